@@ -1,0 +1,16 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.content.Context;
+
+public abstract class BaseGlideModule extends LibraryGlideModule implements AppliesOptions {
+    /**
+     * Left empty, so the builder keeps its defaults unless a subclass overrides this.
+     */
+    @Override // com.chuanglan.shanyan_sdk.AppliesOptions
+    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,90 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLTextView;
+
+/**
+ * Binding for the item_chapter_live layout, with one field per view it holds.
+ */
+public abstract class ChapterLiveItemBinding extends ViewDataBinding {
+  @NonNull2
+  public ImageView icon;
+
+  @NonNull2
+  public TextView title;
+
+  @NonNull2
+  public TextView subtitle;
+
+  @NonNull2
+  public BLTextView actionButton;
+
+  @NonNull2
+  public TextView duration;
+
+  @NonNull2
+  public View divider;
+
+  public ChapterLiveItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, TextView title, TextView subtitle, BLTextView actionButton,
+      TextView duration, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    // An exception during field assignment is logged, and the binding is still constructed.
+    try {
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.actionButton = actionButton;
+        this.duration = duration;
+        this.divider = divider;
+    } catch (java.lang.Exception e) { ExceptionLogger.log(e); }
+  }
+
+  @NonNull2
+  public static ChapterLiveItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Uses the default binding component.
+    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @NonNull2
+  public static ChapterLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull2
+  public static ChapterLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    // The root and attach flag are passed through to inflateInternal with the item_chapter_live
+    // layout.
+    return ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_chapter_live, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull2
+  public static ChapterLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 Object component) {
+    // Inflates with no parent and without attaching, so the caller adds the returned root.
+    return ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_chapter_live, null, false, component);
+  }
+
+  public static ChapterLiveItemBinding bind(@NonNull2 View view) {
+    // Uses the default binding component.
+    return bind(view, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ChapterLiveItemBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+    // The cast holds only if the view was inflated from item_chapter_live.
+    return (ChapterLiveItemBinding)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.item_chapter_live);
+  }
+}

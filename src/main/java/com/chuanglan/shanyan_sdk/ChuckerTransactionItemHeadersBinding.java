@@ -1,0 +1,56 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public final class ChuckerTransactionItemHeadersBinding implements ViewBinding {
+  @NonNull2
+  public final TextView rootView;
+
+  @NonNull2
+  public final TextView responseHeaders;
+
+  public ChuckerTransactionItemHeadersBinding(@NonNull2 TextView rootView,
+      @NonNull2 TextView responseHeaders) {
+    this.rootView = rootView;
+    this.responseHeaders = responseHeaders;
+  }
+
+  @Override
+  @NonNull2
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static ChuckerTransactionItemHeadersBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static ChuckerTransactionItemHeadersBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated with attach false so that root is the inflated view itself and not the parent.
+    View root = inflater.inflate(com.chuckerteam.chucker.R.layout.chucker_transaction_item_headers, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static ChuckerTransactionItemHeadersBinding bind(@NonNull2 View rootView) {
+    // Fails fast with the argument name rather than failing later on the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The layout's root is itself the headers TextView, so both fields reference one view.
+    TextView responseHeaders = (TextView) rootView;
+
+    return new ChuckerTransactionItemHeadersBinding((TextView) rootView, responseHeaders);
+  }
+}

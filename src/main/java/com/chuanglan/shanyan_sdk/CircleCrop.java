@@ -1,0 +1,37 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.graphics.Bitmap;
+
+import java.security.MessageDigest;
+
+public class CircleCrop extends BitmapTransformation {
+  public static final int VERSION = 1;
+  /**
+   * Changing VERSION changes ID and therefore the disk cache key, so earlier cached crops are not
+   * reused.
+   */
+  public static final String ID = "com.bumptech.glide.load.resource.bitmap.CircleCrop." + VERSION;
+  public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
+
+  @Override
+  public void updateDiskCacheKey(@NonNull2 MessageDigest messageDigest) {
+    messageDigest.update(ID_BYTES);
+  }
+
+  @Override
+  public Bitmap transform(@NonNull2 BitmapPool pool, @NonNull2 Bitmap toTransform, int outWidth,
+      int outHeight) {
+    return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    // The class holds no state, so all instances are equal; the constant hashCode matches that.
+    return o instanceof CircleCrop;
+  }
+
+  @Override
+  public int hashCode() {
+    return 1101716364;
+  }
+}

@@ -1,0 +1,95 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for dialog_debug_ball_standard_dialog. The view references are fixed at
+ * construction and never reassigned.
+ */
+public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBinding {
+
+    @NonNull2
+    public final EditText firstEditText;
+
+    @NonNull2
+    public final EditText secondEditText;
+
+    @NonNull2
+    public final EditText thirdEditText;
+
+    @NonNull2
+    public final LinearLayout rootLayout;
+
+    @NonNull2
+    public final TextView firstTextView;
+
+    @NonNull2
+    public final TextView secondTextView;
+
+    public DialogDebugBallStandardDialogBinding(Object bindingComponent, View root, int localFieldCount, EditText firstEditText, EditText secondEditText,
+                                                   EditText thirdEditText, LinearLayout rootLayout, TextView firstTextView, TextView secondTextView) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
+        this.thirdEditText = thirdEditText;
+        this.rootLayout = rootLayout;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+    }
+
+    /**
+     * Inflates with no parent, so no parent layout params are applied and the view is attached to
+     * nothing.
+     */
+    @NonNull2
+    public static DialogDebugBallStandardDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+    /**
+     * The overloads that take a component are deprecated; the others pass the default component.
+     */
+    @Deprecated
+    @NonNull2
+    public static DialogDebugBallStandardDialogBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+        // The cast fails if the binding generated for this layout is not this class.
+        return (DialogDebugBallStandardDialogBinding) ViewDataBinding.inflateInternal(inflater,
+                com.norretor.collegelive.R.layout.dialog_debug_ball_standard_dialog, null, false, component);
+    }
+
+    /**
+     * With a non-null root and attachToRoot true, the inflated view is added to root.
+     */
+    @NonNull2
+    public static DialogDebugBallStandardDialogBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull2
+    public static DialogDebugBallStandardDialogBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+        return (DialogDebugBallStandardDialogBinding) ViewDataBinding.inflateInternal(inflater,
+                com.norretor.collegelive.R.layout.dialog_debug_ball_standard_dialog, root, attachToRoot, component);
+    }
+
+    /**
+     * The view must have been inflated from dialog_debug_ball_standard_dialog for the lookup to
+     * produce this binding.
+     */
+    public static DialogDebugBallStandardDialogBinding bind(@NonNull2 View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogDebugBallStandardDialogBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+        return (DialogDebugBallStandardDialogBinding) ViewDataBinding.bind(component, view,
+                com.norretor.collegelive.R.layout.dialog_debug_ball_standard_dialog);
+    }
+}

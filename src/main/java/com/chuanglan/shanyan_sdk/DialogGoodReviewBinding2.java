@@ -1,0 +1,99 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norretor.collegelive.R;
+import com.norretor.collegelive.view.ResizableImageView;
+import com.noober.background.view.BLRelativeLayout;
+import com.noober.background.view.BLTextView;
+
+/**
+ * Binding for the dialog_good_review layout. Each final field holds one view from it and is set
+ * once, in the constructor.
+ */
+public abstract class DialogGoodReviewBinding2 extends ViewDataBinding {
+  @NonNull2
+  public final ResizableImageView resizableImage;
+
+  @NonNull2
+  public final ImageView icon;
+
+  @NonNull2
+  public final LinearLayout container;
+
+  @NonNull2
+  public final BLRelativeLayout contentLayout;
+
+  @NonNull2
+  public final TextView titleText;
+
+  @NonNull2
+  public final BLTextView confirmButton;
+
+  @NonNull2
+  public final TextView messageText;
+
+  public DialogGoodReviewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ResizableImageView resizableImage, ImageView icon, LinearLayout container,
+      BLRelativeLayout contentLayout, TextView titleText, BLTextView confirmButton,
+      TextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.resizableImage = resizableImage;
+    this.icon = icon;
+    this.container = container;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.confirmButton = confirmButton;
+    this.messageText = messageText;
+  }
+
+  /**
+   * Same as the two-argument form, using whatever DataBindingDefaults.getDefaultComponent returns
+   * as the component.
+   */
+  @NonNull2
+  public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+  }
+
+  /**
+   * Same as the four-argument form, with the default component filled in.
+   */
+  @NonNull2
+  public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull2
+  public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    return ViewDataBinding.<DialogGoodReviewBinding2>k0(inflater, R.layout.dialog_good_review, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull2
+  public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 Object component) {
+    // Same as the four-argument form with a null root and attachToRoot false.
+    return ViewDataBinding.<DialogGoodReviewBinding2>k0(inflater, R.layout.dialog_good_review, null, false, component);
+  }
+
+  public static DialogGoodReviewBinding2 bind(@NonNull2 View view) {
+    return bind(view, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogGoodReviewBinding2 bind(@NonNull2 View view, @Nullable2 Object component) {
+    // The result is cast to this class, so the layout id passed here must stay dialog_good_review.
+    return (DialogGoodReviewBinding2)ViewDataBinding.n(component, view, R.layout.dialog_good_review);
+  }
+}

@@ -1,0 +1,62 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the dialog_kefu layout. Views are assigned once in the constructor.
+ */
+public abstract class DialogKefuBinding2 extends ViewDataBinding {
+
+    @NonNull2
+    public final ImageView imageView97;
+
+    @NonNull2
+    public final ImageView imageView96;
+
+    public DialogKefuBinding2(Object obj, View view, int i, ImageView imageView, ImageView imageView2) {
+        super(obj, view, i);
+        // The first ImageView argument goes to imageView96 and the second to imageView97, which is
+        // the reverse of the field declaration order.
+        this.imageView96 = imageView;
+        this.imageView97 = imageView2;
+    }
+
+    public static DialogKefuBinding2 bind(@NonNull2 View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogKefuBinding2 bind(@NonNull2 View view, @Nullable2 Object obj) {
+        // The cast holds only for a view inflated from dialog_kefu.
+        return (DialogKefuBinding2) ViewDataBinding.bind(obj, view, com.norretor.collegelive.R.layout.dialog_kefu);
+    }
+
+    @NonNull2
+    public static DialogKefuBinding2 inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @NonNull2
+    public static DialogKefuBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull2
+    public static DialogKefuBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+        // When z is true, the inflated root is attached to viewGroup.
+        return (DialogKefuBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.dialog_kefu, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull2
+    public static DialogKefuBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 Object obj) {
+        // With no parent, the root's layout params from the XML are not applied.
+        return (DialogKefuBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.dialog_kefu, null, false, obj);
+    }
+}

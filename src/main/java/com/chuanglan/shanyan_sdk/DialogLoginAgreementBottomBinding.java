@@ -1,0 +1,87 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norretor.collegelive.R;
+import com.noober.background.view.BLTextView;
+
+/**
+ * Binding for dialog_login_agreement_bottom, exposing its background, confirm, content and title
+ * views.
+ */
+public abstract class DialogLoginAgreementBottomBinding extends ViewDataBinding {
+  @NonNull2
+  public final BLTextView agreementBackground;
+
+  @NonNull2
+  public final TextView agreementConfirm;
+
+  @NonNull2
+  public final TextView agreementContent;
+
+  @NonNull2
+  public final TextView agreementTitle;
+
+  /**
+   * All three TextView parameters have the same type. Swapping them compiles but binds the wrong
+   * views.
+   */
+  public DialogLoginAgreementBottomBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, BLTextView agreementBackground, TextView agreementConfirm,
+      TextView agreementContent, TextView agreementTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.agreementBackground = agreementBackground;
+    this.agreementConfirm = agreementConfirm;
+    this.agreementContent = agreementContent;
+    this.agreementTitle = agreementTitle;
+  }
+
+  /**
+   * Uses the default component. bindWithComponent lets a caller pass another one.
+   */
+  public static DialogLoginAgreementBottomBinding bind(@NonNull2 View view) {
+    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogLoginAgreementBottomBinding bindWithComponent(@NonNull2 View view,
+      @Nullable2 Object component) {
+    // The cast assumes the view was built from dialog_login_agreement_bottom.
+    return (DialogLoginAgreementBottomBinding) ViewDataBinding.n(component, view, R.layout.dialog_login_agreement_bottom);
+  }
+
+  @NonNull2
+  public static DialogLoginAgreementBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Inflates with no parent and without attaching.
+    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @NonNull2
+  public static DialogLoginAgreementBottomBinding inflateWithAttach(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup root, boolean attachToRoot) {
+    // Same as inflateWithAttachComponent, using the default component.
+    return inflateWithAttachComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull2
+  public static DialogLoginAgreementBottomBinding inflateWithAttachComponent(
+      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot,
+      @Nullable2 Object component) {
+    return (DialogLoginAgreementBottomBinding)ViewDataBinding.k0(inflater, R.layout.dialog_login_agreement_bottom, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull2
+  public static DialogLoginAgreementBottomBinding inflateWithComponent(
+      @NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+    // Passes a null root and false, so the caller must add the returned root view to a parent
+    // itself.
+    return (DialogLoginAgreementBottomBinding)ViewDataBinding.k0(inflater, R.layout.dialog_login_agreement_bottom, null, false, component);
+  }
+}

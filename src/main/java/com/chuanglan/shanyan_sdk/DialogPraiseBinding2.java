@@ -1,0 +1,73 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLRelativeLayout;
+
+/**
+ * Binding for the dialog_praise layout. All four views are assigned once in the constructor.
+ */
+public abstract class DialogPraiseBinding2 extends ViewDataBinding {
+    @NonNull2
+    public final BLRelativeLayout container;
+
+    @NonNull2
+    public final RelativeLayout relativeLayout3;
+
+    @NonNull2
+    public final TextView text58;
+
+    @NonNull2
+    public final TextView text59;
+
+    public DialogPraiseBinding2(Object obj, View view, int i, BLRelativeLayout bLRelativeLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
+        super(obj, view, i);
+        // The BLRelativeLayout argument becomes container. The plain RelativeLayout becomes
+        // relativeLayout3.
+        this.container = bLRelativeLayout;
+        this.relativeLayout3 = relativeLayout;
+        // The two TextView arguments map in order to text58 and then text59.
+        this.text58 = textView;
+        this.text59 = textView2;
+    }
+
+    public static DialogPraiseBinding2 bind(@NonNull2 View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogPraiseBinding2 bind(@NonNull2 View view, @Nullable2 Object obj) {
+        // The cast holds only for a view inflated from dialog_praise.
+        return (DialogPraiseBinding2) ViewDataBinding.bind(obj, view, com.norretor.collegelive.R.layout.dialog_praise);
+    }
+
+    @NonNull2
+    public static DialogPraiseBinding2 inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @NonNull2
+    public static DialogPraiseBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull2
+    public static DialogPraiseBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+        // When z is true, the inflated root is attached to viewGroup.
+        return (DialogPraiseBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.dialog_praise, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull2
+    public static DialogPraiseBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 Object obj) {
+        // With no parent, the root's layout params from the XML are not applied.
+        return (DialogPraiseBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.dialog_praise, null, false, obj);
+    }
+}

@@ -1,0 +1,77 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLEditText;
+import com.noober.background.view.BLTextView;
+
+/**
+ * Data binding for the dialog_social_circle_input layout, exposing its input field, send button,
+ * title and count views.
+ */
+public abstract class DialogSocialCircleInputBinding extends ViewDataBinding {
+   @NonNull2
+   public final BLEditText editInput;
+   @NonNull2
+   public final BLTextView sendButton;
+   @NonNull2
+   public final TextView titleView;
+   @NonNull2
+   public final TextView countView;
+
+   /**
+    * Constructor parameter order differs from the field declaration order; callers must pass views
+    * in this parameter order, not field order.
+    */
+   public DialogSocialCircleInputBinding(Object _bindingComponent, View _root, int _localFieldCount, BLEditText editInput, TextView titleView, BLTextView sendButton, TextView countView) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.editInput = editInput;
+      this.titleView = titleView;
+      this.sendButton = sendButton;
+      this.countView = countView;
+   }
+
+   @NonNull2
+   public static DialogSocialCircleInputBinding inflate(@NonNull2 LayoutInflater inflater) {
+      // Routes through the deprecated component overload using the default binding component,
+      // detached from any parent.
+      return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+   }
+
+   @NonNull2
+   public static DialogSocialCircleInputBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+      return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+   }
+
+   @NonNull2
+   @Deprecated
+   public static DialogSocialCircleInputBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      // Every inflate overload resolves to this layout id; the cast fails if the layout produces a
+      // different binding type.
+      return (DialogSocialCircleInputBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_social_circle_input, root, attachToRoot, component);
+   }
+
+   @NonNull2
+   @Deprecated
+   public static DialogSocialCircleInputBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+      // Passes a null root and attachToRoot false, so the view is inflated without parent layout
+      // params.
+      return (DialogSocialCircleInputBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_social_circle_input, null, false, component);
+   }
+
+   public static DialogSocialCircleInputBinding bind(@NonNull2 View view) {
+      // Binds an already inflated view using the default binding component.
+      return bind(view, DataBindingDefaults.getDefaultComponent());
+   }
+
+   @Deprecated
+   public static DialogSocialCircleInputBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+      // The view must come from the dialog_social_circle_input layout, or the cast fails.
+      return (DialogSocialCircleInputBinding)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.dialog_social_circle_input);
+   }
+}

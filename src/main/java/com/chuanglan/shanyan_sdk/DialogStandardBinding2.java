@@ -1,0 +1,75 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the dialog_standard layout. The four view fields are assigned once in the
+ * constructor and cannot be reassigned.
+ */
+public abstract class DialogStandardBinding2 extends ViewDataBinding {
+  @NeverNull
+  public final LinearLayout container;
+
+  @NeverNull
+  public final TextView titleText;
+
+  @NeverNull
+  public final TextView contentText;
+
+  @NeverNull
+  public final TextView confirmText;
+
+  public DialogStandardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container, TextView titleText, TextView contentText, TextView confirmText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.titleText = titleText;
+    this.contentText = contentText;
+    this.confirmText = confirmText;
+  }
+
+  public static DialogStandardBinding2 bind(@NeverNull View view) {
+    // Uses the default binding component, so callers never pass one themselves.
+    return bind(view, BindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogStandardBinding2 bind(@NeverNull View view, @MaybeNull Object component) {
+    // The cast holds only for a view whose layout is dialog_standard, because that is the layout
+    // id passed to bind.
+    return (DialogStandardBinding2)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.dialog_standard);
+  }
+
+  @NeverNull
+  public static DialogStandardBinding2 inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, BindingUtil.getDefaultComponent());
+  }
+
+  @NeverNull
+  public static DialogStandardBinding2 inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+  }
+
+  @NeverNull
+  @Deprecated
+  public static DialogStandardBinding2 inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+    return (DialogStandardBinding2)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_standard, root, attachToRoot, component);
+  }
+
+  @NeverNull
+  @Deprecated
+  public static DialogStandardBinding2 inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object component) {
+    // A null parent with attachToRoot false returns an unattached root that the caller must add to
+    // a parent.
+    return (DialogStandardBinding2)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_standard, null, false, component);
+  }
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no members; it carries nothing beyond its type.
+ */
+public final class EmptyEntry {
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no members.
+ */
+public final class EmptyMarker {
+}

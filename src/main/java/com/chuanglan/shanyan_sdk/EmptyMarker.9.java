@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final class with no members. It holds no state and has no behavior.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Empty final class with no members.
+ */
+public final class EmptyPlaceholder8 {}

@@ -1,0 +1,3 @@
+package com.chuanglan.shanyan_sdk;
+
+public final class EmptyPlaceholderFive {}

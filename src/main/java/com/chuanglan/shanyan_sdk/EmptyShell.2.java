@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no members.
+ */
+public final class EmptyShell {}

@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class EmptyShell {}

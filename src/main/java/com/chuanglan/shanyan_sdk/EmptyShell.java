@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final class with no members besides the implicit public constructor.
+ */
+public final class EmptyShell {
+
+}

@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final class with no members; it carries no state or behavior.
+ */
+public final class EmptyToken
+{
+}

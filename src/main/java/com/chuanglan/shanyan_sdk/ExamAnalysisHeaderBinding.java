@@ -1,0 +1,88 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norretor.collegelive.R;
+import com.noober.background.view.BLTextView;
+
+/**
+ * Binding for the item_exam_analysis_header layout. Each final field holds one view and is
+ * assigned once, in the constructor.
+ */
+public abstract class ExamAnalysisHeaderBinding extends ViewDataBinding {
+  @NonNull2
+  public final LinearLayout container;
+
+  @NonNull2
+  public final BLTextView titleText;
+
+  @NonNull2
+  public final TextView analysisText;
+
+  @NonNull2
+  public final TextView scoreText;
+
+  @NonNull2
+  public final TextView answerText;
+
+  @NonNull2
+  public final TextView tipText;
+
+  public ExamAnalysisHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container, BLTextView titleText, TextView analysisText, TextView scoreText,
+      TextView answerText, TextView tipText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.titleText = titleText;
+    this.analysisText = analysisText;
+    this.scoreText = scoreText;
+    this.answerText = answerText;
+    this.tipText = tipText;
+  }
+
+  /**
+   * Same as the two-argument form, using the component from
+   * DataBindingDefaults.getDefaultComponent.
+   */
+  @NonNull2
+  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @NonNull2
+  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull2
+  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    return ViewDataBinding.<ExamAnalysisHeaderBinding>k0(inflater, R.layout.item_exam_analysis_header, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull2
+  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 Object component) {
+    // Same as the four-argument form with a null root and attachToRoot false.
+    return ViewDataBinding.<ExamAnalysisHeaderBinding>k0(inflater, R.layout.item_exam_analysis_header, null, false, component);
+  }
+
+  public static ExamAnalysisHeaderBinding bind(@NonNull2 View view) {
+    return bind(view, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ExamAnalysisHeaderBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+    // The cast relies on this layout id matching the class. Change both together.
+    return (ExamAnalysisHeaderBinding)ViewDataBinding.n(component, view, R.layout.item_exam_analysis_header);
+  }
+}

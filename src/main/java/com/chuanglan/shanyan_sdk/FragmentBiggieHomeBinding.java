@@ -1,0 +1,166 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norretor.collegelive.ui.main.circle.BiggieHomeFragment;
+import com.google.android.material.appbar.AppBarLayout;
+import com.noober.background.view.BLTextView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Base binding for the biggie home fragment layout. Subclasses implement setFragment and the
+ * binding logic.
+ */
+public abstract class FragmentBiggieHomeBinding extends ViewDataBinding {
+    @np4
+    public AppBarLayout appBar;
+    @np4
+    public CoordinatorLayout coordinator;
+    @np4
+    public ImageView ivBanner;
+
+    @np4
+    public ImageView ivFilter;
+    @np4
+    public LinearLayout llTabContainer;
+    @np4
+    public MagicIndicator magicIndicator;
+    @np4
+    public ItemTitleLayoutBinding includedHeader;
+    @np4
+    public Toolbar toolbar;
+
+    @np4
+    public TextView tvTitle;
+    @np4
+    public TextView tvSubtitle;
+    @np4
+    public BLTextView tvFollow;
+    @np4
+    public ViewPager viewPager;
+
+    /**
+     * The bound fragment is read through getFragment and may be null.
+     */
+    @gr
+    public BiggieHomeFragment fragment;
+
+    public FragmentBiggieHomeBinding(Object bindingComponent, View root, int localFieldCount 
+              , AppBarLayout appBar
+              , CoordinatorLayout coordinator
+              , ImageView ivBanner
+              , ImageView ivFilter
+              , LinearLayout llTabContainer
+              , MagicIndicator magicIndicator
+              , ItemTitleLayoutBinding includedHeader
+              , Toolbar toolbar
+              , TextView tvTitle
+              , TextView tvSubtitle
+              , BLTextView tvFollow
+              , ViewPager viewPager
+          ) {
+        // The superclass must be built before the view fields are assigned.
+        super(bindingComponent, root, localFieldCount);
+        try {
+            // Plain field assignments. Any Throwable that gets past the inner catch is rethrown
+            // unchecked by rethrow.
+            try {
+                this.appBar = appBar;
+                this.coordinator = coordinator;
+                this.ivBanner = ivBanner;
+                this.ivFilter = ivFilter;
+                this.llTabContainer = llTabContainer;
+                this.magicIndicator = magicIndicator;
+                this.includedHeader = includedHeader;
+                this.toolbar = toolbar;
+
+                this.tvTitle = tvTitle;
+                this.tvSubtitle = tvSubtitle;
+                this.tvFollow = tvFollow;
+                this.viewPager = viewPager;
+            } catch (Exception e) {
+                ExceptionLogger.log(e);  // 记录异常
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @jv4
+    public BiggieHomeFragment getFragment() {
+        // Returns null until setFragment has stored a fragment.
+        return fragment;
+    }
+
+    public abstract void setFragment(@jv4 BiggieHomeFragment fragment);
+
+    @np4
+    public static FragmentBiggieHomeBinding inflate(@np4 LayoutInflater inflater) {
+        // Uses the default binding component. The layout is inflated without a parent and without
+        // attaching.
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+    /**
+     * 填充
+     * @return 填充布局
+     */
+    @np4
+    @Deprecated
+    public static
+    FragmentBiggieHomeBinding inflate(
+            @np4 LayoutInflater inflater, @jv4 Object component) {
+        // The cast holds only if the layout's generated binding is this type or a subclass of it.
+        return (FragmentBiggieHomeBinding) ViewDataBinding
+                .k0(inflater, com.norretor.collegelive.R.layout.fragment_biggie_home, null, false, component);
+    }
+
+    @np4
+    public static FragmentBiggieHomeBinding inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot) {
+        // Same as the four-argument form, with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    }
+
+    /**
+     *  填充
+     * @return 填充布局
+     */
+    @np4
+    @Deprecated
+    public static FragmentBiggieHomeBinding inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot, @jv4 Object component) {
+        // When attachToRoot is true, root must be non-null for the view to be attached.
+        return (FragmentBiggieHomeBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.fragment_biggie_home, root, attachToRoot, component);
+    }
+
+    public static FragmentBiggieHomeBinding bind(@np4 View view) {
+        // Binds a view that is already inflated, using the default component.
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+
+    /**
+     * @return 给定的view填充布局。
+     */
+    @Deprecated
+    public static FragmentBiggieHomeBinding bind(@np4 View view, @jv4 Object component) {
+        // The view must come from fragment_biggie_home, or the cast can fail.
+        return (FragmentBiggieHomeBinding)ViewDataBinding.n(component, view, com.norretor.collegelive.R.layout.fragment_biggie_home);
+    }
+    /**
+     * Generic trick that lets a checked Throwable pass the compiler as unchecked.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
+        throw (T) e;
+    }
+
+}

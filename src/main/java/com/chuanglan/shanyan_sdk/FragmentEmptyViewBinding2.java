@@ -1,0 +1,75 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the empty view layout. It exposes no views or variables.
+ */
+public abstract class FragmentEmptyViewBinding2 extends ViewDataBinding {
+
+    public FragmentEmptyViewBinding2(Object bindingComponent, View root, int localFieldCount 
+          ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @np4
+    public static FragmentEmptyViewBinding2 inflate(@np4 LayoutInflater inflater) {
+        // Uses the default component and does not attach to any parent.
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+    /**
+     * @param inflater The LayoutInflater.
+     * @param component The binding component.
+     * @return The inflated layout.
+     */
+    @np4
+    @Deprecated
+    public static
+    FragmentEmptyViewBinding2 inflate(
+            @np4 LayoutInflater inflater, @jv4 Object component) {
+        // The layout resource comes from the base module, not from this app module.
+        return (FragmentEmptyViewBinding2) ViewDataBinding
+                .k0(inflater, com.norretor.base.R.layout.fragment_empty_view, null, false, component);
+    }
+
+    @np4
+    public static FragmentEmptyViewBinding2 inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot) {
+        // Delegates with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    }
+
+    /**
+     * @param inflater The LayoutInflater.
+     * @param root The view group.
+     * @param attachToRoot The flag if to attach to root view.
+     * @param component The binding component.
+     * @return The inflated layout.
+     */
+    @np4
+    @Deprecated
+    public static FragmentEmptyViewBinding2 inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot, @jv4 Object component) {
+        // When attachToRoot is true, a non-null root is needed.
+        return (FragmentEmptyViewBinding2)ViewDataBinding.k0(inflater, com.norretor.base.R.layout.fragment_empty_view, root, attachToRoot, component);
+    }
+
+    public static FragmentEmptyViewBinding2 bind(@np4 View view) {
+        // Binds an already inflated fragment_empty_view using the default component.
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+
+    /**
+     * @param view The view to be binded.
+     * @param component The binding component.
+     * @return The view's binding layout.
+     */
+    @Deprecated
+    public static FragmentEmptyViewBinding2 bind(@np4 View view, @jv4 Object component) {
+        // Fails on the cast if the view came from a different layout.
+        return (FragmentEmptyViewBinding2)ViewDataBinding.n(component, view, com.norretor.base.R.layout.fragment_empty_view);
+    }
+}

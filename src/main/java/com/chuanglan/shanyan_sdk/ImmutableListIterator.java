@@ -1,0 +1,30 @@
+package com.chuanglan.shanyan_sdk;
+
+import java.util.ListIterator;
+
+/**
+ * List iterator whose add and set operations are unsupported.
+ */
+@GwtCompatible
+@ElementTypesAreNonnullByDefault
+public abstract class ImmutableListIterator<E> extends ListIteratorBase<E> implements ListIterator<E> {
+
+    /**
+     * Marked final, so no subclass can make set work; calling it always throws.
+     */
+    @Override
+    @Deprecated
+    @DoNotCall("Always throws UnsupportedOperationException")
+    public final void set(@NullableElement E example) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    @Deprecated
+    @DoNotCall("Always throws UnsupportedOperationException")
+    public final void add(@NullableElement E example) {
+        // Marked final, so adding through this iterator always throws.
+        throw new UnsupportedOperationException();
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLLinearLayout;
+
+/**
+ * Binding for an exam sign-in item. The root LinearLayout is kept here, and the other four views
+ * go to the base class.
+ */
+public class ItemExamSignBinding extends ItemSignInBindingBase {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Maps view ids to slots in the bindings array. Slot 0 is the root, so the ids start at 1.
+        try {
+            sViewsWithIds = new SparseIntArray();
+            try {
+                sViewsWithIds.put(com.norretor.collegelive.R.id.ll_sign, 1);
+                sViewsWithIds.put(com.norretor.collegelive.R.id.iv_status, 2);
+                sViewsWithIds.put(com.norretor.collegelive.R.id.tv_diamond_num, 3);
+                sViewsWithIds.put(com.norretor.collegelive.R.id.tv_day, 4);
+            } catch (Exception e) {
+                // A failure while filling the table is reported and swallowed, which can leave the
+                // table partly filled.
+                ErrorReporter.report(e);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @NonNull
+    public final LinearLayout llRoot;
+    public long mDirtyFlags;
+
+    public ItemExamSignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 is the array size: the root slot plus the four ids above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public ItemExamSignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base class receives slot 2 before slot 1 and slot 4 before slot 3. That is
+        // iv_status, ll_sign, tv_day and tv_diamond_num, in that order.
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (BLLinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+        try {
+            // -1 marks every flag bit dirty until invalidateAll sets the flags to 1.
+            this.mDirtyFlags = -1L;
+            this.llRoot = (LinearLayout) bindings[0];
+            try {
+                // The root is assigned after the super call, so the base constructor cannot see
+                // it.
+                this.llRoot.setTag(null);
+                setRootTag(root);
+                invalidateAll();
+            } catch (Exception e) {
+                ErrorReporter.report(e);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Every variable id is accepted and nothing is stored.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field changes never request a rebind.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // There are no bound expressions; executing only clears the flags.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

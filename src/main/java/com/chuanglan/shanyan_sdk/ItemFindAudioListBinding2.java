@@ -1,0 +1,92 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLTextView;
+
+/**
+ * Binding for the item_find_audio_list layout. Views are assigned once in the constructor.
+ */
+public abstract class ItemFindAudioListBinding2 extends ViewDataBinding {
+
+    @NonNull2
+    public final ImageView imageView12;
+
+    @NonNull2
+    public final ImageView imageView13;
+
+    @NonNull2
+    public final ConstraintLayout constraintLayout2;
+
+    @NonNull2
+    public final ConstraintLayout layoutRight;
+
+    @NonNull2
+    public final TextView text56;
+
+    @NonNull2
+    public final BLTextView text57;
+
+    @NonNull2
+    public final TextView text58;
+
+    @NonNull2
+    public final TextView text59;
+
+    public ItemFindAudioListBinding2(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, BLTextView bLTextView, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        this.imageView12 = imageView;
+        this.imageView13 = imageView2;
+        // The first ConstraintLayout argument goes to constraintLayout2 and the second to
+        // layoutRight.
+        this.constraintLayout2 = constraintLayout;
+        this.layoutRight = constraintLayout2;
+        // The TextView arguments map in order to text56, text58 and text59. The BLTextView goes to
+        // text57.
+        this.text56 = textView;
+        this.text57 = bLTextView;
+        this.text58 = textView2;
+        this.text59 = textView3;
+    }
+
+    public static ItemFindAudioListBinding2 bind(@NonNull2 View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemFindAudioListBinding2 bind(@NonNull2 View view, @Nullable2 Object obj) {
+        // The cast holds only for a view inflated from item_find_audio_list.
+        return (ItemFindAudioListBinding2) ViewDataBinding.bind(obj, view, com.norretor.collegelive.R.layout.item_find_audio_list);
+    }
+
+    @NonNull2
+    public static ItemFindAudioListBinding2 inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @NonNull2
+    public static ItemFindAudioListBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull2
+    public static ItemFindAudioListBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 Object obj) {
+        // With no parent, the root's layout params from the XML are not applied.
+        return (ItemFindAudioListBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.item_find_audio_list, null, false, obj);
+    }
+
+    @Deprecated
+    @NonNull2
+    public static ItemFindAudioListBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+        // When z is true, the inflated root is attached to viewGroup.
+        return (ItemFindAudioListBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.item_find_audio_list, viewGroup, z, obj);
+    }
+}

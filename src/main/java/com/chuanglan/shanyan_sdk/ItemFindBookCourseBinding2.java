@@ -1,0 +1,102 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norretor.collegelive.R;
+import com.norretor.collegelive.view.round.RoundImageView;
+import com.noober.background.view.BLLinearLayout;
+import com.noober.background.view.BLTextView;
+
+/**
+ * Binding for item_find_book_course, exposing its cover, texts, container and action views.
+ */
+public abstract class ItemFindBookCourseBinding2 extends ViewDataBinding {
+  @NonNull2
+  public final BLTextView courseAction;
+
+  @NonNull2
+  public final BLLinearLayout courseContainer;
+
+  @NonNull2
+  public final RoundImageView courseCover;
+
+  @NonNull2
+  public final TextView courseDuration;
+
+  @NonNull2
+  public final TextView courseTag;
+
+  @NonNull2
+  public final TextView courseSubtitle;
+
+  @NonNull2
+  public final TextView courseTitle;
+
+  /**
+   * The parameter order differs from the field order: cover, duration, subtitle, container, tag,
+   * action, title. Four parameters are TextViews, so passing them in the wrong order still
+   * compiles but binds the wrong views.
+   */
+  public ItemFindBookCourseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundImageView courseCover, TextView courseDuration, TextView courseSubtitle,
+      BLLinearLayout courseContainer, TextView courseTag, BLTextView courseAction,
+      TextView courseTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.courseCover = courseCover;
+    this.courseDuration = courseDuration;
+    this.courseSubtitle = courseSubtitle;
+    this.courseContainer = courseContainer;
+    this.courseTag = courseTag;
+    this.courseAction = courseAction;
+    this.courseTitle = courseTitle;
+  }
+
+  /**
+   * Uses the default component. bindWithComponent lets a caller pass another one.
+   */
+  public static ItemFindBookCourseBinding2 bind(@NonNull2 View view) {
+    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFindBookCourseBinding2 bindWithComponent(@NonNull2 View view,
+      @Nullable2 Object component) {
+    // The cast assumes the view was built from item_find_book_course.
+    return (ItemFindBookCourseBinding2) ViewDataBinding.n(component, view, R.layout.item_find_book_course);
+  }
+
+  @NonNull2
+  public static ItemFindBookCourseBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+    // Inflates with no parent and without attaching.
+    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @NonNull2
+  public static ItemFindBookCourseBinding2 inflateWithAttach(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup root, boolean attachToRoot) {
+    // Same as inflateWithAttachComponent, using the default component.
+    return inflateWithAttachComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull2
+  public static ItemFindBookCourseBinding2 inflateWithAttachComponent(
+      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot,
+      @Nullable2 Object component) {
+    return (ItemFindBookCourseBinding2)ViewDataBinding.k0(inflater, R.layout.item_find_book_course, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull2
+  public static ItemFindBookCourseBinding2 inflateWithComponent(
+      @NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+    // Passes a null root and false, so the caller must add the returned root view to a parent
+    // itself.
+    return (ItemFindBookCourseBinding2)ViewDataBinding.k0(inflater, R.layout.item_find_book_course, null, false, component);
+  }
+}

@@ -1,0 +1,89 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norretor.collegelive.R;
+import com.norretor.collegelive.view.round.RoundImageView;
+import com.noober.background.view.BLTextView;
+
+/**
+ * Binding for the item_find_new_course_list layout. The image, title, tag and subtitle views are
+ * assigned once in the constructor.
+ */
+public abstract class ItemFindNewCourseListBinding2 extends ViewDataBinding {
+  @NonNull2
+  public RoundImageView courseImage;
+
+  @NonNull2
+  public TextView titleText;
+
+  @NonNull2
+  public BLTextView tagText;
+
+  @NonNull2
+  public TextView subtitleText;
+
+  public ItemFindNewCourseListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundImageView courseImage, TextView titleText, BLTextView tagText, TextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+      try {
+          this.courseImage = courseImage;
+          this.titleText = titleText;
+          this.tagText = tagText;
+          this.subtitleText = subtitleText;
+      } catch (Exception e) {
+          ExceptionHandler.handle(e);
+      }
+  }
+
+  @NonNull2
+  public static ItemFindNewCourseListBinding2 inflateCourseItemView(
+      @NonNull2 LayoutInflater inflater) {
+      // Inflates with the default component and no parent. The returned root is unattached and has
+      // no parent layout params.
+      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      return inflateCourseItemViewDetached(inflater, _bindingComponent);
+  }
+
+  @NonNull2
+  public static ItemFindNewCourseListBinding2 inflateCourseItemViewAttached(
+      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      // The parent provides layout params. The root is added to it only when attachToParent is
+      // true.
+      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      return inflateCourseItemViewWithComponent(inflater, parent, attachToParent, _bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull2
+  public static ItemFindNewCourseListBinding2 inflateCourseItemViewWithComponent(
+      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent,
+      @Nullable2 Object component) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.item_find_new_course_list, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull2
+  public static ItemFindNewCourseListBinding2 inflateCourseItemViewDetached(
+      @NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+      // With a null parent, the root is inflated detached regardless of any attach request.
+      return ViewDataBinding.inflateInternal(inflater, R.layout.item_find_new_course_list, null, false, component);
+  }
+
+  public static ItemFindNewCourseListBinding2 bindCourseItemView(@NonNull2 View view) {
+      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      return bindCourseItemViewWithComponent(view, _bindingComponent);
+  }
+
+  @Deprecated
+  public static ItemFindNewCourseListBinding2 bindCourseItemViewWithComponent(
+      @NonNull2 View view, @Nullable2 Object component) {
+      // The cast relies on the view having been inflated from item_find_new_course_list.
+      return (ItemFindNewCourseListBinding2)bind(component, view, R.layout.item_find_new_course_list);
+  }
+}

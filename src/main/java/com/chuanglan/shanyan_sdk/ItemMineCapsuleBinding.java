@@ -1,0 +1,106 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norretor.collegelive.R;
+import com.norretor.collegelive.view.round.RoundBorderWebView;
+import com.norretor.collegelive.view.round.RoundImageView;
+
+public class ItemMineCapsuleBinding extends WebViewBindingBase {
+
+    /**
+     * Null because this layout has no included layouts.
+     */
+    @NullableRef
+    public static final ViewDataBinding.i includedLayouts = null;
+    @NullableRef
+    public static SparseIntArray viewIds;
+
+    static {
+        try {
+            try {
+                // Slot 0 is the root, 1 the web view and 2 the image. That makes 3 slots, which
+                // matches the 3 passed to r0.
+                viewIds = new SparseIntArray();
+                viewIds.put(R.id.webview, 1);
+                viewIds.put(R.id.iv_img, 2);
+            } catch (Exception e) {
+                ExceptionLogger.log(e);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public long dirtyFlags;
+
+    public ItemMineCapsuleBinding(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
+        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 3, includedLayouts, viewIds));
+    }
+
+    public ItemMineCapsuleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // t0 always returns false, so no field change ever sets a dirty bit.
+        super(bindingComponent, root, 0
+                , (RoundImageView) bindings[2]
+                , (RelativeLayout) bindings[0]
+                , (RoundBorderWebView) bindings[1]
+        );
+        try {
+            try {
+                // Every bit is set first; m0 then narrows this to 1.
+                this.dirtyFlags = -1;
+                this.rootLayout.setTag(null);
+                e1(root);
+                m0();
+            } catch (Exception e) {
+                ExceptionLogger.log(e);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public void m0() {
+        synchronized (this) {
+            // Only bit 1 is used, and there is no include to refresh, unlike the course binding.
+            this.dirtyFlags = 1;
+        }
+        O0();
+    }
+
+    @Override
+    public boolean j0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean F1(int variableId, @NullableRef Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean t0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

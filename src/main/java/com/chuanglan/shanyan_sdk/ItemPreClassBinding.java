@@ -1,0 +1,86 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLTextView;
+
+/**
+ * Binding for the item_pre_class layout. The two tags are BLTextView, and the top and bottom
+ * dividers are plain views. All fields are set once.
+ */
+public abstract class ItemPreClassBinding extends ViewDataBinding {
+  @NeverNull
+  public final ImageView icon;
+
+  @NeverNull
+  public final BLTextView leftTagView;
+
+  @NeverNull
+  public final BLTextView rightTagView;
+
+  @NeverNull
+  public final TextView titleText;
+
+  @NeverNull
+  public final View topDivider;
+
+  @NeverNull
+  public final View bottomDivider;
+
+  public ItemPreClassBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, BLTextView leftTagView, BLTextView rightTagView, TextView titleText,
+      View topDivider, View bottomDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.leftTagView = leftTagView;
+    this.rightTagView = rightTagView;
+    this.titleText = titleText;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+  }
+
+  public static ItemPreClassBinding bind(@NeverNull View view) {
+    // Uses the default binding component, so callers never pass one themselves.
+    return bind(view, BindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPreClassBinding bind(@NeverNull View view, @MaybeNull Object component) {
+    // The cast holds only for a view whose layout is item_pre_class, because that layout id is
+    // passed to bind.
+    return (ItemPreClassBinding)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.item_pre_class);
+  }
+
+  @NeverNull
+  public static ItemPreClassBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, BindingUtil.getDefaultComponent());
+  }
+
+  @NeverNull
+  public static ItemPreClassBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+  }
+
+  @NeverNull
+  @Deprecated
+  public static ItemPreClassBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+    return (ItemPreClassBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_pre_class, root, attachToRoot, component);
+  }
+
+  @NeverNull
+  @Deprecated
+  public static ItemPreClassBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object component) {
+    // A null parent with attachToRoot false returns a root that is not yet attached. The adapter
+    // or caller must add it.
+    return (ItemPreClassBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_pre_class, null, false, component);
+  }
+}

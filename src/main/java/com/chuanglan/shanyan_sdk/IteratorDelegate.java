@@ -1,0 +1,40 @@
+package com.chuanglan.shanyan_sdk;
+
+import java.util.Iterator;
+
+/**
+ * Implements the {@code Iterator} interface by forwarding all its method calls to another
+ * iterator.
+ *
+ * @see ForwardingObject
+ */
+@Compatibility
+@GwtCompatibleMarker
+public abstract class IteratorDelegate<T> extends ForwardingObject
+        implements Iterator<T> {
+
+    /**
+     * Subclasses supply the target iterator; every call below is forwarded to it unchanged.
+     */
+    @Override
+    public abstract Iterator<T> delegate();
+
+    @Override
+    public boolean hasNext() {
+        return delegate().hasNext();
+    }
+
+    @CheckForNull
+    @Override
+    @NullableElement
+    public T next() {
+        // Exhaustion and null elements behave exactly as in the delegate.
+        return delegate().next();
+    }
+
+    @Override
+    public void remove() {
+        // Unsupported or repeated removal throws whatever the delegate throws.
+        delegate().remove();
+    }
+}

@@ -1,0 +1,109 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norretor.collegelive.R;
+import com.noober.background.view.BLLinearLayout;
+import com.noober.background.view.BLTextView;
+
+/**
+ * Data binding for the item_live_list layout; the fields hold the views passed in by the concrete
+ * subclass.
+ */
+public abstract class LiveListItemBinding extends ViewDataBinding {
+    @NonNull
+    public ImageView firstImage;
+    @NonNull
+    public ImageView secondImage;
+    @NonNull
+    public BLLinearLayout firstStyledLayout;
+    @NonNull
+    public BLLinearLayout secondStyledLayout;
+    @NonNull
+    public TextView firstText;
+    @NonNull
+    public TextView secondText;
+    @NonNull
+    public TextView thirdText;
+    @NonNull
+    public BLTextView styledText;
+    @NonNull
+    public TextView fourthText;
+    @NonNull
+    public View firstView;
+    @NonNull
+    public View secondView;
+
+    /**
+     * Fields are assigned in the same order as the constructor parameters. Any exception during
+     * assignment goes to ExceptionHandler instead of being thrown to the caller.
+     */
+    public LiveListItemBinding(Object obj, View view, int localFieldCount, ImageView firstImage, ImageView secondImage, BLLinearLayout firstStyledLayout, BLLinearLayout secondStyledLayout, TextView firstText, TextView secondText, TextView thirdText, BLTextView styledText, TextView fourthText, View firstView, View secondView) {
+        super(obj, view, localFieldCount);
+        try {
+            this.firstImage = firstImage;
+            this.secondImage = secondImage;
+            this.firstStyledLayout = firstStyledLayout;
+            this.secondStyledLayout = secondStyledLayout;
+            this.firstText = firstText;
+            this.secondText = secondText;
+            this.thirdText = thirdText;
+            this.styledText = styledText;
+            this.fourthText = fourthText;
+            this.firstView = firstView;
+            this.secondView = secondView;
+        } catch (Exception e) {
+            ExceptionHandler.handle(e);
+        }
+    }
+
+    /**
+     * Uses the default binding component and no parent, so the inflated root is not attached
+     * anywhere.
+     */
+    @NonNull
+    public static LiveListItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+    /**
+     * If attachToParent is true, the root is added to viewGroup. The parent's layout params are
+     * applied whenever viewGroup is non-null.
+     */
+    @NonNull
+    public static LiveListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static LiveListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+        // The cast depends on item_live_list being a data binding layout that produces this
+        // binding type.
+        return (LiveListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_live_list, viewGroup, attachToParent, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static LiveListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        return (LiveListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_live_list, null, false, obj);
+    }
+
+    /**
+     * Binds a view that is already inflated. The view must be the root of item_live_list.
+     */
+    public static LiveListItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LiveListItemBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (LiveListItemBinding) ViewDataBinding.bind(obj, view, R.layout.item_live_list);
+    }
+}

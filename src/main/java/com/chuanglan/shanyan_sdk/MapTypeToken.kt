@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk
+
+/**
+ * Subclassing keeps Map<String, Any?> available at runtime, which Gson needs despite type erasure.
+ */
+internal class MapTypeToken : TypeToken<Map<String, Any?>>()

@@ -1,0 +1,18 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Turns the downstream subscriber into the subscriber handed to upstream. It may throw any
+ * Throwable.
+ */
+@FunctionalInterface
+public interface Operator<Downstream, Upstream> {
+    /**
+     * 实现自定义 {@code Operator} 的钩子。
+     *
+     * @param downstream 这个 {@code Operator} 在链中的后续继承者。
+     * @return 这个 {@code Operator} 在链中的先前继承者
+     * @throws Throwable 如果在执行操作时抛出异常
+     */
+    @RxNonNull
+    Subscriber<? super Upstream> apply(@RxNonNull Subscriber<? super Downstream> downstream) throws Throwable;
+}

@@ -1,0 +1,29 @@
+package com.chuanglan.shanyan_sdk;
+
+import java.util.Iterator;
+
+/**
+ * Iteratore che, oltre ai metodi di un normale {@link Iterator}, offre il metodo
+ * {@link #peek} per leggere l'elemento successivo.
+ */
+@Compatibility
+@UsageHint("Use Iterators.peekingIterator")
+@GwtCompatibleMarker
+public interface PeekingIterator<E> extends Iterator<E> {
+  /**
+   * Restituisce l'elemento successivo senza far avanzare l'iteratore.
+   */
+  @NullableElement
+  E peek();
+
+  /**
+   * Redeclared so that elements may be null and callers may discard the returned value.
+   */
+  @NullableElement
+  @CanIgnoreReturnValue
+  @Override
+  E next();
+
+  @Override
+  void remove();
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Class with no members.
+ */
+public final class PlaceholderHolderD4 {
+}

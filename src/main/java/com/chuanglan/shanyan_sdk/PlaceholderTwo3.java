@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final and without members, so it cannot be extended.
+ */
+public final class PlaceholderTwo3 {
+
+}

@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final class with no members.
+ */
+public final class PlainUtilityHolder {}

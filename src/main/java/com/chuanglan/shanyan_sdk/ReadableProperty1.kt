@@ -1,0 +1,28 @@
+package com.chuanglan.shanyan_sdk
+
+/**
+ * Represents a read-only property with a getter.
+ */
+public interface ReadableProperty1<T, out V> : ReadableProperty<V>, (T) -> V {
+    /**
+     * Returns the value of the property for the given object.
+     * @param receiver the object for which the value of the property is to be returned.
+     */
+    public fun get(receiver: T): V
+
+    /**
+     * Represents a getter of a property.
+     */
+    public val getter: Getter<T, V>
+
+    /**
+     * Represents a getter of a property.
+     */
+    public interface Getter<T, out V> : ReadableProperty.Getter<V>, (T) -> V
+
+    /**
+     * Typed Any? because a delegate's type is unrelated to T and V; callers must cast the result.
+     */
+    @SinceVersion(version = "1.1")
+    public fun getDelegate(receiver: T): Any?
+}

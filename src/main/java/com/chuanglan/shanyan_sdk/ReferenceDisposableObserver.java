@@ -1,0 +1,32 @@
+package com.chuanglan.shanyan_sdk;
+
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class ReferenceDisposableObserver<T> implements Observer<T>, Disposable {
+    public final AtomicReference<Disposable> upstream = new AtomicReference<>();
+
+    @Override // com.chuanglan.shanyan_sdk.Observer
+    public final void onSubscribe(@NotNull Disposable disposable) {
+        // setOnce accepts only the first upstream, and onStart runs only when it is accepted.
+        if (EndConsumerHelper.setOnce(this.upstream, disposable, getClass())) {
+            onStart();
+        }
+    }
+
+    @Override // com.chuanglan.shanyan_sdk.Disposable
+    public final void dispose() {
+        DisposableHelper.dispose(this.upstream);
+    }
+
+    @Override // com.chuanglan.shanyan_sdk.Disposable
+    public final boolean isDisposed() {
+        // Disposed only when the reference holds the shared DISPOSED marker, not merely when it is
+        // set.
+        return this.upstream.get() == DisposableHelper.DISPOSED;
+    }
+
+    public void onStart() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Holds no fields or methods; declared final, so no subclasses.
+ */
+public final class ReservedHolderFive2 {
+}

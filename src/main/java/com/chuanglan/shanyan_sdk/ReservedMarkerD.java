@@ -1,0 +1,9 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Empty final class with only a public no-argument constructor.
+ */
+public final class ReservedMarkerD {
+    public ReservedMarkerD() {
+    }
+}

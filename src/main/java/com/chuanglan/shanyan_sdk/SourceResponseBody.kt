@@ -1,0 +1,22 @@
+package com.chuanglan.shanyan_sdk
+
+import com.chuanglan.shanyan_sdk.MediaType
+import com.chuanglan.shanyan_sdk.MediaType.Companion.toMediaTypeOrNull
+import com.chuanglan.shanyan_sdk.ResponseBody
+import com.chuanglan.shanyan_sdk.BufferedSource
+
+/**
+ * This is a response body over an already open source. The content type is parsed on each call and
+ * is null when the string is absent or unparsable.
+ */
+internal class SourceResponseBody(
+    private val contentTypeString: String?,
+    private val contentLength: Long,
+    private val source: BufferedSource,
+) : ResponseBody() {
+    override fun contentLength(): Long = contentLength
+
+    override fun contentType(): MediaType? = contentTypeString?.toMediaTypeOrNull()
+
+    override fun source(): BufferedSource = source
+}

@@ -1,0 +1,35 @@
+package com.chuanglan.shanyan_sdk;
+
+public final class SupplierObservable extends Completable {
+    public final Supplier<?> supplier;
+
+    public SupplierObservable(Supplier<?> supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override // com.chuanglan.shanyan_sdk.Completable
+    public void subscribeActual(CompletableObserver completableObserver) {
+        // The observer gets this disposable before the supplier runs, so it can cancel early.
+        Disposable disposable = com.chuanglan.shanyan_sdk.Disposable.empty();
+        completableObserver.onSubscribe(disposable);
+        try {
+            this.supplier.get();
+        } catch (Throwable th) {
+            Exceptions.throwIfFatal(th);
+            // A disposed observer must not be signalled, so the error goes to the global handler
+            // instead.
+            if (disposable.isDisposed()) {
+                RxJavaPlugins.onError(th);
+                return;
+            } else {
+                completableObserver.onError(th);
+                return;
+            }
+        }
+        // The supplier's return value is ignored. Completion is signalled only if not disposed.
+        if (disposable.isDisposed()) {
+            return;
+        }
+        completableObserver.onComplete();
+    }
+}

@@ -1,0 +1,16 @@
+package com.chuanglan.shanyan_sdk
+
+/**
+ * 异常转换接口
+ * 实现该接口的异常类可以创建另一个新异常。
+ */
+
+@InternalApi
+interface ThrowableSource<T> where T : Throwable, T : ThrowableSource<T> {
+
+    /**
+     * 创建另一个异常
+     */
+    fun createError(): T?
+
+}

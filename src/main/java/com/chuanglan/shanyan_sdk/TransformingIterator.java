@@ -1,0 +1,35 @@
+package com.chuanglan.shanyan_sdk;
+
+import java.util.Iterator;
+
+@ElementsNonNullByDefault
+@Compatibility
+public abstract class TransformingIterator<F, T> implements Iterator<T> {
+    public final Iterator<? extends F> delegate;
+
+    public TransformingIterator(Iterator<? extends F> delegate) {
+        // A null delegate is rejected here, before any iteration.
+        this.delegate = Checks.checkNotNull(delegate);
+    }
+
+    @NullableElement
+    public abstract T transform(@NullableElement F from);
+
+    @Override
+    public final boolean hasNext() {
+        return this.delegate.hasNext();
+    }
+
+    @Override
+    @NullableElement
+    public final T next() {
+        // transform runs once per call, on the element as it is read.
+        return this.transform(this.delegate.next());
+    }
+
+    @Override
+    public final void remove() {
+        // Removes from the delegate the source element last returned.
+        this.delegate.remove();
+    }
+}

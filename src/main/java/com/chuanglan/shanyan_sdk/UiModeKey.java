@@ -1,0 +1,50 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+/**
+ * Cache key that wraps another key and adds the night-mode bits, so entries made in day mode and
+ * in night mode stay apart.
+ */
+public final class UiModeKey implements CacheKey {
+
+    public final int uiMode;
+    public final CacheKey originalKey;
+
+    public UiModeKey(int uiMode, CacheKey originalKey) {
+        this.uiMode = uiMode;
+        this.originalKey = originalKey;
+    }
+
+    @NonNull
+    public static CacheKey create(@NonNull Context context) {
+        CacheKey originalKey = AppVersionSignature.obtain(context);
+        // The mask keeps only the night bits. Other uiMode bits do not change the key.
+        int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return new UiModeKey(uiMode, originalKey);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        originalKey.updateDiskCacheKey(messageDigest);
+        // Integer.SIZE / Byte.SIZE is 4, so uiMode is appended as four big-endian bytes after the
+        // original key's bytes.
+        messageDigest.update(ByteBuffer.allocate(Integer.SIZE / Byte.SIZE).putInt(uiMode).array());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof UiModeKey
+                && uiMode == ((UiModeKey) o).uiMode
+                && originalKey.equals(((UiModeKey) o).originalKey);
+    }
+
+    @Override
+    public int hashCode() {
+        return Util.hashCode(originalKey, uiMode);
+    }
+}

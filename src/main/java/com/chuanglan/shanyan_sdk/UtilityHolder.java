@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Final type with no members, so it holds no state.
+ */
+public final class UtilityHolder {
+}

@@ -1,0 +1,25 @@
+package com.chuanglan.shanyan_sdk
+
+import okio.ByteString
+
+interface WebSocket {
+    fun request(): Request
+
+    fun send(text: String): Boolean
+
+    fun send(bytes: ByteString): Boolean
+
+    fun cancel()
+
+    fun queueSize(): Long
+
+    fun close(code: Int, reason: String?): Boolean
+
+    /**
+     * Creates sockets bound to a request, reporting events to the listener.
+     */
+    interface Factory {
+
+        fun newWebSocket(request: Request, listener: WebSocketListener): WebSocket
+    }
+}

@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * An empty final class with no members, so it cannot be subclassed.
+ */
+public final class td4 {
+
+}

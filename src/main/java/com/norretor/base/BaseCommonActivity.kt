@@ -1,0 +1,104 @@
+package com.norretor.base
+
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import com.chuanglan.shanyan_sdk.q05
+import com.chuanglan.shanyan_sdk.zm5
+import com.chuanglan.shanyan_sdk.zv0
+import com.efs.sdk.launch.LaunchManager
+import com.gyf.immersionbar.d
+import com.noober.background.BackgroundLibrary
+import java.util.UUID
+
+abstract class BaseCommonActivity<V : ViewDataBinding>(private val layoutId: Int) : AppCompatActivity() {
+    lateinit var binding: V
+    
+    var pageName: String? = null
+    var pageId: String? = null
+    var className = javaClass.canonicalName
+    
+    var sessionId: String = UUID.randomUUID().toString()
+    var startTime: Long = System.currentTimeMillis()
+    var pageTag = ""
+
+    /**
+     * 防止系统字体大小改变后影响应用
+     */
+    override fun getResources(): Resources {
+        val res = super.getResources()
+        val config = Configuration()
+        config.setToDefaults()
+        res.updateConfiguration(config, res.displayMetrics)
+        return res
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The trace call runs before super.onCreate so the recorded point marks the start of page
+        // creation.
+        LaunchManager.onTracePage(this, "page_onCreate", true)
+        BackgroundLibrary.inject(this)
+        super.onCreate(savedInstanceState)
+        
+        //用返回回调替代onBackPressed()
+        onBackPressedDispatcher.b(this, object : q05(true) {
+            override fun b() {
+                handleBackPress() // 处理返回事件
+            }
+        })
+        
+        // The binding must exist before initViews runs, because subclasses read it there.
+        binding = zv0.l(this, layoutId)
+        d.u3(this, false)
+            .T(false)
+            .V2(true, 0.2f)
+            .H1(true)
+            .v1(R.color.white)
+            .b1()
+        
+        initViews()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        // Visible time is measured from the last onResume, which resets startTime, so each pause
+        // reports only the latest foreground stretch.
+        zm5.a.d(this, System.currentTimeMillis() - startTime)
+    }
+
+    override fun onRestart() {
+        LaunchManager.onTracePage(this, "page_onReStart", true)
+        super.onRestart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
+        zm5.a.e(this)
+        LaunchManager.onTracePage(this, "page_onResume", false)
+    }
+
+    override fun onStart() {
+        LaunchManager.onTracePage(this, "page_onStart", true)
+        super.onStart()
+    }
+
+    override fun onStop() {
+        LaunchManager.onTracePage(this, "page_onStop", true)
+        super.onStop()
+    }
+
+    /**
+     * 页面逻辑操作
+     */
+    abstract fun initViews()
+
+    /**
+     * 处理返回键事件
+     */
+    open fun handleBackPress() {
+    }
+}

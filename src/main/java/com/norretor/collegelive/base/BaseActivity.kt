@@ -1,0 +1,55 @@
+package com.norretor.collegelive.base
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import com.chuanglan.shanyan_sdk.EventReporter
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.SignatureHelper
+import com.norretor.base.BaseCommonActivity
+import com.norretor.collegelive.App
+import com.norretor.collegelive.utils.business.CommonUtils
+import com.norretor.ndk.EncryptionUtils
+
+/**
+ * Base for data-bound activities. It adds a signature check on create and optional reporting of
+ * time on screen on pause.
+ */
+abstract class BaseActivity<V : ViewDataBinding> (layoutId: Int) :
+    BaseCommonActivity<V>(layoutId) {
+
+    open var isTimingEnabled: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        try {
+            super.onCreate(savedInstanceState)
+            // Report an event when the app signature does not pass the native check
+            if (!EncryptionUtils.shaCheck("QINIU_SHA256", SignatureHelper.signatureSha256(this))) {
+                // learnNumber may be null. It is sent as an empty string so the reported map never
+                // holds a null value.
+                val learnNumber = App.getInstance().getUser().learnNumber
+                EventReporter.report(arrayOf(
+                    Pair("event", "SignatureError"),
+                    Pair("time", System.currentTimeMillis()),
+                    Pair("learnNumber", learnNumber?:"")
+                ).toMap())
+            }
+        } catch (e: Exception) {
+            // Any failure here, including one from super.onCreate, is only logged. It is never
+            // rethrown.
+            ExceptionLogger.log(e)
+        }
+    }
+
+    override fun onPause() {
+        try {
+            super.onPause()
+            if (isTimingEnabled) {
+                // Reports the span since startTime in milliseconds. For example, startTime 10_000
+                // and a pause at 13_500 report 3_500.
+                CommonUtils.ignoreDuration(System.currentTimeMillis() - startTime)
+            }
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.norretor.collegelive.ui
+
+import android.app.AlertDialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import com.chuanglan.shanyan_sdk.as6
+import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.pi6
+import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ux5
+import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.y03
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.R
+import com.gyf.immersionbar.ktx.immersionBar
+import com.tencent.bugly.crashreport.CrashReport
+import com.umeng.umcrash.UMCrash
+
+/**
+ * Screen shown after an uncaught crash. It reports the error, offers a restart or close, and can
+ * show the details.
+ */
+class CrashActivity : AppCompatActivity() {
+
+    private fun copyToClipboard(errorInformation: String) {
+        try {
+            val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+            val clip = ClipData.newPlainText("错误信息", errorInformation)
+            clipboard.setPrimaryClip(clip)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        try {
+            super.onCreate(savedInstanceState)
+            setContentView(R.layout.activity_crash)
+            immersionBar {
+                U2(true)
+            }
+            val bt_restart =
+                    this.findViewById<Button>(R.id.customactivityoncrash_error_activity_restart_button)
+            // With no crash configuration in the intent, the screen shows the bare layout and no
+            // buttons are wired.
+            val config = CustomActivityOnCrash.m(intent)
+            if (config == null) {
+                return
+            }
+            //Handle a button to restart the application
+            if (config.L() && config.H() != null) {
+                bt_restart.text = "重新启动"
+                bt_restart.setOnClickListener {
+                    try {
+                        la0.a(it)
+                        // The click is ignored when wy1.a reports it, which keeps the button from
+                        // acting twice.
+                        if (wy1.a(it)) {
+                            return@setOnClickListener
+                        }
+                        CustomActivityOnCrash.C(this, config)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+            } else {
+                bt_restart.setOnClickListener {
+                    try {
+                        la0.a(it)
+                        if (wy1.a(it)) {
+                            return@setOnClickListener
+                        }
+                        CustomActivityOnCrash.h(this, config)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+            }
+            val bt_more = this.findViewById<Button>(R.id.customactivityoncrash_error_activity_more_info_button)
+            //Handle a button that shows the error
+            if (config.K()) {
+                // The crash details are reported to three channels: the Umeng log, a
+                // FatalException event and Bugly.
+                var errorInformation = CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, intent)
+                UMCrash.generateCustomLog(errorInformation, "UmengException")
+                var m: MutableMap<String, Any> = HashMap()
+                m["event"] = "FatalException"
+                m["time"] = System.currentTimeMillis()
+                m["info"] = errorInformation
+                pi6.f(m)
+                CrashReport.postCatchedException(Throwable(errorInformation))
+                findViewById<TextView>(R.id.tv_error_tips).visibility = View.VISIBLE
+                bt_more.setOnClickListener {
+                    try {
+                        la0.a(it)
+                        if (wy1.a(it)) {
+                            return@setOnClickListener
+                        }
+                        // The details are passed through as6.c with the WeChat secret before being
+                        // shown. The result is stored back, so each further click applies it again
+                        // to the already changed text.
+                        errorInformation =
+                            as6.c(errorInformation, Constants.ThirdPartyKeys.getWechatAppSecret())
+                        val dialog = AlertDialog.Builder(this)
+                                .setTitle("错误详情").setMessage(errorInformation)
+                                .setPositiveButton("关闭", null)
+                                .setNeutralButton("复制日志") { _, _ ->
+                                    try {
+                                        copyToClipboard(errorInformation)
+                                        r37.o(config, "复制成功")
+                                    } catch (e: Exception) {
+                                        k40.a(e)
+                                    }
+                                }
+                                .show()
+                        val textView = dialog.findViewById<TextView>(android.R.id.message)
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, g71.c(12f))
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+            } else {
+                bt_more.visibility = View.GONE
+            }
+            val errorImage = this.findViewById<ImageView>(R.id.customactivityoncrash_error_activity_image)
+            //Handle the error image
+            if (config.C() != null) {
+                errorImage.setImageDrawable(ux5.g(resources, config.C()!!, theme))
+            } else {
+                // When no error drawable is configured, a GIF is loaded from the file host.
+                val url = Constants.Server.getFileHost() + "/kcschool/20210812052854_crash.gif"
+                y03.i(errorImage, this, url, 0)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

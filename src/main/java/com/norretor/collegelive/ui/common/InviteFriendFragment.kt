@@ -1,0 +1,533 @@
+package com.norretor.collegelive.ui.common
+
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.chuanglan.shanyan_sdk.af1
+import com.chuanglan.shanyan_sdk.bv0
+import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.do7
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.ew5
+import com.chuanglan.shanyan_sdk.gc3
+import com.chuanglan.shanyan_sdk.ic3
+import com.chuanglan.shanyan_sdk.jc3
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.n87
+import com.chuanglan.shanyan_sdk.oe2
+import com.chuanglan.shanyan_sdk.ol3
+import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.un
+import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.zv0
+import com.renrira.autohttp.AutoRequest
+import com.norretor.base.BaseDialog
+import com.norretor.collegelive.App
+import com.norretor.collegelive.BR
+import com.norretor.collegelive.R
+import com.norretor.collegelive.base.BaseFragment
+import com.norretor.collegelive.data.InviteFriend
+import com.norretor.collegelive.data.InviteVipRewardRecord
+import com.norretor.collegelive.data.InviteVipSuccessNotification
+import com.norretor.collegelive.utils.DialogUtil
+import com.norretor.collegelive.utils.QRCodeUtils
+import com.norretor.collegelive.utils.ScopeUtils
+import com.norretor.collegelive.utils.ShareUtils
+import com.norretor.collegelive.utils.business.UIAnimUtils
+import java.util.UUID
+
+/**
+ * 邀请好友
+ */
+class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) {
+
+    // 上一次的通知列表
+    private var inviteNotifications: List<InviteVipSuccessNotification>? = null
+
+    // 额外奖励已达成时为 "49"，否则为 "50"
+    var rewardStatus: String = "50"
+
+    // 无更多数据的底部视图
+    private val mNoMoreDataFooterView: View? by lazy(LazyThreadSafetyMode.NONE) {
+        createNoMoreDataFooter(binding.O)
+    }
+
+    // 邀请记录
+    private val adapter: un<InviteVipRewardRecord, ic3> by lazy(LazyThreadSafetyMode.NONE) {
+        un<InviteVipRewardRecord, ic3>(
+            this.context,
+            R.layout.item_invite_record
+        ).apply {
+            binding.O.layoutManager = LinearLayoutManager(j())
+            binding.O.adapter = this
+            H { data, binding, position ->
+                try {
+                    with(binding) {
+                        // The first row hides its L view.
+                        L.visibility = if (position == 0) View.GONE else View.VISIBLE
+                        H.visibility =
+                            if (data.rewardType != 2) View.VISIBLE else View.GONE
+                        with(y03) { G.c(this@apply.j(), data.wechatAvatar) }
+                        I.text = data.createTime
+                        J.text =
+                            if (data.rewardType == 2) "完成累计邀请${data.extraRewardPersonNum}位好友" else data.wechatName
+                        val prefix =
+                            if (data.rewardType == 2) "额外获得" else ""
+                        K.text = "${prefix}VIP有效期+${data.rewardNum}天"
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            G { data, binding, _ ->
+                try {
+                    // Each bind tags the row with its title text, the name and a fresh random UUID
+                    // for item tracking.
+                    binding.root.setTag(
+                        R.id.qiniu_track_event_recyclerview_item_tag,
+                        cr5(
+                            binding.J.text.toString(),
+                            jc3::class.java.canonicalName,
+                            data.wechatName ?: "",
+                            null,
+                            UUID.randomUUID().toString()
+                        )
+                    )
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        }
+    }
+
+    /**
+     * 绑定事件
+     */
+    override fun initView() {
+        try {
+            // Each scroll re-checks the exposure of the reward view and the record rows.
+            UIAnimUtils.setScrollAnim(binding.P) { _, _, _, _, _ ->
+                try {
+                    viewExposeObserverCourse.f()
+                    for (track in recyclerViewTracks()) {
+                        track.checkExpose()
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            // The rule entry stays hidden until invite data has loaded.
+            binding.Q.L.visibility = View.GONE
+            binding.Q.L.setTextColor(Color.parseColor("#333333"))
+            binding.Q.L.textSize = 14f
+            binding.N.x {
+                try {
+                    getInviteRecord(currentPage + 1)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            // Keeps parent views from taking this layout's touch events.
+            binding.N.requestDisallowInterceptTouchEvent(true)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+
+    /**
+     * 获取数据
+     */
+    private fun getData() {
+        try {
+            AutoRequest.M6 { it.getInviteFriend() }.C5(
+                onSuccess = {
+                    try {
+                        binding.N.y()
+                        binding.K.G.visibility = View.GONE
+                        // Records load once, on the first success. currentPage is not reset here,
+                        // and an empty adapter asks for the current page again.
+                        if (adapter.data.isEmpty()) {
+                            getInviteRecord(currentPage)
+                        }
+                        loadData(it)
+                        viewExposeObserverCourse.d()
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                },
+                onFailed = {
+                    try {
+                        binding.N.y()
+                        // Q.L starts GONE and only loadData makes it visible. So the retry view
+                        // appears only if invite data has never loaded. Later failures keep the
+                        // stale content.
+                        if (binding.Q.L.visibility == View.GONE) {
+                            binding.K.G.visibility = View.VISIBLE
+                            binding.K.J.setOnClickListener {
+                                try {
+                                    getData()
+                                } catch (e: Exception) {
+                                    k40.a(e)
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                },
+                showDialog = false,
+                showErrorToast = true
+            )
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 获取邀请记录
+     */
+    private fun getInviteRecord(page: Int) {
+        try {
+            AutoRequest.M6 { it.getInviteRecord(page, pageSize) }.x8(
+                {
+                    try {
+                        // The page counter moves only after a successful response. A failed
+                        // load-more can therefore retry the same page with currentPage + 1.
+                        currentPage++
+                        binding.N.Y()
+                        binding.N.U(it.nextPage)
+                        // Page 1 replaces the list, and later pages append to it.
+                        if (page == 1) {
+                            binding.Y1(!it.dataList.isNullOrEmpty())
+                            adapter.z(it.dataList)
+                            // With more than 5 records the list gets a fixed height of
+                            // e52.a(334f), so it scrolls inside the page instead of growing.
+                            if ((it.dataList?.size ?: 0) > 5) {
+                                val layoutParams = binding.O.layoutParams
+                                layoutParams.height = e52.a(334f)
+                                binding.O.layoutParams = layoutParams
+                            }
+                        } else {
+                            adapter.f(it.dataList)
+                            // The footer is added only when a later page reports no next page.
+                            if (!it.nextPage) {
+                                showNoMoreDataFooter(
+                                    adapter,
+                                    binding.N,
+                                    mNoMoreDataFooterView, true
+                                )
+                            }
+                        }
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                },
+                showDialog = false,
+                showErrorToast = false
+            )
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 邀请好友
+     */
+    private fun inviteFriend() {
+        try {
+            AutoRequest.M6 { it.inviteFriend() }.f9 {
+                try {
+                    // Rule 1 shares a link card. Any other value shares a generated image built
+                    // from h5Url and imageUrl.
+                    if (it.ruler == 1) {
+                        ShareUtils.share2(
+                            activity,
+                            it.h5Url,
+                            it.shareTitle,
+                            it.shareDetails,
+                            it.shareIcon,
+                            null,
+                            1,
+                            1
+                        )
+                    } else {
+                        shareImage(it.h5Url, it.imageUrl)
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 绑定邀请信息
+     */
+    private fun loadData(data: InviteFriend) {
+        try {
+            binding.Q.L.visibility = View.VISIBLE
+            binding.Q.L.setOnClickListener {
+                try {
+                    BaseDialog<ViewDataBinding>(
+                        context as Activity,
+                        R.layout.dialog_find_free_rule
+                    ) { dialogBinding ->
+                        dialogBinding.setVariable(BR.data, data)
+                    }.setWidth(e52.a(287f))
+                        .setAnimStyle(R.style.dialogAlphaEnter)
+                        .setCancelable(false)
+                        .show()
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            binding.V1.visibility =
+                if (data.inviteNotifications.isNullOrEmpty()) View.GONE else View.VISIBLE
+            // The notice views are rebuilt only when the list differs by equals from the last one
+            // shown. A refresh with the same notices in onResume keeps the existing flipper
+            // children.
+            if (inviteNotifications != data.inviteNotifications) {
+                binding.V1.removeAllViews()
+                data.inviteNotifications?.forEach {
+                    zv0.j<gc3>(
+                        LayoutInflater.from(context),
+                        R.layout.item_invite_notice, binding.V1, true
+                    ).apply {
+                        with(y03) { G.c(context, it.wechatAvatar) }
+                        H.text =
+                            "${it.wechatName}   邀请了${it.counter}个好友，VIP有效期+${it.dayCount}天"
+                    }
+                }
+                // Remember the list just rendered so the next comparison can skip the rebuild.
+                this.inviteNotifications = data.inviteNotifications
+            }
+            // Flipping starts on every load, and onPause stops it again.
+            binding.V1.startFlipping()
+            with(y03) { binding.I.i(context, data.vipImgUrl) }
+            binding.V.setPadding(
+                0,
+                if (data.hasExtraReward) e52.a(5f) else 0,
+                0,
+                0
+            )
+            binding.L.visibility = if (data.hasExtraReward) View.VISIBLE else View.GONE
+            binding.G.setBackgroundResource(
+                if (data.hasExtraReward) R.drawable.bg_invite_extra else R.drawable.bg_invite_no_extra
+            )
+            val prompt = "每邀请 1 位好友 VIP有效期+${data.rewardDayNum}天"
+            // Index 10 is where "VIP" starts in the prompt, so only "VIP有效期+N天" is colored.
+            // Changing the wording before it shifts this offset.
+            binding.V.text = SpannableString(prompt).apply {
+                setSpan(
+                    ForegroundColorSpan(Color.parseColor("#D93B1F")), 10, prompt.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            binding.U.text =
+                "累计邀请${data.extraRewardPersonNum}位好友"
+            binding.Z.text =
+                "VIP有效期+${data.extraRewardDayNum}天"
+            binding.W.text = data.totalInvitedNum.toString()
+            // The progress bar's maximum is the target count, so progress past the target draws as
+            // full.
+            binding.M.max = data.extraRewardPersonNum
+            binding.M.progress = data.totalInvitedNum
+            // Reaching or passing the required invite count shows the reward badge. Otherwise it
+            // is made invisible but keeps its space.
+            binding.H.visibility = if (data.extraRewardPersonNum <= data.totalInvitedNum) {
+                // The exposure observer reads rewardStatus lazily, so it must be set here before
+                // viewExposeObserverCourse.d() runs in getData.
+                rewardStatus = "49"
+                View.VISIBLE
+            } else {
+                rewardStatus = "50"
+                View.INVISIBLE
+            }
+            binding.R.text = "活动截止${data.expiredTime}"
+            binding.S.visibility = View.GONE
+            if (data.totalAwardedVipNum > 100) {
+                binding.S.visibility = View.VISIBLE
+                // The total is split into decimal digits, each shown in its own animated view.
+                // Example: 345 gives count 3, total 4 and bouns 5. Larger digits get longer
+                // animations (3×150 ms, 4×130 ms, 5×110 ms).
+                val count = data.totalAwardedVipNum / 100
+                val total = (data.totalAwardedVipNum - count * 100) / 10
+                val bouns = data.totalAwardedVipNum - count * 100 - total * 10
+                binding.S.setAnimationDuration(count * 150L)
+                binding.S.o(count.toString(), true)
+                binding.Y.setAnimationDuration(total * 130L)
+                // A zero tens or ones digit is passed with false as the second argument, while the
+                // leading digit always passes true.
+                binding.Y.o(total.toString(), total != 0)
+                binding.X.setAnimationDuration(bouns * 110L)
+                binding.X.o(bouns.toString(), bouns != 0)
+            } else if (data.totalAwardedVipNum > 10) {
+                val total = data.totalAwardedVipNum / 10
+                val bouns = data.totalAwardedVipNum - total * 10
+                binding.Y.setAnimationDuration(total * 130L)
+                binding.Y.o(total.toString(), true)
+                binding.X.setAnimationDuration(bouns * 110L)
+                binding.X.o(bouns.toString(), bouns != 0)
+            } else {
+                binding.Y.text = "0"
+                binding.X.setAnimationDuration(data.totalAwardedVipNum * 110L)
+                binding.X.o(
+                    data.totalAwardedVipNum.toString(),
+                    data.totalAwardedVipNum != 0
+                )
+            }
+            binding.V0.text =
+                "当前VIP有效期共${data.totalValidVipNum}天"
+
+            // Falls back to a fixed button title when the server sends none.
+            binding.T.text = data.inviteButtonTitle ?: "立即邀请"
+            binding.T.setOnClickListener {
+                try {
+                    // Accounts with status 2 must bind WeChat first, and the invite proceeds only
+                    // from the dialog's callback.
+                    if (App.getInstance().getUserInfo().accountStatus == 2) {
+                        DialogUtil.showBindWechatDialog(
+                            activity,
+                            "参加活动，需要绑定您的微信"
+                        ) {
+                            inviteFriend()
+                        }
+                    } else {
+                        inviteFriend()
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+/**
+ * 分享邀请图片
+ */
+private fun shareImage(url: String?, url2: String?) {
+    try {
+        // Nothing is shared, and no message is shown, when either the page URL or the background
+        // image URL is missing.
+        if (y03.a(activity) || url.isNullOrEmpty() || url2.isNullOrEmpty()) {
+            return
+        }
+        Glide.with(requireActivity())
+            .s(url2)
+            .a(ew5().q(af1.a))
+            .A0(e52.a(375f), e52.a(630f))
+            .p1(object : bv0<Drawable>() {
+                override fun i(
+                    resource: Drawable,
+                    transition: n87<in Drawable>?
+                ) {
+                    try {
+                        // The image arrives asynchronously, so the fragment may already be
+                        // detached. Inflating without a context would fail.
+                        if (context == null) {
+                            return
+                        }
+                        zv0.j<ol3>(
+                            LayoutInflater.from(context), R.layout.layout_invite_share_image,
+                            null, false
+                        ).apply {
+                            G.background = resource
+                            // The share view is never attached to a window. It has to be measured
+                            // and laid out by hand, or it has zero size when turned into an image.
+                            this.root.measure(
+                                View.MeasureSpec.makeMeasureSpec(
+                                    View.MeasureSpec.UNSPECIFIED,
+                                    View.MeasureSpec.UNSPECIFIED
+                                ),
+                                View.MeasureSpec.makeMeasureSpec(
+                                    View.MeasureSpec.UNSPECIFIED,
+                                    View.MeasureSpec.UNSPECIFIED
+                                )
+                            )
+                            this.root.layout(
+                                0,
+                                0,
+                                this.root.measuredWidth,
+                                this.root.measuredHeight
+                            )
+                            // 先在后台生成二维码，再把分享图交给分享工具
+                            ScopeUtils.doInIOThread({
+                                QRCodeUtils.generateQRCode(requireContext(), url, e52.a(325f))
+                            }, { qrCode ->
+                                try {
+                                    setVariable(BR.qrCode, qrCode)
+                                    // Apply the QR code binding immediately so it is drawn into
+                                    // the shared image rather than on the next frame.
+                                    executePendingBindings()
+                                    ShareUtils.shareImage(requireActivity(), this.root)
+                                } catch (e: Exception) {
+                                    k40.a(e)
+                                }
+                            })
+                        }
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+
+                override fun o(errorDrawable: Drawable?) {
+                    try {
+                        super.o(errorDrawable)
+                        r37.o(this, "图片加载失败")
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+
+                override fun l(placeholder: Drawable?) {
+
+                }
+            })
+    } catch (e: Exception) {
+        k40.a(e)
+    }
+}
+
+    override fun onResume() {
+        try {
+            super.onResume()
+            // Data is re-requested on every resume, so counts and notices refresh after returning
+            // from sharing.
+            getData()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+
+    override fun onPause() {
+        try {
+            // Exposure tracking is stopped before the fragment pauses, and the notice flipper
+            // stops with it.
+            viewExposeObserverCourse.c()
+            super.onPause()
+            binding.V1.stopFlipping()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private val viewExposeObserverCourse by lazy {
+        do7(binding.G, { rewardStatus }) {
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.norretor.collegelive.ui.common
+
+import com.chuanglan.shanyan_sdk.af7
+import com.chuanglan.shanyan_sdk.ei2
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.yl4
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Lambda
+
+/**
+ * 获取考勤记录的请求参数
+ */
+internal class LearnRecordsParams(
+    val year: Int,
+    val month: Int,
+) : Lambda<Any?>(1), ei2 {
+
+    /**
+     * Any exception while building monthDate is caught here, so the map goes on without that key
+     * instead of the call failing.
+     */
+    fun fillParams(params: ConcurrentHashMap<String, Any>) {
+        try {
+            // 传入参数日期
+            params["monthDate"] = yl4.a.a(year, month)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * A non-map argument throws ClassCastException here, outside fillParams' try.
+     */
+    override fun g(o: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        fillParams(o as ConcurrentHashMap<String, Any>)
+        return af7.a
+    }
+}

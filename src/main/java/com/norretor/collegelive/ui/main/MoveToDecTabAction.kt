@@ -1,0 +1,18 @@
+package com.norretor.collegelive.ui.main
+
+import com.chuanglan.shanyan_sdk.k40
+
+internal class MoveToDecTabAction(
+    private val activity: MainActivity
+) : () -> Unit {
+    /**
+     * Any exception from moving the tab is passed to k40.a rather than thrown.
+     */
+    override fun invoke() {
+        try {
+            activity.moveTabToDec()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

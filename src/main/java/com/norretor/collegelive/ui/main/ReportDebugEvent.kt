@@ -1,0 +1,23 @@
+package com.norretor.collegelive.ui.main
+
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.pi6
+import com.norretor.collegelive.App
+
+internal object ReportDebugEvent : () -> Unit {
+    override fun invoke() {
+        try {
+            // Reports a "DebugModel" event with the current time. The learn number is sent as an
+            // empty string when it is null.
+            pi6.a.f(
+                hashMapOf(
+                    "event" to "DebugModel",
+                    "time" to System.currentTimeMillis(),
+                    "learnNumber" to (App.getInstance().getUser().learnNumber ?: "")
+                )
+            )
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

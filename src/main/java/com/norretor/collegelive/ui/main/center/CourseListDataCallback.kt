@@ -1,0 +1,33 @@
+package com.norretor.collegelive.ui.main.center
+
+import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.data.CommonBean
+import com.norretor.collegelive.data.CourseCenterList
+
+class CourseListDataCallback(
+  private val token: String,
+  private val fragment: CourseListMoreFragment
+) : (CommonBean<CourseCenterList>) -> Unit {
+  override fun invoke(data: CommonBean<CourseCenterList>) {
+    onDataReceived(data)
+  }
+
+  private fun onDataReceived(data: CommonBean<CourseCenterList>) {
+    try {
+      // When cp0.a.c rejects the token, only the refresh indicator is stopped and the data is
+      // dropped.
+      if (!cp0.a.c(token)) {
+        fragment.binding.refreshLayout.y()
+        return
+      }
+      // The token is recorded before binding, so later refreshes can compare against it.
+      fragment. setNeedRefresh(true)
+      fragment. setRefreshToken(token)
+      fragment. binding.refreshLayout.y()
+      fragment. bindCourseCenterData(data.dataList)
+    } catch (e: Exception) {
+      k40.a(e)
+    }
+  }
+}

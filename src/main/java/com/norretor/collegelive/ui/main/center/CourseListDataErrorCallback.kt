@@ -1,0 +1,25 @@
+package com.norretor.collegelive.ui.main.center
+
+import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.k40
+
+class CourseListDataErrorCallback(
+  private val token: String,
+  private val fragment: CourseListMoreFragment
+) : (Throwable) -> Unit {
+  override fun invoke(it: Throwable) {
+    onDataError(it)
+  }
+
+  private fun onDataError(it: Throwable) {
+    try {
+      // Stops the refresh indicator only when cp0.a.c accepts the token; otherwise the error is
+      // ignored.
+      if (cp0.a.c(token)) {
+        fragment.binding.refreshLayout.y()
+      }
+    } catch (e: Exception) {
+      k40.a(e)
+    }
+  }
+}

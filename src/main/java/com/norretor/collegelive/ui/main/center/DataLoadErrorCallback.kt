@@ -1,0 +1,27 @@
+package com.norretor.collegelive.ui.main.center
+
+import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.k40
+
+/**
+ * On failure, the refresh layout is touched only when the url check passes. The throwable itself
+ * is ignored.
+ */
+class DataLoadErrorCallback(
+    private val url: String,
+    private val fragment: CourseListFragment
+) : (Throwable) -> Unit {
+
+    fun onDataLoadError(throwable: Throwable) {
+        try {
+            if (!cp0.a.c(url)) return
+            CourseListFragment.getBinding(fragment).refreshLayout.y()
+        } catch (ce: Exception) {
+            k40.a(ce)
+        }
+    }
+
+    override fun invoke(throwable: Throwable) {
+        onDataLoadError(throwable)
+    }
+}

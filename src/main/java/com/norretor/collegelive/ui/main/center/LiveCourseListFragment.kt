@@ -1,0 +1,159 @@
+package com.norretor.collegelive.ui.main.center
+
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chuanglan.shanyan_sdk.bo0
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.mt5
+import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.ot5
+import com.chuanglan.shanyan_sdk.pf6
+import com.chuanglan.shanyan_sdk.we2
+import com.chuanglan.shanyan_sdk.wy1
+import com.renrira.autohttp.AutoRequest
+import com.norretor.collegelive.R
+import com.norretor.collegelive.base.BaseFragment
+import com.norretor.collegelive.utils.business.CommonUtils
+import com.norretor.collegelive.utils.business.SignUpCourseUtils
+import com.norretor.collegelive.utils.business.UIAnimUtils
+import kotlin.LazyThreadSafetyMode
+
+class LiveCourseListFragment : BaseFragment<we2>(
+    R.layout.fragment_live_course_list,
+) {
+
+    /**
+     * Stays empty when the fragment has no arguments, and then the request sends an empty
+     * campDateId.
+     */
+    private var extraId: String? = ""
+    /**
+     * Created on first access without synchronization, so it should only be touched from one
+     * thread.
+     */
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+        bo0.S(activity)
+    }
+
+    override fun initView() {
+        try {
+            nq6.d(activity, false)
+            arguments?.let {
+                extraId = it.getString("EXTRA_ID")
+                setPageName(extraId)
+                setPageCategory("2")
+            }
+            with(ke7) { g("studycenter_livecourse_list_page", true) }
+
+
+            binding.H.h(object : pf6() {
+                override fun i(refreshLayout: ot5) {
+                    try {
+                        super.i(refreshLayout)
+                        // A pull-to-refresh reruns the same request with the current extraId.
+                        loadData()
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+
+                override fun s(
+                    header: mt5?,
+                    isDragging: Boolean,
+                    percent: Float,
+                    offset: Int,
+                    headerHeight: Int,
+                    extendHeight: Int
+                ) {
+                    try {
+                        super.s(header, isDragging, percent, offset, headerHeight, extendHeight)
+                        // The flag flips once the pull-down header is at least 20% revealed. For
+                        // example, 0.19 gives false and 0.2 gives true.
+                        nq6.d(activity, percent >= 0.2f)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+            })
+
+            UIAnimUtils.enableScrollAnim(binding.J)
+
+            binding.I.layoutManager = LinearLayoutManager(context)
+            binding.I.adapter = adapter
+            loadData()
+            //滑动时标题栏透明度渐变
+            binding.K.P.alpha = 0f
+            binding.J.setOnScrollChangeListener { _: NestedScrollView, _, scrollY, _, _ ->
+                try {
+                    // Opacity grows linearly with scroll distance. With a divisor d from
+                    // e52.a(30f), scrollY = d/2 gives 0.5 and scrollY = d gives 1. Larger scrolls
+                    // produce values above 1.
+                    binding.K.P.alpha = 1f * scrollY / e52.a(30f)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun loadData() {
+        try {
+            AutoRequest.params {
+                // The !! cannot throw, because a null extraId takes the empty-string branch. Null
+                // and empty therefore both send "".
+                put("campDateId", (if (extraId.isNullOrEmpty()) "" else extraId)!!)
+            }.requestObject({
+                try {
+                    // Called on both the success and the failure path, so the refresh state is
+                    // ended whichever way the request finishes.
+                    binding.H.y()
+                    binding.K.u2(it.liveTopic)
+
+                    setPageTag(it.liveTopic ?: "")
+                    binding.L.text = String.format("（%s）", it.liveTopic)
+                    adapter.z(it.courseList)
+                    // Runs after every successful load. setOnClickListener replaces the earlier
+                    // listener, so repeated refreshes do not stack handlers.
+                    setupJoinButton()
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, {
+                try {
+                    binding.H.y()
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+
+            }, false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun setupJoinButton() {
+        try {
+            binding.G.setOnClickListener {
+                try {
+                    la0.a(it)
+                    // 重复点击时忽略
+                    if (wy1.a(it)) {
+                        return@setOnClickListener
+                    }
+                    CommonUtils.reportClickLog("livemobile_learncenter_joinclass_top")
+                    with(ke7) { g("coursecenter_joinclass_click") }
+                    SignUpCourseUtils.showJoinClassDialog(activity, "3")
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.norretor.collegelive.ui.main.center
+
+import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.k40
+
+class LoadMoreErrorCallback(
+  private val token: String,
+  private val fragment: CourseListMoreFragment
+) : (Throwable) -> Unit {
+  override fun invoke(it: Throwable) {
+    onLoadMoreError(it)
+  }
+
+  private fun onLoadMoreError(it: Throwable) {
+    try {
+      // Stops the load-more indicator only when cp0.a.c accepts the token; pageNo is not changed.
+      if (cp0.a.c(token)) {
+        fragment.binding.refreshLayout.t(false)
+      }
+    } catch (e: Exception) {
+      k40.a(e)
+    }
+  }
+}

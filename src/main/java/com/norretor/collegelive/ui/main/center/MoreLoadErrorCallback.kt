@@ -1,0 +1,26 @@
+package com.norretor.collegelive.ui.main.center
+
+import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.k40
+
+/**
+ * A failed load-more leaves the page counter unchanged, so a retry requests the same page.
+ */
+class MoreLoadErrorCallback(
+    private val url: String,
+    private val fragment: CourseListFragment
+) : (Throwable) -> Unit {
+
+    fun onMoreLoadError(throwable: Throwable) {
+        try {
+            if (!cp0.a.c(url)) return
+            CourseListFragment.getBinding(fragment).refreshLayout.t(false)
+        } catch (ce: Exception) {
+            k40.a(ce)
+        }
+    }
+
+    override fun invoke(throwable: Throwable) {
+        onMoreLoadError(throwable)
+    }
+}

@@ -1,0 +1,27 @@
+package com.norretor.collegelive.ui.main.center.course
+
+import com.chuanglan.shanyan_sdk.k40
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
+
+/**
+ * Fills request parameters with the course id and, when set, the dispute type.
+ */
+class CourseParamsFiller(
+    private val dialog: ChooseCampDateDialog,
+    private val disputeType: Ref.IntRef
+) : (ConcurrentHashMap<String, Any>) -> Unit {
+
+    override fun invoke(params: ConcurrentHashMap<String, Any>) {
+        try {
+            // A null course id is sent as an empty string rather than left out.
+            params["courseId"] = dialog.courseId ?: ""
+            // Zero or negative means no dispute type, so the key is omitted.
+            if (disputeType.element > 0) {
+                params["disputeType"] = disputeType.element
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

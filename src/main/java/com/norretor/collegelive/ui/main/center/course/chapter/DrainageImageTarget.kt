@@ -1,0 +1,46 @@
+package com.norretor.collegelive.ui.main.center.course.chapter
+
+import android.graphics.drawable.Drawable
+import android.view.Gravity
+import com.chuanglan.shanyan_sdk.bv0
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.n87
+import com.norretor.base.BaseDialog
+import com.norretor.collegelive.R
+import com.norretor.collegelive.data.CourseDrainageConfig
+
+/**
+ * Shows the drainage dialog once its image has loaded, passing the loaded drawable to the binder.
+ */
+class DrainageImageTarget(
+    private val fragment: ChapterListFragment,
+    private val config: CourseDrainageConfig
+) : bv0<Drawable>() {
+    override fun i(resource: Drawable, transition: n87<in Drawable>?) {
+        try {
+            BaseDialog(
+                fragment.activity,
+                R.layout.dialog_join_class,
+                DrainageDialogBinder(
+                    fragment,
+                    resource,
+                    config
+                )
+            )
+                .setGravity(Gravity.CENTER)
+                .setImageUrl(config.imgUrl)
+                .setCancelable(false)
+                .setWidth(e52.a.a(287f))
+                .setAnimStyle(R.style.dialogAlphaEnter)
+                .show()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * Nothing is cleared on placeholder, since the dialog owns the drawable once shown.
+     */
+    override fun l(placeholder: Drawable?) {}
+}

@@ -1,0 +1,33 @@
+package com.norretor.collegelive.ui.main.center.course.chapter
+
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.r37
+import com.luck.picture.lib.entity.LocalMedia
+
+/**
+ * Receives picked media, drops any over the size limit, appends the rest to the adapter and marks
+ * the fragment as having something to upload.
+ */
+internal class PhotoAddCallback(
+    private val adapter: UploadPracticeTaskFragment.PhotoAdapter,
+    private val fragment: UploadPracticeTaskFragment
+) : (ArrayList<LocalMedia>) -> Unit {
+    override fun invoke(list: ArrayList<LocalMedia>) {
+        try {
+            val filtered = ArrayList<LocalMedia>()
+            list.forEach {
+                // images larger than 10 MB are rejected
+                if (it.size / 1024 / 1024 > 10) {
+                    r37.o(adapter, String.format("部分图片过大，请重新上传"))
+                } else {
+                    filtered += it
+                }
+            }
+            (adapter.data as MutableList<LocalMedia>).addAll(filtered)
+            adapter.notifyDataSetChanged()
+            fragment.isUploadStatus = true
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

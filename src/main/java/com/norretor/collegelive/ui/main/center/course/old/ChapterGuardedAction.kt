@@ -1,0 +1,20 @@
+package com.norretor.collegelive.ui.main.center.course.old
+
+import com.chuanglan.shanyan_sdk.k40
+
+private class ChapterGuardedAction(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        openChapterListGuard()
+    }
+
+    /**
+     * Same guard as for the order action: the wrapped action runs and exceptions are reported.
+     */
+    private fun openChapterListGuard() {
+        try {
+            this.action.invoke()
+        } catch (throwable: Exception) {
+            k40.a(throwable)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.norretor.collegelive.ui.main.center.course.old
+
+import android.content.Context
+import com.chuanglan.shanyan_sdk.k40
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+
+class TabNavigator(context: Context) : CommonNavigator(context) {
+    /**
+     * Both overrides only forward to the base navigator, adding exception reporting so a paging
+     * error does not crash the screen.
+     */
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        try {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        } catch (throwable: Exception) {
+            k40.a(throwable)
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        try {
+            super.onPageSelected(position)
+        } catch (throwable: Exception) {
+            k40.a(throwable)
+        }
+    }
+}

@@ -1,0 +1,357 @@
+package com.norretor.collegelive.ui.main.center.course.play
+
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.chuanglan.shanyan_sdk.ax6
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.u97
+import com.chuanglan.shanyan_sdk.v03
+import com.chuanglan.shanyan_sdk.vc2
+import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.yv5
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.renrira.autohttp.AutoRequest
+import com.norretor.collegelive.R
+import com.norretor.collegelive.base.BaseFragment
+import com.norretor.collegelive.ui.main.center.course.note.NoteEditFragment
+import com.norretor.collegelive.utils.PictureSelectorUtil
+import com.norretor.collegelive.utils.business.MediaPlayerUtil
+import com.norretor.collegelive.utils.expandfun.NavKt
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+
+/**
+ * This page plays a section's audio and shows its detail images below it. It also opens notes and
+ * reports study time when destroyed.
+ */
+class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
+
+    private var paused = false
+
+    //学习时长
+    private var startTime = 0L
+
+    private var backPressed = false
+
+    private var courseId: String? = null
+
+    private val detailImages = mutableListOf<String>()
+
+    override fun initListener() {}
+
+    override fun initData() {
+        try {
+            tabIndex = -1
+            binding.K.u2(arguments?.getString("TITLE_NAME") ?: "")
+            titleName = arguments?.getString("TITLE_NAME") ?: ""
+            courseId = arguments?.getString("COURSE_ID")
+            sectionId = arguments?.getString("SECTION_ID")
+
+            arguments?.let {
+                if (it.getBoolean("FROM_GOOD_COURSE") == true) {
+                    ke7.a.g(this, "studyCenter_handpick_courseSectionList_detailVC_show", true)
+                }
+            }
+            ke7.a.h(
+                this,
+                "studycenter_audio_course_part_detail_page",
+                mapOf(u97.a("section_name", binding.K.a2().toString())),
+                true
+            )
+            startTime = System.currentTimeMillis()
+
+            binding.I.Z {
+                try {
+                    getData()
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            // This starts the loading state. The callback set just above runs getData when loading
+            // is triggered.
+            binding.I.m0()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun getData() {
+        try {
+            AutoRequest.INSTANCE2.configureParams {
+                try {
+                    put("sectionId", arguments?.getString("SECTION_ID") ?: "")
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }.subscribeWithError({
+                try {
+                    binding.I.y()
+                    // Only the loading indicator is stopped when the fragment has no context any
+                    // more. Nothing else from the response is applied.
+                    val ctx = context ?: return@subscribeWithError
+                    // After back has been pressed, a late response must not start playback,
+                    // because leaving the page already released the player.
+                    if (backPressed) return@subscribeWithError
+
+                    if (!TextUtils.isEmpty(it.resourceUrl)) {
+                        // The note button's measured height, plus 6 units through e52.a.a, sets
+                        // where the player sits. The same offset is used when the page resumes.
+                        val drawableTextHeight = binding.G.measuredHeight
+                        MediaPlayerUtil.startPlay(
+                            ctx,
+                            it.resourceUrl,
+                            it.sectionId,
+                            courseId,
+                            requireArguments().getString("COURSE_NAME"),
+                            requireArguments().getString("TITLE_NAME"),
+                            0,
+                            false,
+                            drawableTextHeight + e52.a.a(6f)
+                        )
+                    }
+
+                    // The list and the container are cleared first, so that reloading does not
+                    // duplicate images. If sectionDetailList is empty or null, the single
+                    // sectionDetail is used, and if that is null too no images are shown.
+                    detailImages.clear()
+                    if (!it.sectionDetailList.isNullOrEmpty()) {
+                        detailImages.addAll(it.sectionDetailList!!)
+                    } else {
+                        it.sectionDetail?.let { detail -> detailImages.add(detail) }
+                    }
+
+                    binding.H.removeAllViews()
+                    // With a single image, index 0 is also the last one, so it gets the player
+                    // padding from the start. Later calls work it out from index + 1 == size - 1,
+                    // which never covers index 0.
+                    loadDetailImage(0, detailImages.size == 1)
+
+                    binding.G.setOnClickListener { view ->
+                        try {
+                            la0.a(view)
+                            if (wy1.a(view)) return@setOnClickListener
+                            //笔记
+                            if (!it.isPay) {
+                                r37.a.o(this@AudioCourseFragment, "请先购买课程")
+                                return@setOnClickListener
+                            }
+                            ke7.a.h(
+                                this@AudioCourseFragment,
+                                "studycenter_coursepart_note_page",
+                                mapOf(u97.a("course_type", "1")),
+                                true
+                            )
+                            val bundle = Bundle()
+                            bundle.putString("SECTION_ID", it.sectionId)
+                            bundle.putString("SECTION_NAME", requireArguments().getString("TITLE_NAME"))
+                            NavKt.startContainerFromFragment(this@AudioCourseFragment, NoteEditFragment::class.java.canonicalName, bundle)
+                        } catch (e: Exception) {
+                            k40.a(e)
+                        }
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, {
+                try {
+                    binding.I.y()
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * Loads the image at index and then, from its own callback, the next one. Calls past the end
+     * of the list or after the page is gone do nothing.
+     */
+    private fun loadDetailImage(index: Int, withPlayerPadding: Boolean) {
+        try {
+            if (isPageGone()) return
+            if (index >= detailImages.size) return
+            val activity = activity ?: return
+            Glide.with(activity).D().load(detailImages[index])
+                .Y0(object : yv5<File> {
+                    override fun c(
+                        e: GlideException?,
+                        model: Any?,
+                        target: ax6<File>?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        // A failed image is skipped and the chain moves to the next index, so one
+                        // bad URL never stops the later images. The player padding still goes only
+                        // to the last index.
+                        loadDetailImage(index + 1, index + 1 == detailImages.size - 1)
+                        return true
+                    }
+
+                    override fun b(
+                        resource: File,
+                        model: Any?,
+                        target: ax6<File>?,
+                        dataSource: DataSource?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        val ctx = requireContext()
+                        val imageSize = v03.a.j(resource.path)
+
+                        val imageViewLayoutParams = ViewGroup.LayoutParams(
+                            g71.g(),
+                            g71.g() * imageSize[1] / imageSize[0] + if (withPlayerPadding) MediaPlayerUtil.getPlayViewHeight() else 0
+                        )
+                        // The tiling view is used only when the check on the URL and file passes
+                        // and the image is at least as tall as it is wide. Every other image gets
+                        // a plain ImageView stretched to the computed size.
+                        val innerImage = if (v03.a.r(
+                                detailImages[index], resource.path
+                            ) && imageSize[0] <= imageSize[1]
+                        ) {
+                            SubsamplingScaleImageView(ctx).apply {
+                                layoutParams = imageViewLayoutParams
+                                setPanEnabled(false)
+                                setZoomEnabled(false)
+
+                                if (v03.a.q(activity, resource.path)) {
+                                    setMinScale(
+                                        v03.a.h(activity, resource.path)
+                                    )
+                                    setMaxScale(
+                                        v03.a.g(
+                                            activity, resource.path
+                                        )
+                                    )
+                                    setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
+                                }
+                                setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER)
+                                setOrientation(SubsamplingScaleImageView.ORIENTATION_USE_EXIF)
+                                setImage(ImageSource.uri(Uri.fromFile(resource)))
+                            }
+                        } else {
+                            ImageView(ctx).apply {
+                                layoutParams = imageViewLayoutParams
+                                scaleType = ImageView.ScaleType.FIT_XY
+                                Glide.with(activity).load(detailImages[index]).into(this)
+                            }
+                        }
+                        // The padding at the bottom matches the extra height added to the layout
+                        // params, so the image is not covered by the floating player.
+                        innerImage.setPadding(0, 0, 0, if (withPlayerPadding) MediaPlayerUtil.getPlayViewHeight() else 0)
+                        innerImage.setOnClickListener { view ->
+                            try {
+                                la0.a(view)
+                                if (wy1.a(view)) return@setOnClickListener
+                                //图片点击
+                                val localMedias = arrayListOf<LocalMedia>()
+                                for (detailImage in detailImages) {
+                                    val localMedia = LocalMedia()
+                                    localMedia.path = detailImage
+                                    localMedias.add(localMedia)
+                                }
+                                // The preview gets every detail image, opened at the one that was
+                                // tapped.
+                                PictureSelectorUtil.previewImages(activity, index, localMedias)
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        }
+                        binding.H.addView(innerImage)
+                        // Images load one after another, each starting only once the previous one
+                        // has finished, so views are added to the container in list order. The
+                        // padding flag is true only for the final index. With 3 images, indexes 0
+                        // and 1 get false and index 2 gets true.
+                        loadDetailImage(index + 1, index + 1 == detailImages.size - 1)
+                        return true
+                    }
+                })
+                .p1(ResourceTarget())
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        val player = MediaPlayerUtil
+        // The player is released only if it is playing. Returning false leaves the back handling
+        // to the caller.
+        if (player.isPlaying) player.release(false)
+        backPressed = true
+        return false
+    }
+
+    override fun onPageResume() {
+        try {
+            //显示播放器
+            if (activity != null) {
+                val window = requireActivity().window
+                // This is posted to the decor view so it runs after layout, when the button's
+                // measuredHeight is no longer zero.
+                window.decorView.post { showMiniPlayer(this) }
+            }
+            paused = false
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    companion object {
+        private fun showMiniPlayer(ctx: AudioCourseFragment) {
+            try {
+                MediaPlayerUtil.showPlayer(
+                    ctx.context,
+                    ctx.binding.G.measuredHeight + e52.a.a(6f),
+                    true,
+                    true
+                )
+            } catch (e: Exception) {
+                k40.a(e)
+            }
+        }
+    }
+
+    override fun onPause() {
+        try {
+            super.onPause()
+            paused = true
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onDestroy() {
+        try {
+            super.onDestroy()
+            //记录学习时长
+            AutoRequest.INSTANCE2.configureParams {
+                try {
+                    // The section id is read from the arguments again, not taken from the
+                    // response, so it is reported even if loading failed.
+                    put("sectionId", arguments?.getString("SECTION_ID") ?: "")
+                    // The study time runs from the moment initData ran until destruction, in
+                    // milliseconds. If initData threw before setting it, startTime stays 0 and the
+                    // value is the whole epoch time.
+                    put("stayTime", System.currentTimeMillis() - startTime)
+                    put("osName", "android")
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }.subscribe({}, null, false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package com.norretor.collegelive.ui.main.center.module
+
+import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.updateLayoutParams
+import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.e07
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.h66
+import com.chuanglan.shanyan_sdk.ja
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ob0
+import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.zn3
+import com.norretor.collegelive.App
+import com.norretor.collegelive.R
+import com.norretor.collegelive.data.CourseBeginnerInfo
+import com.norretor.collegelive.ui.main.center.CourseListFragment
+import com.noober.background.drawable.DrawableCreator
+import java.util.UUID
+
+/**
+ * 新手课程卡片
+ */
+class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+
+    /**
+     * Makes the entrance animation run only on the first bind. Later rebinds add the new card
+     * without animating it.
+     */
+    private var animated = false
+    private var exposureTracker: h66? = null
+
+    /**
+     * Each call rebuilds the card from scratch. When show is false, the view is only hidden, and
+     * its existing children and tracker are left as they are.
+     */
+    fun bind(fragment: CourseListFragment?,data: CourseBeginnerInfo) {
+        try {
+            // 若没有则隐藏当前view
+            if (data.show.not()) {
+                visibility = GONE
+                return
+            }
+            visibility = VISIBLE
+            // Clears the previous card so that repeated binds replace it instead of stacking a
+            // second one.
+            removeAllViews()
+            // Stops the old tracker now. Its replacement is only created after the delayed restart
+            // below.
+            exposureTracker?.e()
+
+            val beginnerFrame = LinearLayout(context).apply {
+                layoutParams = LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT)
+                setBackgroundColor(0xFFFCF4F4.toInt())
+                gravity = Gravity.CENTER_VERTICAL
+                e52.a(20f).let {
+                    setPadding(it, it, it, it)
+                }
+                orientation = LinearLayout.HORIZONTAL
+            }
+
+            // 左侧课程符号
+            ImageView(beginnerFrame.context).apply {
+                layoutParams = LinearLayout.LayoutParams(e52.a(48f),e52.a(42f))
+                y03.i(this, context, data.symbolUrl)
+                beginnerFrame.addView(this)
+            }
+
+            // 课程标题
+            LinearLayout(beginnerFrame.context).apply titleLayout@{
+                // Zero width with weight 1 lets the title column take the leftover space. The
+                // button keeps its full size and long titles ellipsize.
+                layoutParams = LinearLayout.LayoutParams(0,LayoutParams.WRAP_CONTENT,1f)
+                orientation = LinearLayout.VERTICAL
+                e52.a(10f).let {
+                    // This must follow the layoutParams assignment above, because
+                    // updateLayoutParams edits the params that are already set.
+                    updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                        marginStart = it
+                        marginEnd = it
+                    }
+                }
+
+                TextView(context).apply {
+                    setTextColor(0xFF222222.toInt())
+                    maxLines = 1
+                    ellipsize = TextUtils.TruncateAt.END
+                    textSize = 16f
+                    text = data.title
+                    e07.a(this, R.font.source_han_sans_cn_medium)
+                    this@titleLayout.addView(this)
+                }
+
+                TextView(context).apply {
+                    layoutParams = LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+                        topMargin = e52.a(10f)
+                    }
+                    setTextColor(0xFF222222.toInt())
+                    maxLines = 1
+                    ellipsize = TextUtils.TruncateAt.END
+                    textSize = 14f
+                    text = data.subTitle
+                    this@titleLayout.addView(this)
+                }
+
+                beginnerFrame.addView(this)
+            }
+
+            // 右侧按钮文案
+            TextView(beginnerFrame.context).apply {
+                layoutParams = LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT).apply {
+                    gravity = Gravity.CENTER_VERTICAL
+                }
+
+                background = DrawableCreator.Builder()
+                    .setCornersRadius(e52.a(16f).toFloat())
+                    .setGradientColor(0xFFFF1718.toInt(), 0xFFFC5837.toInt())
+                    .setGradientAngle(180)
+                    .build()
+
+                setPadding(e52.a(15f), e52.a(8f), e52.a(15f), e52.a(8f))
+                gravity = Gravity.CENTER
+                textSize = 14f
+                setTextColor(Color.WHITE)
+                // Falls back to the fixed label when buttonUrl is null.
+                text = data.buttonUrl ?: "立即入群"
+                e07.a(this, R.font.source_han_sans_cn_medium)
+                beginnerFrame.addView(this)
+            }
+
+            beginnerFrame.setOnClickListener {
+                openMiniProgram(data, it)
+            }
+
+            if (animated.not()){
+                ja.b(beginnerFrame, zn3(),500L)
+            }
+            animated = true
+            addView(beginnerFrame)
+
+            // A fresh id on every bind, so each rebind is tagged as a separate event.
+            val eventId = UUID.randomUUID().toString()
+            // A null title is stored as an empty string.
+            setTag(R.id.qiniu_track_event_recyclerview_item_tag, cr5(data.title ?: "","CourseBeginner","",null,eventId))
+
+            // 记录元素出现事件
+            postDelayed({ restartTracking(fragment)},600L)
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun restartTracking(fragment: CourseListFragment?) {
+        try {
+            // A null fragment leaves exposureTracker null, which turns pause, stop and resume into
+            // no-ops.
+            exposureTracker = fragment?.let { h66(it, ob0.k(this)) }
+            exposureTracker?.c()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun pauseTracking() {
+        try {
+            exposureTracker?.i()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun stopTracking() {
+        try {
+            exposureTracker?.e()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun resumeTracking() {
+        try {
+            exposureTracker?.f()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    companion object{
+        private fun openMiniProgram(data: CourseBeginnerInfo, it:View) {
+            try {
+                la0.a(it)
+                // la0.a always runs first. The mini program opens only when wy1.a returns false.
+                if (wy1.a(it)) {
+                    return
+                }
+                App.getInstance().openMiniProgram(data.miniProgramId, data.miniProgramPath, data.linkType, data.thirdPartyName)
+            } catch (e: Exception) {
+                k40.a(e)
+            }
+        }
+    }
+}

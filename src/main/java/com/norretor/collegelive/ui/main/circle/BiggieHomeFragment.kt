@@ -1,0 +1,362 @@
+package com.norretor.collegelive.ui.main.circle
+
+import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import androidx.fragment.app.Fragment
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.mf2
+import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.op7
+import com.chuanglan.shanyan_sdk.rr5
+import com.chuanglan.shanyan_sdk.ry
+import com.chuanglan.shanyan_sdk.uy2
+import com.chuanglan.shanyan_sdk.wd0
+import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.wy2
+import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.yk0
+import com.chuanglan.shanyan_sdk.zc2
+import com.renrira.autohttp.AutoRequest
+import com.norretor.collegelive.R
+import com.norretor.collegelive.base.BaseFragment
+import com.norretor.collegelive.data.AuthorDataBean
+import com.norretor.collegelive.data.SocialCircleList
+import com.norretor.collegelive.utils.business.CommonUtils
+import com.norretor.collegelive.view.ColorBoldPagerTitleView
+import com.google.android.material.appbar.AppBarLayout
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+
+class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
+
+  private var authorId: String? = ""
+  private var avatarUrl: String? = null
+
+
+  override fun initData() {
+    try {
+      setPageSize(20)
+      ke7.m(ke7.a, this, "circle_homepage_show", null, 2, null)
+      CommonUtils.reportClickLog("livemobile_circle_homepage_show")
+
+      arguments?.let { bundle ->
+        authorId = bundle.getString("EXTRA_ID")
+        // Fall back to the plain "id" key when no author id was passed
+        if (authorId.isNullOrEmpty()) {
+          authorId = bundle.getString("id")
+        }
+        // Used as the source for reporting, with the author id as its id.
+        sourceId = authorId
+        sourceType = "5"
+      }
+
+      setupAppBarListener()
+      setupViewPager()
+      loadSocialCircle()
+    } catch (e: Exception) {
+      k40.a(e)
+    }
+  }
+
+  override fun onReset() {
+
+  }
+
+  private fun setupAppBarListener() {
+    try {
+      binding.G.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+
+        private var previousOffset = 0
+        private var scrollThreshold = 0
+
+        init {
+          try {
+            // Threshold is 120dp minus the value from g71.h(); if the conversion throws, it stays
+            // 0.
+            scrollThreshold = e52.a.a(120f) - g71.h()
+          } catch (e: Exception) {
+            k40.a(e)
+          }
+        }
+
+        override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+          try {
+            // AppBarLayout reports offsets as 0 or negative, so negating gives how far the bar has
+            // collapsed in pixels.
+            val scrollDistance = -verticalOffset
+            // Only fades while the last recorded offset is below the threshold or the bar is fully
+            // expanded; past it the header is treated as collapsed.
+            val hasValidScroll = previousOffset >= scrollThreshold && scrollDistance != 0
+
+            when {
+              !hasValidScroll -> {
+                binding.M.G.setImageResource(R.drawable.arrow_left_white)
+                nq6.a.d(activity, false)
+                // Collapse progress from 0 to 1, capped at the threshold. Example: threshold 300,
+                // scrolled 150, progress 0.5.
+                val progress = rr5.B(scrollDistance, scrollThreshold) * 1.0f / scrollThreshold
+                binding.M.P.alpha = progress
+                // Same progress scaled to 0..255 for the alpha byte. Example: 150 of 300 gives
+                // 127.
+                val colorProgress = rr5.B(scrollDistance, scrollThreshold) * 255 / scrollThreshold
+                // Shifting into the top byte makes an ARGB alpha, so OR-ing with 0xFFFFFF yields
+                // white at that opacity.
+                val alpha = colorProgress shl 24
+                binding.M.j2(0xFFFFFF or alpha)
+              }
+
+              // Switches to the dark back arrow and dark status bar icons only while the previous
+              // offset is under twice the threshold, so these calls are skipped once the bar is
+              // far past it.
+              previousOffset < scrollThreshold * 2 -> {
+                binding.M.G.setImageResource(R.drawable.arrow_left_black)
+                nq6.a.d(activity, true)
+              }
+            }
+
+            // Saved after the branches so the next callback judges against this offset.
+            previousOffset = scrollDistance
+          } catch (e: Exception) {
+            k40.a(e)
+          }
+        }
+      })
+
+
+      // Start with the toolbar title hidden and a clear background until the first offset
+      // callback.
+      binding.M.P.alpha = 0f
+      binding.M.j2(Color.TRANSPARENT)
+    } catch (e: Exception) {
+      k40.a(e)
+    }
+  }
+
+  private fun bindAuthorInfo(info: AuthorDataBean) {
+    try {
+      with(binding) {
+        O.text = info.name
+        M.u2(info.name)
+        setTitle(info.name ?: "")
+        y03.i(y03.a, J, context, info.identityTag, 0, 4, null)
+        avatarUrl = info.avatar
+        y03.a.b(I, context, info.avatar, com.norretor.collegelive.R.drawable.icon_avatar)
+      }
+    } catch (e: Exception) {
+      k40.a(e)
+    }
+  }
+
+  private fun setupViewPager() {
+    try {
+      val titles = arrayOf("帖子", "收藏", "评论", "点赞")
+
+      binding.R.adapter = object : mf2(childFragmentManager, 1) {
+        override fun getItem(position: Int): Fragment {
+          return SocialCircleSingleFragment().apply {
+            // Each tab gets the same author id; only FRAGMENT_TYPE differs, 6 to 9 by tab order.
+            arguments = ry.b(
+              "EXTRA_ID" to authorId,
+              "FRAGMENT_TYPE" to when (position) {
+                0 -> 6
+                1 -> 7
+                2 -> 8
+                else -> 9
+              }
+            )
+          }
+        }
+
+        override fun getCount() = titles.size
+
+        override fun getPageTitle(position: Int): CharSequence = titles[position]
+      }
+      // Keeps all four tabs alive so switching does not reload them.
+      binding.R.offscreenPageLimit = 4
+
+      val commonNavigator = CommonNavigator(context).apply {
+        isAdjustMode = true
+        adapter = BiggieTabAdapter(titles, this@BiggieHomeFragment)
+      }
+      binding.L.navigator = commonNavigator
+      // Connects the tab indicator to the pager so both stay in step.
+      op7.a(binding.L, binding.R)
+    } catch (e: Exception) {
+      k40.a(e)
+    }
+  }
+
+  class BiggieTabAdapter(
+    private val titles: Array<String>,
+    private val fragment: BiggieHomeFragment
+  ) : wd0() {
+    override fun a() = titles.size
+
+    override fun b(context: Context): uy2 {
+      return LinePagerIndicator(context).apply {
+        mode = LinePagerIndicator.MODE_EXACTLY
+        lineHeight = e52.a.a(3f).toFloat()
+        lineWidth = e52.a.a(27f).toFloat()
+        roundRadius = e52.a.a(2f).toFloat()
+        startInterpolator = AccelerateInterpolator()
+        endInterpolator = DecelerateInterpolator(2.0f)
+        // Color as a signed ARGB int, as are the title colors below.
+        setColors(-61439)
+      }
+    }
+
+    override fun c(context: Context, index: Int): wy2 {
+      return ColorBoldPagerTitleView(context).apply {
+        text = titles[index]
+        textSize = 16f
+        normalColor = -6710887
+        selectedColor = -13421773
+        setOnClickListener {
+          onTabClick(fragment, index, it)
+        }
+      }
+    }
+
+    companion object {
+      fun onTabClick(fragment: BiggieHomeFragment, i: Int, view: View?) {
+        try {
+          la0.a(view)
+          // A true result ends the handler without switching tabs or logging.
+          if (wy1.a(view)) {
+            return
+          }
+          with(fragment) {
+            // Tab is selected before the click event is logged.
+            binding.R.currentItem = i
+            when (i) {
+              2 -> {
+                ke7.a.g(this, "circle_hp_commentBtn_click", true)
+              }
+
+              3 -> {
+                ke7.a.g(this, "circle_hp_praiseBtn_click", true)
+              }
+
+              1 -> {
+                ke7.a.g(this, "circle_hp_collectBtn_click", true)
+              }
+
+              0 -> {
+                ke7.a.g(this, "circle_hp_postsBtn_click", true)
+              }
+            }
+          }
+        } catch (e: Exception) {
+          k40.a(e)
+        }
+      }
+    }
+  }
+
+  private fun showEmptyOrError(isEmpty: Boolean) {
+    try {
+      binding.apply {
+        P.text = if (isEmpty) "暂无数据" else "网络信号差，加载失败啦"
+        context?.let { ctx ->
+          P.setCompoundDrawables(
+            null,
+            yk0.i(
+              ctx,
+              if (isEmpty) com.norretor.collegelive.R.drawable.icon_data_empty
+              else com.norretor.collegelive.R.drawable.icon_network_error
+            )?.apply { setBounds(0, 0, minimumWidth, minimumHeight) },
+            null,
+            null
+          )
+        }
+        K.visibility = View.VISIBLE
+        // Solid white toolbar and dark arrow so they stay visible over the empty page.
+        M.j2(Color.WHITE)
+        M.G.setImageResource(com.norretor.collegelive.R.drawable.arrow_left_black)
+
+        // The retry button is shown only if no avatar has been bound, meaning author info never
+        // loaded; with author info already on screen the error stays without retry.
+        if (TextUtils.isEmpty(avatarUrl)) {
+          Q.visibility = View.VISIBLE
+          Q.setOnClickListener { view ->
+            try {
+              la0.a(view)
+              if (wy1.a(view)) {
+                return@setOnClickListener
+              }
+              // Retry reloads from page 1 and hides the empty view right away rather than waiting
+              // for the response.
+              loadSocialCircle()
+              hideLoadingState()
+            } catch (e: Exception) {
+              k40.a(e)
+            }
+          }
+        }
+      }
+    } catch (e: Exception) {
+      k40.a(e)
+    }
+  }
+
+  private fun hideLoadingState() {
+    try {
+      binding.apply {
+        M.j2(Color.TRANSPARENT)
+        K.visibility = View.GONE
+        Q.visibility = View.GONE
+        M.G.setImageResource(com.norretor.collegelive.R.drawable.arrow_left_white)
+        activity?.let { nq6.a.d(it, false) }
+      }
+    } catch (e: Exception) {
+      k40.a(e)
+    }
+  }
+
+  private fun loadSocialCircle() {
+    try {
+      // Always restarts at the first page, so a retry does not continue from later pages.
+      pageNo = 1
+      AutoRequest.G2(AutoRequest.c.M6 {
+        try {
+          put("pageNo", pageNo)
+          put("pageSize", pageSize)
+          // Null author id is sent as an empty string.
+          put("authorId", authorId ?: "")
+        } catch (e: Exception) {
+          k40.a(e)
+        }
+      }, { list: SocialCircleList ->
+        try {
+          // A response without author data counts as empty, not as an error.
+          if (list.authorData == null) {
+            showEmptyOrError(true)
+            return@G2
+          }
+          // Clears any earlier empty or error state before filling the header.
+          hideLoadingState()
+          bindAuthorInfo(list.authorData!!)
+        } catch (e: Exception) {
+          k40.a(e)
+        }
+      }, { _: Throwable ->
+        try {
+          // Any request failure shows the network error text and icon.
+          showEmptyOrError(false)
+        } catch (e: Exception) {
+          k40.a(e)
+        }
+      }, false, false, 8, null)
+    } catch (e: Exception) {
+      k40.a(e)
+    }
+  }
+}

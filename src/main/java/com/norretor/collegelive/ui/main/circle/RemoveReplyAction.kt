@@ -1,0 +1,29 @@
+package com.norretor.collegelive.ui.main.circle
+
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ud3
+import com.chuanglan.shanyan_sdk.un
+import com.norretor.collegelive.data.ThemeCommentDataListBean
+
+class RemoveReplyAction(
+    private val replyAdapter: un<ThemeCommentDataListBean, ud3>,
+    private val position: Int,
+    private val fragment: TopicFragment,
+    private val commentPosition: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        try {
+            (replyAdapter.data as MutableList<ThemeCommentDataListBean>).removeAt(position)
+            replyAdapter.notifyItemRemoved(position)
+            // Rebinds from the removed row to the end, since each row's own RemoveReplyAction
+            // holds its position.
+            replyAdapter.notifyItemRangeChanged(position, replyAdapter.k() - position)
+            // Rebinds the parent comment row so its reply block reflects the removal.
+            fragment.mCommentAdapter.notifyItemChanged(commentPosition)
+            fragment.invokeUpdateCommentCount(false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.norretor.collegelive.ui.main.circle
+
+import android.text.TextUtils
+import android.view.View
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.te7
+import com.chuanglan.shanyan_sdk.ud3
+import com.chuanglan.shanyan_sdk.un
+import com.chuanglan.shanyan_sdk.wy1
+import com.norretor.base.BaseCommonAdapter
+import com.norretor.collegelive.data.ThemeCommentDataListBean
+import com.norretor.collegelive.ui.main.circle.depend.SpanUtils
+import com.norretor.collegelive.utils.business.SocialThemeUtils
+
+class ReplyAdapterListener(
+    private val fragment: TopicFragment,
+    private val replyAdapter: un<ThemeCommentDataListBean, ud3>,
+    private val comment: ThemeCommentDataListBean,
+    private val commentPosition: Int,
+) : BaseCommonAdapter.BindListener {
+
+    /**
+     * Binds one reply row: styled text, date line, long-press menu, reply tap and the load-more
+     * link.
+     */
+    override fun bind(item: Any, binding: Any, position: Int) {
+        try {
+            val replyData = item as ThemeCommentDataListBean
+            val replyBinding = binding as ud3
+
+            // A reply to someone names both users; otherwise only the writer is shown.
+            val spannable = if (!TextUtils.isEmpty(replyData.sourceCustomerName)) {
+                SpanUtils.buildReplySpan(
+                    fragment.context,
+                    replyData.customerName.toString(),
+                    replyData.sourceCustomerName.toString(),
+                    te7.f(replyData.content?.trim { it <= ' ' }),
+                    if (fragment.authorId == replyData.customerId) 0xFF6678A3.toInt() else 0xFF777777.toInt(),
+                    if (fragment.authorId == replyData.sourceCustomerId) 0xFF6678A3.toInt() else 0xFF777777.toInt(),
+                )
+            } else {
+                SpanUtils.buildCommentSpan(
+                    fragment.context,
+                    replyData.customerName.toString(),
+                    te7.f(replyData.content?.trim { it <= ' ' }),
+                    if (fragment.authorId == replyData.customerId) 0xFF6678A3.toInt() else 0xFF777777.toInt(),
+                )
+            }
+            replyBinding.G.text = spannable
+
+            // Without publishDate the date line is cleared entirely, including ipState.
+            replyBinding.I.text = replyData.publishDate?.let {
+                "$it ${replyData.ipState ?: ""}"
+            }
+            replyBinding.I.setPadding(
+                0,
+                e52.a(8f),
+                0,
+                if (position == replyAdapter.k() - 1) 0
+                else e52.a(8f),
+            )
+            // Stamped here because the menu's delete path reads topicId from the reply.
+            replyData.topicId = comment.topicId
+            fragment.invokeShowCommentMenu(
+                replyData.isSelfFlag,
+                replyBinding.G,
+                replyData,
+                replyBinding.G,
+                replyBinding.G.text.toString(),
+                RemoveReplyAction(replyAdapter, position, fragment, commentPosition),
+            )
+            // Load-more appears only on the last row, once at least 8 replies are shown and fewer
+            // than the total are loaded; a null commentPage throws and skips the rest of this
+            // bind.
+            replyBinding.H.visibility =
+                if (
+                    position == replyAdapter.k() - 1 &&
+                    replyAdapter.k() >= 8 &&
+                    replyAdapter.k() < comment.commentPage!!.totalCount
+                ) View.VISIBLE else View.GONE
+
+            replyBinding.G.setOnClickListener {
+                onReplyClick(
+                    fragment = fragment,
+                    replyData = replyData,
+                    position = commentPosition,
+                    comment = comment,
+                    view = it,
+                )
+            }
+            replyBinding.H.setOnClickListener {
+                onReplyListClick(
+                    fragment = fragment,
+                    comment = comment,
+                    replyAdapter = replyAdapter,
+                    view = it,
+                )
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun onReplyClick(
+        fragment: TopicFragment,
+        replyData: ThemeCommentDataListBean,
+        position: Int,
+        comment: ThemeCommentDataListBean,
+        view: View?,
+    ) {
+        try {
+            la0.a(view)
+            // Returns early when wy1.a reports the click should be ignored.
+            if (wy1.a(view)) return
+            // Tapping one's own reply opens no input dialog.
+            if (fragment.getCustomerId() == replyData.customerId) return
+            fragment.setDialog(
+                SocialThemeUtils.showInputDialog(
+                    fragment.activity,
+                    "评论 ${replyData.customerName}：",
+                    0,
+                    PostReplyAction(fragment, replyData, position, comment),
+                )
+            )
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun onReplyListClick(
+        fragment: TopicFragment,
+        comment: ThemeCommentDataListBean,
+        replyAdapter: un<ThemeCommentDataListBean, ud3>,
+        view: View?,
+    ) {
+        try {
+            la0.a(view)
+            // Returns early when wy1.a reports the click should be ignored.
+            if (wy1.a(view)) return
+            fragment.invokeLoadMoreReplies(comment, replyAdapter)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

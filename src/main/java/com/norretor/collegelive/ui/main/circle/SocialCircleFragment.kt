@@ -1,0 +1,391 @@
+package com.norretor.collegelive.ui.main.circle
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.chuanglan.shanyan_sdk.as6
+import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.e07
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.oa7
+import com.chuanglan.shanyan_sdk.ry
+import com.chuanglan.shanyan_sdk.u97
+import com.chuanglan.shanyan_sdk.uy2
+import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.wy2
+import com.chuanglan.shanyan_sdk.yk0
+import com.renrira.autohttp.AutoRequest
+import com.norretor.collegelive.App
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.R
+import com.norretor.collegelive.base.BaseTabFragment
+import com.norretor.collegelive.data.SocialCircleTag
+import com.norretor.collegelive.utils.expandfun.NavKt
+import com.norretor.collegelive.view.CommonPagerIndicator
+import com.norretor.collegelive.view.ScaleTransitionPagerTitleView
+import com.tencent.mmkv.MMKV
+import java.util.UUID
+
+class SocialCircleFragment : BaseTabFragment() {
+    // base 类中的变量
+    private var tag: String? = null
+    private var selected = false
+    private var hidden = false
+
+    // onResume 已经处理过时，跳过下一次 onHiddenChanged 的处理
+    private var skipNextHidden = false
+    private var currentIndex = 0
+
+    private var tabTitles: Array<String> = arrayOf()
+    private var fragments: ArrayList<Fragment> = ArrayList<Fragment>()
+
+    override fun setupTabs() {
+        try {
+            super.setupTabs()
+            binding.G.visibility = View.VISIBLE
+            // 调整标签栏的布局参数
+            binding.L.layoutParams =
+                (binding.L.layoutParams as LinearLayout.LayoutParams).apply {
+                    // 这里是使用的是 dp 要转为 px
+                    height = g71.c(42.0f)
+                    topMargin = g71.c(13.0f)
+                    bottomMargin = g71.c(7.0f)
+                    gravity = Gravity.NO_GRAVITY
+                }
+            // 标签栏底部留出间距
+            binding.L.setPadding(
+                binding.L.paddingLeft,
+                binding.L.paddingTop,
+                binding.L.paddingRight,
+                e52.a.a(5.0f)
+            )
+            binding.O.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(
+                    position: Int,
+                    positionOffset: Float,
+                    positionOffsetPixels: Int
+                ) {
+                }
+
+                override fun onPageSelected(position: Int) {
+                    try {
+                        this@SocialCircleFragment.setPageSelectedTime(System.currentTimeMillis())
+                        currentIndex = position
+                        // 通知各个子页面当前是否可见
+                        childFragmentManager.fragments.takeIf { it.isNotEmpty() }?.forEachIndexed { index, fragment ->
+                            (fragment as? SocialCircleSingleFragment)?.onHiddenChanged(index != currentIndex)
+                        }
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+
+                override fun onPageScrollStateChanged(state: Int) {
+                }
+
+            })
+            binding.H.setOnClickListener { onPublishClick(it) }
+            // Tabs are fetched only while none are loaded. applyTabs calls setupTabs again after
+            // filling tabTitles, so this check stops that second call from starting another
+            // request.
+            if (tabTitles.isEmpty()) requestTabs()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun schedulePageRestore() {
+        try {
+            // Posting to the pager runs the restore after the pending view work in the message
+            // queue, not in the middle of onResume or onHiddenChanged.
+            binding.O.post { restoreTabSelection() }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun restoreTabSelection() {
+        try {
+            if (Constants.AppState.searchKeyword.isNotEmpty()) {
+                val keywordInt = Constants.AppState.searchKeyword.takeIf { as6.a.p(it) }
+                if (keywordInt != null) {
+                    // 跳转到指定的圈子
+                    binding.O.currentItem = keywordInt.toInt() - 1
+                    // 用过一次后清空
+                    Constants.AppState.searchKeyword = ""
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onResume() {
+        try {
+            super.onResume()
+            // 页面隐藏时不处理
+            if (hidden) return
+            // onResume already updates the publish button and schedules the restore, so the next
+            // onHiddenChanged skips that work to avoid doing it twice.
+            skipNextHidden = true
+            // The publish button shows only for users with a non-empty authorId. onHiddenChanged
+            // applies the same rule.
+            binding.H.visibility = if (App.instance.user.authorId.isNullOrEmpty()) View.GONE else View.VISIBLE
+            schedulePageRestore()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        try {
+            super.onHiddenChanged(hidden)
+            nq6.a.d(activity, true)
+            this.hidden = hidden
+            // The hidden state is recorded even when the fragment is not added, so a later
+            // onResume still sees it.
+            if (!isAdded) return
+            // 通知当前子页面显示状态的变化
+            childFragmentManager.fragments.takeIf { it.isNotEmpty() }?.takeIf { currentIndex >= 0 && currentIndex < it.size }?.let { childFragments ->
+                (childFragments[currentIndex] as? SocialCircleSingleFragment)?.onHiddenChanged(hidden)
+            }
+            // The flag is consumed once. Any later onHiddenChanged does the full refresh again.
+            if (skipNextHidden) {
+                skipNextHidden = false
+            } else {
+                if (App.instance.user.authorId.isNullOrEmpty()) {
+                    binding.H.visibility = View.GONE
+                } else {
+                    binding.H.visibility = View.VISIBLE
+                }
+                // 页面重新显示时恢复选中的圈子
+                if (!hidden) schedulePageRestore()
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 要刷新当前所在位置子频道的内容
+     */
+    override fun refreshCurrentItem() {
+        try {
+            // 要触发 currentItem 内容的刷新
+            if (!isAdded) return
+            childFragmentManager.fragments.takeIf { it.isNotEmpty() }
+                ?.let { childFragments ->
+                    val currentItem = childFragments[binding.O.currentItem]
+                    (currentItem as SocialCircleSingleFragment).refreshData()
+                }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun createIndicator(context: Context): uy2 {
+        val indicator = CommonPagerIndicator(context)
+        indicator.apply {
+            mode = 3
+            indicatorDrawable = yk0.i(context, R.drawable.icon_find_tab_bg)
+            xOffset = -(e52.a.a(8.0f).toFloat())
+            yOffset = -(e52.a.a(6.0f).toFloat())
+        }
+        return indicator
+    }
+
+    override fun createTitleView(context: Context, index: Int): wy2 {
+        // 生成标签标题
+        val reviewTabs = ScaleTransitionPagerTitleView(context)
+        reviewTabs.text = tabsName[index]
+        reviewTabs.textSize = 20f
+        reviewTabs.minScale = 0.85f
+        e07.a.a(reviewTabs, R.font.source_han_sans_cn_medium)
+        // 未选中的颜色
+        reviewTabs.normalColor = 0xFF606060.toInt()
+        // 选中的颜色
+        reviewTabs.selectedColor = 0xFF191919.toInt()
+        reviewTabs.setOnClickListener { onTabClick(index, it) }
+        reviewTabs.setPadding(
+            // 第一个要 header 要加宽一点
+            e52.a.a(if (index == 0) 25.0f else 8.0f),
+            reviewTabs.paddingTop,
+            e52.a.a(8.0f),
+            reviewTabs.paddingBottom
+        )
+        // 埋点参数
+        reviewTabs.setTag(
+            R.id.qiniu_track_event_recyclerview_item_tag,
+            cr5(reviewTabs.text.toString(), "SocialCircleTab", "", null, UUID.randomUUID().toString())
+        )
+        return reviewTabs
+    }
+
+    override fun onTabsCleared() {
+
+    }
+
+    private fun onTabClick(index: Int, v: View) {
+        try {
+            la0.a(v)
+            if (wy1.a(v)) return
+            binding.O.currentItem = index
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * The page at position i is the fragment built for title i in applyTabs.
+     */
+    override fun createPageFragment(position: Int) = fragments[position]
+
+    override fun provideTabNames() = tabTitles
+
+    override fun provideTitle() = tag
+
+    override fun isAdjustMode() = selected
+
+    override fun setAdjustMode(adjustMode: Boolean) {
+        try {
+            this.selected = adjustMode
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun onPublishClick(v: View) {
+        try {
+            la0.a(v)
+            if (wy1.a(v)) return
+            with(NavKt) { navTo(PostFragment::class.java.canonicalName) }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun showEmptyState(isEmpty: Boolean) {
+        try {
+            // true means the request succeeded with no circles. false means it failed with no
+            // cache.
+            binding.I.I.text = if (isEmpty) "暂无数据" else "网络信号差，加载失败啦"
+            binding.I.H.setImageResource(if (isEmpty) R.drawable.icon_data_empty else R.drawable.icon_network_error)
+            binding.I.G.visibility = View.VISIBLE
+            // 设置 retry 点击事件
+            binding.I.J.setOnClickListener { onRetryClick(it) }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun onRetryClick(v: View) {
+        try {
+            la0.a(v)
+            if (wy1.a(v)) return
+            requestTabs()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun requestTabs() {
+        try {
+            with(AutoRequest) {
+                params { }.querySocialCircleTags({ tabList: List<SocialCircleTag> ->
+                    try {
+                        // 处理加载圈子列表的的内容
+                        var tabListFinally: List<SocialCircleTag>? = null
+                        if (tabList.isEmpty()) {
+                            // 接口和缓存中都没有圈子列表时，显示空页面
+                            if (MMKV.defaultMMKV().getString("SOCIAL_CIRCLE_TAB", "").isNullOrEmpty()) {
+                                showEmptyState(true)
+                                return@querySocialCircleTags
+                            }
+                        }
+                        // The empty or error view is hidden before any tabs are applied.
+                        binding.I.G.visibility = View.GONE
+                        // 要处理 MMKV 的内容
+                        if (tabList.isEmpty()) {
+                            // An empty server list with a non-empty cache reuses the last stored
+                            // list.
+                            val tabFromMMKV: List<SocialCircleTag>? = gson.fromJson(
+                                MMKV.defaultMMKV().getString("SOCIAL_CIRCLE_TAB", "") ?: "",
+                                object : oa7<List<SocialCircleTag>>() {}.type
+                            )
+                            tabListFinally = tabFromMMKV
+                        } else {
+                            // Only a non-empty server list replaces the cache. An empty response
+                            // never overwrites it.
+                            MMKV.defaultMMKV().putString("SOCIAL_CIRCLE_TAB", gson.toJson(tabList))
+                            tabListFinally = tabList
+                        }
+                        applyTabs(tabListFinally)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }, {
+                    try {
+                        // 请求失败，之前有新的圈子列表， 就什么都不处理
+                        if (tabTitles.isNotEmpty()) return@querySocialCircleTags
+                        // 如果请求失败，就要把 MMKV 中的内容显示给用户
+                        if (MMKV.defaultMMKV().getString("SOCIAL_CIRCLE_TAB", "").isNullOrEmpty()) {
+                            // A failure with no cache shows the network error variant, not the
+                            // empty one.
+                            showEmptyState(false)
+                        } else {
+                            gson.fromJson<List<SocialCircleTag>>(
+                                MMKV.defaultMMKV().getString("SOCIAL_CIRCLE_TAB", "") ?: "",
+                                object : oa7<List<SocialCircleTag>>() {}.type
+                            )?.let { applyTabs(it) }
+                        }
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }, false)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun applyTabs(tabList: List<SocialCircleTag>?) {
+        if (tabList != null) {
+            try {
+                // 在列表最前面添加一个推荐的模块
+                (tabList as MutableList<SocialCircleTag>).add(0, SocialCircleTag(0, "推荐"))
+                // Selection and both lists are reset before rebuilding, so repeated loads do not
+                // append to old pages or codes.
+                currentIndex = 0
+                fragments.clear()
+                tabCodes.clear()
+                tabTitles = Array(tabList.size) { "" }
+                for (index in tabList.indices) {
+                    tabTitles[index] = index.toString()
+                }
+                // titles, tabCodes and fragments are filled in the same loop. Position i in each
+                // refers to the same circle.
+                for (index in tabList.indices) {
+                    tabTitles[index] = tabList[index].desc.toString()
+                    tabCodes.add(tabList[index].code)
+                    fragments.add(SocialCircleSingleFragment().apply {
+                        // Each page gets the code of its circle as FRAGMENT_TYPE. The recommended
+                        // tab gets code 0.
+                        this.arguments = ry.b(u97.a("FRAGMENT_TYPE", tabList[index].code))
+                    })
+                }
+                // When the fragment is not attached, the tabs are only stored. setupTabs then
+                // picks them up the next time it runs, since tabTitles is no longer empty.
+                if (isAdded) setupTabs()
+            } catch (e: Exception) {
+                k40.a(e)
+            }
+        }
+    }
+}

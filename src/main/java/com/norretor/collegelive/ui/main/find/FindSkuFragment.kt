@@ -1,0 +1,163 @@
+package com.norretor.collegelive.ui.main.find
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ma3
+import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.na3
+import com.chuanglan.shanyan_sdk.vf2
+import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.y03
+import com.renrira.autohttp.AutoRequest
+import com.norretor.collegelive.R
+import com.norretor.collegelive.data.CommonBean
+import com.norretor.collegelive.data.FindCategoryBean
+import com.norretor.collegelive.data.FindItemBean
+import com.norretor.collegelive.utils.business.UIAnimUtils
+import com.norretor.collegelive.utils.expandfun.NavKt
+import com.tencent.mmkv.MMKV
+import java.util.UUID
+
+/**
+ * 发现页商品列表，第一页数据按分类缓存在 MMKV 中
+ */
+class FindSkuFragment : mp() {
+
+    private var categoryId = 0
+    private var needRefresh = false
+    private var usingCache = false
+
+    private val config = mp.a().apply {
+        this.s(R.layout.item_find_book_course)
+        this.m(true)
+    }
+
+    override fun X() {
+    }
+
+    override fun B0(): mp.a {
+        return config
+    }
+
+    override fun A() {
+        k0(-1)
+        UIAnimUtils.enableRecyclerAnim(binding.L)
+        categoryId = arguments?.getInt("EXTRA_ID") ?: 0
+        B0().v(if (!(arguments?.getBoolean("EXTRA_TYPE") ?: false)) "往期上架" else "")
+        super.A()
+        // The first page is stored per category under "FIND_SKU_DATA" plus the category id, so
+        // each category restores only its own list.
+        MMKV.defaultMMKV().decodeString("FIND_SKU_DATA$categoryId")?.run {
+            try {
+                if (isNotEmpty()) {
+                    // Set before parsing so a later failed request knows cached rows are on
+                    // screen; a parse failure clears it again.
+                    usingCache = true
+                    val cacheData: CommonBean<FindItemBean> = e0().fromJson(this, PageTypeToken().type)
+                    H0(cacheData.dataList)
+                    // Returning here skips nothing after it, but leaves usingCache true until a
+                    // network result replaces the list.
+                    return
+                }
+            } catch (e: Exception) {
+                // A corrupt or incompatible cache entry is ignored and the screen waits for the
+                // network load.
+                usingCache = false
+            }
+        }
+    }
+
+    override fun D0(item: Any, binding: ViewDataBinding, position: Int) {
+        applyItemView(item as FindItemBean, binding as ma3, position)
+    }
+
+    fun applyItemView(data: FindItemBean, binding: ma3, position: Int) {
+        binding.G.run {
+            y03.f(
+                this, this@FindSkuFragment.context, data.banner,
+                if (data.type == 0) R.drawable.bg_find_course_default else R.drawable.bg_find_book_default
+            )
+        }
+        binding.M.text = data.name
+        binding.I.text = data.subTitle
+        binding.L.visibility = if (data.isNew == 1) View.VISIBLE else View.GONE
+        binding.K.text = "共${data.courseSectionCount}讲"
+        binding.H.text = data.salePrice
+        binding.root.setOnClickListener { openForwardLink(data, it) }
+    }
+
+    override fun C0(item: Any, binding: ViewDataBinding, position: Int) {
+        applyTrackTag(item as FindItemBean, binding as ma3, position)
+    }
+
+    fun applyTrackTag(data: FindItemBean, binding: ma3, position: Int) {
+        binding.root.setTag(
+            R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                binding.M.text.toString(), na3::class.java.canonicalName,
+                data.id ?: "", setId = UUID.randomUUID().toString()
+            )
+        )
+    }
+
+    fun scrollToTop() {
+        if (A0()) binding.L.scrollToPosition(0)
+    }
+
+    override fun onResume() {
+        V(
+            (arguments?.getSerializable("EXTRA_DATA") as? FindCategoryBean)?.categoryDesc
+                ?: if (!(arguments?.getBoolean("EXTRA_TYPE") ?: false)) "往期上架" else ""
+        )
+        N((arguments?.getInt("EXTRA_ID") ?: 0).toString())
+        super.onResume()
+    }
+
+    override fun j0() {
+        // Reloads only when A0() holds or a previous load failed, resetting to page 1 before
+        // requesting.
+        if (A0() || needRefresh) {
+            S(1)
+            binding.J.q()
+            w0(false)
+            y0(false, 1)
+        }
+    }
+
+    override fun y0(refresh: Boolean, pageNo: Int) {
+        AutoRequest.M6 {
+            put("category", categoryId)
+            put("pageIndex", pageNo)
+            put("pageSize", u())
+        }.w({
+            H0(it.dataList)
+            // Network data has replaced the cached rows, so a later failure must not treat the
+            // list as cached.
+            usingCache = false
+            // Only page 1 is cached, matching what A() restores on the next start.
+            if (pageNo == 1) {
+                MMKV.defaultMMKV().encode("FIND_SKU_DATA$categoryId", e0().toJson(it))
+            }
+        }, {
+            // Marks the list stale so the next j0() call retries even if A0() does not hold.
+            needRefresh = true
+            G0()
+            // While cached rows are shown, J is told to stop so the stale list stays visible.
+            if (usingCache) binding.J.U(false)
+        }, refresh, B0().b())
+    }
+
+    private val binding: vf2 get() = n() as vf2
+
+    private fun openForwardLink(data: FindItemBean, view: View) {
+        la0.a(view)
+        // 防止重复点击
+        if (wy1.a(view)) {
+            return
+        }
+        with(NavKt) {
+            B(data.forwardLink)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.norretor.collegelive.ui.main.find
+
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.databinding.ViewDataBinding
+import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ma0
+import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.sa3
+import com.chuanglan.shanyan_sdk.ta3
+import com.chuanglan.shanyan_sdk.vf2
+import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.y03
+import com.renrira.autohttp.AutoRequest
+import com.norretor.collegelive.R
+import com.norretor.collegelive.data.FindItemBean
+import com.norretor.collegelive.utils.expandfun.NavKt
+import java.util.UUID
+
+class NewCourseListFragment : mp() {
+
+    private val config = mp.a().apply {
+        this.s(R.layout.item_find_new_course_list)
+        this.v("新课推荐")
+    }
+
+    override fun B0(): mp.a {
+        return config
+    }
+
+    override fun A() {
+        // super.A() runs first here so the list view exists before its margin is changed.
+        super.A()
+        k0(-1)
+        binding.L.run {
+            // Assumes L sits in a RelativeLayout; any other parent makes this cast throw.
+            this.layoutParams = (this.layoutParams as RelativeLayout.LayoutParams).apply {
+                // 10f goes through e52.a before being used as the top margin.
+                topMargin = e52.a(10f)
+            }
+        }
+    }
+
+    override fun D0(item: Any, binding: ViewDataBinding, position: Int) {
+        applyItemView(item as FindItemBean, binding as sa3, position)
+    }
+
+    fun applyItemView(data: FindItemBean, binding: sa3, position: Int) {
+        binding.G.run {
+            y03.f(this, this@NewCourseListFragment.context, data.banner, R.drawable.bg_find_book_default)
+        }
+        binding.J.text = data.name
+        binding.H.text = data.subTitle
+        binding.root.setOnClickListener { openForwardLink(data, it) }
+    }
+
+    override fun C0(item: Any, binding: ViewDataBinding, position: Int) {
+        applyTrackTag(item as FindItemBean, binding as sa3, position)
+    }
+
+    fun applyTrackTag(data: FindItemBean, binding: sa3, position: Int) {
+        binding.root.setTag(
+            R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                data.name ?: "", ta3::class.java.canonicalName,
+                data.id ?: "", setId = UUID.randomUUID().toString()
+            )
+        )
+        // Besides the list-item tag, a click tag with the item id is set, which FindSkuFragment
+        // does not do.
+        binding.root.setTag(
+            R.id.qiniu_track_event_click_tag,
+            ma0(data.id ?: "")
+        )
+    }
+
+    override fun y0(refresh: Boolean, pageNo: Int) {
+        AutoRequest.M6 {
+            // This endpoint takes "pageNo", while FindSkuFragment sends "pageIndex" and a
+            // category.
+            put("pageNo", pageNo)
+            put("pageSize", u())
+        }.w({
+            H0(it.dataList)
+        }, {
+            G0()
+        }, refresh)
+    }
+
+    private fun openForwardLink(data: FindItemBean, view: View) {
+        // la0.a runs before the duplicate-click check, so it sees every tap, even ones then
+        // ignored.
+        la0.a(view)
+        // 防止重复点击
+        if (wy1.a(view)) {
+            return
+        }
+        with(NavKt) {
+            B(data.forwardLink)
+        }
+    }
+
+    private val binding: vf2 get() = n() as vf2
+}

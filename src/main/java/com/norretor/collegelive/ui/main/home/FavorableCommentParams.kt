@@ -1,0 +1,20 @@
+package com.norretor.collegelive.ui.main.home
+
+import com.chuanglan.shanyan_sdk.k40
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Request parameter hook; it adds nothing, so the request goes out with default parameters.
+ */
+internal object FavorableCommentParams : (ConcurrentHashMap<String, Any>) -> Unit {
+    override fun invoke(params: ConcurrentHashMap<String, Any>) {
+        applyParams(params)
+    }
+
+    private fun applyParams(params: ConcurrentHashMap<String, Any>) {
+        try {
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,1583 @@
+package com.norretor.collegelive.ui.main.home
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.res.Configuration
+import android.graphics.Rect
+import android.util.Log
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.core.view.updateLayoutParams
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.chuanglan.shanyan_sdk.an5
+import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.e36
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.f66
+import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.gb3
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ke2
+import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.sb3
+import com.chuanglan.shanyan_sdk.tb3
+import com.chuanglan.shanyan_sdk.un
+import com.chuanglan.shanyan_sdk.vm5
+import com.chuanglan.shanyan_sdk.w07
+import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.zp
+import com.chuanglan.shanyan_sdk.zv0
+import com.renrira.autohttp.AutoRequest
+import com.norretor.collegelive.App
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.R
+import com.norretor.collegelive.base.BaseFragment
+import com.norretor.collegelive.data.FinalHome
+import com.norretor.collegelive.data.FinancingVideo
+import com.norretor.collegelive.data.HomeCircleList
+import com.norretor.collegelive.data.HomeOtherBean
+import com.norretor.collegelive.data.HomeOtherItem
+import com.norretor.collegelive.data.OperationPositionInfo
+import com.norretor.collegelive.data.PlayerStatusBean
+import com.norretor.collegelive.data.TodaySkuInfo
+import com.norretor.collegelive.ui.common.LoginFragment
+import com.norretor.collegelive.ui.main.MainActivity
+import com.norretor.collegelive.utils.DialogUtil
+import com.norretor.collegelive.utils.RouterPageMap
+import com.norretor.collegelive.utils.ScopeUtils
+import com.norretor.collegelive.utils.business.LoginUtils
+import com.norretor.collegelive.utils.business.UIAnimUtils
+import com.norretor.collegelive.utils.expandfun.NavKt
+import com.google.gson.reflect.TypeToken
+import com.tencent.mmkv.MMKV
+import com.zhpan.bannerview.BaseBannerAdapter
+import java.io.IOException
+import java.io.InputStream
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Timer
+import java.util.TimerTask
+import java.util.UUID
+import kotlin.LazyThreadSafetyMode
+import kotlin.Pair
+import org.libpag.PAGFile
+
+class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
+
+    private var pendingRefresh = false
+    private var hidden = false
+    private var floatScheduled = false
+    private var floatTimer: Timer? = null
+    private var floatExposures: MutableList<Pair<View, Long>> = ArrayList()
+    private var freeVipExposures: MutableList<Pair<View, Long>> = ArrayList()
+    private val mPlayerStatusBroadcastReceiver by lazy(LazyThreadSafetyMode.NONE) { PlayerStatusReceiver() }
+    private var initialLoad = true
+    private val visibleRect = Rect()
+
+    inner class PlayerStatusReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent != null) {
+                try {
+                    // If the extra is missing or of another type, the cast throws. The catch below
+                    // absorbs it.
+                    val data = intent.getSerializableExtra("EXTRA_DATA") as PlayerStatusBean
+                    when (data.type) {
+                        0 -> {
+                            // A "next" action skips the status update but still goes through the
+                            // action switch below.
+                            if (data.action != "next") {
+                                binding.M.updatePlayerStatus(data)
+                            }
+                            when (data.action) {
+                                "play", "stop", "pause" -> binding.M.updatePlayState(data, data.action == "play")
+                                "complete", "allComplete" -> binding.M.onPlayComplete()
+                            }
+
+                        }
+
+                    }
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        try {
+            ke7.m(this, "home_page")
+            // 滚动时切换首页 Tab 图标并收起浮窗，停止滚动后重新判断自动播放并延迟展开浮窗
+            UIAnimUtils.setScrollListener(
+                binding.y2,
+                f66({ _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
+                    try {
+                        getTracks().forEach {
+                            it.onParentScroll()
+                        }
+                        val topHeight = (activity as? MainActivity)?.getTabBarHeight() ?: 0
+                        // The tab switches to "back to top" once scrolled past the e() value minus
+                        // the tab bar height. scrollToTop and onHiddenChanged use the same
+                        // threshold.
+                        if (scrollY > g71.e() - topHeight) {
+                            (activity as? MainActivity)?.setHomeTab(
+                                R.drawable.icon_tab_home_top,
+                                "顶部"
+                            )
+                        } else {
+                            (activity as? MainActivity)?.setHomeTab(R.drawable.icon_tab_home, "首页")
+                        }
+                        binding.K.checkExposure()
+                        binding.J.checkExposure()
+                        binding.N.checkExposure()
+                        binding.M.checkExposure()
+                        // This flag makes the tuck-away animation and timer cancel run once per
+                        // scroll gesture, not on every scroll event. The stop callback clears it.
+                        if (!floatScheduled) {
+                            floatScheduled = true
+                            floatTimer?.cancel()
+                            // The float only animates out when it is fully in place. A float
+                            // already moving or offset is left alone.
+                            if (binding.I.translationX == 0f) {
+                                binding.I.animate()
+                                    .translationX(binding.I.width.toFloat())
+                                    .alpha(0.5f)
+                                    .setDuration(400)
+                                    .start()
+                            }
+                        }
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }, {
+                    try {
+                        autoPlayMedia()
+                        floatScheduled = false
+                        floatTimer = Timer()
+                        // A fresh Timer is created per scroll stop because a cancelled Timer can't
+                        // be rescheduled. The float slides back 500 ms after scrolling ends.
+                        floatTimer?.schedule(FloatTask(), 500)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                })
+            )
+
+            // This is stored per learnNumber and defaults to true, so an unknown user counts as a
+            // beginner.
+            beginnerUser =
+                e36.a("beginner_user_${App.app.user.learnNumber}", true)
+
+            //下拉刷新
+            binding.Z.setOnRefreshListener {
+                try {
+                    //刷新数据
+                    requestData(false, true)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+
+            binding.G.post {
+                try {
+                    binding.G.updateLayoutParams<LinearLayout.LayoutParams> {
+                        // Height follows the available width at a fixed ratio. Example: width 1080
+                        // with zero margins gives 1080 × 0.179941 ≈ 194 px. This is posted so the
+                        // layout params' margins are already set.
+                        height = ((g71.g() - leftMargin - rightMargin) * 0.179941f).toInt()
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+
+            binding.z2.post {
+                try {
+                    binding.z2.updateLayoutParams<LinearLayout.LayoutParams> {
+                        // Same width-derived sizing at ratio 0.576. Example: 1000 px usable width
+                        // gives 576 px.
+                        height = ((g71.g() - leftMargin - rightMargin) * 0.576f).toInt()
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+
+            binding.H.post {
+                try {
+                    binding.H.updateLayoutParams<RelativeLayout.LayoutParams> {
+                        // Width less 50 dp, times 0.36923078. Example: 1000 px usable gives 369
+                        // px.
+                        height = ((g71.g() - e52.a(50f)) * 0.36923078f).toInt()
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+
+            // Registered here and unregistered in onDestroyView. Both use the same lazy receiver
+            // instance.
+            context?.registerReceiver(
+                mPlayerStatusBroadcastReceiver,
+                IntentFilter("com.norretor.collegelive.STATUS_CHANGE_ACTION")
+            )
+
+            loadCache()
+            getBenefitsFloat()
+            // The AI entry is hidden for beginners or when AI is disabled. onHiddenChanged and
+            // refreshHome apply the same rule.
+            binding.T.visibility =
+                if (beginnerUser || !Constants.AppState.isAiEnabled()) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+            loadPagAnimation("ai_entry.pag")
+            // The two players pause each other, so at most one of them plays at a time.
+            binding.N.setOnFinanceVideoWillPlay {
+                try {
+                    binding.K.pauseFeaturedMedia()
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            binding.K.setOnFeaturedLiveWillPlay {
+                try {
+                    binding.N.pauseMainVideo()
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun requestData(
+        skipCache: Boolean,
+        isLogin: Boolean = false,
+        showHomeAnim: Boolean = false,
+        loadHomeModule: Boolean = beginnerUser
+    ) {
+        try {
+            // The arguments are positional. isLogin feeds getCapsule's first parameter, which
+            // forces a banner rebuild. showHomeAnim feeds its second, which gates session
+            // reporting.
+            getCapsule(isLogin, showHomeAnim)
+            if (App.app.isLoggedIn()) {
+                getReceiveFreeVip()
+            }
+            getShowAiConfig()
+            AutoRequest.params { }.getFinalHome({
+                try {
+                    binding.Z.finishRefresh()
+                    // The response is cached before rendering, so loadCache can show it on the
+                    // next launch.
+                    MMKV.defaultMMKV().putString("HOME_TAB_FINAL_HOME", getGson().toJson(it))
+                    loadFinalHomeData(it)
+                    reportSessionState("2", "21", showHomeAnim)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, {
+                try {
+                    binding.Z.finishRefresh()
+                    reportSessionState("2", "22", showHomeAnim)
+                    // The error view with its retry button appears only when no cached copy
+                    // exists. With a cache, the cached content stays on screen.
+                    val cache = MMKV.defaultMMKV().getString("HOME_TAB_FINAL_HOME", "")
+                    if (cache.isNullOrEmpty()) {
+                        binding.R.G.visibility = View.VISIBLE
+                        binding.R.J.setOnClickListener {
+                            try {
+                                la0.a(it)
+                                if (wy1.a(it)) return@setOnClickListener
+                                binding.R.G.visibility = View.GONE
+                                // The error view is hidden before autoRefresh, which re-enters the
+                                // refresh listener and requestData.
+                                binding.Z.autoRefresh()
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, skipCache)
+            // The default comes from beginnerUser and is evaluated at each call. When true, the
+            // circle section is hidden and not requested.
+            if (!loadHomeModule) {
+                AutoRequest.params { }.getHomeCircle({
+                    try {
+                        MMKV.defaultMMKV().putString("HOME_TAB_CIRCLE", getGson().toJson(it))
+                        binding.J.setData(this@HomeFragment, it.list)
+                        reportSessionState("5", "21", showHomeAnim)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }, {
+                    try {
+                        reportSessionState("5", "22", showHomeAnim)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }, false, false)
+            } else {
+                binding.J.visibility = View.GONE
+            }
+            AutoRequest.params { }.getTodaySku({
+                try {
+                    MMKV.defaultMMKV().putString("HOME_TAB_REAL_STUFF", getGson().toJson(it))
+                    binding.M.setData(this@HomeFragment, it)
+                    reportSessionState("4", "21", showHomeAnim)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, {
+                try {
+                    reportSessionState("4", "22", showHomeAnim)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, false, false)
+            AutoRequest.params { }.getHomeOther({
+                try {
+                    MMKV.defaultMMKV().putString("HOME_TAB_OTHER", getGson().toJson(it))
+                    setOtherBanner(it, isLogin)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, showLoading = false, showError = false)
+            AutoRequest.params { }.getFinancingVideo({
+                try {
+                    MMKV.defaultMMKV().putString("HOME_TAB_VIDEO", getGson().toJson(it))
+                    binding.N.setData(this@HomeFragment, it)
+                    binding.y2.post {
+                        try {
+                            autoPlayMedia()
+                        } catch (e: Exception) {
+                            k40.a(e)
+                        }
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, {
+                try {
+                    binding.N.onLoadFailed()
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, false, false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+
+    fun requestKingkong() {
+        try {
+            AutoRequest.params {
+                try {
+                    // operationType depends on the beginner state. showPosition is looked up by
+                    // this page's name.
+                    put("operationType", if (Constants.AppState.isBeginnerUser()) "7" else "8")
+                    put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }.operationPositionForMobie({
+                try {
+                    setKingKong(it)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, showLoading = false, showError = false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun setBanner(bannerData: List<OperationPositionInfo>, isResume: Boolean) {
+        try {
+            if (bannerData.isEmpty()) {
+                binding.S.visibility = View.GONE
+                return
+            }
+            binding.S.visibility = View.VISIBLE
+            // The banner is rebuilt only when the list differs from the current data or a rebuild
+            // is forced. startLoop below runs either way.
+            if (context != null && (bannerData != binding.G.data || isResume)) {
+                binding.G.setIndicatorSliderGap(e52.a(5f))
+                    .setIndicatorSlideMode(4)
+                    .setIndicatorHeight(e52.a(4f))
+                    .setIndicatorSliderWidth(e52.a(4f), e52.a(10f))
+                    .setIndicatorMargin(0, 0, 0, e52.a(5f))
+                    .registerLifecycleObserver(lifecycle)
+                    .setAdapter(object : BaseBannerAdapter<OperationPositionInfo>() {
+
+                        override fun bindData(
+                            holder: zp<OperationPositionInfo>,
+                            data: OperationPositionInfo,
+                            position: Int,
+                            pageSize: Int
+                        ) {
+                            try {
+                                zv0.a<gb3>(holder.itemView)?.run {
+                                    y03.f(G, this@HomeFragment.context, data.backgroundImg, R.drawable.icon_home_banner_default)
+                                }
+                                holder.itemView.setTag(
+                                    R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                                        data.backgroundImg ?: "",
+                                        "HomeFragmentBanner",
+                                        data.id ?: "",
+                                        uuid = UUID.randomUUID().toString()
+                                    )
+                                )
+                                holder.itemView.setOnClickListener {
+                                    try {
+                                        la0.a(it)
+                                        if (wy1.a(it)) return@setOnClickListener
+                                        val map = LinkedHashMap<String, String>()
+                                        map["bannerId"] = data.id ?: ""
+                                        ke7.h(this@HomeFragment, "homepage_banner_new_click", map, true)
+                                        when (data.skipWebType) {
+                                            1 -> {
+                                                // Only web links need login. Router and mini-program
+                                                // targets open without it.
+                                                if (!App.app.isLoggedIn()) {
+                                                    NavKt.navigate(this@HomeFragment, LoginFragment::class.java.canonicalName)
+                                                } else {
+                                                    NavKt.openWebPage(
+                                                        this@HomeFragment,
+                                                        url = data.linkUrl,
+                                                        linkType = data.linkType,
+                                                        thirdPartyName = data.thirdPartyName
+                                                    )
+                                                }
+                                            }
+
+                                            2 -> activity?.let {
+                                                NavKt.navigateByRouter(it, data.router)
+                                            }
+
+                                            3 -> App.app.openMiniProgram(
+                                                data.miniProgramOriginId,
+                                                data.linkUrl,
+                                                data.linkType,
+                                                data.thirdPartyName
+                                            )
+                                        }
+                                    } catch (e: Exception) {
+                                        k40.a(e)
+                                    }
+                                }
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        }
+
+                        override fun getLayoutId(viewType: Int): Int {
+                            return R.layout.item_home_banner
+                        }
+                    })
+                    .create(bannerData)
+            }
+            binding.G.startLoop()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private val kingKongAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        with(
+            un<OperationPositionInfo, sb3>(
+                context,
+                R.layout.item_home_district
+            )
+        ) {
+            // This lazy block also attaches the adapter to the list. onConfigurationChanged
+            // re-creates the layout manager and reuses this same adapter.
+            binding.x2.layoutManager = GridLayoutManager(j(), 2)
+            binding.x2.adapter = this
+            H { data, binding, pos ->
+                try {
+                    with(binding.root) {
+                        val params = layoutParams as RecyclerView.LayoutParams
+                        // Two columns share the width left after 30 dp of total horizontal margin.
+                        // Example: 1080 px and 30 dp = 90 px gives 495 px per cell.
+                        params.width = (g71.g() - e52.a(30f)) / 2
+                        // This keeps a 173:90 aspect ratio. Example: width 495 gives 495 / 173 ×
+                        // 90 ≈ 257 px high.
+                        params.height = (params.width * 1f / 173 * 90).toInt()
+                        params.marginStart =
+                            if (pos % 2 == 0) e52.a(10f) else e52.a(5f)
+                        params.topMargin =
+                            if (pos == 0 || pos == 1) 0 else e52.a(10f)
+                        layoutParams = params
+                    }
+                    y03.i(binding.G, j(), data.backgroundImg)
+                    binding.root.setOnClickListener {
+                        try {
+                            la0.a(it)
+                            if (wy1.a(it)) return@setOnClickListener
+                            val map = LinkedHashMap<String, String>()
+                            data.id?.let { id ->
+                                map["bannerId"] = id
+                            }
+                            ke7.h(this@HomeFragment, "homepage_item_click", map, true)
+                            when (data.skipWebType) {
+                                1 -> {
+                                    if (!App.app.isLoggedIn()) {
+                                        NavKt.navigate(this@HomeFragment, LoginFragment::class.java.canonicalName)
+                                    } else {
+                                        NavKt.openWebPage(
+                                            this@HomeFragment,
+                                            url = data.linkUrl,
+                                            linkType = data.linkType,
+                                            thirdPartyName = data.thirdPartyName
+                                        )
+                                    }
+                                }
+
+                                2 -> activity?.let {
+                                    NavKt.navigateByRouter(it, data.router)
+                                }
+
+                                3 -> App.app.openMiniProgram(
+                                    data.miniProgramOriginId,
+                                    data.linkUrl,
+                                    data.linkType,
+                                    data.thirdPartyName
+                                )
+                            }
+                        } catch (e: Exception) {
+                            k40.a(e)
+                        }
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            G { data, binding, _ ->
+                try {
+                    binding.root.setTag(
+                        R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                            data.operationName ?: "",
+                            tb3::class.java.canonicalName,
+                            uuid = UUID.randomUUID().toString()
+                        )
+                    )
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            this
+        }
+    }
+
+    private fun setKingKong(bannerData: List<OperationPositionInfo>?) {
+        try {
+            // A null or empty list, or a detached fragment, hides the whole section.
+            if (bannerData.isNullOrEmpty() || context == null) {
+                binding.U.visibility = View.GONE
+                return
+            }
+
+            binding.U.visibility = View.VISIBLE
+            kingKongAdapter.z(bannerData)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun setTopBanner(bannerData: List<OperationPositionInfo>, isResume: Boolean) {
+        try {
+            // With no top banners, Q is shown in place of z2.
+            if (bannerData.isEmpty()) {
+                binding.z2.visibility = View.GONE
+                binding.Q.visibility = View.VISIBLE
+                return
+            }
+            binding.Q.visibility = View.GONE
+            binding.z2.visibility = View.VISIBLE
+            // Same rule as setBanner: rebuild only on changed data or when forced, then always
+            // restart the loop.
+            if (context != null && (bannerData != binding.z2.data || isResume)) {
+                binding.z2.setIndicatorSliderGap(e52.a(3f))
+                    .setIndicatorSlideMode(4)
+                    .setIndicatorHeight(e52.a(0f))
+                    .setIndicatorSliderWidth(e52.a(3f), e52.a(8f))
+                    .registerLifecycleObserver(lifecycle)
+                    .setAdapter(object :
+                        BaseBannerAdapter<OperationPositionInfo>() {
+
+                        override fun bindData(
+                            holder: zp<OperationPositionInfo>,
+                            data: OperationPositionInfo,
+                            position: Int,
+                            pageSize: Int
+                        ) {
+                            try {
+                                zv0.a<gb3>(holder.itemView)?.run {
+                                    y03.f(G, this@HomeFragment.context, data.backgroundImg, R.drawable.icon_home_banner_default)
+                                }
+                                holder.itemView.setTag(
+                                    R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                                        data.backgroundImg ?: "",
+                                        "HomeFragmentTopBanner",
+                                        data.id ?: "",
+                                        uuid = UUID.randomUUID().toString()
+                                    )
+                                )
+                                holder.itemView.setOnClickListener {
+                                    try {
+                                        la0.a(it)
+                                        if (wy1.a(it)) return@setOnClickListener
+                                        val map = LinkedHashMap<String, String>()
+                                        map["bannerId"] = data.id ?: ""
+                                        ke7.h(this@HomeFragment, "homepage_banner_new_click", map, true)
+                                        // Every skip type here requires login. In setBanner only
+                                        // type 1 checks login, and it navigates to LoginFragment
+                                        // itself.
+                                        LoginUtils.checkLogin(this@HomeFragment) {
+                                            when (data.skipWebType) {
+                                                1 -> NavKt.openWebPage(
+                                                    this@HomeFragment,
+                                                    url = data.linkUrl,
+                                                    linkType = data.linkType,
+                                                    thirdPartyName = data.thirdPartyName
+                                                )
+
+                                                2 -> activity?.let {
+                                                    NavKt.navigateByRouter(it, data.router)
+                                                }
+
+                                                3 -> App.app.openMiniProgram(
+                                                    data.miniProgramOriginId,
+                                                    data.linkUrl,
+                                                    data.linkType,
+                                                    data.thirdPartyName
+                                                )
+                                            }
+                                        }
+                                    } catch (e: Exception) {
+                                        k40.a(e)
+                                    }
+                                }
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        }
+
+                        override fun getLayoutId(viewType: Int): Int {
+                            return R.layout.item_home_banner
+                        }
+                    })
+                    .create(bannerData)
+            }
+            binding.z2.startLoop()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun refreshHome() {
+        try {
+            binding.T.visibility =
+                if (Constants.AppState.isBeginnerUser() || !Constants.AppState.isAiEnabled()) View.GONE else View.VISIBLE
+            requestData(
+                false,
+                loadHomeModule = Constants.AppState.isBeginnerUser()
+            )
+            requestKingkong()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private var beginnerUser = true
+    fun getShowAiConfig() {
+        try {
+            AutoRequest.params { }.getAiConfig({
+                try {
+                    it.aiUrl?.let {
+                        Constants.AppState.setAiUrl(if (it.isNullOrEmpty()) "" else it)
+                    }
+                    Constants.AppState.setAiOpen(it.open == true)
+                    Log.i("HomeFragment", "getShowAiConfig data.aiUrl: ${it.aiUrl}, aiOpen:${it.open}")
+                    w07.j {
+                        try {
+                            if (!Constants.AppState.isAiOpen()) {
+                                binding.T.visibility = View.GONE
+                            } else {
+                                binding.T.visibility = View.VISIBLE
+                            }
+                            binding.A2.text = getGreeting()
+                            val openAiPage = {
+                                LoginUtils.checkLogin(this@HomeFragment) {
+                                    NavKt.openWebPage(this@HomeFragment, Constants.AppState.getAiUrl())
+                                }
+                            }
+                            binding.T.setOnClickListener {
+                                try {
+                                    la0.a(it)
+                                    if (wy1.a(it)) return@setOnClickListener
+                                    openAiPage()
+                                } catch (e: Exception) {
+                                    k40.a(e)
+                                }
+                            }
+                            binding.Y.setOnClickListener {
+                                try {
+                                    la0.a(it)
+                                    if (wy1.a(it)) return@setOnClickListener
+                                    openAiPage()
+                                } catch (e: Exception) {
+                                    k40.a(e)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            k40.a(e)
+                        }
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, showLoading = false, showError = false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun scrollToTop() {
+        try {
+            //滚动到顶部
+            val topHeight = (activity as? MainActivity)?.getTabBarHeight() ?: 0
+            // This only scrolls when past the same threshold that switched the tab to "顶部", so
+            // tapping the tab otherwise does nothing.
+            if (binding.y2.scrollY > g71.e() - topHeight) {
+                binding.y2.smoothScrollTo(0, 0)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun loadCache() {
+        try {
+            // Each missing cache key reads as "". Gson returns null for empty input, so that
+            // section is skipped.
+            val banner = getGson().fromJson<List<OperationPositionInfo>>(
+                MMKV.defaultMMKV().getString("HOME_TAB_BANNER", "") ?: "",
+                object : TypeToken<List<OperationPositionInfo>>() {}.type
+            )
+            if (banner != null) {
+                // Cached banners are passed with the forced-rebuild flag.
+                setTopBanner(banner, true)
+            }
+            val finalHome = getGson().fromJson(
+                MMKV.defaultMMKV().getString("HOME_TAB_FINAL_HOME", "") ?: "",
+                FinalHome::class.java
+            )
+            if (finalHome != null) {
+                loadFinalHomeData(finalHome)
+            }
+            val cycleResult = getGson().fromJson(
+                MMKV.defaultMMKV().getString("HOME_TAB_CIRCLE", "") ?: "",
+                HomeCircleList::class.java
+            )
+            if (cycleResult != null) {
+                // true marks data as coming from the cache.
+                binding.J.setData(this, cycleResult.list, true)
+            }
+            val stuff = getGson().fromJson(
+                MMKV.defaultMMKV().getString("HOME_TAB_REAL_STUFF", "") ?: "",
+                TodaySkuInfo::class.java
+            )
+            if (stuff != null) {
+                binding.M.setData(this, stuff, true)
+            }
+            val other = getGson().fromJson<List<HomeOtherBean>>(
+                MMKV.defaultMMKV().getString("HOME_TAB_OTHER", "") ?: "",
+                object : TypeToken<List<HomeOtherBean>>() {}.type
+            )
+            if (other != null) {
+                setOtherBanner(other, true)
+            }
+            val video = getGson().fromJson<List<FinancingVideo>>(
+                MMKV.defaultMMKV().getString("HOME_TAB_VIDEO", "") ?: "",
+                object : TypeToken<List<FinancingVideo>>() {}.type
+            )
+            if (video != null) {
+                binding.N.setData(this, video, true)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun getFavorableCommentPop() {
+        try {
+            // Logged-out users never get the prompt.
+            if (!App.app.isLoggedIn()) {
+                return
+            }
+            AutoRequest.params { }.getFavorableCommentPopState({
+                if (it == 1) {
+                    try {
+                        DialogUtil.showFavorableCommentDialog(context)
+                        // The flag is written right after showing the dialog, so it appears at
+                        // most once per stored state.
+                        MMKV.defaultMMKV().encode("COMMENT_POP", true)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+            }, { }, false, false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun getCapsule(showHomeAnim: Boolean, reloadTodaySchedule: Boolean) {
+        try {
+            AutoRequest.params {
+                try {
+                    put("operationType", "6")
+                    put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }.operationPositionForMobie({
+                try {
+                    MMKV.defaultMMKV().putString("HOME_TAB_BANNER", getGson().toJson(it))
+                    setTopBanner(it, showHomeAnim)
+                    reportSessionState("1", "21", reloadTodaySchedule)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, {
+                try {
+                    reportSessionState("1", "22", reloadTodaySchedule)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, false, false)
+
+            AutoRequest.params {
+                try {
+                    put("operationType", "4")
+                    put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }.operationPositionForMobie({
+                try {
+                    setBanner(it, showHomeAnim)
+                    reportSessionState("3", "21", reloadTodaySchedule)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, {
+                try {
+                    reportSessionState("3", "22", reloadTodaySchedule)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, false, false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun getReceiveFreeVip() {
+        try {
+            AutoRequest.params { }.getFreeVipInfo({
+                try {
+                    binding.W.visibility = if (it.canReceive) View.VISIBLE else View.GONE
+                    // The tag is read by recordExposure. It must be set before
+                    // recordFreeVipExposure runs.
+                    binding.W.setTag(
+                        R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                            binding.D2.text.toString() + binding.E2.text.toString(),
+                            "HomeFreeVip",
+                            it.id ?: "",
+                            uuid = UUID.randomUUID().toString()
+                        )
+                    )
+                    // While the offer is claimable, exposure is recorded. Once it isn't, exposures
+                    // collected so far are reported.
+                    if (it.canReceive) {
+                        recordFreeVipExposure()
+                    } else {
+                        reportFreeVipExposure()
+                    }
+                    binding.C2.setOnClickListener {
+                        try {
+                            la0.a(it)
+                            if (wy1.a(it)) return@setOnClickListener
+                            LoginUtils.checkLogin(this@HomeFragment) {
+                                getReceiveFreeVip()
+                            }
+                        } catch (e: Exception) {
+                            k40.a(e)
+                        }
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, showLoading = false, showError = false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        try {
+            super.onConfigurationChanged(newConfig)
+            // Only a return to portrait rebuilds the two-column grid.
+            if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                binding.x2.layoutManager = GridLayoutManager(context, 2)
+                binding.x2.adapter = kingKongAdapter
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onDestroyView() {
+        try {
+            super.onDestroyView()
+            // This pairs with the registration in initData. floatTimer is cancelled too, so no
+            // float animation fires after the view is gone.
+            context?.unregisterReceiver(mPlayerStatusBroadcastReceiver)
+            binding.K.onPageInvisible()
+            floatTimer?.cancel()
+            floatTimer = null
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun reportFloatExposure() {
+        try {
+            an5.c(
+                floatExposures,
+                page = getPageName(),
+                taskCode = getTaskCode()
+            )
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun recordFloatExposure() {
+        try {
+            if (binding.I.visibility == View.VISIBLE) {
+                recordExposure(binding.I, floatExposures)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun reportFreeVipExposure() {
+        try {
+            an5.c(
+                freeVipExposures,
+                page = getPageName(),
+                taskCode = getTaskCode()
+            )
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun recordFreeVipExposure() {
+        try {
+            if (binding.W.visibility == View.VISIBLE) {
+                recordExposure(binding.W, freeVipExposures)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * An entry with the view and a timestamp is added only when an5.i returns true. The list is
+     * later passed to an5.c when reported.
+     */
+    fun recordExposure(view: View, list: MutableList<Pair<View, Long>>) {
+        try {
+            val (title, id, url, position) = when (val tag = view.getTag(
+                R.id.qiniu_track_event_recyclerview_item_tag
+            )) {
+                is cr5 -> {
+                    listOf(tag.l(), tag.j().toString(), tag.k(), tag.h())
+                }
+
+                else -> listOf("", "", "", "")
+            }
+            if (an5.i(
+                    this,
+                    id,
+                    getPageName(),
+                    module = position,
+                    module_name = title,
+                    activity_url = url,
+                    taskCode = getTaskCode()
+                )
+            ) {
+                list.add(Pair(view, System.currentTimeMillis()))
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun reportSessionState(navigationType: String, navigationState: String, isResume: Boolean) {
+        try {
+            // Session-state events are sent only when the caller passes true. Otherwise the call
+            // is a no-op.
+            if (isResume) {
+                vm5.g(
+                    "CustomSessionStart",
+                    "session_home_state",
+                    mapOf(
+                        "interface_type" to navigationType,
+                        "state" to navigationState
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    // 汉字按 2 个宽度计算，超过 10 个宽度时截断并追加省略号
+    fun ellipsizeName(name: String): String {
+        if (name.isEmpty()) return name
+        var len = 0
+        val sb = StringBuilder()
+        var i = 0
+        while (i < name.length) {
+            // Iterating by code point keeps surrogate pairs intact. The index advances by
+            // charCount, 1 or 2.
+            val cp = name.codePointAt(i)
+            val charCount = Character.charCount(cp)
+            // Ideographic code points count 2 and others count 1. The text is cut as soon as the
+            // running width exceeds 10. Example: "abcdefghijk" becomes "abcdefghij...", and six
+            // CJK characters become the first five plus "...".
+            len += if (Character.isIdeographic(cp)) 2 else 1
+            if (len > 10) {
+                sb.append("...")
+                break
+            }
+            sb.appendCodePoint(cp)
+            i += charCount
+        }
+        return sb.toString()
+    }
+
+    private fun getGreeting(): String {
+        val userName =
+            ellipsizeName(if (App.app.isLoggedIn()) App.app.user.wechatName.toString() else "")
+        // A trailing space is added only when there is a name, so logged-out users get just the
+        // phrase.
+        val userNameText =
+            if (userName.isNotEmpty()) "$userName " else ""
+        // When AI is open, the greeting is "hi~" plus the name instead of a time-of-day phrase.
+        if (Constants.AppState.isAiOpen()) {
+            return "hi~ $userNameText"
+        }
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        // HOUR_OF_DAY is always 0..23, so the ranges cover every hour and the else branch is never
+        // reached.
+        val greeting = when (hour) {
+            in 0..4 -> "夜深了"
+            in 5..7 -> "早上好"
+            in 8..11 -> "上午好"
+            in 12..13 -> "中午好"
+            in 14..18 -> "下午好"
+            in 19..23 -> "晚上好"
+            else -> "你好"
+        }
+        return "$greeting$userNameText"
+    }
+
+    private fun loadFinalHomeData(finalHome: FinalHome) {
+        try {
+            binding.K.setData(
+                f = this@HomeFragment,
+                showStatus = finalHome.status,
+                bannerData = finalHome.liveCampBanner,
+                seeMoreUrl = finalHome.seeMoreOpenCourse,
+                beginnerTitle = finalHome.beginnerTitle,
+                biggieTitle = finalHome.biggieTitle,
+                isShed = {
+                    try {
+                        // The flag from the callback is passed as skipCache. All other arguments
+                        // keep their defaults.
+                        requestData(it)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+            )
+            binding.y2.post {
+                try {
+                    autoPlayMedia()
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            binding.L.bind(this)
+            // The kingkong grid is requested every time final-home data loads, whether from cache
+            // or the network.
+            requestKingkong()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun loadPagAnimation(path: String) {
+        val context = context ?: return
+        val assets = context.assets ?: return
+        val stream: InputStream
+        try {
+            // Failing to open the asset leaves the view without an animation and returns quietly.
+            stream = assets.open(path) ?: return
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return
+        }
+        try {
+            stream.use { inputStream ->
+                val bytes = ByteArray(inputStream.available())
+                inputStream.read(bytes)
+                val file = PAGFile.Load(bytes)
+                binding.Y.setScaleMode(3)
+                binding.Y.setComposition(file)
+                binding.Y.setRepeatCount(-1)
+                binding.Y.play()
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    // 在精选直播与理财视频之间选择可见比例更大的一个自动播放；可见比例为 0 时最多延后重试两次
+    fun autoPlayMedia(retryCount: Int = 0) {
+        try {
+            val spaceIsPlay = binding.K.hasFeaturedMedia()
+            val happyGoIsPlay = binding.N.hasMainVideo()
+            val spaceIsMute = binding.K.canAutoPlay()
+            val happyGoIsMute = binding.N.canAutoPlay()
+            var spaceVisibleHeight = binding.K.featuredMediaVisibleRatio
+            var happyGoVisibleHeight = binding.N.mainVideoVisibleRatio
+            // Right after a layout pass a muted, autoplay-capable player can still report a
+            // visible ratio of 0. This check re-posts itself to the scroll view at most twice
+            // (retryCount 0 → 1 → 2). On the third call it falls through and decides with whatever
+            // ratios are reported then.
+            if (retryCount < 2 && (spaceIsPlay && spaceIsMute && spaceVisibleHeight == 0f || happyGoIsPlay && happyGoIsMute && happyGoVisibleHeight == 0f)) {
+                binding.y2.post {
+                    try {
+                        autoPlayMedia(retryCount + 1)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+                return
+            }
+            // Ratios of players without media are zeroed so they can never win the comparison
+            // below.
+            if (!spaceIsPlay) {
+                spaceVisibleHeight = 0f
+            }
+            if (!happyGoIsPlay) {
+                happyGoVisibleHeight = 0f
+            }
+            // The financing video wins when it can play muted and the featured media can't
+            // compete. That is when the featured media is absent, not muted, less visible, or
+            // below 35% visible. Example: featured 0.30, video 0.10 gives videoFirst true because
+            // 0.30 < 0.35.
+            val videoFirst = happyGoIsPlay && happyGoIsMute &&
+                (!spaceIsPlay || !spaceIsMute || happyGoVisibleHeight > spaceVisibleHeight || spaceVisibleHeight < 0.35f)
+            // The featured media plays only if it is at least 35% visible and at least as visible
+            // as the video. Ties go to the featured media, because videoFirst is false when the
+            // ratios are equal and both are at or above 0.35.
+            if (spaceIsPlay && spaceIsMute && !videoFirst && spaceVisibleHeight >= 0.35f && spaceVisibleHeight >= happyGoVisibleHeight) {
+                binding.N.pauseMainVideo()
+                binding.K.playFeaturedMedia()
+            } else if (videoFirst) {
+                binding.K.pauseFeaturedMedia()
+                binding.N.playMainVideo()
+            } else {
+                if (!spaceIsMute) {
+                    binding.K.pauseFeaturedMedia()
+                }
+                if (!happyGoIsMute) {
+                    binding.N.pauseMainVideo()
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun getBenefitsFloat() {
+        try {
+            AutoRequest.params {
+                try {
+                    put("operationType", "5")
+                    put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }.operationPositionForMobie({
+                try {
+                    if (it.isNotEmpty()) {
+                        // Only the first position returned is used for the float.
+                        val data = it[0]
+                        binding.I.visibility = View.VISIBLE
+                        y03.i(binding.P, context, data.backgroundImg)
+                        // The tag is set before recordFloatExposure so the exposure carries this
+                        // item's title, id and image.
+                        binding.I.setTag(
+                            R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                                data.backgroundImg ?: "",
+                                "HomeFloat",
+                                data.id ?: "",
+                                uuid = UUID.randomUUID().toString()
+                            )
+                        )
+                        recordFloatExposure()
+                        binding.F2.visibility =
+                            if (data.closeButton == 0) View.GONE else View.VISIBLE
+                        binding.F2.setOnClickListener {
+                            try {
+                                la0.a(it)
+                                if (wy1.a(it)) return@setOnClickListener
+                                // Closing the float flushes its recorded exposures right away.
+                                binding.I.visibility = View.GONE
+                                reportFloatExposure()
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        }
+                        binding.I.setOnClickListener {
+                            try {
+                                la0.a(it)
+                                if (wy1.a(it)) return@setOnClickListener
+                                LoginUtils.checkLogin(this@HomeFragment) {
+                                    when (data.skipWebType) {
+                                        1 -> NavKt.openWebPage(
+                                            this@HomeFragment,
+                                            url = data.linkUrl,
+                                            linkType = data.linkType,
+                                            thirdPartyName = data.thirdPartyName
+                                        )
+
+                                        2 -> activity?.let {
+                                            NavKt.navigateByRouter(it, data.router)
+                                        }
+
+                                        3 -> App.app.openMiniProgram(
+                                            data.miniProgramOriginId,
+                                            data.linkUrl,
+                                            data.linkType,
+                                            data.thirdPartyName
+                                        )
+                                    }
+                                }
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, showLoading = false, showError = false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onHiddenChanged(h: Boolean) {
+        try {
+            // Exposures are flushed when the tab is hidden. They are re-recorded when it is shown
+            // again.
+            if (h) {
+                binding.J.reportExposure()
+                binding.N.reportExposure()
+                binding.K.reportExposure()
+                binding.M.reportExposure()
+            }
+            if (h) {
+                reportFloatExposure()
+                reportFreeVipExposure()
+            } else {
+                recordFloatExposure()
+                binding.A2.text = getGreeting()
+                // The favorable-comment prompt is requested only until the flag is stored after it
+                // is first shown.
+                val commentState = MMKV.defaultMMKV().decodeBool("COMMENT_POP", false)
+                if (!commentState) {
+                    getFavorableCommentPop()
+                }
+            }
+            super.onHiddenChanged(h)
+            // beginnerUser is refreshed here so later requestData calls default to the current
+            // state.
+            if (beginnerUser != Constants.AppState.isBeginnerUser()) {
+                beginnerUser = Constants.AppState.isBeginnerUser()
+            }
+            binding.T.visibility =
+                if (Constants.AppState.isBeginnerUser() || !Constants.AppState.isAiEnabled()) View.GONE else View.VISIBLE
+            nq6.d(activity, true)
+            ScopeUtils.runDelayed(500) {
+                try {
+                    // The field is only updated 500 ms after the change. onResume reads this
+                    // delayed value, not isHidden.
+                    hidden = h
+                    if (!hidden) {
+                        ke7.m(this@HomeFragment, "home_page")
+                    } else {
+                        binding.z2.stopLoop()
+                        binding.G.stopLoop()
+                        binding.H.stopLoop()
+                    }
+                    // This consumes the flag set by onResume and returns before the reload. When
+                    // hidden, that also skips onPageInvisible.
+                    if (pendingRefresh) {
+                        pendingRefresh = false
+                        return@runDelayed
+                    }
+                    if (!hidden) {
+                        requestData(false, loadHomeModule = Constants.AppState.isBeginnerUser())
+                        binding.K.onPageVisible()
+                        binding.y2.post {
+                            try {
+                                autoPlayMedia()
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        }
+                    }
+                    if (hidden) {
+                        binding.K.onPageInvisible()
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            if (h) {
+                (activity as? MainActivity)?.setHomeTabText("首页")
+            } else {
+                // This recomputes the tab label with the scroll threshold used by the scroll
+                // listener, because the label was forced to "首页" while hidden.
+                if (binding.y2.scrollY > g71.e() - ((activity as? MainActivity)?.getTabBarHeight()
+                        ?: 0)
+                ) {
+                    (activity as? MainActivity)?.setHomeTabText("顶部")
+                } else {
+                    (activity as? MainActivity)?.setHomeTabText("首页")
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onPause() {
+        try {
+            // When hidden, onHiddenChanged(true) already reported these. This avoids reporting
+            // twice.
+            if (!isHidden) {
+                binding.J.reportExposure()
+                binding.N.reportExposure()
+                binding.K.reportExposure()
+                binding.M.reportExposure()
+                reportFloatExposure()
+                reportFreeVipExposure()
+            }
+            super.onPause()
+            binding.z2.stopLoop()
+            binding.H.stopLoop()
+            binding.G.stopLoop()
+            binding.K.onPageInvisible()
+            // The animation paused here is resumed by play() in onResume.
+            binding.Y.pause()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onResume() {
+        try {
+            super.onResume()
+            // While hidden, resuming only stops the banner loops and returns. No data is
+            // requested.
+            if (hidden) {
+                binding.z2.stopLoop()
+                binding.H.stopLoop()
+                binding.G.stopLoop()
+                return
+            }
+            // This flag makes the delayed block in onHiddenChanged skip its own requestData once,
+            // because this method already requests fresh data. Without it, showing the tab would
+            // fetch everything twice.
+            pendingRefresh = true
+            // Resuming bypasses the request cache. showHomeAnim is true only on the first resume,
+            // and it also gates the session-state reports.
+            requestData(true, showHomeAnim = initialLoad)
+            // After this line, only the first resume passes showHomeAnim = true.
+            initialLoad = false
+            binding.M.refresh()
+            if (!isHidden) {
+                recordFloatExposure()
+            }
+            binding.A2.text = getGreeting()
+            binding.Y.play()
+            binding.K.onPageVisible()
+            binding.y2.post {
+                try {
+                    autoPlayMedia()
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            val commentState = MMKV.defaultMMKV().decodeBool("COMMENT_POP", false)
+            if (!commentState) {
+                getFavorableCommentPop()
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun setOtherBanner(dataResult: List<HomeOtherBean>, showEmotedata: Boolean) {
+        try {
+            // An empty list, or one without a non-empty type "2" section, hides V.
+            if (dataResult.isEmpty()) {
+                binding.V.visibility = View.GONE
+                return
+            }
+            // Only the first section whose type is "2" is shown. Any other sections in the list
+            // are ignored.
+            val targetData = dataResult.firstOrNull { it.type == "2" }
+            val bannerData = targetData?.item
+            if (bannerData.isNullOrEmpty()) {
+                binding.V.visibility = View.GONE
+                return
+            }
+            binding.B2.text = targetData?.name
+            binding.V.visibility = View.VISIBLE
+            // Same rebuild rule. showEmotedata forces the adapter and indicator to be rebuilt even
+            // for equal data.
+            if (context != null && (bannerData != binding.H.data || showEmotedata)) {
+                val spaceWidth = e52.a(7f)
+                // The indicator track is 7 dp per page. Example: 4 pages give a 28 dp track.
+                val indicatorWidth = bannerData.size * spaceWidth
+                binding.V1.updateLayoutParams<RelativeLayout.LayoutParams> {
+                    width = indicatorWidth
+                }
+                binding.H.registerLifecycleObserver(lifecycle)
+                    .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                        override fun onPageScrolled(
+                            position: Int,
+                            positionOffset: Float,
+                            positionOffsetPixels: Int
+                        ) {
+                            try {
+                                super.onPageScrolled(
+                                    position,
+                                    positionOffset,
+                                    positionOffsetPixels
+                                )
+                                binding.X.updateLayoutParams<RelativeLayout.LayoutParams> {
+                                    // The slider moves continuously between slots. Example:
+                                    // position 2 at offset 0.5 gives a margin of 2.5 × 7 dp.
+                                    marginStart = (position * spaceWidth + (spaceWidth) * (positionOffset)).toInt()
+                                }
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        }
+                    })
+                    .setAdapter(object : BaseBannerAdapter<HomeOtherItem>() {
+                        override fun bindData(
+                            holder: zp<HomeOtherItem>,
+                            data: HomeOtherItem,
+                            position: Int,
+                            pageSize: Int
+                        ) {
+                            try {
+                                zv0.a<gb3>(holder.itemView)?.run {
+                                    y03.f(G, this@HomeFragment.context, data.bigPicture, R.drawable.icon_home_other_banner_default)
+                                }
+                                holder.itemView.setTag(
+                                    R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                                        data.title ?: "",
+                                        "HomeFragmentOtherBanner",
+                                        data.id ?: "",
+                                        uuid = UUID.randomUUID().toString()
+                                    )
+                                )
+                                holder.itemView.setOnClickListener {
+                                    try {
+                                        la0.a(it)
+                                        wy1.a(it)
+                                    } catch (e: Exception) {
+                                        k40.a(e)
+                                    }
+                                }
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        }
+
+                        override fun getLayoutId(viewType: Int): Int {
+                            return R.layout.item_home_banner
+                        }
+                    })
+                    .create(bannerData)
+            }
+            binding.H.startLoop()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun initView() {}
+
+    inner class FloatTask : TimerTask() {
+        override fun run() {
+            try {
+                // TimerTask runs on the timer's background thread, so the view animation is posted
+                // to the main thread.
+                ScopeUtils.runOnMain {
+                    binding.I.animate()
+                        .translationX(0f)
+                        .alpha(1f)
+                        .setDuration(400)
+                        .start()
+                }
+            } catch (e: Exception) {
+                k40.a(e)
+            }
+        }
+    }
+}

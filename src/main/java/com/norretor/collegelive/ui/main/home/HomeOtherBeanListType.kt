@@ -1,0 +1,9 @@
+package com.norretor.collegelive.ui.main.home
+
+import com.chuanglan.shanyan_sdk.oa7
+import com.norretor.collegelive.data.HomeOtherBean
+
+/**
+ * Concrete subclass that fixes the generic list type for oa7.
+ */
+class HomeOtherBeanListType : oa7<List<HomeOtherBean>>()

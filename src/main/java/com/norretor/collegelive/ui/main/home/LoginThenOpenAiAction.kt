@@ -1,0 +1,23 @@
+package com.norretor.collegelive.ui.main.home
+
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.utils.business.LoginUtils
+
+/**
+ * Opens the AI page only after the login check passes.
+ */
+internal class LoginThenOpenAiAction(private val fragment: HomeFragment) : () -> Unit {
+
+    override fun invoke() {
+        loginThenOpenAi()
+    }
+
+    private fun loginThenOpenAi() {
+        try {
+            // The page opens only when checkLoginFromFragment invokes this callback.
+            LoginUtils.checkLoginFromFragment(fragment, OpenAiPageAction(fragment))
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.norretor.collegelive.ui.main.home
+
+import com.chuanglan.shanyan_sdk.k40
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Parameter hook that adds nothing; the request keeps its default parameters.
+ */
+internal object ReceiveVipParams : (ConcurrentHashMap<String, Any>) -> Unit {
+
+    override fun invoke(params: ConcurrentHashMap<String, Any>) {
+        applyParams(params)
+    }
+
+    private fun applyParams(params: ConcurrentHashMap<String, Any>) {
+        try {
+
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

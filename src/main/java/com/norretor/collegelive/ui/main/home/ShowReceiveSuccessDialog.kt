@@ -1,0 +1,34 @@
+package com.norretor.collegelive.ui.main.home
+
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.base.BaseDialog
+import com.norretor.collegelive.R
+import com.norretor.collegelive.data.FreeVipResult
+
+/**
+ * Shows the success dialog once the receive request succeeds.
+ */
+internal class ShowReceiveSuccessDialog(private val fragment: HomeFragment) : (FreeVipResult) -> Unit {
+
+    override fun invoke(result: FreeVipResult) {
+        showReceiveSuccessDialog(result)
+    }
+
+    private fun showReceiveSuccessDialog(result: FreeVipResult) {
+        try {
+            BaseDialog(
+                fragment.activity,
+                R.layout.dialog_receiver_vip,
+                ReceiveVipDialogBinder(result, fragment)
+            )
+                .setWidth(e52.a.a(300f))
+                .setPageTitle("VIP领取成功")
+                .setCancelable(false)
+                .setAnimStyle(0)
+                .show()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.norretor.collegelive.ui.main.home.module
+
+import com.chuanglan.shanyan_sdk.af7
+import com.chuanglan.shanyan_sdk.ei2
+import com.chuanglan.shanyan_sdk.k40
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * 请求参数装配动作：在参数 map 中写入 courseSource，任何异常用 k40 吞掉避免崩溃。
+ */
+internal class AddCourseSourceParamAction(
+    private val courseSource: Int
+) : ei2<ConcurrentHashMap<String, Any>, af7> {
+    fun b(
+        params: ConcurrentHashMap<String, Any>
+    ) {
+        try {
+            // ConcurrentHashMap rejects null keys and values; the Int is boxed, so it is never
+            // null.
+            params.put("courseSource", courseSource)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun g(p1: ConcurrentHashMap<String, Any>): af7 {
+        b(p1)
+        return af7.a
+    }
+}

@@ -1,0 +1,42 @@
+package com.norretor.collegelive.ui.main.home.module
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.chuanglan.shanyan_sdk.cb3
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.un
+import com.norretor.collegelive.R
+import com.norretor.collegelive.data.OpenCourseModuleListBean
+
+/**
+ * Builds the adapter for the all-course list, binding each item with the layout
+ * item_home_all_course.
+ */
+internal class BiggieAdapterInit(val context: Context) : () -> un<OpenCourseModuleListBean, cb3> {
+
+    companion object {
+        private fun onBindHomeAllCourse(data: OpenCourseModuleListBean, cb: cb3, position: Int) {
+            try {
+                cb.run {
+                    // The top margin is forced to 0 and the params reassigned so the change is
+                    // applied; the cast assumes the root sits directly in a RecyclerView and
+                    // throws otherwise, which the catch logs.
+                    root.run {
+                        (layoutParams as RecyclerView.LayoutParams).run {
+                            topMargin = 0
+                            layoutParams = this
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                k40.a(e)
+            }
+        }
+    }
+
+    override fun invoke(): un<OpenCourseModuleListBean, cb3> {
+        return un<OpenCourseModuleListBean, cb3>(context, R.layout.item_home_all_course).apply {
+            H(::onBindHomeAllCourse)
+        }
+    }
+}

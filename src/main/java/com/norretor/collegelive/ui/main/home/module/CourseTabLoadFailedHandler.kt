@@ -1,0 +1,35 @@
+package com.norretor.collegelive.ui.main.home.module
+
+import com.chuanglan.shanyan_sdk.af7
+import com.chuanglan.shanyan_sdk.bi2
+import com.chuanglan.shanyan_sdk.ei2
+import com.chuanglan.shanyan_sdk.k40
+
+/**
+ * 课程页签数据加载失败的回调。
+ * 仅当请求仍是当前请求时才回调 onFailed，过期请求的失败被忽略。任何异常用 k40 吞掉避免崩溃。
+ */
+internal class CourseTabLoadFailedHandler(
+    private val course: HomeCourse,
+    private val index: Int,
+    private val onFailed: bi2<af7>
+) : ei2<Throwable, af7> {
+    fun b(
+        t: Throwable
+    ) {
+        try {
+            // Failures of stale requests are ignored, so onFailed only fires for the request still
+            // in flight.
+            if (!HomeCourse.isCurrentRequest(course, index)) return
+            // The Throwable itself is not forwarded; callers only learn that loading failed.
+            onFailed.k()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun g(p1: Throwable): af7 {
+        b(p1)
+        return af7.a
+    }
+}

@@ -1,0 +1,146 @@
+package com.norretor.collegelive.ui.main.home.module
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.chuanglan.shanyan_sdk.an5
+import com.chuanglan.shanyan_sdk.do7
+import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ub3
+import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.zv0
+import com.renrira.autohttp.AutoRequest
+import com.norretor.collegelive.App
+import com.norretor.collegelive.R
+import com.norretor.collegelive.data.PaymentStatus
+import com.norretor.collegelive.ui.main.home.HomeFragment
+import com.norretor.collegelive.utils.expandfun.NavKt
+
+/**
+ * Every entry point catches its own exceptions and hands them to k40.a, so a failure never reaches
+ * the hosting fragment.
+ */
+class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    private lateinit var binding: ub3
+    private var disposable: do7? = null
+    val trackedViews = mutableListOf<Pair<View, Long>>()
+
+    init {
+        try {
+            val inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            // The layout is attached to this cell directly, so the root and the cell are hidden
+            // and shown together.
+            binding = zv0.j(inflater, R.layout.item_home_order, this, true)
+            orientation = VERTICAL
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun trackExposure(fragment: HomeFragment) {
+        try {
+            an5.c(trackedViews, fragment.pendingRefresh, freeVipExposures = fragment.freeVipExposures)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun refresh(fragment: HomeFragment) {
+        try {
+            // A logged-out user gets no request at all. The cell stays hidden until a later
+            // refresh succeeds with a non-zero type.
+            if (!App.instance.isLoggedIn()) {
+                visibility = View.GONE
+                return
+            }
+            AutoRequest.getPaymentStatus {
+                // no extra request parameters
+            }.execute({ data ->
+                try {
+                    // Type 0 hides both the inflated root and this cell. Every other type shows
+                    // them, including types with no label below.
+                    when (data.type) {
+                        0 -> {
+                            binding.root.visibility = View.GONE
+                            visibility = View.GONE
+                        }
+                        else -> {
+                            binding.root.visibility = View.VISIBLE
+                            visibility = View.VISIBLE
+                        }
+                    }
+                    // Only types 1 and 2 get a label. Any other visible type shows empty text.
+                    binding.J.text = when (data.type) {
+                        1 -> "您有待支付尾款"
+                        2 -> "您有待支付订单"
+                        else -> ""
+                    }
+
+                    binding.G.apply {
+                        val mWidth = g71.g()
+                        // The height is a fifth of the value returned, so 1080 gives 216 pixels.
+                        // The result is truncated, not rounded.
+                        layoutParams.height = (mWidth * 0.2f).toInt()
+                    }
+
+                    // Listeners are replaced on every successful refresh, so clicks always act on
+                    // the latest status.
+                    binding.H.setOnClickListener {
+                        onOrderClick(data, fragment, it)
+                    }
+                    binding.I.setOnClickListener {
+                        onPayClick(data, fragment, it)
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, {
+                // Any request failure hides the cell rather than leaving old content on screen.
+                try {
+                    binding.root.visibility = View.GONE
+                    visibility = View.GONE
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, false, false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun onOrderClick(status: PaymentStatus, fragment: HomeFragment, view: View) {
+        try {
+            la0.a(view)
+            if (wy1.a(view)) return
+            // A null or empty link does nothing, so the tap is silently ignored.
+            if (status.linkUrl.isNullOrEmpty()) return
+            NavKt.openLinkFromFragment(fragment, status.linkUrl)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun onPayClick(status: PaymentStatus, fragment: HomeFragment, view: View) {
+        try {
+            la0.a(view)
+            if (wy1.a(view)) return
+            if (status.linkUrl.isNullOrEmpty()) return
+            NavKt.openLinkFromFragment(fragment, status.linkUrl)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun cancel() {
+        try {
+            // While no subscription is held this is a no-op.
+            disposable?.c()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

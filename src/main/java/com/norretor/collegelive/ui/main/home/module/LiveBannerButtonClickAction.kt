@@ -1,0 +1,48 @@
+package com.norretor.collegelive.ui.main.home.module
+
+import com.chuanglan.shanyan_sdk.af7
+import com.chuanglan.shanyan_sdk.bi2
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.u97
+import com.chuanglan.shanyan_sdk.vm5
+import com.norretor.collegelive.data.LiveCampBannerBean
+import com.norretor.collegelive.ui.main.home.HomeFragment
+import com.norretor.collegelive.utils.business.SignUpCourseUtils
+import kotlin.collections.b
+import kotlin.jvm.internal.Ref
+
+/**
+ * 直播营位按钮点击动作：
+ *  - displayType=7 或 2：SignUpCourseUtils.signUpByType(activity, "2")；
+ *  - 其他状态：course.performClick()；
+ *  - 其后上报 home_live_Click 事件（含 click_type/click_content/state，click_type=3）。
+ * 任何异常用 k40 吞掉避免崩溃。
+ */
+internal class LiveBannerButtonClickAction(
+    private val course: HomeCourse,
+    private val fragment: HomeFragment,
+    private val bean: LiveCampBannerBean,
+    private val state: Ref.ObjectRef<String>
+) : bi2<af7> {
+    fun b() {
+        try {
+            // Types 7 and 2 sign up by type "2" directly; all other types reuse the banner's own
+            // click handling through performClick.
+            if (course.displayType == 7 || course.displayType == 2) {
+                SignUpCourseUtils.signUpByType(fragment.activity, "2")
+            } else {
+                course.performClick()
+            }
+            // Sent after either branch, so a button press is reported even when performClick does
+            // nothing.
+            vm5.a.g("CustomClick", "home_live_Click", b.W(u97.a("click_type", "3"), u97.a("click_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element)))
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun k(): af7 {
+        b()
+        return af7.a
+    }
+}

@@ -1,0 +1,72 @@
+package com.norretor.collegelive.ui.main.home.module
+
+import com.chuanglan.shanyan_sdk.af7
+import com.chuanglan.shanyan_sdk.bi2
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ry
+import com.chuanglan.shanyan_sdk.u97
+import com.chuanglan.shanyan_sdk.vm5
+import com.norretor.collegelive.data.LiveCampBannerBean
+import com.norretor.collegelive.ui.main.center.LiveCourseListFragment
+import com.norretor.collegelive.ui.main.home.HomeFragment
+import com.norretor.collegelive.utils.business.SignUpCourseUtils
+import com.norretor.collegelive.utils.expandfun.NavKt
+import kotlin.collections.b
+import kotlin.jvm.internal.Ref
+
+/**
+ * 直播营位点击动作：
+ *  - 已报满（isFull）：Toast "已报满" 后直接返回，不上报；
+ *  - displayType=1：SignUpCourseUtils.signUp 并传入 mCallBack；
+ *  - displayType=2、6、7：打开 LiveCourseListFragment（EXTRA_ID 为 liveCampDateId）；
+ *  - displayType=3：按 url 打开网页；
+ *  - 其后上报 home_live_Click 事件（含 click_type/click_content/state，click_type=1）。
+ * 任何异常用 k40 吞掉避免崩溃。
+ */
+internal class LiveBannerClickAction(
+    private val bean: LiveCampBannerBean,
+    private val course: HomeCourse,
+    private val fragment: HomeFragment,
+    private val state: Ref.ObjectRef<String>
+) : bi2<af7> {
+    fun b() {
+        try {
+            when {
+                // A full camp only shows a toast; the early return also skips the click event
+                // below.
+                bean.isFull() -> {
+                    r37.a.o(course, "已报满")
+                    return
+                }
+                // Branches are checked in order, so isFull takes priority over every displayType.
+                course.displayType == 1 -> {
+                    SignUpCourseUtils.signUp(fragment.activity, course.mCallBack)
+                }
+                course.displayType == 2 -> {
+                                NavKt.startContainerFromFragment(fragment, LiveCourseListFragment::class.java.canonicalName, ry.b(
+                        u97.a("EXTRA_ID", bean.liveCampDateId)))
+                }
+                course.displayType == 3 -> {
+                    NavKt.openWebUrl(fragment, bean.url, true)
+                }
+                // Types 6 and 7 open the same list page as type 2. Any other displayType performs
+                // no navigation but still reports the click.
+                course.displayType == 6 || course.displayType == 7 -> {
+                                NavKt.startContainerFromFragment(fragment, LiveCourseListFragment::class.java.canonicalName, ry.b(
+                        u97.a("EXTRA_ID", bean.liveCampDateId)))
+                }
+            }
+            // click_type 1 marks a click on the banner itself; the button action reports 3
+            // instead.
+            vm5.a.g("CustomClick", "home_live_Click", b.W(u97.a("click_type", "1"), u97.a("click_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element),))
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun k(): af7 {
+        b()
+        return af7.a
+    }
+}

@@ -1,0 +1,50 @@
+package com.norretor.collegelive.ui.main.home.module
+
+import android.view.View
+import com.chuanglan.shanyan_sdk.af7
+import com.chuanglan.shanyan_sdk.an5
+import com.chuanglan.shanyan_sdk.ei2
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.pb3
+import com.chuanglan.shanyan_sdk.u97
+import com.chuanglan.shanyan_sdk.vm5
+import com.norretor.collegelive.data.LiveCampBannerBean
+import com.norretor.collegelive.ui.main.home.HomeFragment
+import kotlin.collections.b
+import kotlin.jvm.internal.Ref
+
+/**
+ * 直播营位曝光动作。
+ *  1) 通过 an5 上报课程曝光，上报成功时把 (course, 当前时间) 记入 viewTimestamps；
+ *  2) 上报 home_live_expose 事件（含 expose_type/expose_content/state）。
+ * 任何异常用 k40 吞掉避免崩溃。
+ */
+internal class LiveBannerExposeHandler(
+    private val fragment: HomeFragment,
+    private val course: HomeCourse,
+    private val bean: LiveCampBannerBean,
+    private val source: String,
+    private val state: Ref.ObjectRef<String>
+) : ei2<View, af7> {
+    fun b(
+        it: View
+    ) {
+        try {
+            // Exposure content is the title text currently shown in the binding plus the camp date
+            // id; a null id is sent as an empty string.
+            val exposure = an5.a.i(fragment, pb3::class.java.canonicalName, fragment.pageName(), null, HomeCourse.getBinding(course).G.Q.text.toString(), bean.liveCampDateId.orEmpty(), null, source, fragment.pageExtra())
+            // A timestamp is recorded only when the exposure report returns true.
+            if (exposure) course.viewTimestamps.add(u97.a(course, System.currentTimeMillis()))
+            // This event is sent whether or not the exposure above succeeded, with state read from
+            // the shared ref at this moment.
+            vm5.a.g("CustomExpose", "home_live_expose", b.W(u97.a("expose_type", "1"), u97.a("expose_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element)))
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun g(p1: View): af7 {
+        b(p1)
+        return af7.a
+    }
+}

@@ -1,0 +1,29 @@
+package com.norretor.collegelive.ui.main.home.module
+
+import com.chuanglan.shanyan_sdk.af7
+import com.chuanglan.shanyan_sdk.bi2
+import com.chuanglan.shanyan_sdk.cr
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.ui.main.home.HomeFragment
+import com.norretor.collegelive.utils.expandfun.NavKt
+
+/**
+ * 通过 NavKt 打开 cr 对应页面的动作，任何异常用 k40 吞掉避免崩溃。
+ */
+internal class OpenLiveCampPageAction(
+    private val fragment: HomeFragment
+) : bi2<af7> {
+    fun b() {
+        try {
+            // Any failure to open the page is caught below, and the click is simply ignored.
+            NavKt.startPage(fragment, cr::class.java.canonicalName)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun k(): af7 {
+        b()
+        return af7.a
+    }
+}

@@ -1,0 +1,31 @@
+package com.norretor.collegelive.ui.main.home.module
+
+import com.chuanglan.shanyan_sdk.AllCourseDialogBinding
+import com.chuanglan.shanyan_sdk.BindingAdapter
+import com.chuanglan.shanyan_sdk.CourseViewHolder
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.norretor.collegelive.data.OpenCourseModuleListBean
+
+/**
+ * After reserving all, refreshes the dialog list and the home banner list, then scrolls the banner
+ * and updates the reserve all button.
+ */
+internal class ReserveAllClickAction(
+    private val callback: BindingAdapter<OpenCourseModuleListBean, CourseViewHolder>,
+    private val courses: List<OpenCourseModuleListBean>,
+    private val course: HomeCourse,
+    private val binding: AllCourseDialogBinding,
+) : () -> Unit {
+    
+    override fun invoke() {
+        try {
+            callback.setData(courses)
+            // The banner list is reloaded from the course's current data, not from courses.
+            HomeCourse.getBiggieAdapterOf(course).setData(HomeCourse.getCurrentCourses(course))
+            HomeCourse.scrollBiggieStatic(course)
+            HomeCourse.updateAllReserveStatic(course, binding.btnReserveAll, courses)
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+}

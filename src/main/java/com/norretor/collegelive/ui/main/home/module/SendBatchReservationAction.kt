@@ -1,0 +1,32 @@
+package com.norretor.collegelive.ui.main.home.module
+
+import com.chuanglan.shanyan_sdk.af7
+import com.chuanglan.shanyan_sdk.bi2
+import com.chuanglan.shanyan_sdk.k40
+import com.renrira.autohttp.AutoRequest
+
+/**
+ * 发起批量预约请求的动作。
+ * 参数由 AddCourseSourceParamAction 追加 courseSource，成功回调交给 BatchReservationSuccessHandler 处理。
+ * 任何异常用 k40 吞掉避免崩溃。
+ */
+internal class SendBatchReservationAction(
+    private val index: Int,
+    private val course: HomeCourse,
+    private val onSuccess: bi2<af7>
+) : bi2<af7> {
+    fun b() {
+        try {
+            // The constructor's index is passed both as courseSource and as the index for the
+            // success handler.
+            AutoRequest.M6(AddCourseSourceParamAction(index)).S(BatchReservationSuccessHandler(course, index, onSuccess), null, false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun k(): af7 {
+        b()
+        return af7.a
+    }
+}

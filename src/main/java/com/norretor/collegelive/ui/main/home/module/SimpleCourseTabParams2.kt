@@ -1,0 +1,27 @@
+package com.norretor.collegelive.ui.main.home.module
+
+import com.chuanglan.shanyan_sdk.k40
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Tags the request with courseSource 2, distinguishing it from the tab that sends 1.
+ */
+internal object SimpleCourseTabParams2 : (ConcurrentHashMap<String, Any>) -> Unit {
+
+    /**
+     * 应用参数设置
+     */
+    private fun applyParams(t: ConcurrentHashMap<String, Any>) {
+        try {
+            t.apply {
+                put("courseSource", 2)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun invoke(t: ConcurrentHashMap<String, Any>) {
+        applyParams(t)
+    }
+}

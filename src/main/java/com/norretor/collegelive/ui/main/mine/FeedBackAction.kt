@@ -1,0 +1,19 @@
+package com.norretor.collegelive.ui.main.mine
+
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.utils.expandfun.NavKt
+
+internal class FeedBackAction(private val fragment: MineFragment) : () -> Unit {
+    override fun invoke() {
+        try {
+            with(NavKt) {
+                // The feedback page comes from the shared Constants instance, not from the mine
+                // config.
+                fragment.openContainerPage(Constants.getInstance().feedBack)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

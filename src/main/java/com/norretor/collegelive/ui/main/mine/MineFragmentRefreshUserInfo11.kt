@@ -1,0 +1,16 @@
+package com.norretor.collegelive.ui.main.mine
+
+import com.chuanglan.shanyan_sdk.k40
+
+private class MineFragmentRefreshUserInfo11(private val fragment: MineFragment) : () -> Unit {
+    /**
+     * Any exception from the profile update is logged and swallowed, so the caller never sees it.
+     */
+    override fun invoke() {
+        try {
+            fragment.updateUserProfile()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.norretor.collegelive.ui.main.mine
+
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ke7
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.utils.expandfun.NavKt
+
+/**
+ * 打卡有礼点击
+ */
+private class MineFragmentRewardItem211(private val fragment: MineFragment) : () -> Unit {
+    override fun invoke() {
+        try {
+            // Records the click event before opening the punch reward page, so the event is logged
+            // even if navigation then fails.
+            ke7.g(fragment, "mine_clockInReward_click", true)
+            with(NavKt) { fragment.openPage(Constants.getShareUrlConfig().PUNCH_REWARD) }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.norretor.collegelive.ui.main.mine
+
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.utils.expandfun.NavKt
+
+private class MineFragmentTemperatureItem211(private val fragment: MineFragment) : () -> Unit {
+    override fun invoke() {
+        try {
+            // Opens the INVEST_INDEX page from the share URL config; failures are logged, not
+            // thrown.
+            with(NavKt) { fragment.openPage(Constants.getShareUrlConfig().INVEST_INDEX) }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.norretor.collegelive.ui.main.mine
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.chuanglan.shanyan_sdk.DataBindingDefaults
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ImageLoader
+import com.chuanglan.shanyan_sdk.ItemRewardRecordDataBinding
+import com.chuanglan.shanyan_sdk.RewardRecordSingleBinding
+import com.norretor.base.BaseMultiTypeAdapter
+import com.norretor.collegelive.R
+import com.norretor.collegelive.data.RecordItem
+import com.norretor.collegelive.data.RewardRecordBean
+
+/**
+ * Binds one reward group: course name, icon, and one inflated sub-row per record in its list.
+ */
+class RewardRecordDataAdapter(activity: FragmentActivity?) :
+    BaseMultiTypeAdapter.ViewTypeDelegate<RewardRecordBean, ItemRewardRecordDataBinding>(
+        activity,
+        R.layout.item_reward_record_data
+    ) {
+    override fun bindItem(
+        data: RewardRecordBean,
+        binding: ItemRewardRecordDataBinding,
+        position: Int,
+        payloadSize: Int
+    ) {
+        try {
+            binding.tvCourseName.text = data.courseName
+            ImageLoader.load(binding.ivSign, context, data.icon)
+            // Sub-rows are inflated and attached to the root each bind, so a reused view keeps the
+            // rows from earlier binds. A null list adds nothing.
+            data.list?.forEachIndexed { index: Int, item: RecordItem ->
+                val singleItemBinding: RewardRecordSingleBinding =
+                    DataBindingDefaults.inflate(
+                        LayoutInflater.from(context),
+                        R.layout.item_reward_record_data_single,
+                        binding.root as ViewGroup,
+                        true
+                    )
+                // The first sub-row hides its divider so the separator only sits between records.
+                singleItemBinding.divider.visibility = if (index == 0) View.GONE else View.VISIBLE
+                // Reward type 2 gets the VIP icon; every other value gets the diamond icon.
+                singleItemBinding.avatarImage.setImageResource(if (item.rewardType == 2) R.drawable.icon_video_course_sign_vip else R.drawable.icon_dialog_exam_diamond)
+                singleItemBinding.statusText.text = item.createdTime
+                singleItemBinding.nameText.text = item.dayStr
+                singleItemBinding.amountText.text = item.rewardStr
+                singleItemBinding.timeText.text = item.desc
+                // The text line is hidden when the description is null or empty, so no blank gap
+                // is left.
+                singleItemBinding.timeText.visibility = if (item.desc.isNullOrEmpty()) View.GONE else View.VISIBLE
+            }
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
+    /**
+     * Partial updates do nothing, so payload-based refreshes leave the row as it is.
+     */
+    override fun bindPartialItem(
+        data: RewardRecordBean,
+        binding: ItemRewardRecordDataBinding,
+        position: Int,
+        payloadSize: Int
+    ) {
+    }
+}

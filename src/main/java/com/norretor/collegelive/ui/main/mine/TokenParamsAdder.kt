@@ -1,0 +1,17 @@
+package com.norretor.collegelive.ui.main.mine
+
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.App
+import java.util.concurrent.ConcurrentHashMap
+
+internal object TokenParamsAdder : (ConcurrentHashMap<String, Any>) -> Unit {
+    override fun invoke(params: ConcurrentHashMap<String, Any>) {
+        try {
+            // Overwrites any token already in the params. On failure, the map is left without a
+            // token key.
+            params["token"] = App.getInstance().getCustomerData().token
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

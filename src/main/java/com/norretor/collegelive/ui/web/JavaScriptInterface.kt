@@ -1,0 +1,595 @@
+package com.norretor.collegelive.ui.web
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.webkit.JavascriptInterface
+import androidx.fragment.app.FragmentActivity
+import com.chuanglan.shanyan_sdk.a7
+import com.chuanglan.shanyan_sdk.a9
+import com.chuanglan.shanyan_sdk.af7
+import com.chuanglan.shanyan_sdk.as6
+import com.chuanglan.shanyan_sdk.cr
+import com.chuanglan.shanyan_sdk.dt7
+import com.chuanglan.shanyan_sdk.e36
+import com.chuanglan.shanyan_sdk.ed7
+import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.ko2
+import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ri7
+import com.chuanglan.shanyan_sdk.ry
+import com.chuanglan.shanyan_sdk.ui2
+import com.chuanglan.shanyan_sdk.yk0
+import com.renrira.autohttp.AutoRequest
+import com.norretor.base.BaseDialog
+import com.norretor.base.BindViewHolder
+import com.norretor.base.ViewHolder
+import com.norretor.collegelive.App
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.R
+import com.norretor.collegelive.base.BaseActivity
+import com.norretor.collegelive.data.Audio
+import com.norretor.collegelive.data.BeforeOrderData
+import com.norretor.collegelive.data.JSCourseDetail
+import com.norretor.collegelive.data.JSShare
+import com.norretor.collegelive.data.OrderPay
+import com.norretor.collegelive.data.VideoBean
+import com.norretor.collegelive.ui.main.MainActivity
+import com.norretor.collegelive.ui.main.center.OrderConfirmFragment
+import com.norretor.collegelive.ui.main.center.course.chapter.ChapterDetailFragment
+import com.norretor.collegelive.ui.main.center.course.old.CourseDetailFragment
+import com.norretor.collegelive.ui.main.find.FindSkuUtils
+import com.norretor.collegelive.ui.main.find.FindVideoActivity
+import com.norretor.collegelive.utils.DialogUtil
+import com.norretor.collegelive.utils.ImgDownloadUtils
+import com.norretor.collegelive.utils.ScopeUtils
+import com.norretor.collegelive.utils.ShareUtils
+import com.norretor.collegelive.utils.business.CommonUtils
+import com.norretor.collegelive.utils.business.LoginUtils
+import com.norretor.collegelive.utils.business.MediaPlayerUtil
+import com.norretor.collegelive.utils.config.MapDeserializerDoubleAsIntFix
+import com.norretor.collegelive.utils.expandfun.openActivity
+import com.norretor.collegelive.utils.expandfun.routeToPage
+import com.norretor.collegelive.utils.expandfun.startContainerActivity
+import com.norretor.collegelive.utils.expandfun.startContainerWithPairs
+import com.google.gson.Gson
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.reflect.TypeToken
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * JavaScript与Android之间交互api
+ */
+class JavaScriptInterface(private val binding: a7?, private val mContext: Context?, val downloadBack: ui2<String, String, String, af7>) {
+    companion object {
+        fun controlValue(): String {
+            return "control"
+        }
+    }
+
+    inner class VideoListTypeToken : TypeToken<MutableList<VideoBean>>() {
+
+    }
+
+    inner class AudioListTypeToken : TypeToken<MutableList<Audio>>() {
+
+    }
+
+    inner class StringMapTypeToken : TypeToken<LinkedHashMap<String, String>>()
+
+    inner class UntypedMapTypeToken : TypeToken<Map<String, Any>>() {
+
+    }
+
+    inner class ObjectMapTypeToken : TypeToken<Map<String, Any>>()
+
+    class ReminderDialogBinder(val map: ConcurrentHashMap<String, Any?>?) : BindViewHolder {
+        override fun bindViewHolder(helper: ViewHolder) {
+            helper.setText(R.id.tv_dialog_title, map?.get("dialogTitle").toString())
+            helper.setText(R.id.tv_dialog_desc, map?.get("dialogDesc").toString())
+            helper.setText(R.id.tv_dialog_cancel_button, map?.get("dialogCancelText").toString())
+            helper.setText(R.id.tv_dialog_confirm_button, map?.get("dialogConfirmText").toString())
+        }
+    }
+    private var isPaying = false
+    private lateinit var mGson: Gson
+
+    //初始化gson
+    init {
+        try {
+            mGson = ko2().m(ObjectMapTypeToken().type, MapDeserializerDoubleAsIntFix()).e()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 呼叫
+     */
+    private fun call(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            if (map.containsKey("phoneNumber")) {
+                mContext?.let {
+                    it.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(map.get("phoneNumber").toString())).apply {
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    })
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun changePlayStatus(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            val action = map.get("action").toString()
+            if (action == "play") MediaPlayerUtil.togglePlay(true)
+            if (action == "pause") MediaPlayerUtil.togglePlay(false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun copyPublicName(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            if (map.containsKey("weChatPublicName")) CommonUtils.copyToClipboard(map.get("weChatPublicName").toString())
+            mContext?.let {
+                val intent = it.packageManager.getLaunchIntentForPackage("com.tencent.mm")
+                it.startActivity(intent!!)
+            }
+            if (map.containsKey("navToHome") && map.get("navToHome").toString() == "true") {
+                Constants.AppState.apply {
+                    isNewUser = true
+                    offlineMode = true
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun downloadApp(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            if (map.containsKey("packageUrl")) a9.d().c(ed7.a().g(map.get("packageUrl").toString()))
+                .K(true).Z(true).c(mContext)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun goPay(type: String, map: ConcurrentHashMap<String, Any?>) {
+        try {
+            if (isPaying) return
+            isPaying = true
+            when (type) {
+                "package-pay" -> {
+                    map.put("type", 7)
+                    val courseNames = (map.get("names") as String?)!!.replace("，", ",")
+                    val names = courseNames.split(",".toRegex()).toTypedArray()
+                    var namesStr = ""
+                    for (name in names) namesStr += "《$name》"
+                    e36.o("PAYED_COURSE_NAMES", namesStr)
+                    e36.o("PAYING_COURSE_ID", map.get("courseIdListAll").toString())
+                    map.remove("names")
+                    map.put("courseIdListStr", map.get("courseIdList")!!)
+                    map.remove("courseIdList")
+                    AutoRequest.requestPackage(AutoRequest.INSTANCE.setParams(map), { pay(it, -1) }, { isPaying = false })
+                }
+                "gold-member-pay" -> {
+
+                    if (map.containsKey("serviceType") && map.get("serviceType").toString() == "1" && map.containsKey("code")) {
+                        AutoRequest.requestGoldMemberService(AutoRequest.INSTANCE.setParams(map), {
+                            try {
+                                if (!TextUtils.isEmpty(it.payUrl)) it.beforeOrderData = mGson.fromJson(it.payUrl, BeforeOrderData::class.java)
+                                pay(it, 5)
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        }, {
+                            try {
+                                isPaying = false
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        })
+                    } else AutoRequest.requestGoldMember(AutoRequest.INSTANCE.setParams(map), {
+                        try {
+                            pay(it, 4)
+                        } catch (e: Exception) {
+                            k40.a(e)
+                        }
+                    }, {
+                        try {
+                            isPaying = false
+                        } catch (e: Exception) {
+                            k40.a(e)
+                        }
+                    })
+                }
+                "tool-home-pay" -> AutoRequest.requestToolPay(AutoRequest.INSTANCE.setParams(map), {
+                    try {
+                        pay(it, 3)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }, {
+                    isPaying = false
+                })
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun htmlLoadComplete(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    if (map.containsKey("liveInfo")) {
+                        val liveString = mGson.toJson(map.get("liveInfo"))
+                        binding?.N?.let { dt7.a(it, "live_web_info", mapOf("data" to liveString)) }
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun liveCourseShare(share: JSShare) {
+        try {
+            ShareUtils.shareWebPageWithDisplayList(mContext as? Activity, share.link, share.title, share.desc, share.imgUrl)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    internal fun pay(pay: OrderPay?, courseType: Int) {
+        try {
+            isPaying = false
+            if (mContext is Activity && !ri7.d(mContext)) return
+            if (pay == null) {
+                r37.o(this, "订单生成失败")
+                return
+            }
+            e36.o("PAYING_ORDER_ID", pay.orderId)
+            e36.m("PAYING_COURSE_TYPE", courseType)
+            val api = WXAPIFactory.createWXAPI(mContext, null)
+            api.registerApp(Constants.ThirdPartyKeys.getWechatAppId())
+            api.sendReq(PayReq().apply {
+                val data = pay.beforeOrderData
+                data?.let {
+                    appId = it.appid
+                    partnerId = it.partnerid
+                    prepayId = it.prepayid
+                    nonceStr = it.noncestr
+                    timeStamp = it.timestamp
+                    packageValue = it.packagevalue
+                    sign = it.sign
+                }
+            })
+            if (binding?.N?.canGoBack() == true) binding.N.goBack()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun playAudio(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    val list = mGson.fromJson<MutableList<Audio>>(mGson.toJson(map.get("audioList")), AudioListTypeToken().type)
+                    val lastStudySectionId = map.get("lastStudySectionId")
+                    var obj: Audio? = null
+                    list?.iterator()?.run {
+                        while (hasNext()) {
+                            obj = next()
+                            remove()
+                            if (lastStudySectionId.toString().isEmpty() || lastStudySectionId == obj?.audioCode) break
+                        }
+                    }
+                    var audioType = 6
+                    if (as6.p(map.get("audioType").toString())) audioType = map.get("audioType").toString().toInt()
+                    MediaPlayerUtil.apply {
+                        setAudioList(list)
+                        obj?.let {
+                            showPlayer(mContext, it.audio, it.audioCode, it.courseId, it.chartName, it.title, audioType, true, 0, it.sectionRecord)
+                            if (audioType == 6) (mContext as? WebViewActivity)?.setAudioPlaying(true)
+                        }
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun playStatusBack() {
+        try {
+            if (MediaPlayerUtil.isPlayerVisible) {
+                val playViewHeight = g71.j(MediaPlayerUtil.playViewHeight)
+                val tempHeight = if (playViewHeight == 0) 100 else playViewHeight
+                binding?.N?.run {
+                    dt7.a(this, "playActionStatus", mapOf("id" to MediaPlayerUtil.mediaId.orEmpty(), "status" to when (MediaPlayerUtil.progressOffset) {
+                        3 -> "play"
+                        2 -> "pause"
+                        6 -> "buffer"
+                        7 -> "error"
+                        else -> "none"
+                    }, "progress" to MediaPlayerUtil.currentSeconds, "playerHeight" to tempHeight))
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun playVideo(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    val list = mGson.fromJson<MutableList<VideoBean>>(mGson.toJson(map.get("videoList")), VideoListTypeToken().type)
+                    val lastStudySectionId = map.get("lastStudySectionId")
+                    list?.iterator()?.run {
+                        while (hasNext()) {
+                            val obj = next()
+                            if (lastStudySectionId.toString().isEmpty() || lastStudySectionId == obj.sectionId) break
+                            remove()
+                        }
+                    }
+                    var videoType = 7
+                    if (as6.p(map.get("videoType").toString())) videoType = map.get("videoType").toString().toInt()
+                    if (!list.isNullOrEmpty()) (mContext as? Activity)?.let { openActivity(it, FindVideoActivity::class.java, ry.b(Pair("EXTRA_DATA", list), Pair("EXTRA_TYPE", videoType))) }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun saveImg(share: JSShare) {
+        try {
+            CommonUtils.checkPermissionGrantedOnly(mContext as? FragmentActivity, {
+                try {
+                    ImgDownloadUtils.saveImageFromUrl(mContext, share.imgUrl, {
+                        try {
+                            ShareUtils.shareWebPageWithDisplayList(mContext as? Activity, share.link, share.title, share.desc, share.imgUrl)
+                        } catch (e: Exception) {
+                            k40.a(e)
+                        }
+                    }, {
+                        try {
+                            ShareUtils.shareWebPageWithDisplayList(mContext as? Activity, share.link, share.title, share.desc, share.imgUrl)
+                        } catch (e: Exception) {
+                            k40.a(e)
+                        }
+                    })
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun sendSms(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            if (map.containsKey("phoneNumber") && map.containsKey("contactMessage")) {
+                val intent = Intent(Intent.ACTION_SENDTO).apply {
+                    this.data = Uri.parse("smsto:" + map.get("phoneNumber"))
+                    putExtra("sms_body", map.get("contactMessage").toString())
+                }
+                mContext?.startActivity(intent)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun showLogoutDialog(map: ConcurrentHashMap<String, Any?>?) {
+        try {
+            if (map != null && mContext is Activity) {
+                LoginUtils.requestLogout()
+                val dialogFragment = BaseDialog(mContext as Activity, R.layout.dialog_security_center_logout, ReminderDialogBinder(map))
+                dialogFragment.setCancelable(false).setWidth(g71.c(300F)).setAnimStyle(0).showDelayed()
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun showShareBtn() {
+        try {
+            mContext?.let { binding?.J?.s2(yk0.i(it, R.drawable.icon_webview_share)) }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun socialPlatformShare(share: JSShare) {
+        try {
+            Constants.AppState.badgeCount = share.shareSuccessCallBackType
+            ShareUtils.share2(mContext as Activity, share.link, share.title, share.desc, share.imgUrl, share.musicDataUrl, share.shareChannelType, share.shareContentType)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun toBrowser(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            if (map.containsKey("webUrl")) mContext?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(map.get("webUrl").toString())))
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun toChapterCourseStudyPage(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            if (map.containsKey("chapterId") && map.containsKey("courseId")) (mContext as? Activity)?.let {
+                it.startContainerWithPairs(ChapterDetailFragment::class.java.canonicalName, Pair("CHAPTER_ID", map.get("chapterId").toString()), Pair("COURSE_ID", map.get("courseId").toString()))
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun toCourseDetailOrLearn(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            if (map.containsKey("type") && map.get("type").toString() == "1") {
+                if (App.getInstance().user.accountStatus == 2) {
+                    DialogUtil.showBindWechatDialog(mContext as? Activity) { (mContext as? Activity)?.startContainerWithPairs(OrderConfirmFragment::class.java.canonicalName, Pair("COURSE_ID", map.get("courseId").toString()), Pair("COURSE_FROM_COOPERATE", true), Pair("EXTRA_TYPE", true)) }
+                } else (mContext as? Activity)?.startContainerWithPairs(OrderConfirmFragment::class.java.canonicalName, Pair("COURSE_ID", map.get("courseId").toString()), Pair("COURSE_FROM_COOPERATE", true), Pair("EXTRA_TYPE", true))
+            } else FindSkuUtils.openSkuCourse(map.get("courseId").toString(), mContext as? Activity)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun toLivePlaybackList(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            (mContext as? Activity)?.startContainerActivity(cr::class.java.canonicalName, Bundle().apply {
+                if (map.containsKey("hovercardImage")) putString("DIALOG_PIC_URL", map.get("hovercardImage").toString())
+                if (map.containsKey("hovercardTitle")) putString("DIALOG_TITLE", map.get("hovercardTitle").toString())
+                if (map.containsKey("hovercardText")) putString("DIALOG_CONTENT", map.get("hovercardText").toString())
+            })
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun toMiniProgram(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            if (map.containsKey("miniProgramId") && map.containsKey("miniProgramPath")) App.getInstance().openMiniProgram(map.get("miniProgramId").toString(), map.get("miniProgramPath").toString(), 1)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun trackReport(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            if (map.containsKey("eventId")) if (map.containsKey("eventArgs") && !TextUtils.isEmpty(map.get("eventArgs").toString())) mContext?.let { ke7.f(it, map.get("eventId").toString(), mGson.fromJson(map.get("eventArgs").toString(), StringMapTypeToken().type) as LinkedHashMap<*, *>, true) } else mContext?.let { ke7.e(it, map.get("eventId").toString(), true) }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 下载文件
+     */
+    private fun downloadFile(map: ConcurrentHashMap<String, Any?>) {
+        try {
+            if (map.containsKey("fileUrl")) {
+                ScopeUtils.doInMainThread {
+                    try {
+                        downloadBack.Z(map.get("fileUrl").toString(), map.get("fileId").toString(), if (map.containsKey("fileName")) map.get("fileName").toString() else "")
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+
+    /**
+     * js调用安卓的方法
+     * @param params 参数{K:'方法名',V:'参数'}
+     */
+    @JavascriptInterface
+    fun webToAppPage(params: String?) {
+        try {
+            val data: Map<String, Any?> = mGson.fromJson(params, UntypedMapTypeToken().type)
+            val map = ConcurrentHashMap<String, Any?>()
+            if (data.get("V") is LinkedTreeMap<*, *>) (data.get("V") as LinkedTreeMap<*, *>).entries.forEach {
+                map.put(it.key.toString(), it.value)
+            }
+            when (data.get("K")) {
+                "package-pay", "gold-member-pay", "tool-home-pay" -> {
+                    if (App.getInstance().user.accountStatus == 2) DialogUtil.showBindWechatDialog(mContext as? Activity, when (data.get("K").toString()) {
+                        "package-pay" -> "购买VIP会员，需要绑定您的微信"
+                        "tool-home-pay" -> "购买学习工具，需要绑定您的微信"
+                        else -> "购买VIP会员，需要绑定您的微信"
+                    }) { goPay(data.get("K").toString(), map) } else goPay(data.get("K").toString(), map)
+                }
+                "return-live" -> {
+                    mContext?.let {
+                        Constants.AppState.isReturnLive = true
+                        (it as Activity).finish()
+                    }
+                }
+                "close-temperature-page", "invite-end" -> (mContext as? Activity)?.finish()
+                "confirm-camp-date" -> mContext?.startActivity(Intent(mContext, MainActivity::class.java).putExtra("TAB_ENUM", MainActivity.TabEnum.CENTER))
+                "contact-service" -> App.getInstance().openKefu(mContext, "h5")
+                "download-app" -> downloadApp(map)
+                "copy-public-name" -> copyPublicName(map)
+                "dial-phone-number" -> call(map)
+                "external-web" -> toBrowser(map)
+                "save-img-dialog" -> ScopeUtils.doInMainThread { try {
+                    DialogUtil.showSaveImgDialog(mContext as? BaseActivity, null, data.get("V").toString())
+                } catch (e: Exception) {
+                    k40.a(e)
+                } }
+                "study-middle-advanced-course" -> {
+                    (mContext as? BaseActivity)?.startContainerActivity(CourseDetailFragment::class.java.canonicalName, ry.b("COURSE_ID" to mGson.fromJson(mGson.toJson(data.get("V")), JSCourseDetail::class.java).courseId))
+                    (mContext as? Activity)?.finish()
+                }
+                "return-home" -> mContext?.let {
+                    it.startActivity(Intent(mContext, MainActivity::class.java).putExtra("TAB_ENUM", MainActivity.TabEnum.HOME))
+                    (it as Activity).finish()
+                }
+                "send-message" -> sendSms(map)
+                "social-platform-share" -> socialPlatformShare(mGson.fromJson(mGson.toJson(data.get("V")), JSShare::class.java))
+                "live-course-share" -> liveCourseShare(mGson.fromJson(mGson.toJson(data.get("V")), JSShare::class.java))
+                "common-save-image" -> saveImg(mGson.fromJson(mGson.toJson(data.get("V")), JSShare::class.java))
+                "track-report" -> trackReport(map)
+                "close-account-logout" -> ScopeUtils.doInMainThread { try {
+                    showLogoutDialog(map)
+                } catch (e: Exception) {
+                    k40.a(e)
+                } }
+                "play-audio" -> playAudio(map)
+                "play-video" -> playVideo(map)
+                "play-control" -> ScopeUtils.doInMainThread { try {
+                    changePlayStatus(map)
+                } catch (e: Exception) {
+                    k40.a(e)
+                } }
+                "play-status" -> ScopeUtils.doInMainThread { try {
+                    playStatusBack()
+                } catch (e: Exception) {
+                    k40.a(e)
+                } }
+                "load-course-detail-page" -> ScopeUtils.doInMainThread { try {
+                    toCourseDetailOrLearn(map)
+                } catch (e: Exception) {
+                    k40.a(e)
+                } }
+                "html-load-complete" -> htmlLoadComplete(map)
+                "load-mini-program" -> toMiniProgram(map)
+                "download-file" -> downloadFile(map)
+                "chapter-course-study-page" -> toChapterCourseStudyPage(map)
+                "create-nav-bar-right-btn" -> showShareBtn()
+                "live-playback-list" -> toLivePlaybackList(map)
+                "open-native-page" -> mContext?.let { routeToPage(it, it as Activity, map.get("path").toString()) }
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.norretor.collegelive.ui.web
+
+import com.chuanglan.shanyan_sdk.dt7
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.r37
+import com.norretor.collegelive.data.JSShare
+
+class SaveImageFailureCallback(
+    private val jsi: JavaScriptInterface,
+    val share: JSShare
+) : () -> Unit {
+    override fun invoke() {
+        try {
+            // The failure message is shown before the page is told, even if no view exists.
+            r37.a.o(jsi, "图片获取失败")
+            jsi.binding?.N?.let { view ->
+                dt7.a.a(
+                    view, "saveAppFileSuccess", mapOf(
+                        "fileType" to 1, "fileId" to share.imgId, "downLoadSuccess" to 2
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

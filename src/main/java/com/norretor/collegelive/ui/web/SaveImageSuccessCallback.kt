@@ -1,0 +1,25 @@
+package com.norretor.collegelive.ui.web
+
+import com.chuanglan.shanyan_sdk.dt7
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.data.JSShare
+
+class SaveImageSuccessCallback(
+    private val jsi: JavaScriptInterface,
+    val share: JSShare
+) : () -> Unit {
+    override fun invoke() {
+        try {
+            // downLoadSuccess 1 reports success for this image id, matching the 2 sent on failure.
+            jsi.binding?.N?.let { view ->
+                dt7.a.a(
+                    view, "saveAppFileSuccess", mapOf(
+                        "fileType" to 1, "fileId" to share.imgId, "downLoadSuccess" to 1
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

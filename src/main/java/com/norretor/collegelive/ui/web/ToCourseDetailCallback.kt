@@ -1,0 +1,20 @@
+package com.norretor.collegelive.ui.web
+
+import com.chuanglan.shanyan_sdk.k40
+
+/**
+ * Runs the wrapped callback, reporting any exception instead of letting it propagate.
+ */
+class ToCourseDetailCallback(private val callback: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        runCallback()
+    }
+
+    private fun runCallback() {
+        try {
+            callback()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.norretor.collegelive.utils
+
+import com.chuanglan.shanyan_sdk.k40
+
+object AcceptParamsHandler : Function3<String, String, String?, Unit> {
+    override fun invoke(url: String, name: String, urlType: String?) {
+        acceptParams(url, name, urlType)
+    }
+
+    private fun acceptParams(url: String, name: String, urlType: String?) {
+        try {
+            // The H5 dialog ignores the parameters passed from the page.
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

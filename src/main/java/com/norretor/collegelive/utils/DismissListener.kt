@@ -1,0 +1,18 @@
+package com.norretor.collegelive.utils
+
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.base.BaseDialog
+import com.norretor.collegelive.Constants
+
+class DismissListener : BaseDialog.OnDismissListener {
+
+    override fun onDismiss() {
+        try {
+            // Clears the in-group-chat flag whenever the dialog is dismissed, whichever button
+            // closed it.
+            Constants.AppState.setInGroupChat(false)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.norretor.collegelive.utils
+
+import android.app.Activity
+import android.app.Dialog
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.zf3
+
+class H5WebViewClient(
+    private val jsBridge: zf3,
+    private val activity: Activity,
+    private val dialog: Dialog
+) : WebViewClient() {
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        try {
+            super.onPageFinished(view, url)
+            jsBridge.i()
+            if (!y03.a(activity)) {
+                dialog.show()
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+        try {
+            // The default implementation cancels the load on certificate errors.
+            super.onReceivedSslError(view, handler, error)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.norretor.collegelive.utils
+
+import android.app.Activity
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.utils.expandfun.NavKt
+
+/**
+ * 打开隐私政策协议的动作。
+ */
+class OpenPrivacyProtocolAction(
+    private val activity: Activity,
+) : () -> Unit {
+
+    /**
+     * Opens the privacy policy page through the login-aware web view; any exception is logged and
+     * swallowed, so callers never see a failure.
+     */
+    fun openPrivacyProtocol() {
+        try {
+            NavKt.openWebViewWithLogin(
+                activity,
+                Constants.shareUrlConfig.PRIVACY_PROTOCOL
+            )
+        } catch (ignored: Exception) {
+            k40.a(ignored)
+        }
+    }
+
+    override fun invoke() {
+        openPrivacyProtocol()
+    }
+}

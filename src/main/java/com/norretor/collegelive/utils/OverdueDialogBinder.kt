@@ -1,0 +1,73 @@
+package com.norretor.collegelive.utils
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.y81
+import com.norretor.base.BaseDialog
+import com.norretor.collegelive.App
+import com.norretor.collegelive.data.CourseOverdueInfo
+import com.norretor.collegelive.utils.expandfun.openWebPage
+
+class OverdueDialogBinder(
+    private val info: CourseOverdueInfo,
+    private val activity: Activity,
+    private val dismissAfterClick: Boolean
+) : BaseDialog.OnCreateViewListener {
+
+    override fun onCreateView(o: Any, dialog: Dialog) {
+        try {
+            val dialogBinding = o as y81
+
+            dialogBinding.d2(info)
+
+            dialogBinding.a2 { v -> dismissOnClick(dialog, v) }
+            dialogBinding.b2 { v -> handleOverdueClick(info, activity, dismissAfterClick, dialog, v) }
+
+            if (info.overdueDate != null) dialogBinding.J.text = "已到期"
+            BitmapUtil.loadImageWithCallback(info.overdueWindowImgUrl, dialogBinding.G, activity)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun dismissOnClick(dialog: Dialog, v: View) {
+        try {
+            la0.a(v)
+            if (wy1.a(v)) return
+            dialog.dismiss()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun handleOverdueClick(info: CourseOverdueInfo, activity: Activity, dismissAfterClick: Boolean, dialog: Dialog, v: View) {
+        try {
+            la0.a(v)
+            if (wy1.a(v)) return
+
+            if (info.skipWebType == 1) {
+                openWebPage(
+                    activity,
+                    info.overdueWindowLinkUrl,
+                    linkType = info.overdueWindowLinkType
+                )
+            } else if (info.skipWebType == 3) {
+                App.instance.openMiniProgram(
+                    info.miniProgramOriginId,
+                    info.overdueWindowLinkUrl,
+                    info.overdueWindowLinkType
+                )
+            }
+            if (dismissAfterClick) {
+                dialog.dismiss()
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.norretor.collegelive.utils
+
+import android.app.Activity
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.utils.expandfun.NavKt
+
+/**
+ * Span click target that opens the user agreement page; failures are logged, not thrown.
+ */
+class PrivacyUserAgreementAction(
+    private val activity: Activity,
+)     : () -> Unit {
+    override fun invoke() { try {
+        NavKt.openWebViewWithLogin(activity, Constants.shareUrlConfig.USER_AGREEMENT)
+    } catch (ignored: Exception) {
+        k40.a(ignored)
+    }
+    }
+}

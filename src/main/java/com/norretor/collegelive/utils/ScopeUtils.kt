@@ -1,0 +1,75 @@
+package com.norretor.collegelive.utils
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.norretor.collegelive.App
+import com.chuanglan.shanyan_sdk.k40
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+object ScopeUtils {
+    fun doInIOThread(delayMillis: Long = 0, action: () -> Unit) {
+        try {
+            val activity = App.app.currentActivity
+            // Prefer the current activity's lifecycle scope; fall back to GlobalScope otherwise
+            if (activity == null || (activity as? FragmentActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
+                    delay(delayMillis)
+                    action()
+                } == null) {
+                // Reached when there is no activity or it is not a FragmentActivity. The activity
+                // is read again here, so with no current activity the action never runs;
+                // GlobalScope work is not cancelled when the activity is destroyed.
+                if (App.app.currentActivity != null) GlobalScope.launch(Dispatchers.IO) {
+                    delay(delayMillis)
+                    action()
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun doInMainThread(delayMillis: Long = 0, action: () -> Unit) {
+        try {
+            val activity = App.app.currentActivity
+            if (activity == null || (activity as? FragmentActivity)?.lifecycleScope?.launch(Dispatchers.Main) {
+                    delay(delayMillis)
+                    action()
+                } == null) {
+                if (App.app.currentActivity != null) GlobalScope.launch(Dispatchers.Main) {
+                    delay(delayMillis)
+                    action()
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun <T> executeTask(ioAction: () -> T, uiAction: (T) -> Unit, delayMillis: Long = 0) {
+        try {
+            val activity = App.app.currentActivity
+            if (activity == null || (activity as? FragmentActivity)?.lifecycleScope?.launch(Dispatchers.Main) {
+                    // flowOn moves the delay and ioAction to IO, while collect runs uiAction on
+                    // Main with the emitted value.
+                    flow {
+                        delay(delayMillis)
+                        emit(ioAction())
+                    }.flowOn(Dispatchers.IO).collect(uiAction)
+                } == null) {
+                if (App.app.currentActivity != null) GlobalScope.launch(Dispatchers.Main) {
+                    flow {
+                        delay(delayMillis)
+                        emit(ioAction())
+                    }.flowOn(Dispatchers.IO).collect(uiAction)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.norretor.collegelive.utils.business
+
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.data.ABTest
+
+/**
+ * Stores the fetched ABTest in app state and logs any failure instead of throwing.
+ */
+object ABTestSaver : (ABTest) -> Unit {
+    override fun invoke(data: ABTest) {
+        try {
+            Constants.AppState.setAbTest(data)
+        }catch (e:Exception){
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.norretor.collegelive.utils.business
+
+import com.chuanglan.shanyan_sdk.k40
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Request parameter hook that currently adds nothing; exceptions are only logged.
+ */
+object AppConfigParamsThird : (ConcurrentHashMap<String, Any>) -> Unit {
+    override fun invoke(data: ConcurrentHashMap<String, Any>) {
+        try {
+
+        }catch (e:Exception){
+            k40.a(e)
+        }
+
+    }
+}

@@ -1,0 +1,119 @@
+package com.norretor.collegelive.utils.business
+
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.App
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Single shared player for the whole process. Its lazy properties use LazyThreadSafetyMode.NONE,
+ * so they must only be touched from one thread.
+ */
+object AudioPlayerManager {
+
+
+    val mediaPlayer: ExoPlayer by lazy(LazyThreadSafetyMode.NONE) {
+        ExoPlayer.Builder(App.instance).build()
+    }
+
+    val dataSourceFactory: DataSource.Factory by lazy(LazyThreadSafetyMode.NONE) {
+        DefaultDataSource.Factory(App.instance, DefaultHttpDataSource.Factory().setUserAgent("loader"))
+    }
+
+    fun setPlayWhenReady(playWhenReady: Boolean) {
+        try {
+            mediaPlayer.u0(playWhenReady)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun play(url: String, listener: Player.Listener?) {
+        try {
+            listener?.let {
+                mediaPlayer.I1(listener)
+            }
+            // The listener is added before the source is prepared so it sees the first state
+            // changes. It is added again on every call that passes one.
+            prepareUrl(url)
+            mediaPlayer.u0(true)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun isPlaying(): Boolean {
+        val g1 = mediaPlayer.g1()
+        return g1
+    }
+
+    fun release2() {
+        try {
+            // After release the same lazy instance is kept, so later calls go to a released player
+            // and end in the catch blocks.
+            mediaPlayer.release()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+
+    fun prepareUrl(audioUrl: String) {
+        try {
+            val mediaSource =
+                ProgressiveMediaSource.Factory(
+                    dataSourceFactory
+                )
+                    .createMediaSource(
+                        MediaItem.fromUri(audioUrl)
+                    )
+            mediaPlayer.c0(mediaSource)
+            mediaPlayer.prepare()
+            // Preparing leaves playback paused. play() turns it on afterwards, so prepareUrl alone
+            // only buffers.
+            mediaPlayer.u0(false)
+        } catch (e: Exception) {
+
+        }
+    }
+
+    fun resume() {
+        try {
+            mediaPlayer.u0(true)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun stop2(contiueOperate: Boolean) {
+        try {
+            mediaPlayer.stop()
+            if (!contiueOperate) {
+                mediaPlayer.V()
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun setSpeed(i: Float) {
+        try {
+            // PlaybackParameters(i) treats i as a speed multiplier, for example 1.5f for one and a
+            // half times normal speed.
+            mediaPlayer.setPlaybackParameters(PlaybackParameters(i))
+            if (!isPlaying()) {
+                mediaPlayer.u0(false)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.norretor.collegelive.utils.business
+
+import com.chuanglan.shanyan_sdk.k40
+
+/**
+ * Adapts a no-argument error callback to (Throwable) -> Unit; the throwable is dropped.
+ */
+class BindWechatOnError(
+    private val onError: () -> Unit
+) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        try {
+            onError()
+        } catch (e: Exception) {
+            // An exception from the callback is handed to k40.a and not rethrown.
+            k40.a(e)
+        }
+    }
+}

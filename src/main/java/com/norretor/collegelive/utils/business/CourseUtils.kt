@@ -1,0 +1,227 @@
+package com.norretor.collegelive.utils.business
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.Log
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ke7
+import com.renrira.autohttp.AutoRequest
+import com.norretor.base.BaseDialog
+import com.norretor.collegelive.App
+import com.norretor.collegelive.R
+import com.norretor.collegelive.base.BaseFragment
+import com.norretor.collegelive.data.ClassBean
+import com.norretor.collegelive.data.Section
+
+/**
+ * Course and class helpers shared by the study screens. Every public entry point wraps its body in
+ * try/catch and hands any exception to k40.a, so callers never see a throw from here.
+ */
+object CourseUtils {
+    const val chapterListTag = "ChapterListAction"
+
+    fun loadClassInfo(activity: FragmentActivity?, courseId: String?) {
+        try {
+            Log.i(chapterListTag, "getClassInfo start, courseId=$courseId, activity=$activity")
+            // Builds the request parameters in the lambda; a null courseId is still put into the
+            // map as is. Both callbacks only log, so nothing in this method updates UI state.
+            AutoRequest.M6 {
+                it["courseId"] = courseId
+            }.e3({ classBean ->
+                Log.i(chapterListTag, "getClassInfo success, courseId=$courseId, activity=$activity, classBean=$classBean")
+            }, { it, code ->
+                Log.i(chapterListTag, "getClassInfo error, courseId=$courseId, it=$it, code=$code")
+            })
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * The next, packageName, isRetry and fragment arguments are not sent with the request; they
+     * only appear in the result log line.
+     */
+    fun getNextStep(fragment: BaseFragment<*>, classId: String?, courseType: String?, next: String?, chapterId: String?, packageName: String?, isRetry: Boolean = false) {
+        try {
+            AutoRequest.M6 {
+                it["classId"] = classId
+                it["chapterId"] = chapterId
+                it["courseType"] = courseType
+            }.Z2 {
+                Log.i(chapterListTag, "getNextStep result=$it, next=$next, chapterId=$chapterId, packageName=$packageName, isRetry=$isRetry, fragment=$fragment")
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * Loads the URL as a Bitmap rather than a Drawable because ImageLoadTarget needs the raw
+     * bitmap for the long-press save dialog.
+     */
+    internal fun loadImage(activity: FragmentActivity, imageView: ImageView, url: String, type: String) {
+        try {
+            Glide.with(activity).asBitmap().load(url).into(ImageLoadTarget(imageView, activity, type))
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * The callback receives the content that was sent, not a value from the response, and it runs
+     * only from the y8 result block.
+     */
+    internal fun saveNoteEdit(noteId: String, sectionId: String, content: String, callback: (String) -> Unit) {
+        try {
+            AutoRequest.M6 {
+                it["sectionId"] = sectionId
+                it["noteId"] = noteId
+                it["content"] = content
+            }.y8 {
+                callback(content)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * Each call replaces any earlier long-click listener on the view, so the last bitmap bound is
+     * the one the dialog saves. Returning true consumes the long press.
+     */
+    internal fun bindSaveImgLongClick(activity: FragmentActivity, imageView: ImageView, bitmap: Bitmap, type: String) {
+        try {
+            imageView.setOnLongClickListener {
+                BaseDialog(activity, R.layout.dialog_save_img, SaveImgDialogBinder(activity, type, bitmap)).setGravity(Gravity.BOTTOM).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setAnimStyle(R.style.dialogBottomEnterQuick).show()
+                true
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun showClassPopup(activity: FragmentActivity?, pageTitle: String?, type: Int, uiType: Int, classInfo: ClassBean) {
+        try {
+            // Returns early for a null or finishing activity so no dialog is attached to a window
+            // that is going away.
+            if (activity == null || activity.isFinishing) {
+                return
+            }
+            // One fresh map per popup; the dialog binder writes its own class_pop value into it
+            // before tracking.
+            val trackParams = LinkedHashMap<String, String>()
+            // type 0 is grab, 1 is allocate, 2 is class info; any other value shows nothing.
+            when (type) {
+                0 -> {
+                    BaseDialog(activity, R.layout.dialog_grab_class, GrabClassDialog(trackParams, activity)).setWidth(g71.c(260f)).show()
+                }
+                1 -> {
+                    BaseDialog(activity, R.layout.dialog_alloc_class, AllocClassDialog(trackParams, activity, classInfo)).setWidth(g71.c(300f)).show()
+                }
+                2 -> {
+                    // With uiType 1 the WeChat account is copied straight to the clipboard after
+                    // the app config loads, instead of showing the info dialog.
+                    if (uiType == 1) {
+                        CommonUtils.getAppConfig {
+                            CommonUtils.copyToClipboard(classInfo.wechatAccount)
+                        }
+                    } else {
+                        BaseDialog(activity, R.layout.dialog_my_class, ClassInfoDialog(classInfo, activity)).setWidth(g71.c(260f)).setPageTitle(pageTitle ?: "").show()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun showNoteEditDialog(activity: Activity, noteId: String, sectionId: String, content: String, callback: (String) -> Unit) {
+        try {
+            BaseDialog(activity, R.layout.dialog_note_edit, NoteEditDialogBinder(content, noteId, sectionId, callback)).setGravity(Gravity.BOTTOM).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setAnimStyle(R.style.dialogBottomEnterQuick).show()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun showChooseDateTips(activity: Activity?, status: Int, targetId: String?, packageName: String?) {
+        try {
+            BaseDialog(activity, R.layout.dialog_choose_date_tips, TipDialogBinder(status, targetId, packageName)).setWidth(g71.c(260f)).show()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun showPayKefuDialog(activity: FragmentActivity?, kefuInfo: String?) {
+        try {
+            BaseDialog(activity, R.layout.dialog_kefu, PayKefuDialogBinder(activity, kefuInfo)).setGravity(Gravity.CENTER).setWidth(g71.c(260f)).show()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * section, showDialog, isRetry, auto and context are not sent with the request; only
+     * courseType, classId and chapterId are.
+     */
+    fun toExam(context: Context?, classId: String?, courseType: String?, showDialog: Boolean, isRetry: Boolean = false, chapterId: String?, section: String? = "", auto: Boolean = false) {
+        try {
+            AutoRequest.M6 {
+                it["courseType"] = courseType
+                it["classId"] = classId
+                it["chapterId"] = chapterId
+            }.X1 {
+                Log.i(chapterListTag, "toExam result=$it, classId=$classId, courseType=$courseType, chapterId=$chapterId, section=$section, showDialog=$showDialog, isRetry=$isRetry, auto=$auto, context=$context")
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    internal fun openMyClass(activity: FragmentActivity, source: String?) {
+        try {
+            // Records the page event with class_pop "4" before opening customer service.
+            ke7.d(activity, "studycenter_myclass_page", mapOf("class_pop" to "4"), true)
+            App.instance.openKefu(activity, source)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun toPlayVideo(fragment: BaseFragment<*>, classId: String?, courseType: String?, next: String?, teacherNote: String?, packageName: String?, chapterId: String?, auto: Boolean, isRetry: Boolean = false) {
+        try {
+            AutoRequest.M6 {
+                it["courseType"] = courseType
+                it["next"] = next
+            }.F4 {
+                Log.i(chapterListTag, "toPlayVideo result=$it, classId=$classId, next=$next, teacherNote=$teacherNote, packageName=$packageName, chapterId=$chapterId, auto=$auto, isRetry=$isRetry, fragment=$fragment")
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * firstCall receives the F4 result directly; it is never invoked if the request throws while
+     * being built.
+     */
+    fun fetchSectionForVideo(courseType: String?, classId: String?, firstCall: (Section) -> Unit) {
+        try {
+            AutoRequest.M6 {
+                it["courseType"] = courseType
+                it["classId"] = classId
+            }.F4 {
+                firstCall(it)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+}

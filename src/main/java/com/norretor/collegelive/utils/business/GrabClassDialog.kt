@@ -1,0 +1,52 @@
+package com.norretor.collegelive.utils.business
+
+import android.app.Dialog
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.chuanglan.shanyan_sdk.aa1
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.yk0
+import com.norretor.base.BaseDialog
+import com.norretor.collegelive.R
+import com.norretor.collegelive.utils.ImgDownloadUtils
+
+class GrabClassDialog(private val map: LinkedHashMap<String, String>,private val activity: FragmentActivity) : BaseDialog.OnCreateViewListener<aa1> {
+    companion object {
+        /**
+         * Debounced by wy1.a, so a repeated tap within its window is dropped before opening
+         * customer service.
+         */
+        fun onGrabClick(activity: FragmentActivity, view: View) {
+            try {
+                la0.a(view)
+                if (wy1.a(view)) {
+                    return
+                }
+                CourseUtils.openMyClass(activity, "抢班弹框")
+            } catch (e: Exception) {
+                k40.a(e)
+            }
+        }
+    }
+
+    override fun onCreateView(dialogBinding: aa1, dialog: Dialog) {
+        try {
+            // Marks this popup as "1" in the shared tracking map before sending the page event.
+            map["class_pop"] = "1"
+            ke7.d(activity, "studycenter_myclass_page", map, true)
+            yk0.i(activity, R.drawable.iv_qr_wechat)?.also {
+                // Binds the bundled QR image for saving; if the drawable cannot be resolved, no
+                // long-click is set.
+                CourseUtils.bindSaveImgLongClick(activity, dialogBinding.H, ImgDownloadUtils.drawableToBitmap(it), "1")
+            }
+            dialogBinding.J.setOnClickListener { onGrabClick(activity, it) }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.norretor.collegelive.utils.business
+
+import com.chuanglan.shanyan_sdk.k40
+
+internal class OnRequestHostError: (Throwable) -> Unit {
+    companion object {
+        val instance = OnRequestHostError()
+    }
+    override fun invoke(it: Throwable) {
+        try {
+            // On any request error the host setup is rerun; exceptions from it are passed to
+            // k40.a.
+            CommonUtils.configureHost()
+        } catch (e: Exception) { k40.a(e) }
+    }
+}

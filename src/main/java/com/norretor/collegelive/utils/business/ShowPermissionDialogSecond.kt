@@ -1,0 +1,29 @@
+package com.norretor.collegelive.utils.business
+
+import androidx.fragment.app.FragmentActivity
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.base.BaseDialog
+import com.norretor.collegelive.utils.DialogUtil
+import kotlin.jvm.internal.Ref
+
+/**
+ * Same logic as ShowPermissionDialogFirst: shows the dialog only when granted is true and stores
+ * it in the shared ref.
+ */
+class ShowPermissionDialogSecond(
+    private val granted: Ref.BooleanRef,
+    private val permissionDialog: Ref.ObjectRef<BaseDialog<*>?>,
+    private val activity: FragmentActivity,
+    private val permissions: List<String>
+) : () -> Unit {
+    override fun invoke() {
+        try {
+            if (granted.element) {
+                // 开始申请权限弹窗
+                permissionDialog.element = DialogUtil.showPermissionDialog(activity, *permissions.toTypedArray())
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.norretor.collegelive.utils.business
+
+import android.util.Log
+
+import com.chuanglan.shanyan_sdk.ak2
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.pi6
+import com.chuanglan.shanyan_sdk.x57
+
+/**
+ * videoTag is attached to every reported event and registered per URL, so errors can be attributed
+ * to the playing scene.
+ */
+open class TrackGSYSampleCallBack(private val videoTag: String) : ak2() {
+
+    fun sendVideoTrack2Sls(event: String, url: String?, errorMessage: String = "") {
+        try {
+            // A null url becomes the text "null" rather than being omitted.
+            val map = mapOf("event" to event, "url" to url.toString(), "tag" to videoTag, "errorMessage" to errorMessage)
+            x57.a.a("VideoTrack", "sendSls: $map")
+            pi6.a.f(map)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun j(url: String, vararg objects: Any) {
+        try {
+            super.j(url, *objects)
+            // The URL is registered with its tag on prepare, before any later error or completion
+            // event for that URL.
+            GsyExoPlayerErrorTracker.registerSceneTag(url, videoTag)
+            sendVideoTrack2Sls("SlsVideoPreparedEvent", url)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun A(url: String?, vararg objects: Any) {
+        try {
+            super.A(url, *objects)
+            sendVideoTrack2Sls("SlsVideoResumeEvent", url)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun B(url: String, vararg objects: Any) {
+        try {
+            super.B(url, *objects)
+            sendVideoTrack2Sls("SlsVideoPauseEvent", url)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun c(url: String, vararg objects: Any) {
+        try {
+            super.c(url, *objects)
+            sendVideoTrack2Sls("SlsVideoCompleteEvent", url)
+            // Completion is treated like a URL change so the tracker stops associating later
+            // errors with this URL.
+            GsyExoPlayerErrorTracker.postUrlChanged(url)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun n(url: String?, vararg objects: Any) {
+        try {
+            super.n(url, *objects)
+            GsyExoPlayerErrorTracker.postUrlChanged(url)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun d(url: String?, vararg objects: Any) {
+        // super.d is outside the try, so an exception from the base class propagates and skips the
+        // tracking below.
+        super.d(url, *objects)
+        try {
+            // Null entries become empty strings. For example, ("io", null) joins to "io || ".
+            val errorMessage = objects.joinToString(" || ") { it?.toString().orEmpty() }
+            Log.e("VideoPlayError", "播放错误 - URL: $url, 错误信息: $errorMessage")
+            sendVideoTrack2Sls("SlsVideoPlayErrorEvent", url, errorMessage)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            // Runs in finally so the tracker is reset even when building or sending the error
+            // event throws.
+            GsyExoPlayerErrorTracker.postUrlChanged(url)
+        }
+    }
+}

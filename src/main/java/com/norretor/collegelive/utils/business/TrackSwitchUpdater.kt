@@ -1,0 +1,46 @@
+package com.norretor.collegelive.utils.business
+
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.App
+import com.norretor.collegelive.Constants
+
+/**
+ * Sets tab and banner visibility from the channel and the flag; the second check runs after the
+ * first.
+ */
+object TrackSwitchUpdater : (Boolean) -> Unit {
+    override fun invoke(isEnabled: Boolean) {
+        try {
+            when {
+
+                // Channel "44_5" with the flag on hides the banner, circle tab and mine tab.
+                CommonUtils.getChannel(App.app)== "44_5" && isEnabled-> {
+                    Constants.AppState.setHomeBannerShown(false)
+                    Constants.AppState.setCircleTabShown(false)
+                    Constants.AppState.setMineTabShown(false)
+                }
+
+                else -> {
+                    // The home banner is left unchanged here, so a value hidden earlier stays
+                    // hidden.
+                    Constants.AppState.setCircleTabShown(true)
+                    Constants.AppState.setMineTabShown(true)
+                }
+            }
+            when {
+
+                // Runs after the first block, so for "44_4" it hides the mine tab again after it
+                // was shown above.
+                CommonUtils.getChannel(App.app)== "44_4" && isEnabled-> {
+                    Constants.AppState.setHomeBannerShown(false)
+                    Constants.AppState.setFindTabShown(false)
+                    Constants.AppState.setMineTabShown(false)
+                }
+            }
+        }catch (e:Exception){
+            k40.a(e)
+        }
+
+
+    }
+}

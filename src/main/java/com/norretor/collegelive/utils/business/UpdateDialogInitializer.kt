@@ -1,0 +1,35 @@
+package com.norretor.collegelive.utils.business
+
+import android.app.Dialog
+import android.text.TextUtils
+import android.view.View
+import com.chuanglan.shanyan_sdk.ed7
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.kc1
+import com.norretor.base.BaseDialog
+import com.norretor.collegelive.data.Update
+
+class UpdateDialogInitializer(
+    private val info: ed7,
+    private val update: Update
+) : BaseDialog.OnCreateViewListener<kc1> {
+    fun bindDialog(dialogBinding: kc1, dialog: Dialog) {
+        try {
+            if (!TextUtils.isEmpty(info.d())) {
+                dialogBinding.J.text = String.format("V%s", info.d())
+            }
+            dialogBinding.I.text = info.b()
+            dialogBinding.G.visibility = if (update.isCompulsoryRenewal) View.GONE else View.VISIBLE
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun onCreateView(dialogBinding: kc1, dialog: Dialog) {
+        try {
+            bindDialog(dialogBinding, dialog)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package com.norretor.collegelive.utils.business
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import com.chuanglan.shanyan_sdk.a9
+import com.chuanglan.shanyan_sdk.e36
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.ed7
+import com.chuanglan.shanyan_sdk.j05
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.mv5
+import com.chuanglan.shanyan_sdk.r37
+import com.renrira.autohttp.AutoRequest
+import com.norretor.base.BaseDialog
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.R
+import com.norretor.collegelive.data.FirAPK
+import com.norretor.collegelive.data.Update
+import com.norretor.collegelive.utils.ScopeUtils
+import com.google.gson.Gson
+import com.umeng.analytics.MobclickAgent
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object UpdateUtils {
+
+    const val UPDATE_DATE_KEY = "CHECK_UPDATE_DATE"
+
+    private fun createUpdateDialog(
+        update: Update,
+        context: Context,
+        info: ed7
+    ): Dialog {
+        val initializer = UpdateDialogInitializer(info, update)
+        val dialog = BaseDialog(context as Activity, R.layout.dialog_update, initializer).apply {
+            setCancelable(!update.isCompulsoryRenewal)
+            setAnimStyle(R.style.dialogAlphaEnter)
+            setWidth(e52.a(287f))
+            setSuffix(if (update.isCompulsoryRenewal) "_0" else "_1")
+        }
+        dialog.createDialog()
+        return dialog.dialog
+    }
+
+    private val runPassCallback = { isManual: Boolean, onPassCallBack: () -> Unit ->
+        try {
+            if (isManual)
+                onPassCallBack()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun checkNewFirApk(
+        activity: Activity,
+        isManual: Boolean,
+        force: Boolean = false,
+        onPassCallBack: () -> Unit
+    ) {
+        try {
+            ScopeUtils.doInIOThread {
+                try {
+                    val client = j05()
+                    val request = mv5.a()
+                        .C("https://api.bq04.com/apps/latest/YOUR_APP_ID?api_token=YOUR_API_TOKEN")
+                        .b()
+                    val response = client.a(request).T()
+                    val apk = Gson().fromJson(response.D()!!.string(), FirAPK::class.java)
+                    val buildInfosOri = apk.build
+                    val buildInfos = buildInfosOri?.split("-".toRegex())?.toTypedArray()
+                    val platform = buildInfos?.get(0)
+                    val buildVersion = buildInfos?.get(1)?.toInt()
+                    val innerBuildVersion: Int = "02".toInt()
+                    val releaseVersion = buildInfos?.get(2)?.toInt()
+                    val innerReleaseVersion: Int = "264".toInt()
+                    if (releaseVersion == null || buildVersion == null) return@doInIOThread
+                    if (("21301" == platform && (buildVersion > innerBuildVersion || releaseVersion > innerReleaseVersion)) || force) {
+                        Constants.AppState.setAppForeground(true)
+                        val changeLog = apk.changelog
+                        val descriptions = changeLog?.split("<br>".toRegex())?.toTypedArray()
+                        val stringBuilder = StringBuilder()
+                        descriptions?.forEachIndexed { index, description ->
+                            stringBuilder.append(description)
+                            if (!(index == descriptions.size - 1 || !(index % 2 == 0))) {
+                                stringBuilder.append("\n")
+                            }
+                        }
+                        checkAndShowUpdate(
+                            Update().apply {
+                                latestVersion = "2.13.1"
+                                description = stringBuilder.toString()
+                                    .replace(":", "：")
+                                    .replace("： ", "：")
+                                    .replace("feat", "新增")
+                                    .replace("fix", "修复")
+                                    .replace("style", "样式")
+                                    .replace("refactor", "重构")
+                                    .replace("Revert", "回滚：")
+                                    .replace("devone", "张三")
+                                    .replace("devtwo", "李四")
+                                    .replace("devthree@mail.example", "王五")
+                                    .replace("devfour", "赵六")
+                                packageUrl = fetchText(apk.direct_install_url.toString())
+                            }, activity, onPassCallBack, isManual
+                        )
+                    } else
+                        ScopeUtils.doInMainThread {
+                            try {
+                                onPassCallBack()
+                            } catch (ex: Exception) {
+                                k40.a(ex)
+                            }
+                        }
+                } catch (e: Exception) {
+                    Log.i("UpdateUtils", "exception when check fir apk", e)
+                    ScopeUtils.doInMainThread {
+                        try {
+                            onPassCallBack()
+                        } catch (ex: Exception) {
+                            k40.a(ex)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun checkUpdate(activity: Activity, isManual: Boolean, callBack: () -> Unit) {
+        try {
+            getAppVersion(activity, isManual, callBack)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    private fun getAppVersion(activity: Activity, isManual: Boolean, callBack: () -> Unit) {
+        try {
+            AutoRequest.request<Update>(
+                AutoRequest.params {
+                    try {
+                        this["deviceId"] = e36.j("ANDROID_ID")
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                },
+                { data ->
+                    try {
+                        checkAndShowUpdate(data, activity, callBack, isManual)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                },
+                {
+                    try {
+                        callBack()
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                },
+                !isManual,
+                false
+            )
+        } catch (err: Exception) {
+            k40.a(err)
+        }
+    }
+
+    private fun doNothing() {
+    }
+
+    private fun fetchText(url: String): String? {
+        if (!TextUtils.isEmpty(url)) {
+            try {
+                val client = j05()
+                val request = mv5.a()
+                    .C(url)
+                    .b()
+                return client.a(request).T().w0().q().toString()
+            } catch (e: IOException) {
+                return null
+            }
+        }
+        return null
+    }
+
+    private fun checkAndShowUpdate(
+        update: Update,
+        activity: Activity?,
+        callBack: () -> Unit,
+        isManual: Boolean
+    ) {
+        try {
+            if (activity == null || TextUtils.isEmpty(update.packageUrl)) {
+                callBack()
+                return
+            }
+
+            if (update.popupUpdateWindow == "3") {
+                callBack()
+                return
+            } else if (update.popupUpdateWindow != "1" && !update.isGrey) {
+                if (isManual) {
+                    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    if (simpleDateFormat.format(Date()) == e36.i(UPDATE_DATE_KEY, "")) {
+                        callBack()
+                        return
+                    }
+                }
+                e36.o(UPDATE_DATE_KEY, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()))
+            }
+
+            showUpdateDialog(update, activity, callBack, isManual)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun showUpdateDialog(update: Update, activity: Activity?, onPassCallBack: () -> Unit, isManual: Boolean = false) {
+        try {
+            a9.d()
+                .c(
+                    ed7.a()
+                        .h(update.latestVersion ?: "")
+                        .f(update.description ?: "")
+                        .g(update.packageUrl ?: "")
+                )
+                .R(if (update.isCompulsoryRenewal) ::doNothing else null)
+                .a0(false)
+                .J { context, info -> createUpdateDialog(update, context, info) }
+                .Y(false)
+                .U { runPassCallback(isManual, onPassCallBack) }
+                .E(UpdateDownloadCallback(isManual))
+                .Q(true)
+                .c(activity)
+        } catch (e: Exception) {
+            MobclickAgent.reportError(activity, e)
+            r37.o(this, "版本更新失败，请联系公众号或班主任")
+            onPassCallBack()
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.norretor.collegelive.utils.business
+
+import com.chuanglan.shanyan_sdk.k40
+
+// 用户资料获取失败时直接调用 onDone。
+internal class UserProfileErrorHandler(
+    private val onDone: () -> Unit
+) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        try {
+            // Failure also continues the flow, leaving the previously stored profile unchanged.
+            onDone()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

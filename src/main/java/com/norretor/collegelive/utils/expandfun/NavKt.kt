@@ -1,0 +1,752 @@
+package com.norretor.collegelive.utils.expandfun
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.chuanglan.shanyan_sdk.cr
+import com.chuanglan.shanyan_sdk.e6
+import com.chuanglan.shanyan_sdk.h65
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ki4
+import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ry
+import com.chuanglan.shanyan_sdk.u97
+import com.chuanglan.shanyan_sdk.wm4
+import com.chuanglan.shanyan_sdk.yk0
+import com.renrira.autohttp.AutoRequest
+import com.norretor.collegelive.App
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.base.BaseFragment
+import com.norretor.collegelive.ui.ContainerActivity
+import com.norretor.collegelive.ui.SplashActivity
+import com.norretor.collegelive.ui.main.MainActivity
+import com.norretor.collegelive.ui.main.center.course.chapter.ChapterDetailFragment
+import com.norretor.collegelive.ui.main.center.course.chapter.ChapterListFragment
+import com.norretor.collegelive.ui.main.center.course.old.CourseDetailFragment
+import com.norretor.collegelive.ui.web.WebViewActivity
+import com.norretor.collegelive.utils.DialogUtil
+import com.norretor.collegelive.utils.RouterPageMap
+import com.norretor.collegelive.utils.business.MediaPlayerUtil
+import java.io.UnsupportedEncodingException
+import java.net.URLDecoder
+
+object NavKt {
+
+    /**
+     * 打开页面
+     */
+    fun Activity.openActivity(clazz: Class<*>?, bundle: Bundle = Bundle()) {
+        try {
+            val intent = Intent(this, clazz)
+            intent.putExtras(bundle)
+            startActivity(intent)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开页面
+     */
+    fun Fragment.openActivity(clazz: Class<*>?, vararg pairs: Pair<String, Any?>) {
+        try {
+            activity?.apply {
+                this.openActivity(clazz, ry.b(*pairs))
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    fun isBaseFragmentClass(className: Class<*>): Boolean {
+        var parentClass: Class<*>? = className.superclass
+        while (parentClass != null) {
+            if (BaseFragment::class.java.simpleName == parentClass.simpleName)
+                return true
+            parentClass = parentClass.superclass
+        }
+
+        return false
+    }
+
+    fun parseQueryParams(param: String): HashMap<String, String> {
+        val hashMap = HashMap<String, String>()
+        try {
+            if (param.isNotEmpty()) {
+                val uri = Uri.parse("http://host/path${param}")
+                val set: Set<String> = uri.getQueryParameterNames()
+
+                for (s in set) {
+                    if (s.isEmpty()) continue
+                    uri.getQueryParameter(s)?.apply {
+                        if (this.isNotEmpty()) {
+                            hashMap[s] = this
+                        }
+                    }
+                }
+            }
+        } catch (_: Exception) {
+        }
+
+        return hashMap
+    }
+
+    /**
+     * 路由转跳
+     */
+    fun Any.routeToPage(context: Activity, router: String?) {
+        try {
+            if (router.isNullOrEmpty()) {
+                return
+            }
+
+            var page = router
+            var queryParams = ""
+            val i = page.indexOf("?")
+
+            if (i > -1) {
+                page = page.substring(0, i)
+                queryParams = router.substring(i)
+            }
+
+            val params = parseQueryParams(queryParams)
+            when (page) {
+                "servicePage" -> {
+                    //客服页面
+                    App.instance.openKefu(context, "")
+                    return
+                }
+
+                "bookDetailPage" -> {
+                    //书籍详情
+                    val bookId = params["id"]
+                    val url = Constants.shareUrlConfig.BOOK_DETAIL + bookId
+                    context.startWebViewWithWX(url)
+                    return
+                }
+
+                "courseDetailPage" -> {
+                    //课程详情页
+
+                    var courseId = ""
+                    val bundle = Bundle()
+                    for (key in params.keys) {
+                        val value = params[key]
+                        bundle.putString(key, value)
+                        when (key) {
+                            "id" -> {
+                                courseId = value ?: ""
+                            }
+
+                            "action" -> {}
+                        }
+                    }
+
+                    //详情logic数据加载
+                    AutoRequest.params {
+                        try {
+                            put("courseId", courseId)
+                        } catch (e: Exception) {
+                            k40.a(e)
+                        }
+                    }.getCourseDetail(
+                        { data ->
+                            try {
+                                val hasJoin =
+                                    data.isPay
+                                val fragment =
+                                    if (hasJoin) ChapterListFragment::class.java.canonicalName
+                                    else CourseDetailFragment::class.java.canonicalName
+
+                                context.startContainerActivity(fragment, bundle)
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        },
+                        { },
+                        true,
+                    )
+
+                    return
+                }
+
+                "trainingCampPage",
+                "minePage",
+                "circlePage",
+                "qualityCoursePage",
+                "homePage",
+                "beginnerCampPage",
+                "circleVipPage",
+                "discoverPage" -> {
+                    Constants.AppState.currentTab =
+                        if (Constants.AppState.tabEnumMap.containsKey(page)) Constants.AppState.tabEnumMap[page]
+                        else null
+                    var searchKeyword = ""
+                    if (Constants.AppState.tabRouteMap.containsKey(page)) {
+                        searchKeyword = Constants.AppState.tabRouteMap[page]
+                            ?: Constants.AppState.tabRouteMap[page].toString()
+                    }
+                    Constants.AppState.searchKeyword = searchKeyword
+                    val clazz =
+                        if (App.instance.isLoggedIn()) MainActivity::class.java
+                        else SplashActivity::class.java
+
+                    val intent = Intent(context, clazz)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    context.startActivity(intent)
+                    return
+                }
+
+                "masterReplayPage" -> {
+                    //录播课
+                    context.startContainerActivity(cr::class.java.canonicalName)
+                    return
+                }
+
+                "chapterDetailPage" -> {
+                    if (params.containsKey("chapterId") && params.containsKey("id")) {
+                        context.startContainerWithPairs(
+                            ChapterDetailFragment::class.java.canonicalName,
+
+                            u97.a(
+                                "CHAPTER_ID", params["chapterId"].toString()
+                            ),
+                            u97.a(
+                                "COURSE_ID", params["id"].toString()
+                            ),
+                        )
+                    }
+
+                    return
+                }
+
+                "likePage", "lastReadPage", "collectPage", "commentPage" -> {
+                    // 按页面名选中对应页签
+                    var selectIndex = 0
+                    when (page) {
+                        "likePage" -> selectIndex = 2
+                        "lastReadPage" -> selectIndex = 3
+                        "collectPage" -> selectIndex = 0
+                        "commentPage" -> selectIndex = 1
+                        else -> {}
+                    }
+
+                    context.startContainerActivity(
+                        ki4::class.java.canonicalName,
+                        ry.b(u97.a("SELECT_INDEX", selectIndex))
+                    )
+                    return
+                }
+            }
+
+            val className = RouterPageMap.classNameByPageName[page] ?: return
+
+            if (className == WebViewActivity::class.java.canonicalName) {
+                //webView拦截
+                var webUrl = ""
+                val bundle = Bundle()
+                for (key in params.keys) {
+                    val value = params[key]
+                    when (key) {
+                        "URL" -> {
+                            webUrl = if (value != null) {
+                                URLDecoder.decode(value, "utf-8")
+                            } else {
+                                continue
+                            }
+                        }
+
+                        else -> {
+                            bundle.putString(key, value)
+                        }
+                    }
+                }
+
+                if (webUrl.isNullOrEmpty()) {
+                    r37.a.o(this, "url不能为空")
+                } else {
+                    context.startWebViewWithWX(webUrl, bundle)
+                }
+
+                return
+            }
+
+            val clazz: Class<*> = Class.forName(className)
+            val bundle = Bundle()
+            for (key in params.keys) {
+                val value = params[key]
+                bundle.putString(key, value)
+            }
+
+            if (isBaseFragmentClass(clazz)) {
+                when (page) {
+                    "privacySettingPage" -> bundle.putInt("EXTRA_TYPE", 0)
+                    "pushSettingPage" -> bundle.putInt("EXTRA_TYPE", 2)
+                }
+                context.startContainerActivity(className, bundle)
+            } else {
+                val intent = Intent()
+                intent.setClass(context, clazz)
+                intent.putExtras(bundle)
+                context.startActivity(intent)
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * 打开url scheme
+     */
+    fun Activity.openUriScheme(scheme: String) {
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(scheme))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
+                startActivity(intent)
+            } else {
+                r37.a.o(this, "app不存在")
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开url scheme
+     */
+    fun Fragment.openUriScheme(scheme: String) {
+        try {
+            activity?.apply {
+                this.openUriScheme(scheme)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开容器页面
+     */
+    fun Activity.startContainerActivity(
+        canonicalName: String?,
+        bundle: Bundle = Bundle(),
+        data: Uri? = null
+    ) {
+        try {
+            val intent = Intent(this, ContainerActivity::class.java)
+            intent.putExtra("fragment", canonicalName)
+            intent.putExtra("bundle", bundle)
+            if (data != null)
+                intent.data = data
+            startActivity(intent)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开容器页面
+     */
+    fun Activity.startContainerWithPairs(
+        canonicalName: String?,
+        vararg pairs: Pair<String, Any?>
+    ) {
+        try {
+            startContainerActivity(
+                canonicalName,
+                ry.b(*pairs)
+            )
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开容器页面
+     */
+    fun Fragment.startContainerActivity(canonicalName: String?, bundle: Bundle = Bundle()) {
+        try {
+            activity?.apply {
+                startContainerActivity(canonicalName, bundle)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开容器页面
+     */
+    fun Fragment.startContainerFromFragmentWithPairs(
+        canonicalName: String?,
+        vararg pairs: Pair<String, Any?>
+    ) {
+        try {
+            activity?.apply {
+                startContainerActivity(
+                    canonicalName,
+                    ry.b(*pairs)
+                )
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开容器页面 forResult
+     */
+    fun Activity.startContainerForResult(
+        canonicalName: String?,
+        requestCode: Int,
+        bundle: Bundle = Bundle(),
+    ) {
+        try {
+            val intent = Intent(this, ContainerActivity::class.java)
+            intent.putExtra("fragment", canonicalName)
+            intent.putExtra("bundle", bundle)
+            startActivityForResult(intent, requestCode)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开容器页面 forResult
+     */
+    fun Fragment.startContainerForResultFromFragment(
+        canonicalName: String?,
+        requestCode: Int,
+        vararg pairs: Pair<String, Any?>
+    ) {
+        try {
+            activity?.apply {
+                val bundle = ry.b(*pairs)
+                val intent = Intent(this@apply, ContainerActivity::class.java)
+                intent.putExtra("fragment", canonicalName)
+                intent.putExtra("bundle", bundle)
+                this@startContainerForResultFromFragment.startActivityForResult(intent, requestCode)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开容器页面 参数为转场动画参数
+     */
+    fun Fragment.startContainerWithSharedElements(
+        canonicalName: String?,
+        bundle: Bundle = Bundle(),
+        vararg viewPairs: h65<View, String>
+    ) {
+        try {
+            viewPairs.forEach {
+                it.a.transitionName = it.b
+            }
+            val activity = this.requireActivity()
+            val intent = Intent(this.activity, ContainerActivity::class.java)
+            intent.putExtra("fragment", canonicalName)
+            intent.putExtra("bundle", bundle)
+            val options = e6.g(this.activity as Activity, *viewPairs)
+            yk0.w(activity, intent, options.l())
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开WebView
+     */
+    fun Activity.startWebView(url: String?, bundle: Bundle = Bundle(), type: Int = 1, productName: String? = "") {
+        try {
+            if (url.isNullOrEmpty()) return
+            bundle.putString("URL", url)
+            val func = {
+                try {
+                    if (type == 2) {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        startActivity(intent)
+                    } else {
+                        openActivity(WebViewActivity::class.java, bundle)
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+            if (type == 2) {
+                var message = "您即将离开云学进入第三方产品页面"
+                if (!productName.isNullOrEmpty()) {
+                    message = "“云学”要打开“$productName”，是否继续？"
+                }
+                DialogUtil.showConfirmDialog(this, "", message) {
+                    func()
+                }
+            } else {
+                func()
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开WebView
+     */
+    fun Fragment.openWebViewFromFragment(
+        url: String?
+    ) {
+        try {
+            activity?.apply {
+                this.startWebView(url)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开直播WebView
+     */
+    fun Activity.startWebViewWithLive(
+        url: String?,
+        isBackToMain: Boolean = false,
+        isAddToken: Boolean = true,
+        type: Int = 1
+    ) {
+        if (url.isNullOrEmpty()) return
+        if (!App.instance.isLoggedIn()) {
+            var myUrl = URLDecoder.decode(url, "utf-8")
+            if (isAddToken) {
+                myUrl += (if (myUrl.contains("?")) "&" else "?") + "netType=${wm4.a.b(this)}"
+            }
+            val bundle = Bundle()
+            bundle.putString("URL", myUrl)
+            bundle.putBoolean("EXTRA_BUSINESS_TYPE_LIVE", true)
+            bundle.putBoolean("EXTRA_BACK_TO_MAIN", isBackToMain)
+
+            val func = {
+                try {
+                    openActivity(WebViewActivity::class.java, bundle)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+
+            if (type == 2) {
+                DialogUtil.showConfirmDialog(
+                    this, "", "您即将离开云学进入第三方产品页面"
+                ) {
+                    func()
+                }
+            } else {
+                func()
+            }
+            MediaPlayerUtil.closeIfPlaying()
+            return
+        }
+
+        if (Constants.AppState.isLocalTokenUsed()) {
+            try {
+                val user = App.instance.user
+                if (!TextUtils.isEmpty(user.token)) {
+                    var myUrl = URLDecoder.decode(url, "utf-8")
+                    if (isAddToken) {
+                        myUrl += (if (myUrl.contains("?")) "&" else "?") + "token="
+                    }
+                    myUrl += user.token + "&netType=${wm4.a.b(this)}"
+                    val bundle = Bundle()
+                    bundle.putString("URL", myUrl)
+                    bundle.putBoolean("EXTRA_BUSINESS_TYPE_LIVE", true)
+                    bundle.putBoolean("EXTRA_BACK_TO_MAIN", isBackToMain)
+
+                    val func = {
+                        try {
+                            openActivity(WebViewActivity::class.java, bundle)
+                        } catch (e: Exception) {
+                            k40.a(e)
+                        }
+                    }
+
+                    if (type == 2) {
+                        DialogUtil.showConfirmDialog(
+                            this, "", "您即将离开云学进入第三方产品页面"
+                        ) {
+                            func()
+                        }
+                    } else {
+                        func()
+                    }
+                    // 进入网页前停止音频播放
+                    MediaPlayerUtil.closeIfPlaying()
+                }
+            } catch (e: UnsupportedEncodingException) {
+            }
+        } else {
+            AutoRequest.params {
+                try {
+                    put("token", App.instance.user.token)
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }.getCustomerInfo {
+                try {
+                    if (!TextUtils.isEmpty(it.token)) {
+                        var myUrl = URLDecoder.decode(url, "utf-8")
+                        if (isAddToken) {
+                            myUrl += (if (myUrl.contains("?")) "&" else "?") + "token="
+                        }
+                        myUrl += it.token + "&netType=${wm4.a.b(this)}"
+                        val bundle = Bundle()
+                        bundle.putString("URL", myUrl)
+                        bundle.putBoolean("EXTRA_BUSINESS_TYPE_LIVE", true)
+                        bundle.putBoolean("EXTRA_BACK_TO_MAIN", isBackToMain)
+
+                        val func = {
+                            try {
+                                openActivity(WebViewActivity::class.java, bundle)
+                            } catch (e: Exception) {
+                                k40.a(e)
+                            }
+                        }
+
+                        if (type == 2) {
+                            DialogUtil.showConfirmDialog(
+                                this, "", "您即将离开云学进入第三方产品页面"
+                            ) {
+                                func()
+                            }
+                        } else {
+                            func()
+                        }
+
+                        // 进入网页前停止音频播放
+                        MediaPlayerUtil.closeIfPlaying()
+                    }
+                } catch (e: UnsupportedEncodingException) {
+                }
+            }
+        }
+    }
+
+    /**
+     * 打开直播WebView
+     */
+    fun Fragment.openLiveWebViewFromFragment(
+        url: String?,
+        isBackToMain: Boolean = false,
+        isAddToken: Boolean = true,
+        type: Int = 1
+    ) {
+        try {
+            activity?.apply {
+                this.startWebViewWithLive(url, isBackToMain, isAddToken, type)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开WebView
+     */
+    fun Activity.startWebViewWithWX(
+        url: String?,
+        bundle: Bundle = Bundle(),
+        type: Int = 1,
+        productName: String? = ""
+    ) {
+        try {
+            if (url.isNullOrEmpty()) return
+            if (!App.instance.isLoggedIn()) {
+                this.startWebView(url, bundle, type, productName)
+                return
+            }
+
+
+            if (Constants.AppState.isLocalTokenUsed()) {
+                App.instance.user.token
+                    .let { it.ifEmpty { null } }
+                    ?.apply {
+                        val connectMark = if (url.contains("?")) "&" else "?"
+                        val urlWithToken = url + connectMark + "token=" + this
+                        this@startWebViewWithWX.startWebView(
+                            urlWithToken,
+                            bundle,
+                            type,
+                            productName
+                        )
+                    }
+            } else {
+                //请求接口
+                AutoRequest.params {
+                    try {
+                        put("token", App.instance.user.token)
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }.getCustomerInfo {
+                    try {
+                        //获取token
+                        val token = it.token
+                            .let { it.ifEmpty { null } }
+                            ?.apply {
+                                val connectMark = if (url.contains("?")) "&" else "?"
+                                val urlWithToken = url + connectMark + "token=" + this
+                                this@startWebViewWithWX.startWebView(
+                                    urlWithToken,
+                                    bundle,
+                                    type,
+                                    productName
+                                )
+                            }
+                    } catch (e: Exception) {
+                        k40.a(e)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开WebView
+     */
+    fun Fragment.openWebViewWithLoginFromFragment(
+        url: String?,
+        bundle: Bundle = Bundle(),
+        type: Int = 1,
+        productName: String? = ""
+    ) {
+        try {
+            activity?.apply {
+                this.startWebViewWithWX(url, bundle, type, productName)
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    /**
+     * 打开WebView
+     */
+    fun Fragment.openWebViewWithPairsFromFragment(
+        url: String?,
+        vararg pairs: Pair<String, Any?>,
+    ) {
+        try {
+            activity?.apply {
+                this.startWebViewWithWX(url, ry.b(*pairs))
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.norretor.collegelive.utils.jsbridge
+
+import com.chuanglan.shanyan_sdk.k40
+
+internal class Base64ResultOneAction(
+    private val impl: JavaScriptInterfaceImpl,
+    private val callbackId: String,
+) : () -> Unit {
+    override fun invoke() {
+        try {
+            impl.webViewBridge.respond(mapOf("result" to 1), callbackId)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.norretor.collegelive.utils.jsbridge
+
+import android.text.TextUtils
+
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.data.BeforeOrderData
+import com.norretor.collegelive.data.OrderPay
+
+internal class HandleOrderPaidAction(
+    private val impl: JavaScriptInterfaceImpl,
+) : (OrderPay) -> Unit {
+    override fun invoke(orderPay: OrderPay) {
+        try {
+            if (!TextUtils.isEmpty(orderPay.payUrl)) {
+                orderPay.beforeOrderData =
+                    impl.mGson.r(orderPay.payUrl, BeforeOrderData::class.java)
+            }
+            impl.pay(orderPay, 5)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.norretor.collegelive.utils.jsbridge
+
+import com.chuanglan.shanyan_sdk.k40
+
+class InvokeCallbackAction(private val callback: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        try {
+            // Any exception from the wrapped callback is caught and passed to k40.a.
+            callback()
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

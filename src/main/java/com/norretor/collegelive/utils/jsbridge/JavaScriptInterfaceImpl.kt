@@ -1,0 +1,1151 @@
+package com.norretor.collegelive.utils.jsbridge
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.util.Base64
+import android.util.Log
+import android.webkit.JavascriptInterface
+import androidx.fragment.app.FragmentActivity
+import com.chuanglan.shanyan_sdk.as6
+import com.chuanglan.shanyan_sdk.e36
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ri7.d
+import com.chuanglan.shanyan_sdk.ry
+import com.chuanglan.shanyan_sdk.w71
+import com.chuanglan.shanyan_sdk.x71
+import com.chuanglan.shanyan_sdk.xm4
+import com.chuanglan.shanyan_sdk.zf3
+import com.renrira.autohttp.AutoRequest
+import com.norretor.collegelive.App
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.data.Audio
+import com.norretor.collegelive.data.JSShare
+import com.norretor.collegelive.data.OrderPay
+import com.norretor.collegelive.data.Update
+import com.norretor.collegelive.data.VideoBean
+import com.norretor.collegelive.ui.common.LoginFragment
+import com.norretor.collegelive.ui.main.find.FindVideoActivity
+import com.norretor.collegelive.ui.web.WebViewActivity
+import com.norretor.collegelive.utils.DialogUtil
+import com.norretor.collegelive.utils.ImgDownloadUtils
+import com.norretor.collegelive.utils.ScopeUtils
+import com.norretor.collegelive.utils.ShareUtils
+import com.norretor.collegelive.utils.business.CommonUtils
+import com.norretor.collegelive.utils.business.LoginUtils
+import com.norretor.collegelive.utils.business.MediaPlayerUtil
+import com.norretor.collegelive.utils.business.UpdateUtils
+import com.norretor.collegelive.utils.config.MapDeserializerDoubleAsIntFix
+import com.norretor.collegelive.utils.expandfun.NavKt.openActivity
+import com.norretor.collegelive.utils.expandfun.NavKt.pushPage
+import com.norretor.collegelive.utils.expandfun.NavKt.routeToPage
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerActivity
+import com.norretor.jsbridge.BaseJavaScriptInterface
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.umeng.socialize.UMShareListener
+import com.umeng.socialize.bean.SHARE_MEDIA
+import org.json.JSONObject
+import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
+
+class JavaScriptInterfaceImpl(
+        private val webViewBridge: zf3,
+        private val callback: Callback? = null
+) : BaseJavaScriptInterface(webViewBridge, webViewBridge.g()) {
+
+    private var isPaying = false
+    private val mGson: Gson = try {
+        GsonBuilder().registerTypeAdapter(object : TypeToken<Map<String?, Any?>>() {}.type, MapDeserializerDoubleAsIntFix()).create()
+
+    } catch (e: Exception) {
+        k40.a(e)
+        throw e
+    }
+
+    private inline fun <reified T> json2Entity(json: String?): T {
+        return try {
+            mGson.fromJson(json, T::class.java)
+
+        } catch (e: Exception) {
+            T::class.java.newInstance()
+        }
+    }
+
+    private fun json2Map(json: String?): Map<String, String> {
+        return try {
+            mGson.fromJson(json, object : TypeToken<Map<String, String>>() {}.type)
+
+        } catch (e: Exception) {
+            mapOf()
+        }
+    }
+
+    private fun pay(pay: OrderPay?, type: Int) {
+        try {
+            isPaying = false
+
+            val context = webViewBridge.h().context
+
+            if (context is Activity && !context.d()) {
+                return
+            }
+
+            if (pay == null) {
+                r37.o(this, "订单生成失败")
+                return
+            }
+
+            e36.o("PAYING_ORDER_ID", pay.orderId)
+
+            e36.m("PAYING_COURSE_TYPE", type)
+
+            val api = WXAPIFactory.createWXAPI(context, null)
+            api.registerApp(Constants.ThirdPartyKeys.wechatAppId)
+
+            val request = PayReq()
+            request.appId = pay.beforeOrderData?.appid
+            request.partnerId = pay.beforeOrderData?.partnerid
+            request.prepayId = pay.beforeOrderData?.prepayid
+            request.nonceStr = pay.beforeOrderData?.noncestr
+            request.timeStamp = pay.beforeOrderData?.timestamp
+            request.packageValue = pay.beforeOrderData?.packagevalue
+            request.sign = pay.beforeOrderData?.sign
+
+            api.sendReq(request)
+            callback?.onComplete()
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun backChange(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    val map = json2Map(data)
+                    this.callback?.setBackIntercept(map["intercept"]?.toBoolean() ?: false, callbackId)
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun base64ToPhotos(data: String, callbackId: String) {
+        try {
+            val map = json2Map(data)
+            val context = webViewBridge.h().context
+            CommonUtils.checkPermissionGrantedOnly(context as? FragmentActivity, {
+                try {
+                    // Decode the picture sent by the page and store it in the gallery
+                    val base64 = map["base64"].orEmpty().substringAfter(",")
+                    val bytes = Base64.decode(base64, Base64.DEFAULT)
+                    val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                    MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, null, null)
+                    webViewBridge.l(mapOf("success" to 1), callbackId)
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                    webViewBridge.l(mapOf("success" to 0), callbackId)
+                }
+            }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun bindWechat(data: String, callbackId: String) {
+        try {
+            val context = webViewBridge.h().context
+            CommonUtils.bindWechat(context as? Activity, null, { user ->
+                try {
+                    r37.o(this, "绑定成功")
+                    webViewBridge.l(mapOf("success" to 1,
+                            "wechatName" to user.customerData?.wechatName.orEmpty()), callbackId)
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+
+            }, {
+                try {
+                    webViewBridge.l(mapOf("success" to 0), callbackId)
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            })
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun buyGoldMemberVIP(data: String, callbackId: String) {
+        try {
+            val call = {
+                try {
+                    if (!isPaying) {
+                        isPaying = true
+
+                        val mapData = mGson.fromJson<ConcurrentHashMap<String?, Any?>>(data, object : TypeToken<ConcurrentHashMap<String?, Any?>>() {}.type)
+
+                        if (mapData.containsKey("serviceType") && "${mapData["serviceType"]}" == "1" && mapData.containsKey("code")) {
+                            AutoRequest.of(mapData).doRequest({ isPaying = false }, { isPaying = false })
+
+                        } else {
+                            AutoRequest.of(mapData).doGetResultRequest({ pay(it, 0) }, { isPaying = false })
+                        }
+                    }
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+
+            if (App.instance.user.accountStatus == 2) {
+                val context = webViewBridge.h().context as? Activity
+                DialogUtil.showPayConfirmDialog(context) { call() }
+
+            } else {
+                call()
+            }
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun buyPackageCourse(data: String, callbackId: String) {
+        try {
+            val call = {
+                try {
+                    if (!isPaying) {
+                        isPaying = true
+                        val mapData = mGson.fromJson<ConcurrentHashMap<String?, Any?>>(data, object : TypeToken<ConcurrentHashMap<String?, Any?>>() {}.type)
+                        mapData["type"] = 7
+                        // 记录支付的课程名称
+                        var name = ""
+                        val names = mapData["names"] as String
+                        names.replace("，", ",").split(",").toTypedArray().forEach {
+                            name += "《$it》"
+                        }
+                        e36.o("PAYED_COURSE_NAMES", name)
+                        e36.o("PAYING_COURSE_ID", "${mapData["courseIdListAll"]}")
+                        mapData.remove("names")
+                        mapData["courseIdListStr"] = mapData["courseIdList"]
+                        mapData.remove("courseIdList")
+                        AutoRequest.of(mapData).doPackageRequest({ pay(it, 7) }, { isPaying = false })
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+
+            if (App.instance.user.accountStatus == 2) {
+                val context = webViewBridge.h().context as? Activity
+                DialogUtil.showPayConfirmDialog(context) { call() }
+
+            } else {
+                call()
+            }
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun callPhoneNumber(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    val map = json2Map(data)
+                    if (map.containsKey("phoneNumber")) {
+                        val context = webViewBridge.h().context
+                        context?.startActivity(Intent(Intent.ACTION_DIAL,
+                                Uri.parse("${map["phoneNumber"]}")).apply {
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        })
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun clearChatRecord(data: String, callbackId: String) {
+        try {
+            LoginUtils.logoutCustomerService()
+            webViewBridge.l(mapOf("success" to 1), callbackId)
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun copyToPasteboard(data: String, callbackId: String) {
+        try {
+            val map = json2Map(data)
+            if (map.containsKey("text")) {
+                CommonUtils.copyToClipboard("${map["text"]}")
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun downloadFile(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    this.callback?.downloadFile2(json2Map(data), callbackId)
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun finishAfterBack(data: String, callbackId: String) {
+        try {
+            Constants.AppState.newUser = true
+            Constants.AppState.guestMode = true
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun getPlayerStatus(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    if (MediaPlayerUtil.isPlayerVisible) {
+                        val heightDp = g71.j(MediaPlayerUtil.playViewHeight)
+                        val playerHeight = if (heightDp == 0) 100 else g71.j(MediaPlayerUtil.playViewHeight)
+                        val id = MediaPlayerUtil.mediaId ?: ""
+                        val status = when (MediaPlayerUtil.progressOffset) {
+                            2 -> "pause"
+                            3 -> "play"
+                            6 -> "buffer"
+                            7 -> "error"
+                            else -> "none"
+                        }
+                        webViewBridge.l(mapOf("id" to id,
+                                "status" to status,
+                                "progress" to MediaPlayerUtil.currentSeconds,
+                                "playerHeight" to playerHeight), callbackId)
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun getSafeArea(data: String, callbackId: String) {
+        try {
+            webViewBridge.l(mapOf("top" to e52.b(g71.h()),
+                    "bottom" to e52.b(g71.d(webViewBridge.h().context)))
+                    , callbackId)
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun getSystemInfo(data: String, callbackId: String) {
+        try {
+            val result = mapOf("app" to if (x71.g()) "HarmonyOS" else "Android",
+                    "appVersion" to CommonUtils.getAppVersionName(),
+                    "appBuild" to CommonUtils.getAppVersionCode(),
+                    "appChannel" to CommonUtils.getChannel(App.instance),
+                    "deviceModel" to w71.q(),
+                    "deviceId" to if (e36.b("DEFAULT_PRIVACY_AGREED")) {
+                        w71.b()
+
+                    } else {
+                        ""
+                    },
+                    "osName" to if (x71.g()) "HarmonyOS" else "Android",
+                    "osVersion" to if (w71.y()) w71.e() else w71.s(),
+                    "osLanguage" to w71.a(),
+                    "productType" to if (e36.e("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
+                    "netType" to xm4.a())
+
+            webViewBridge.l(result, callbackId)
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun getToken(data: String, callbackId: String) {
+        try {
+            webViewBridge.l(mapOf("token" to App.instance.user.token), callbackId)
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun hideNavibar(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    val map = json2Map(data)
+                    callback?.setNavibarHidden("1" == map["hide"])
+                    webViewBridge.l(mapOf("success" to 1), callbackId)
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun imageToBase64(data: String, callbackId: String) {
+        try {
+            val map = json2Map(data)
+            ScopeUtils.doInIOThread {
+                try {
+                    // Load the picture and hand it back to the page as base64
+                    val url = URL(map["imgUrl"])
+                    require(url.protocol.equals("http", true) || url.protocol.equals("https", true))
+                    val bytes = url.readBytes()
+                    webViewBridge.l(mapOf("base64" to Base64.encodeToString(bytes, Base64.NO_WRAP)), callbackId)
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun isMethodExist(methodName: String): Int {
+        try {
+            for (method in JavaScriptInterfaceImpl::class.java.declaredMethods) {
+                if (methodName == method.name && method.isAnnotationPresent(JavascriptInterface::class.java)) {
+                    return 1
+                }
+            }
+        } catch (e: Exception) {
+
+        }
+        return 0
+    }
+
+    @JavascriptInterface
+    override fun loadBridge() {
+        try {
+            webViewBridge.i()
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun login(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    val context = webViewBridge.h().context as Activity
+                    context.startContainerActivity(LoginFragment::class.java.canonicalName)
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun logoutAccount(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread { LoginUtils.logout() }
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun openInBrowser(data: String, callbackId: String) {
+        try {
+            val map = json2Map(data)
+            if (map.containsKey("webUrl")) {
+                webViewBridge.h().context?.startActivity(Intent(Intent.ACTION_VIEW,
+                        Uri.parse("${map["webUrl"]}")))
+            }
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun openMiniProgram(data: String, callbackId: String) {
+        try {
+            val map = json2Map(data)
+            if (map.containsKey("miniProgramId")
+                    && map.containsKey("miniProgramPath")
+                    && map.containsKey("linkType")) {
+                val lt = map["linkType"]
+                val linkType: Int = if (lt.isNullOrEmpty() || !TextUtils.isDigitsOnly(lt)) 1 else lt.toInt()
+                App.instance.openMiniProgram("${map["miniProgramId"]}", "${map["miniProgramPath"]}",
+                        linkType, if (map.containsKey("thirdPartyName")) "${map["thirdPartyName"]}" else "")
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun openNativePage(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    val context = webViewBridge.h().context
+                    if (context is Activity) {
+                        context.routeToPage(context, json2Map(data)["path"])
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun openThirdPartyApp(data: String, callbackId: String) {
+        try {
+            val map = json2Map(data)
+            when (map["appName"]) {
+                "wechat" -> {
+                    webViewBridge.h().context?.let { context ->
+                        context.startActivity(context.packageManager.getLaunchIntentForPackage("com.tencent.mm")!!)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun pausePlayer(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread { MediaPlayerUtil.pause() }
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun playAudioList(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    val mapData = mGson.fromJson<Map<String, Any?>>(data, object : TypeToken<Map<String, Any?>>() {}.type)
+                    var audioList = mGson.fromJson<ArrayList<Audio>>(mGson.toJson(mapData["audioList"]), object : TypeToken<ArrayList<Audio>>() {}.type)
+
+                    val lastStudySectionId = mapData["lastStudySectionId"]
+
+                    var currentAudio: Audio? = null
+
+                    audioList?.run {
+                        val it = iterator()
+                        while (it.hasNext()) {
+                            currentAudio = it.next()
+                            it.remove()
+                            if ("$lastStudySectionId".isEmpty() || lastStudySectionId == currentAudio?.audioCode) {
+                                break
+                            }
+                        }
+                    }
+                    val audioType = if (as6.p("${mapData["audioType"]}")) "${mapData["audioType"]}".toInt() else 6
+
+                    MediaPlayerUtil.audioList = audioList
+
+                    currentAudio?.run {
+
+                        MediaPlayerUtil.startPlay(webViewBridge.h().context,
+                                audio, audioCode, courseId, chartName, title, audioType, true, 0, sectionRecord)
+
+                        if (audioType == 6) {
+                            (webViewBridge.h().context as? WebViewActivity)?.showAudioPlayer(true)
+                        }
+                    }
+                } catch (e: Exception) {
+
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun playVideoList(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    val mapData = mGson.fromJson<Map<String, Any?>>(data, object : TypeToken<Map<String, Any?>>() {}.type)
+                    var videoList = mGson.fromJson<ArrayList<VideoBean>>(mGson.toJson(mapData["videoList"]), object : TypeToken<ArrayList<VideoBean>>() {}.type)
+                    val lastStudySectionId = mapData["lastStudySectionId"]
+                    videoList?.run {
+                        val it = iterator()
+                        // Drop the videos before the last studied section
+                        while (it.hasNext() && "$lastStudySectionId".isNotEmpty() && lastStudySectionId != it.next().sectionId) {
+                            it.remove()
+                        }
+                    }
+                    val videoType = if (as6.p("${mapData["videoType"]}")) "${mapData["videoType"]}".toInt() else 7
+                    if (!videoList.isNullOrEmpty()) {
+                        (webViewBridge.h().context as? Activity)?.let {
+                            it.openActivity(FindVideoActivity::class.java, ry.b("EXTRA_DATA" to videoList, "EXTRA_TYPE" to videoType))
+                        }
+                    }
+                } catch (e: Exception) {
+
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun popH5AlertShowToast(param: String?, cb: String?) {
+        try {
+            param?.let {
+                json2Map(it)["message"]?.let { msg ->
+                    r37.p(msg, msg, true)
+                }
+            }
+            callback?.onComplete()
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun popWindow(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    (webViewBridge.h().context as? WebViewActivity)?.finish()
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun pushWindow(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    val map = json2Map(data)
+                    val context = webViewBridge.h().context as Activity
+                    context.pushPage(map["url"],
+                            if (map.containsKey("title")) ry.b("TITLE" to map["title"]) else ry.a())
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun removeRightButton(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    this.callback?.removeRightButton2()
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun resumePlayer(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread { MediaPlayerUtil.resume() }
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun savePhotoToLibrary(data: String, callbackId: String) {
+        try {
+            val mapData = json2Map(data)
+            val context = webViewBridge.h().context
+            CommonUtils.checkPermissionGrantedOnly(context as? FragmentActivity, {
+                try {
+                    ImgDownloadUtils.saveImageFromUrl(webViewBridge.h().context,
+                            mapData["imgUrl"], { webViewBridge.l(mapOf("success" to 1), callbackId) },
+                            { webViewBridge.l(mapOf("success" to 0), callbackId) })
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun send(data: String): String {
+        return "$data" + "native"
+    }
+
+    @JavascriptInterface
+    fun sendTextMessage(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    val map = json2Map(data)
+                    if (map.containsKey("phoneNumber") && map.containsKey("contactMessage")) {
+                        val intent = Intent(Intent.ACTION_SENDTO)
+                        intent.data = Uri.parse("smsto:" + map["phoneNumber"])
+                        intent.putExtra("sms_body", "${map["contactMessage"]}")
+                        webViewBridge.h().context?.startActivity(intent)
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun setRightButton(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    this.callback?.setRightButton2(json2Map(data))
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun setTitle(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    callback?.setTitle2(json2Map(data))
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun share(data: String, callbackId: String) {
+        val jsShare = json2Entity<JSShare>(data)
+
+        val context = webViewBridge.h().context as? Activity
+        ShareUtils.share2(context, jsShare.link, jsShare.title, jsShare.desc, jsShare.imgUrl, jsShare.musicDataUrl, jsShare.shareChannelType, jsShare.shareContentType, object : UMShareListener {
+            override fun onResult(share_media: SHARE_MEDIA) {
+                try {
+                    webViewBridge.l(mapOf("success" to 1), callbackId)
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+
+            }
+
+            override fun onCancel(share_media: SHARE_MEDIA) {
+                try {
+                    webViewBridge.l(mapOf("success" to 0), callbackId)
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+
+            }
+
+            override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
+                try {
+                    webViewBridge.l(mapOf("success" to 0), callbackId)
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+
+            }
+
+            override fun onStart(share_media: SHARE_MEDIA) {
+                try {
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+
+            }
+        })
+    }
+
+    @JavascriptInterface
+    fun shareScreenAudio(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    this.callback?.shareScreenAudio2(json2Map(data))
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun shareScreenEnd(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    this.callback?.shareScreenEnd2(json2Map(data))
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun shareScreenStart(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    callback?.shareScreenStart2(json2Map(data))
+
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun showAndroidToolPay(data: String, callbackId: String) {
+        try {
+            val call = {
+                try {
+                    if (!isPaying) {
+                        isPaying = true
+
+                        val mapData = mGson.fromJson<ConcurrentHashMap<String?, Any?>>(data, object : TypeToken<ConcurrentHashMap<String?, Any?>>() {}.type)
+
+                        AutoRequest.of(mapData).doSimpleRequest({ pay(it, "${mapData["type"]}".toIntOrNull() ?: 0) }, { isPaying = false })
+                    }
+                } catch (e: Exception) {
+                    k40.a(e)
+                }
+            }
+
+            if (App.instance.user.accountStatus == 2) {
+                val context = webViewBridge.h().context as? Activity
+                DialogUtil.showPayConfirmDialog(context) { call() }
+
+            } else {
+                call()
+            }
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun showCustomService(data: String, callbackId: String) {
+        try {
+            val map = json2Map(data)
+            App.instance.openKefu(webViewBridge.h().context, map["channel"] ?: "")
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun showImagePicker(data: String, callbackId: String) {
+        try {
+            when (json2Map(data)["source"]) {
+                "1" -> {
+                    this.callback?.openCamera(callbackId)
+                }
+                "2" -> {
+                    this.callback?.openAlbum(callbackId)
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun showLiveCourseShare(data: String, callbackId: String) {
+        val jsShare = json2Entity<JSShare>(data)
+        val context = webViewBridge.h().context as? Activity
+        ShareUtils.shareWebPageWithDisplayList(context, jsShare.link, jsShare.title, jsShare.desc, jsShare.imgUrl)
+    }
+
+    @JavascriptInterface
+    fun showSharePanel(data: String, callbackId: String) {
+        val jsShare = json2Entity<JSShare>(data)
+        Constants.AppState.badgeCount = jsShare.shareSuccessCallBackType
+        Constants.AppState.pushPayload = callbackId
+        val context = webViewBridge.h().context as? Activity
+        ShareUtils.share2(context, jsShare.link, jsShare.title, jsShare.desc, jsShare.imgUrl, jsShare.musicDataUrl, jsShare.shareChannelType, jsShare.shareContentType)
+    }
+
+    @JavascriptInterface
+    fun upgradeApp(data: String, callbackId: String) {
+        try {
+            ScopeUtils.doInMainThread {
+                val mapData = json2Map(data)
+                val packageUrl = mapData["packageUrl"]
+                val description = mapData["description"]
+                val compulsoryRenewal = mapData["compulsoryRenewal"]
+                val forcedVersion = mapData["forcedVersion"]
+                val latestVersion = mapData["latestVersion"]
+                var compulsory = 0
+                if (compulsoryRenewal != null) {
+                    try {
+                        compulsory = compulsoryRenewal.toInt()
+                    } catch (e: Exception) {
+                    }
+                }
+                val context = webViewBridge.h().context
+
+                if (context is Activity) {
+                    val update = Update(compulsory, description, packageUrl, forcedVersion, latestVersion, false, compulsoryRenewal ?: "0")
+                    UpdateUtils.showUpdateDialog(update, context, {})
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun weChatPay(data: String, callbackId: String) {
+        try {
+            val context = webViewBridge.h().context
+
+            if (context is Activity && !context.d()) {
+                return
+            }
+
+            WebViewActivity.callbackId = callbackId
+            WebViewActivity.NO_PAY_CALLBACK = true
+
+            val jsonObject = JSONObject(data)
+            val mapData = mGson.fromJson<ConcurrentHashMap<String?, Any?>>(jsonObject.optString("beforeOrderData"), object : TypeToken<ConcurrentHashMap<String?, Any?>>() {}.type)
+
+            val api = WXAPIFactory.createWXAPI(context, null)
+            api.registerApp(Constants.ThirdPartyKeys.wechatAppId)
+
+            Log.i("WXPay", "weChatPay WebViewActivity.NO_PAY_CALLBACK: ${WebViewActivity.NO_PAY_CALLBACK}")
+            val request = PayReq()
+            request.appId = "${mapData["appid"]}"
+            request.partnerId = "${mapData["partnerid"]}"
+            request.prepayId = "${mapData["prepayid"]}"
+            request.nonceStr = "${mapData["noncestr"]}"
+            request.timeStamp = "${mapData["timestamp"]}"
+            request.packageValue = "${mapData["packagevalue"]}"
+            request.sign = "${mapData["sign"]}"
+
+            api.sendReq(request)
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun wxPay(data: String, callbackId: String) {
+        try {
+            val context = webViewBridge.h().context
+
+            if (context is Activity && !context.d()) {
+                return
+            }
+
+            WebViewActivity.NO_PAY_CALLBACK = false
+
+            val mapData = mGson.fromJson<ConcurrentHashMap<String?, Any?>>(data, object : TypeToken<ConcurrentHashMap<String?, Any?>>() {}.type)
+
+            val api = WXAPIFactory.createWXAPI(context, null)
+
+            Log.i("WXPay", "wxPay")
+            api.registerApp(Constants.ThirdPartyKeys.wechatAppId)
+
+            val request = PayReq()
+            request.appId = "${mapData["appid"]}"
+            request.partnerId = "${mapData["partnerid"]}"
+            request.prepayId = "${mapData["prepayid"]}"
+            request.nonceStr = "${mapData["noncestr"]}"
+            request.timeStamp = "${mapData["timestamp"]}"
+            request.packageValue = "${mapData["packagevalue"]}"
+            request.sign = "${mapData["sign"]}"
+
+            api.sendReq(request)
+
+            webViewBridge.l(mapOf("success" to 1), callbackId)
+
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    interface DefaultCallback : Callback {
+
+        override fun downloadFile2(data: Map<String, String>, callback: String) {
+        }
+
+        override fun setNavibarHidden(hidden: Boolean) {
+        }
+
+        override fun setBackIntercept(hidden: Boolean, callback: String) {
+        }
+
+        override fun setTitle2(data: Map<String, String>) {
+        }
+
+        override fun setRightButton2(data: Map<String, String>) {
+        }
+
+        override fun removeRightButton2() {
+        }
+
+        override fun openCamera(cb: String) {
+        }
+
+        override fun openAlbum(cb: String) {
+        }
+
+        override fun shareScreenAudio2(data: Map<String, String>) {
+        }
+
+        override fun shareScreenStart2(data: Map<String, String>) {
+        }
+
+        override fun shareScreenEnd2(data: Map<String, String>) {
+        }
+    }
+
+    interface Callback {
+
+        fun downloadFile2(data: Map<String, String>, callback: String)
+
+        fun setNavibarHidden(hidden: Boolean)
+
+        fun setBackIntercept(hidden: Boolean, callback: String)
+
+        fun setTitle2(data: Map<String, String>)
+
+        fun setRightButton2(data: Map<String, String>)
+
+        fun removeRightButton2()
+
+        fun openCamera(cb: String)
+
+        fun openAlbum(cb: String)
+
+        fun shareScreenAudio2(data: Map<String, String>)
+
+        fun shareScreenStart2(data: Map<String, String>)
+
+        fun shareScreenEnd2(data: Map<String, String>)
+
+        fun onComplete()
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.norretor.collegelive.utils.jsbridge
+
+import com.chuanglan.shanyan_sdk.k40
+
+class OnPayFailureAction(private val impl: JavaScriptInterfaceImpl) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        try {
+            // The paying flag is cleared whatever the Throwable is, so a new payment can start.
+            impl.paying = false
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.norretor.collegelive.utils.jsbridge
+
+import com.chuanglan.shanyan_sdk.k40
+import com.norretor.collegelive.data.OrderPay
+
+internal class PayPackageOrderAction(
+    private val impl: JavaScriptInterfaceImpl,
+) : (OrderPay) -> Unit {
+    override fun invoke(orderPay: OrderPay) {
+        try {
+            impl.pay(orderPay, -1)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.norretor.collegelive.utils.jsbridge
+
+import com.chuanglan.shanyan_sdk.k40
+
+class SavePhotoSuccessAction(private val impl: JavaScriptInterfaceImpl, private val callbackId: String) : () -> Unit {
+    override fun invoke() {
+        try {
+            // The page receives downLoadSuccess 1 for success, against the 2 that
+            // SavePhotoFailureAction sends.
+            impl.webViewBridge.callJavaScript(
+                mapOf("downLoadSuccess" to 1),
+                callbackId
+            )
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.norretor.collegelive.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.lt5
+import com.chuanglan.shanyan_sdk.nt5
+import com.chuanglan.shanyan_sdk.ot5
+import com.chuanglan.shanyan_sdk.pn6
+import com.chuanglan.shanyan_sdk.rm5
+import com.chuanglan.shanyan_sdk.zv0
+import com.norretor.collegelive.R
+import com.scwang.smart.refresh.layout.constant.RefreshState
+
+class QNRefreshFooter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), lt5 {
+
+    /**
+     * Assigned only in init; if inflation fails there, it stays unset.
+     */
+    private lateinit var binding: rm5
+
+
+    init {
+        // Any failure while inflating or loading the animation is caught here, so construction
+        // never throws.
+        try {
+            binding = zv0.j(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.qn_refresh_footer, this, true)
+            // Equal top and bottom padding keeps the animation vertically centred in the footer.
+            setPadding(0, e52.a.a(10.0f), 0, e52.a.a(10.0f))
+            binding.G.setAnimation(R.raw.anim_refresh_footer)
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun o(): Boolean {
+        return false
+    }
+
+    override fun getSpinnerStyle(): pn6 {
+        return pn6.d
+    }
+
+    override fun getView(): View {
+        return this
+    }
+
+    override fun k(layout: ot5, height: Int, maxDragHeight: Int) {}
+
+    override fun l(refreshLayout: ot5, height: Int, maxDragHeight: Int) {}
+
+    /**
+     * The animation started on PullUpToLoad is stopped here, whether or not loading succeeded.
+     */
+    override fun a(layout: ot5, success: Boolean): Int {
+        binding.G.E()
+        return 0
+    }
+
+    override fun n(percent: Float, offset: Int, height: Int) {}
+
+    override fun d(kernel: nt5, height: Int, maxDragHeight: Int) {}
+
+    override fun r(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {}
+
+    /**
+     * Returns true for both values of noMoreData.
+     */
+    override fun b(noMoreData: Boolean): Boolean {
+        return true
+    }
+
+    /**
+     * Only PullUpToLoad starts the animation; every other state is ignored, and stopping happens
+     * in a().
+     */
+    override fun c(refreshLayout: ot5, oldState: RefreshState, newState: RefreshState) {
+        try {
+            when (newState) {
+                RefreshState.PullUpToLoad -> {
+                    binding.G.F()
+                }
+
+                else -> {
+
+                }
+            }
+        } catch (e: Exception) {
+            k40.a(e)
+        }
+    }
+
+    override fun setPrimaryColors(vararg colors: Int) {}
+}

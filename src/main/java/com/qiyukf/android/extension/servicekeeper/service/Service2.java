@@ -1,0 +1,16 @@
+package com.qiyukf.android.extension.servicekeeper.service;
+
+import com.chuanglan.shanyan_sdk.np4;
+import com.qiyukf.android.extension.servicekeeper.id.UniqueId;
+
+/**
+ * A unit the keeper starts on register and stops on unregister.
+ */
+public abstract interface Service2<ServiceUniqueId extends UniqueId> {
+  public abstract void start();
+
+  public abstract void stop();
+
+  @np4
+  public abstract ServiceUniqueId getUniqueId();
+}

@@ -1,0 +1,23 @@
+package com.qiyukf.android.extension.servicekeeper.service.ipc.client;
+
+import com.chuanglan.shanyan_sdk.jv4;
+import com.chuanglan.shanyan_sdk.np4;
+import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.BinderWrapper;
+import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.IpcServer;
+import com.qiyukf.android.extension.servicekeeper.service.ipc.core.IpcServiceKeeper;
+
+/**
+ * Connection to the IPC server process that routes received messages to the registered keepers.
+ */
+public abstract interface IpcClient
+  extends com.qiyukf.android.extension.servicekeeper.Lifecycle2 {
+  public abstract void addKeeper(IpcServiceKeeper keeper);
+
+  public abstract void removeKeeper(IpcServiceKeeper keeper);
+
+  @jv4
+  public abstract IpcServer getServer();
+
+  @np4
+  public abstract BinderWrapper getBinderWrapper();
+}

@@ -1,0 +1,16 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.CampDateBean
+
+object CampDateBeanMapper : ti2<HttpResult<CampDateBean>, CampDateBean> {
+
+    override fun apply(httpResult: HttpResult<CampDateBean>): CampDateBean {
+        // Any nonzero code fails the stream with the whole result attached.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        // A null payload becomes a no-arg instance, so callers never receive null.
+        return httpResult.data ?: CampDateBean::class.java.newInstance()
+    }
+}

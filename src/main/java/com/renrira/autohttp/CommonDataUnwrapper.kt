@@ -1,0 +1,15 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.CommonBean
+
+object CommonDataUnwrapper : ti2<HttpResult<CommonBean>, CommonBean> {
+    /**
+     * Code 0 yields data, or a reflectively built CommonBean when null; otherwise throws.
+     */
+    override fun apply(t: HttpResult<CommonBean>) = if (t.code == 0) {
+        t.data ?: CommonBean::class.java.newInstance()
+    } else {
+        throw HttpResult.Exception(t)
+    }
+}

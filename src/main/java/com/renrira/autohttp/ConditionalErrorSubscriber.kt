@@ -1,0 +1,31 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ei2
+
+class ConditionalErrorSubscriber(
+    showLoading: Boolean,
+    private val successCallback: ei2,
+    private val requestTag: String,
+    private val errorCallback: ei2?,
+    private val callSuperOnError: Boolean
+) : BaseObserver(showLoading) {
+
+    override fun onSuccess(data: Any) {
+        successCallback.g(data)
+    }
+
+    /**
+     * The global handler receives every error with this request's tag first. The base handling
+     * runs only when flagged, and a null per-request callback is skipped.
+     */
+    override fun onError(throwable: Throwable) {
+        //异常数据推送给指定异常处理器
+        AutoHttpManager.instance.errorCallback?.j0(requestTag, throwable)
+        // The global handler runs before the base handling, which runs only when flagged, and a
+        // null per-request callback is skipped.
+        if (callSuperOnError) {
+            super.onError(throwable)
+        }
+        errorCallback?.g(throwable)
+    }
+}

@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.CourseBeforeThinkBeanOld
+
+object CourseBeforeThinkBeanOldMapper : ti2<HttpResult<CourseBeforeThinkBeanOld>, CourseBeforeThinkBeanOld> {
+
+    /**
+     * Only code 0 counts as success; any other code throws carrying the whole result. Null data
+     * becomes a no-argument instance.
+     */
+    override fun apply(t: HttpResult<CourseBeforeThinkBeanOld>): CourseBeforeThinkBeanOld {
+        if (t.code != 0) {
+            throw HttpResult.Exception(t)
+        }
+        return t.data ?: CourseBeforeThinkBeanOld::class.java.newInstance()
+    }
+}

@@ -1,0 +1,25 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.CourseBeginnerInfo
+
+object CourseBeginnerInfoUnwrapper : ti2<HttpResult<CourseBeginnerInfo>, CourseBeginnerInfo> {
+
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(result: HttpResult<CourseBeginnerInfo>): CourseBeginnerInfo {
+        return unwrap(result)
+    }
+
+    /**
+     * Only code 0 counts as success; any other code throws with the whole result. When data is
+     * null, a new instance is created by reflection, which is why the reflection exceptions are
+     * declared.
+     */
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    fun unwrap(httpResult: HttpResult<CourseBeginnerInfo>): CourseBeginnerInfo {
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult) // 异常，抛给下游处理
+        }
+        return httpResult.data ?: CourseBeginnerInfo::class.java.newInstance()
+    }
+}

@@ -1,0 +1,32 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ei2
+
+/**
+ * Hands successful results to successCallback; every error first goes to the global hook tagged
+ * with tag, then optionally base handling, then errorCallback.
+ */
+class ErrorReportingSubscriberB<T : Any>(
+    showLoading: Boolean,
+    val successCallback: ei2<T>,
+    val tag: String,
+    val errorCallback: ei2<Throwable?>?,
+    val useBaseError: Boolean
+) :
+    BaseObserver<T>(showLoading) {
+    override fun onSuccess(success: T) {
+        successCallback.g(success)
+    }
+
+    /**
+     * The global hook always runs first, even when useBaseError is false or errorCallback is null.
+     */
+    override fun onError(error: Throwable) {
+        AutoHttpManager.errorCallback?.invoke(tag, error)
+        if (useBaseError) {
+            super.onError(error)
+        }
+        errorCallback?.g(error)
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.ExamSign
+
+// Yields the data of a successful result, or a new empty instance when the server sent none.
+object ExamSignUnwrapper : ti2 {
+    /**
+     * Any nonzero code counts as failure; the whole result travels in the thrown exception for
+     * callers to inspect.
+     */
+    fun <T> unwrap(httpResult: HttpResult<T>): T = if (httpResult.code != 0) {
+        throw HttpResult.Exception( httpResult)
+    } else {
+        // A null payload on success becomes a fresh instance from the no-argument constructor,
+        // never null.
+        httpResult.data ?: (ExamSign::class.java.newInstance() as T)
+    }
+
+    override fun apply(t: Any): Any =unwrap(t  as HttpResult<Any>)
+
+}

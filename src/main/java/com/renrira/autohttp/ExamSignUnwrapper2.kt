@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.ExamSign
+
+internal object ExamSignUnwrapper2 :
+    ti2<HttpResult<ExamSign>, ExamSign> {
+
+    /**
+     * Non-zero code throws HttpResult.Exception; a null payload on success becomes a fresh
+     * instance via the no-arg constructor.
+     */
+    override fun apply(t: HttpResult<ExamSign>): ExamSign =
+        if (t.code != 0) {
+            // 返回码非 0 时抛出业务异常
+            throw HttpResult.Exception(t)
+        } else t.data ?: ExamSign::class.java.newInstance()
+}

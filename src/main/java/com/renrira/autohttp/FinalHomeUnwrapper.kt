@@ -1,0 +1,22 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.FinalHome
+
+object FinalHomeUnwrapper : ti2<HttpResult<Any>, Any> {
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    fun unwrap(httpResult: HttpResult<Any>): Any {
+        // Only code 0 counts as success. Null data becomes a fresh FinalHome built by its
+        // no-argument constructor.
+        if (httpResult.code == 0) {
+            return httpResult.data ?: FinalHome::class.java.newInstance()
+        }
+        // Any other code throws, carrying the whole result.
+        throw HttpResult.Exception(httpResult)
+    }
+
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(httpResult: HttpResult<Any>): Any {
+        return unwrap(httpResult)
+    }
+}

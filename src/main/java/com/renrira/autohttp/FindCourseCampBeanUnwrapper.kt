@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.FindCourseCampBean
+
+internal object FindCourseCampBeanUnwrapper :
+    ti2<HttpResult<FindCourseCampBean>, FindCourseCampBean> {
+
+    /**
+     * Non-zero code throws HttpResult.Exception; a null payload on success becomes a fresh
+     * instance, so FindCourseCampBean needs an accessible no-arg constructor.
+     */
+    override fun apply(t: HttpResult<FindCourseCampBean>): FindCourseCampBean =
+        if (t.code != 0) {
+            // 返回码非 0 时抛出业务异常
+            throw HttpResult.Exception(t)
+        } else t.data ?: FindCourseCampBean::class.java.newInstance()
+}

@@ -1,0 +1,30 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ei2
+
+class ForwardingSubscriberThree(
+    show: Boolean,
+    private val onSuccess: ei2,
+    private val requestTag: String,
+    private val onError: ei2?,
+    private val superError: Boolean
+) : BaseObserver<Any>(show) {
+    override fun onSuccess(data: Any) {
+        onSuccess.g(data)
+    }
+
+    /**
+     * The global callback always fires, even when onError is null or superError is false.
+     */
+    override fun onError(e: Throwable) {
+        // 全局统一错误回调处理
+        AutoHttpManager.instance.errorCallback?.j0(requestTag, e)
+        // 是否调用父类处理错误
+        if (superError) {
+            super.onError(e)
+        }
+        // Runs after the global callback and the optional parent handling, so the caller's handler
+        // sees the error last.
+        onError?.g(e)
+    }
+}

@@ -1,0 +1,31 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.Home
+
+class HomeUnwrapper<T, R> : ti2<HttpResult<T>, T> {
+    companion object {
+        @JvmField
+        val instance = HomeUnwrapper<Any, Any>()
+    }
+
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    fun unwrap(httpResult: HttpResult<T>): T {
+        // Only code 0 counts as success. Any other code throws HttpResult.Exception, which wraps
+        // the whole result.
+        return if (httpResult.code == 0) {
+            // When a successful result has null data, a new Home is made by reflection instead of
+            // returning null.
+            httpResult.data ?: run {
+                Home::class.java.newInstance() as T
+            }
+        } else {
+            throw HttpResult.Exception(httpResult)
+        }
+    }
+
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(t: HttpResult<T>): T {
+        return unwrap(t)
+    }
+}

@@ -1,0 +1,16 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.InformationListBean
+
+object InformationListBeanMapper : ti2<HttpResult<InformationListBean>, InformationListBean> {
+
+    override fun apply(t: HttpResult<InformationListBean>): InformationListBean {
+        // Only code 0 succeeds; other codes throw carrying the whole result. Null data becomes a
+        // no-argument instance.
+        if (t.code != 0) {
+            throw HttpResult.Exception(t)
+        }
+        return t.data ?: InformationListBean::class.java.newInstance()
+    }
+}

@@ -1,0 +1,15 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+
+object IntegerDefaultMapper : ti2<HttpResult<Any?>, Any?> {
+
+    override fun apply(httpResult: HttpResult<Any?>): Any? {
+        // Only code 0 passes; any other code is thrown with the whole result.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+
+        return httpResult.data ?: Int::class.javaObjectType.newInstance()
+    }
+}

@@ -1,0 +1,15 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+
+object IntegerMapper : ti2<HttpResult<Int>, Int> {
+
+    override fun apply(httpResult: HttpResult<Int>): Int {
+        // Only code 0 counts as success; any other code throws carrying the whole result.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+
+        return httpResult.data ?: Int::class.javaObjectType.newInstance()
+    }
+}

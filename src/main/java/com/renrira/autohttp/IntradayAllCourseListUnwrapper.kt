@@ -1,0 +1,13 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.IntradayAllCourseList
+
+object IntradayAllCourseListUnwrapper : ti2<HttpResult<IntradayAllCourseList>, IntradayAllCourseList> {
+    /**
+     * Code 0 is success. Null data becomes a reflective no-arg instance, which needs a usable
+     * no-arg constructor. Any other code throws.
+     */
+    override fun apply(httpResult: HttpResult<IntradayAllCourseList>): IntradayAllCourseList = if (httpResult.code == 0) httpResult.data ?: IntradayAllCourseList::class.java.newInstance()
+    else throw HttpResult.Exception(httpResult)
+}

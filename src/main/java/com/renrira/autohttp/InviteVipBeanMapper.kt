@@ -1,0 +1,17 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.InviteVipBean
+
+/**
+ * Maps an HttpResult to its InviteVipBean payload, rejecting failed responses.
+ */
+object InviteVipBeanMapper : ti2<HttpResult<InviteVipBean>, InviteVipBean> {
+
+    override fun apply(t: HttpResult<InviteVipBean>): InviteVipBean {
+        if (t.code != 0) throw HttpResult.Exception(t)
+        // A null payload becomes a fresh no-argument instance, so callers never get null.
+        return t.data ?: InviteVipBean::class.java.newInstance()
+    }
+
+}

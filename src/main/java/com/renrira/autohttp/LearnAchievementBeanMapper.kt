@@ -1,0 +1,16 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.LearnAchievementBean
+
+object LearnAchievementBeanMapper : ti2<HttpResult<LearnAchievementBean>, LearnAchievementBean>{
+
+    override fun apply(t: HttpResult<LearnAchievementBean>): LearnAchievementBean {
+        // Only code 0 succeeds; other codes throw carrying the whole result. Null data becomes a
+        // no-argument instance.
+        if (t.code != 0) {
+            throw HttpResult.Exception(t)
+        }
+        return t.data ?: LearnAchievementBean::class.java.newInstance()
+    }
+}

@@ -1,0 +1,15 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+
+object ListDataUnwrapper : ti2<HttpResult<Any>, Any> {
+    override fun apply(t: HttpResult<Any>): Any {
+        // Only code 0 returns data; any other code throws HttpResult.Exception carrying the whole
+        // result.
+        return if (t.code == 0) {
+            t.data ?: List::class.java.newInstance()
+        } else {
+            throw HttpResult.Exception(t)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+
+/**
+ * Maps an HttpResult to its list payload, rejecting failed responses.
+ */
+object ListMapperAlt : ti2<HttpResult<MutableList<Any>>, MutableList<Any>> {
+
+    override fun apply(t: HttpResult<MutableList<Any>>): MutableList<Any> {
+        // Any nonzero code is a failure; the whole result is thrown, not only its message.
+        if (t.code != 0) throw HttpResult.Exception(t)
+        return t.data ?: MutableList::class.java.newInstance() as MutableList<Any>
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+
+object ListMapperAlt2 : ti2<HttpResult<MutableList<Any>>, MutableList<Any>> {
+
+    override fun apply(httpResult: HttpResult<MutableList<Any>>): MutableList<Any> {
+        // Only code 0 counts as success; any other code throws carrying the whole result.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+
+        return httpResult.data ?: List::class.java.newInstance() as MutableList<Any>
+    }
+}

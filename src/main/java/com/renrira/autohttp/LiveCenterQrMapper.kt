@@ -1,0 +1,17 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.LiveCenterQR
+
+/**
+ * Maps an HttpResult to its LiveCenterQR payload, rejecting failed responses.
+ */
+object LiveCenterQrMapper : ti2<HttpResult<LiveCenterQR>, LiveCenterQR> {
+
+    override fun apply(t: HttpResult<LiveCenterQR>): LiveCenterQR {
+        if (t.code != 0) throw HttpResult.Exception(t)
+        // A null payload becomes a fresh no-argument instance, so callers never get null.
+        return t.data ?: LiveCenterQR::class.java.newInstance()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+
+object MapUnwrapper: ti2<HttpResult<Map<String, Any>>, Map<String, Any>> {
+    override fun apply(httpResult: HttpResult<Map<String, Any>>): Map<String, Any> {
+        // Non-zero codes are thrown as exceptions.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        // A null payload yields an empty map, never null.
+        return httpResult.data ?: emptyMap()
+    }
+}

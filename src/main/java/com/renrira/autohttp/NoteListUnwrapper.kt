@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.NoteList
+
+internal object NoteListUnwrapper :
+    ti2<HttpResult<NoteList>, NoteList> {
+
+    /**
+     * Non-zero code throws HttpResult.Exception; a null payload on success becomes a fresh
+     * instance via the no-arg constructor.
+     */
+    override fun apply(t: HttpResult<NoteList>): NoteList =
+        if (t.code != 0) {
+            // 返回码非 0 时抛出业务异常
+            throw HttpResult.Exception(t)
+        } else t.data ?: NoteList::class.java.newInstance()
+}

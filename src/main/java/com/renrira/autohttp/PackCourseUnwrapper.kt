@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.PackCourse
+
+internal object PackCourseUnwrapper :
+    ti2<HttpResult<PackCourse>, PackCourse> {
+
+    /**
+     * Non-zero code throws HttpResult.Exception; a null payload on success becomes a fresh
+     * instance via the no-arg constructor.
+     */
+    override fun apply(t: HttpResult<PackCourse>): PackCourse =
+        if (t.code != 0) {
+            // 返回码非 0 时抛出业务异常
+            throw HttpResult.Exception(t)
+        } else t.data ?: PackCourse::class.java.newInstance()
+}

@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.RiskRecord
+
+/**
+ * Maps an HttpResult to its RiskRecord payload, rejecting failed responses.
+ */
+object RiskRecordMapper : ti2<HttpResult<RiskRecord>, RiskRecord> {
+
+    override fun apply(t: HttpResult<RiskRecord>): RiskRecord {
+        // Any nonzero code is a failure; the whole result is thrown.
+        if (t.code != 0) throw HttpResult.Exception(t)
+        // A null payload becomes a fresh no-argument instance instead of null.
+        return t.data ?: RiskRecord::class.java.newInstance()
+    }
+
+}

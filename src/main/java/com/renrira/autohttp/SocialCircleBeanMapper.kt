@@ -1,0 +1,16 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.SocialCircleBean
+
+object SocialCircleBeanMapper : ti2<HttpResult<SocialCircleBean>, SocialCircleBean> {
+
+    override fun apply(httpResult: HttpResult<SocialCircleBean>): SocialCircleBean {
+        // Any nonzero code fails the stream with the whole result attached.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        // A null payload becomes a fresh no-arg instance, so callers never receive null.
+        return httpResult.data ?: SocialCircleBean::class.java.newInstance()
+    }
+}

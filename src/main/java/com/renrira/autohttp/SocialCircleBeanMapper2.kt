@@ -1,0 +1,17 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.SocialCircleBean
+
+object SocialCircleBeanMapper2 : ti2<HttpResult<SocialCircleBean>, SocialCircleBean> {
+
+    override fun apply(httpResult: HttpResult<SocialCircleBean>): SocialCircleBean {
+        // Only code 0 counts as success; any other code throws with the whole result attached, so
+        // the error path still sees it.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        // missing data falls back to a reflectively created instance
+        return httpResult.data ?: SocialCircleBean::class.java.newInstance()
+    }
+}

@@ -1,0 +1,25 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.SocialCircleBean
+
+object SocialCircleBeanUnwrapper4 : ti2<HttpResult<Any?>, Any?> {
+	fun <T> unwrap(httpResult: HttpResult<T>): T {
+		// Any nonzero code is treated as failure and thrown with the whole result attached, so
+		// callers never see its data.
+		if (httpResult.code != 0) {
+			throw HttpResult.Exception(httpResult)
+		}
+		var data = httpResult.data
+		// A successful response without data yields a fresh empty instance
+		if (data == null) {
+			// Needs a public no-argument constructor; newInstance throws otherwise.
+			data = SocialCircleBean::class.java.newInstance() as T
+		}
+		return data
+	}
+
+	override fun apply(result: HttpResult<Any?>): Any? {
+		return unwrap(result)
+	}
+}

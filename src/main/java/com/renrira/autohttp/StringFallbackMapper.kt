@@ -1,0 +1,16 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+
+object StringFallbackMapper : ti2<HttpResult<Any?>, Any?> {
+
+    override fun apply(httpResult: HttpResult<Any?>): Any? {
+        // Only code 0 passes; any other code is thrown with the whole result.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+
+        // A null payload becomes an empty string, so callers never get null.
+        return httpResult.data ?: ""
+    }
+}

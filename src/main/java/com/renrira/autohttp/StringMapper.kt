@@ -1,0 +1,16 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+
+/**
+ * Maps an HttpResult to its String payload.
+ */
+object StringMapper : ti2<HttpResult<String>, String> {
+
+    override fun apply(t: HttpResult<String>): String {
+        if (t.code != 0) throw HttpResult.Exception(t)
+        // A null payload becomes a new String instance rather than null.
+        return t.data ?: String::class.java.newInstance()
+    }
+
+}

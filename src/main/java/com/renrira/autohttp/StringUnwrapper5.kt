@@ -1,0 +1,21 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+
+object StringUnwrapper5 : ti2<HttpResult<Any>, Any> {
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    fun unwrap(httpResult: HttpResult<Any>): Any {
+        // Only code 0 counts as success. Null data becomes a new String from its no-argument
+        // constructor.
+        if (httpResult.code == 0) {
+            return httpResult.data ?: String::class.java.newInstance()
+        }
+        // Any other code throws, carrying the whole result.
+        throw HttpResult.Exception(httpResult)
+    }
+
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(httpResult: HttpResult<Any>): Any {
+        return unwrap(httpResult)
+    }
+}

@@ -1,0 +1,23 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+
+object StringUnwrapper8 : ti2<HttpResult<Any?>, Any?> {
+	fun <T> unwrap(httpResult: HttpResult<T>): T {
+		// Any nonzero code is treated as failure and thrown with the whole result attached.
+		if (httpResult.code != 0) {
+			throw HttpResult.Exception(httpResult)
+		}
+		var data = httpResult.data
+		// A successful response without data yields a fresh empty instance
+		if (data == null) {
+			// Yields an empty string rather than null on success.
+			data = String::class.java.newInstance() as T
+		}
+		return data
+	}
+
+	override fun apply(result: HttpResult<Any?>): Any? {
+		return unwrap(result)
+	}
+}

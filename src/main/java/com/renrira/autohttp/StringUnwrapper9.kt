@@ -1,0 +1,17 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+
+internal object StringUnwrapper9 :
+    ti2<HttpResult<String>, String> {
+
+    /**
+     * Non-zero code throws HttpResult.Exception; a null payload on success becomes an empty
+     * String.
+     */
+    override fun apply(t: HttpResult<String>): String =
+        if (t.code != 0) {
+            // 返回码非 0 时抛出业务异常
+            throw HttpResult.Exception(t)
+        } else t.data ?: String::class.java.newInstance()
+}

@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.TodaySkuInfo
+
+internal object TodaySkuInfoUnwrapper :
+    ti2<HttpResult<TodaySkuInfo>, TodaySkuInfo> {
+
+    /**
+     * Non-zero code throws HttpResult.Exception; a null payload on success becomes a fresh
+     * instance, so TodaySkuInfo needs a no-arg constructor.
+     */
+    override fun apply(t: HttpResult<TodaySkuInfo>): TodaySkuInfo =
+        if (t.code != 0) {
+            // 返回码非 0 时抛出业务异常
+            throw HttpResult.Exception(t)
+        } else t.data ?: TodaySkuInfo::class.java.newInstance()
+}

@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.CourseDetail
+
+object UnwrapCourseDetailResult : ti2<HttpResult<CourseDetail>, CourseDetail> {
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(httpResult: HttpResult<CourseDetail>): CourseDetail {
+        // Any code other than 0 becomes an exception carrying the whole result.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        // Null data on success yields a reflectively built CourseDetail, which needs a no-arg
+        // constructor.
+        return httpResult.data
+            ?: CourseDetail::class.java.newInstance()
+    }
+}

@@ -1,0 +1,24 @@
+package com.renrira.autohttp
+
+import com.chuanglan.shanyan_sdk.ti2
+import com.norretor.collegelive.data.User
+
+object UserUnwrapper : ti2<HttpResult<User>, User> {
+
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(result: HttpResult<User>): User {
+        return unwrap(result)
+    }
+
+    /**
+     * Only code 0 counts as success; any other code throws the whole result. A null payload falls
+     * back to a reflectively created User, so callers never receive null.
+     */
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    fun unwrap(httpResult: HttpResult<User>): User {
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult) // 异常，抛给下游处理
+        }
+        return httpResult.data ?: User::class.java.newInstance()
+    }
+}
