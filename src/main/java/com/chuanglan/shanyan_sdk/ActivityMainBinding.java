@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
@@ -36,7 +37,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     public static ActivityMainBinding bindView(@NonNull2 View view) {
-        return bindViewWithComponent(view, DataBindingDefaults.getDefaultComponent());
+        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -47,14 +48,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull2
     public static ActivityMainBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull2
     public static ActivityMainBinding inflateAttached(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
         // The viewGroup supplies layout params, and z decides whether the inflated root is
         // attached to it.
-        return inflateAttachedWithComponent(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+        return inflateAttachedWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.ui.main.circle.depend.NineGridView;
 import com.norretor.collegelive.ui.main.circle.depend.VerticalCommentWidget;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.calendar.CalendarView;
 import com.norretor.collegelive.view.SelfAdapterModelScrollView;
@@ -31,13 +32,13 @@ public class CalendarLearningBinding extends CalendarLearningBaseBinding {
     @NonNullRef
     public RelativeLayout rootLayout;
 
-    public CalendarLearningBinding(@NullableRef BindingComponent bindingComponent, @NonNullRef View root) {
+    public CalendarLearningBinding(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
         // Twenty-eight slots: the root at 0, includes at 1 and 2, and views 3 to 27 from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    public CalendarLearningBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CalendarLearningBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields, matching local ids 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
                 , (CalendarView) bindings[27]

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLTextView;
 
@@ -50,14 +51,14 @@ public abstract class ChapterLiveItemBinding extends ViewDataBinding {
   @NonNull2
   public static ChapterLiveItemBinding inflate(@NonNull2 LayoutInflater inflater) {
     // Uses the default binding component.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull2
   public static ChapterLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +80,7 @@ public abstract class ChapterLiveItemBinding extends ViewDataBinding {
 
   public static ChapterLiveItemBinding bind(@NonNull2 View view) {
     // Uses the default binding component.
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a list item layout with thirteen tagged views and no variables.
@@ -16,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 public class ChatItemBinding extends ItemInformationBinding {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     
@@ -49,12 +50,12 @@ public class ChatItemBinding extends ItemInformationBinding {
 
     public ChatItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 14 is the root in slot 0 plus the thirteen ids above.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     // Whether bindings are still pending.
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -65,30 +66,30 @@ public class ChatItemBinding extends ItemInformationBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Called outside the lock so the rebind request does not run while holding this binding's
         // monitor.
-        O0();
+        requestRebind();
     }
 
     // This layout has no variables; every variable counts as set.
     @Override
-    public boolean F1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // This layout observes no fields.
     @Override
-    public boolean t0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -112,7 +113,7 @@ public class ChatItemBinding extends ItemInformationBinding {
                 , (TextView) objects[8]
                 , (View) objects[1]
         );
-        // Starts with every bit set, so bindings count as pending until m0 or r runs.
+        // Starts with every bit set, so bindings count as pending until invalidateAll or executeBindings runs.
         dirtyFlags = -1L;
 
         rootLayout = (ConstraintLayout) objects[0];
@@ -120,9 +121,9 @@ public class ChatItemBinding extends ItemInformationBinding {
             // The root's tag is cleared only after view collection, which depends on tags.
             rootLayout.setTag(null);
 
-            e1(root);
+            setRootTag(root);
             // Comes last so the rebind is requested only after every field is assigned.
-            m0();
+            invalidateAll();
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
@@ -17,7 +18,7 @@ import com.noober.background.view.BLTextView;
 public class CommentInputBinding extends DialogSocialCircleInputBinding {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -42,12 +43,12 @@ public class CommentInputBinding extends DialogSocialCircleInputBinding {
     public CommentInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 is the root in slot 0 plus the four ids above; it sizes the array the other
         // constructor reads.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // Whether bindings are still pending.
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -58,30 +59,30 @@ public class CommentInputBinding extends DialogSocialCircleInputBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Called after the lock is released, so the rebind request does not run while holding this
         // binding's monitor.
-        O0();
+        requestRebind();
     }
 
     // This layout has no variables; every variable counts as set.
     @Override
-    public boolean F1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // This layout observes no fields.
     @Override
-    public boolean t0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -94,7 +95,7 @@ public class CommentInputBinding extends DialogSocialCircleInputBinding {
                 , (BLTextView) objects[4]
                 , (TextView) objects[1]
         );
-        // Starts with every bit set, so j0 reports pending work until the first m0 or r.
+        // Starts with every bit set, so hasPendingBindings reports pending work until the first invalidateAll or executeBindings.
         dirtyFlags = -1L;
 
         rootLayout = (ConstraintLayout) objects[0];
@@ -103,10 +104,10 @@ public class CommentInputBinding extends DialogSocialCircleInputBinding {
             // tags.
             rootLayout.setTag(null);
 
-            e1(root);
+            setRootTag(root);
             // Runs last so the rebind is requested once all fields, including the root, are
             // assigned.
-            m0();
+            invalidateAll();
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

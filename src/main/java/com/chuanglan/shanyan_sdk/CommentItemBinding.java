@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -74,7 +75,7 @@ public class CommentItemBinding extends BaseCommentItemBinding {
         }
     }
 
-    public CommentItemBinding(@Nullable2 xv0 bindingComponent, @NonNull2 View root) {
+    public CommentItemBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
 
         // The 12 slots are the root at index 0 plus the 11 mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -115,7 +116,7 @@ public class CommentItemBinding extends BaseCommentItemBinding {
         throw (T) t;
     }
 
-    public CommentItemBinding(xv0 bindingComponent, View root, Object[] bindings) {
+    public CommentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Each index must match the number given to that id in the static map.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[9], (LinearLayout) bindings[8], (RecyclerView) bindings[11], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[10], (TextView) bindings[7], (View) bindings[1]);

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with three id'd text views and no variables.
@@ -20,12 +21,12 @@ public class CommentItemBinding3 extends CommentItemBinding {
     @NonNullRef
     public LinearLayout rootLayout;
 
-    public CommentItemBinding3(@NullableRef BindingComponent bindingComponent, @NonNullRef View root) {
+    public CommentItemBinding3(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
         // Four slots: the root at 0 and the three views registered in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public CommentItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CommentItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[3]

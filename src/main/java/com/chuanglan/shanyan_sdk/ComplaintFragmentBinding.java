@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.noober.background.view.BLEditText;
@@ -97,26 +98,26 @@ public abstract class ComplaintFragmentBinding extends ViewDataBinding {
    * Uses the default binding component.
    */
   public static ComplaintFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ComplaintFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view against the complaint layout id; the result is cast, so a view from
     // another layout would fail here.
-    return (ComplaintFragmentBinding)ViewDataBinding.n(component, view, com.norretor.collegelive.R.layout.fragment_complaint);
+    return (ComplaintFragmentBinding)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.fragment_complaint);
   }
 
   @NonNull
   public static ComplaintFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so layout params from a parent are not applied.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ComplaintFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -124,13 +125,13 @@ public abstract class ComplaintFragmentBinding extends ViewDataBinding {
   public static ComplaintFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The concrete binding class is chosen from the layout id, not from this class.
-    return (ComplaintFragmentBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.fragment_complaint, root, attachToRoot, component);
+    return (ComplaintFragmentBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.fragment_complaint, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ComplaintFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ComplaintFragmentBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.fragment_complaint, null, false, component);
+    return (ComplaintFragmentBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.fragment_complaint, null, false, component);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the course detail layout. It holds 25 view slots, and the title bar and the three
@@ -13,22 +14,22 @@ import androidx.databinding.ViewDataBinding;
 public class CourseDetailBinding extends FragmentChapterListBinding {
 
     @Nullable
-    public static ViewDataBinding.i sIncludes;
+    public static ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
         try {
             // There are 25 slots in all. Slots 1 and 2 are containers for included layouts, and
             // slots 3 to 6 hold the nested bindings that are built inside them.
-            sIncludes = new ViewDataBinding.i(25);
+            sIncludes = new ViewDataBinding.IncludedLayouts(25);
             // The title layout is included into slot 1, and its binding is stored at index 3.
-            sIncludes.a(1
+            sIncludes.setIncludes(1
                     , new String[] {"item_title_layout"}
                     , new int[] {3}
                     , new int[] {com.norretor.collegelive.R.layout.item_title_layout});
             // The same pre-class layout is included three times into slot 2. Its bindings go to
             // indices 4, 5 and 6, in that order.
-            sIncludes.a(2
+            sIncludes.setIncludes(2
                     , new String[] {"item_pre_class", "item_pre_class", "item_pre_class"}
                     , new int[] {4, 5, 6}
                     , new int[] {com.norretor.collegelive.R.layout.item_pre_class, com.norretor.collegelive.R.layout.item_pre_class, com.norretor.collegelive.R.layout.item_pre_class});
@@ -63,11 +64,11 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
 
     public CourseDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Resolves the view tree into a 25-element array and hands it to the constructor below.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     public CourseDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, one for each nested binding. They match
-        // cases 0 to 3 in t0.
+        // cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
                 , (com.norretor.collegelive.view.CourseEvaluateLayout) bindings[22]
                 , (android.widget.FrameLayout) bindings[21]
@@ -94,20 +95,20 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
                 , (android.widget.TextView) bindings[8]
                 , (android.view.View) bindings[16]
                 );
-        // The nested bindings are registered before m0 runs, so that m0 and j0 can reach them.
+        // The nested bindings are registered before invalidateAll runs, so that invalidateAll and hasPendingBindings can reach them.
         try {
-            c1(contentLayout);
-            c1(footerLayout);
-            c1(itemLayout);
+            setContainedBinding(contentLayout);
+            setContainedBinding(footerLayout);
+            setContainedBinding(itemLayout);
             // Clearing the tags stops these views from being treated again as binding-tagged
             // views.
             this.llBottom.setTag(null);
             this.llRoot = (android.widget.LinearLayout) bindings[1];
             this.llRoot.setTag(null);
             this.refreshLayout.setTag(null);
-            c1(titleLayout);
-            e1(root);
-            m0();
+            setContainedBinding(titleLayout);
+            setRootTag(root);
+            invalidateAll();
         }
         catch (Exception e) {
             ExceptionLogger.log(e);
@@ -116,28 +117,28 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         // 0x10 requests the one-time initial settings for the title layout. This replaces the
         // all-ones starting value.
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        titleLayout.m0();
-        contentLayout.m0();
-        footerLayout.m0();
-        itemLayout.m0();
+        titleLayout.invalidateAll();
+        contentLayout.invalidateAll();
+        footerLayout.invalidateAll();
+        itemLayout.invalidateAll();
         // Invalidates the nested bindings first, then schedules a rebind of this one.
-        O0();
+        requestRebind();
     }
 
     @Override
-    public void d1(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
-            super.d1(lifecycleOwner);
-            this.titleLayout.d1(lifecycleOwner);
-            this.contentLayout.d1(lifecycleOwner);
-            this.footerLayout.d1(lifecycleOwner);
-            this.itemLayout.d1(lifecycleOwner);
+            super.setLifecycleOwner(lifecycleOwner);
+            this.titleLayout.setLifecycleOwner(lifecycleOwner);
+            this.contentLayout.setLifecycleOwner(lifecycleOwner);
+            this.footerLayout.setLifecycleOwner(lifecycleOwner);
+            this.itemLayout.setLifecycleOwner(lifecycleOwner);
         }
         catch (Exception e) {
             ExceptionLogger.log(e);
@@ -146,29 +147,29 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleLayout.j0()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (contentLayout.j0()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.j0()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (itemLayout.j0()) {
+        if (itemLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean t0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleItem((ItemTitleLayoutBinding) object, fieldId);
@@ -221,7 +222,7 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -236,14 +237,14 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
         }
         // Each nested binding runs its own pending bindings after this binding has set their
         // values.
-        ViewDataBinding.u(this.titleLayout);
-        ViewDataBinding.u(this.contentLayout);
-        ViewDataBinding.u(this.footerLayout);
-        ViewDataBinding.u(this.itemLayout);
+        ViewDataBinding.executeBindingsOn(this.titleLayout);
+        ViewDataBinding.executeBindingsOn(this.contentLayout);
+        ViewDataBinding.executeBindingsOn(this.footerLayout);
+        ViewDataBinding.executeBindingsOn(this.itemLayout);
     }
 
     @Override
-    public boolean F1(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         return true;
     }
 

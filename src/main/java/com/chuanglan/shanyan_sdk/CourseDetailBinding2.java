@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.view.TouchListenerViewPager;
 import com.google.android.material.appbar.AppBarLayout;
@@ -32,13 +33,13 @@ public class CourseDetailBinding2 extends CourseDetailBinding {
     @NonNullRef
     public RelativeLayout rootLayout;
 
-    public CourseDetailBinding2(@NullableRef BindingComponent bindingComponent, @NonNullRef View root) {
+    public CourseDetailBinding2(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
         // Fifteen slots: index 0 is the root, 1 to 14 match the indices registered in the static
         // block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public CourseDetailBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CourseDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed fields; onFieldChange handles local ids 0 and 1.
         super(bindingComponent, root, 2
                 , (AppBarLayout) bindings[5]

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the dialog_alpha_setting layout. It holds the five view references that the
@@ -49,8 +50,8 @@ public abstract class DialogAlphaSettingBinding2 extends ViewDataBinding {
     }
 
     public static DialogAlphaSettingBinding2 bind(@NonNull View view) {
-        // Uses the component from DataBindingDefaults.
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        // Uses the component from DataBindingUtil.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,21 +63,21 @@ public abstract class DialogAlphaSettingBinding2 extends ViewDataBinding {
 
     @NonNull
     public static DialogAlphaSettingBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogAlphaSettingBinding2 inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot) {
         // root and attachToRoot are passed through unchanged, with the default component added.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static DialogAlphaSettingBinding2 inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogAlphaSettingBinding2) ViewDataBinding.inflate(inflater, com.norretor.collegelive.R.layout.dialog_alpha_setting, root, attachToRoot, component);
+        return (DialogAlphaSettingBinding2) ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_alpha_setting, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -85,6 +86,6 @@ public abstract class DialogAlphaSettingBinding2 extends ViewDataBinding {
                                                      @Nullable Object component) {
         // A null root with attachToRoot false leaves the inflated view unattached. The caller must
         // add it to a parent.
-        return (DialogAlphaSettingBinding2) ViewDataBinding.inflate(inflater, com.norretor.collegelive.R.layout.dialog_alpha_setting, null, false, component);
+        return (DialogAlphaSettingBinding2) ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_alpha_setting, null, false, component);
     }
 }

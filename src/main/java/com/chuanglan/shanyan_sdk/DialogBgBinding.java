@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
 
@@ -16,7 +17,7 @@ import com.norretor.collegelive.R;
  */
 public class DialogBgBinding extends IncludedSwitchRowBinding {
     @Nullable2
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable2
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -38,23 +39,23 @@ public class DialogBgBinding extends IncludedSwitchRowBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marked dirty before O0 runs, so the flag is already set by then.
+            // Marked dirty before requestRebind runs, so the flag is already set by then.
             dirtyFlags = 1L;
         }
-        O0();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -63,7 +64,7 @@ public class DialogBgBinding extends IncludedSwitchRowBinding {
 
     public DialogBgBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View view) {
         // 4 is the slot count: the root plus the three mapped views.
-        this(bindingComponent, view, ViewDataBinding.r0(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     public DialogBgBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,22 +77,22 @@ public class DialogBgBinding extends IncludedSwitchRowBinding {
         try {
             this.dirtyFlags = -1L;
             rootLayout.setTag(null);
-            e1(root);
+            setRootTag(root);
             // rebind always
-            m0();
+            invalidateAll();
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
     }
 
     @Override
-    public boolean F1(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable2 Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean t0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean onfieldchange = false;
         return onfieldchange;
     }

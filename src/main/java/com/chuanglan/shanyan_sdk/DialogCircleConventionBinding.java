@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -12,7 +13,7 @@ import com.noober.background.view.BLTextView;
 public class DialogCircleConventionBinding extends TextBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
@@ -38,7 +39,7 @@ public class DialogCircleConventionBinding extends TextBindingBase {
 
     public DialogCircleConventionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers slots 0 to 2, which the next constructor reads.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public DialogCircleConventionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] and bindings[2] match the slots given to tv_circle_convention and tv_dimiss
@@ -52,8 +53,8 @@ public class DialogCircleConventionBinding extends TextBindingBase {
                 this.mDirtyFlags = -1;
                 this.root = (BLLinearLayout) bindings[0];
                 this.root.setTag(null);
-                e1(root);
-                m0();
+                setRootTag(root);
+                invalidateAll();
             } catch (Exception e) {
                 ExceptionLogger.log(e);
             }
@@ -62,15 +63,15 @@ public class DialogCircleConventionBinding extends TextBindingBase {
         }
     }
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        O0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,17 +84,17 @@ public class DialogCircleConventionBinding extends TextBindingBase {
      * Returns true for every variable id and stores nothing.
      */
     @Override
-    public boolean F1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean t0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

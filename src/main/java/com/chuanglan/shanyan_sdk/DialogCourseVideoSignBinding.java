@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
 import com.google.android.flexbox.FlexboxLayout;
@@ -54,11 +55,11 @@ public class DialogCourseVideoSignBinding extends DialogCourseVideoSignBinding2 
         }
     }
 
-    public DialogCourseVideoSignBinding(@jv4 xv0 dataBindingComponent, @np4 View view) {
+    public DialogCourseVideoSignBinding(@jv4 DataBindingComponent dataBindingComponent, @np4 View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    public DialogCourseVideoSignBinding(xv0 dataBindingComponent, View view, Object[] objArr) {
+    public DialogCourseVideoSignBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // These slot indices must agree with the static tables. The 2 is the number of observed
         // fields, one per included binding.
         super(dataBindingComponent, view, 2, (FlexboxLayout) objArr[14], (ImageView) objArr[1], (ImageView) objArr[8], (LearnSignBindingBase) objArr[7], (VideoCourseSignItemBinding) objArr[6], (LinearLayout) objArr[12], (LinearLayout) objArr[4], (LinearLayout) objArr[13], (LinearLayout) objArr[3], (HorizontalScrollView) objArr[11], (BLTextView) objArr[15], (TextView) objArr[9], (TextView) objArr[10], (TextView) objArr[5], (TextView) objArr[2]);

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.noober.background.view.BLTextView;
@@ -112,7 +114,7 @@ public abstract class DialogCourseVideoSignBinding2 extends ViewDataBinding {
    */
   @NonNull
   public static DialogCourseVideoSignBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -122,14 +124,14 @@ public abstract class DialogCourseVideoSignBinding2 extends ViewDataBinding {
   @NonNull
   public static DialogCourseVideoSignBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static DialogCourseVideoSignBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogCourseVideoSignBinding2) ViewDataBinding.inflate(inflater,
+    return (DialogCourseVideoSignBinding2) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.dialog_course_video_sign, root, attachToRoot, component);
   }
 
@@ -137,7 +139,7 @@ public abstract class DialogCourseVideoSignBinding2 extends ViewDataBinding {
   @Deprecated
   public static DialogCourseVideoSignBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogCourseVideoSignBinding2) ViewDataBinding.inflate(inflater,
+    return (DialogCourseVideoSignBinding2) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.dialog_course_video_sign, null, false, component);
   }
 
@@ -146,7 +148,7 @@ public abstract class DialogCourseVideoSignBinding2 extends ViewDataBinding {
    * dialog_course_video_sign.
    */
   public static DialogCourseVideoSignBinding2 bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -68,8 +69,8 @@ public abstract class DialogCourseVideoSignCompleteBinding2 extends ViewDataBind
     }
 
     public static DialogCourseVideoSignCompleteBinding2 bind(@NonNull View view) {
-        // Delegates with the component from DataBindingDefaults.
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        // Delegates with the component from DataBindingUtil.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,14 +83,14 @@ public abstract class DialogCourseVideoSignCompleteBinding2 extends ViewDataBind
     @NonNull
     public static DialogCourseVideoSignCompleteBinding2 inflate(@NonNull LayoutInflater inflater) {
         // Goes through the detached-inflate overload, so the result has no parent.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogCourseVideoSignCompleteBinding2 inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup root, boolean attachToRoot) {
         // root and attachToRoot are passed through unchanged, with the default component added.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -98,7 +99,7 @@ public abstract class DialogCourseVideoSignCompleteBinding2 extends ViewDataBind
                                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When root is given but attachToRoot is false, root only supplies layout parameters, and
         // the view is not added to it.
-        return (DialogCourseVideoSignCompleteBinding2) ViewDataBinding.inflate(inflater, com.norretor.collegelive.R.layout.dialog_course_video_sign_complete, root, attachToRoot, component);
+        return (DialogCourseVideoSignCompleteBinding2) ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_course_video_sign_complete, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -107,6 +108,6 @@ public abstract class DialogCourseVideoSignCompleteBinding2 extends ViewDataBind
                                                                 @Nullable Object component) {
         // A null root with attachToRoot false leaves the view unattached. The caller adds it to a
         // parent.
-        return (DialogCourseVideoSignCompleteBinding2) ViewDataBinding.inflate(inflater, com.norretor.collegelive.R.layout.dialog_course_video_sign_complete, null, false, component);
+        return (DialogCourseVideoSignCompleteBinding2) ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_course_video_sign_complete, null, false, component);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for dialog_debug_ball_standard_dialog. The view references are fixed at
@@ -50,7 +51,7 @@ public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBindi
      */
     @NonNull2
     public static DialogDebugBallStandardDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,7 +70,7 @@ public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBindi
      */
     @NonNull2
     public static DialogDebugBallStandardDialogBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,7 +85,7 @@ public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBindi
      * produce this binding.
      */
     public static DialogDebugBallStandardDialogBinding bind(@NonNull2 View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

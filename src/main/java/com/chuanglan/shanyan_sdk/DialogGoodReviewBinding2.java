@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.ResizableImageView;
@@ -55,12 +56,12 @@ public abstract class DialogGoodReviewBinding2 extends ViewDataBinding {
   }
 
   /**
-   * Same as the two-argument form, using whatever DataBindingDefaults.getDefaultComponent returns
+   * Same as the two-argument form, using whatever DataBindingUtil.getDefaultComponent returns
    * as the component.
    */
   @NonNull2
   public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -69,14 +70,14 @@ public abstract class DialogGoodReviewBinding2 extends ViewDataBinding {
   @NonNull2
   public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull2
   public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
-    return ViewDataBinding.<DialogGoodReviewBinding2>k0(inflater, R.layout.dialog_good_review, root, attachToRoot, component);
+    return ViewDataBinding.<DialogGoodReviewBinding2>inflateInternal(inflater, R.layout.dialog_good_review, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,16 +85,16 @@ public abstract class DialogGoodReviewBinding2 extends ViewDataBinding {
   public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
-    return ViewDataBinding.<DialogGoodReviewBinding2>k0(inflater, R.layout.dialog_good_review, null, false, component);
+    return ViewDataBinding.<DialogGoodReviewBinding2>inflateInternal(inflater, R.layout.dialog_good_review, null, false, component);
   }
 
   public static DialogGoodReviewBinding2 bind(@NonNull2 View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DialogGoodReviewBinding2 bind(@NonNull2 View view, @Nullable2 Object component) {
     // The result is cast to this class, so the layout id passed here must stay dialog_good_review.
-    return (DialogGoodReviewBinding2)ViewDataBinding.n(component, view, R.layout.dialog_good_review);
+    return (DialogGoodReviewBinding2)ViewDataBinding.bind(component, view, R.layout.dialog_good_review);
   }
 }

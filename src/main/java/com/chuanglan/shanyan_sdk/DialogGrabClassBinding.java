@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
@@ -44,11 +45,11 @@ public class DialogGrabClassBinding extends DialogGrabClassBinding2 {
         }
     }
 
-    public DialogGrabClassBinding(@jv4 xv0 dataBindingComponent, @np4 View view) {
+    public DialogGrabClassBinding(@jv4 DataBindingComponent dataBindingComponent, @np4 View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    public DialogGrabClassBinding(xv0 dataBindingComponent, View view, Object[] objArr) {
+    public DialogGrabClassBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each cast index must match the slot given to that id in the static table.
         super(dataBindingComponent, view, 0, (ImageView) objArr[2], (ImageView) objArr[5], (TextView) objArr[4], (BLTextView) objArr[7], (TextView) objArr[6], (TextView) objArr[3], (TextView) objArr[1]);
         try {

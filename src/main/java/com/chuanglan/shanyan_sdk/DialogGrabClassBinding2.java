@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLTextView;
 
@@ -58,7 +59,7 @@ public abstract class DialogGrabClassBinding2 extends ViewDataBinding {
    */
   @NonNull
   public static DialogGrabClassBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,14 +68,14 @@ public abstract class DialogGrabClassBinding2 extends ViewDataBinding {
   @NonNull
   public static DialogGrabClassBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static DialogGrabClassBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogGrabClassBinding2) ViewDataBinding.inflate(inflater,
+    return (DialogGrabClassBinding2) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.dialog_grab_class, root, attachToRoot, component);
   }
 
@@ -82,7 +83,7 @@ public abstract class DialogGrabClassBinding2 extends ViewDataBinding {
   @Deprecated
   public static DialogGrabClassBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogGrabClassBinding2) ViewDataBinding.inflate(inflater,
+    return (DialogGrabClassBinding2) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.dialog_grab_class, null, false, component);
   }
 
@@ -90,7 +91,7 @@ public abstract class DialogGrabClassBinding2 extends ViewDataBinding {
    * Binds an existing view. The cast assumes the view was inflated from dialog_grab_class.
    */
   public static DialogGrabClassBinding2 bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

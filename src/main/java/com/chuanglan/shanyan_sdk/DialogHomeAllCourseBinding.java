@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.noober.background.view.BLTextView;
@@ -89,7 +90,7 @@ public abstract class DialogHomeAllCourseBinding extends ViewDataBinding {
 
         // Every inflate overload and bind use the same layout id, so a layout change must be made
         // in all of them.
-        return ViewDataBinding.<DialogHomeAllCourseBinding>inflate(inflater, com.norretor.collegelive.R.layout.dialog_home_all_course, root, attachToRoot, component);
+        return ViewDataBinding.<DialogHomeAllCourseBinding>inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_home_all_course, root, attachToRoot, component);
 
     }
 
@@ -97,7 +98,7 @@ public abstract class DialogHomeAllCourseBinding extends ViewDataBinding {
     @NonNull
     public static DialogHomeAllCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
-        return ViewDataBinding.<DialogHomeAllCourseBinding>inflate(inflater, com.norretor.collegelive.R.layout.dialog_home_all_course, null, false, component);
+        return ViewDataBinding.<DialogHomeAllCourseBinding>inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_home_all_course, null, false, component);
 
     }
 

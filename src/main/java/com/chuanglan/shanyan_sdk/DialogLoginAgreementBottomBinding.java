@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
@@ -45,27 +46,27 @@ public abstract class DialogLoginAgreementBottomBinding extends ViewDataBinding 
    * Uses the default component. bindWithComponent lets a caller pass another one.
    */
   public static DialogLoginAgreementBottomBinding bind(@NonNull2 View view) {
-    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DialogLoginAgreementBottomBinding bindWithComponent(@NonNull2 View view,
       @Nullable2 Object component) {
     // The cast assumes the view was built from dialog_login_agreement_bottom.
-    return (DialogLoginAgreementBottomBinding) ViewDataBinding.n(component, view, R.layout.dialog_login_agreement_bottom);
+    return (DialogLoginAgreementBottomBinding) ViewDataBinding.bind(component, view, R.layout.dialog_login_agreement_bottom);
   }
 
   @NonNull2
   public static DialogLoginAgreementBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
     // Inflates with no parent and without attaching.
-    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull2
   public static DialogLoginAgreementBottomBinding inflateWithAttach(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot) {
     // Same as inflateWithAttachComponent, using the default component.
-    return inflateWithAttachComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflateWithAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +74,7 @@ public abstract class DialogLoginAgreementBottomBinding extends ViewDataBinding 
   public static DialogLoginAgreementBottomBinding inflateWithAttachComponent(
       @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot,
       @Nullable2 Object component) {
-    return (DialogLoginAgreementBottomBinding)ViewDataBinding.k0(inflater, R.layout.dialog_login_agreement_bottom, root, attachToRoot, component);
+    return (DialogLoginAgreementBottomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_login_agreement_bottom, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,6 +83,6 @@ public abstract class DialogLoginAgreementBottomBinding extends ViewDataBinding 
       @NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
     // Passes a null root and false, so the caller must add the returned root view to a parent
     // itself.
-    return (DialogLoginAgreementBottomBinding)ViewDataBinding.k0(inflater, R.layout.dialog_login_agreement_bottom, null, false, component);
+    return (DialogLoginAgreementBottomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_login_agreement_bottom, null, false, component);
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
@@ -43,7 +44,7 @@ public abstract class DialogNoteEditBinding2 extends ViewDataBinding {
   public static DialogNoteEditBinding2 inflateNoteEditView(@NonNull2 LayoutInflater inflater) {
       // Uses the default binding component. The root view is not attached to any parent, so the
       // caller must add it.
-      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return inflateNoteEditViewDetached(inflater, _bindingComponent);
   }
 
@@ -52,7 +53,7 @@ public abstract class DialogNoteEditBinding2 extends ViewDataBinding {
       @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
       // The parent also supplies layout params for the root view. With attachToParent true, the
       // root is added to the parent.
-      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return inflateNoteEditViewWithComponent(inflater, parent, attachToParent, _bindingComponent);
   }
 
@@ -73,7 +74,7 @@ public abstract class DialogNoteEditBinding2 extends ViewDataBinding {
   }
 
   public static DialogNoteEditBinding2 bindNoteEditView(@NonNull2 View view) {
-      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return bindNoteEditViewWithComponent(view, _bindingComponent);
   }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLTextView;
 
@@ -65,7 +66,7 @@ public abstract class DialogPermissionPreBinding2 extends ViewDataBinding {
     public static DialogPermissionPreBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // Every inflate overload and bind share this layout id, so change them together.
-        return ViewDataBinding.<DialogPermissionPreBinding2>inflate(inflater, com.norretor.collegelive.R.layout.dialog_permission_pre, root, attachToRoot, component);
+        return ViewDataBinding.<DialogPermissionPreBinding2>inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_permission_pre, root, attachToRoot, component);
 
     }
 
@@ -73,7 +74,7 @@ public abstract class DialogPermissionPreBinding2 extends ViewDataBinding {
     @NonNull
     public static DialogPermissionPreBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
-        return ViewDataBinding.<DialogPermissionPreBinding2>inflate(inflater, com.norretor.collegelive.R.layout.dialog_permission_pre, null, false, component);
+        return ViewDataBinding.<DialogPermissionPreBinding2>inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_permission_pre, null, false, component);
 
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 
@@ -34,7 +35,7 @@ public abstract class DialogSaveImgBinding2 extends ViewDataBinding {
   @NonNull2
   public static DialogSaveImgBinding2 inflateSaveImgView(@NonNull2 LayoutInflater inflater) {
       // Uses the default component and returns an unattached root with no parent layout params.
-      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return inflateSaveImgViewDetached(inflater, _bindingComponent);
   }
 
@@ -42,7 +43,7 @@ public abstract class DialogSaveImgBinding2 extends ViewDataBinding {
   public static DialogSaveImgBinding2 inflateSaveImgViewAttached(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup parent, boolean attachToParent) {
       // The parent supplies layout params. The root joins it only when attachToParent is true.
-      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return inflateSaveImgViewWithComponent(inflater, parent, attachToParent, _bindingComponent);
   }
 
@@ -63,7 +64,7 @@ public abstract class DialogSaveImgBinding2 extends ViewDataBinding {
   }
 
   public static DialogSaveImgBinding2 bindSaveImgView(@NonNull2 View view) {
-      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return bindSaveImgViewWithComponent(view, _bindingComponent);
   }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLTextView;
 
@@ -55,12 +56,12 @@ public abstract class DialogSelectCommonBinding extends ViewDataBinding {
     @NonNull
     public static DialogSelectCommonBinding inflate(@NonNull LayoutInflater inflater) {
             // Uses the default binding component; the result is not attached to any parent.
-            return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogSelectCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-            return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -84,7 +85,7 @@ public abstract class DialogSelectCommonBinding extends ViewDataBinding {
      * Binds an already inflated view; it must come from the dialog_select_common layout.
      */
     public static DialogSelectCommonBinding bind(@NonNull View view) {
-            return bind(view, DataBindingDefaults.getDefaultComponent());
+            return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

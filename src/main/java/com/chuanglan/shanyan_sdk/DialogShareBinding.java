@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the share dialog. It holds no variables and only exposes its views by slot and
@@ -34,11 +35,11 @@ public class DialogShareBinding extends DialogShareBinding2 {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public DialogShareBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DialogShareBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root at index 0 plus slots 1 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public DialogShareBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

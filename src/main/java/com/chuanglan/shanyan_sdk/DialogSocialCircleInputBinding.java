@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
@@ -40,12 +41,12 @@ public abstract class DialogSocialCircleInputBinding extends ViewDataBinding {
    public static DialogSocialCircleInputBinding inflate(@NonNull2 LayoutInflater inflater) {
       // Routes through the deprecated component overload using the default binding component,
       // detached from any parent.
-      return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull2
    public static DialogSocialCircleInputBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull2
@@ -66,7 +67,7 @@ public abstract class DialogSocialCircleInputBinding extends ViewDataBinding {
 
    public static DialogSocialCircleInputBinding bind(@NonNull2 View view) {
       // Binds an already inflated view using the default binding component.
-      return bind(view, DataBindingDefaults.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

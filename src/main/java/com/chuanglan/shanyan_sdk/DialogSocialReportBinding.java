@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -45,7 +46,7 @@ public abstract class DialogSocialReportBinding extends ViewDataBinding {
    * Binds an already inflated view, using the default binding component.
    */
   public static DialogSocialReportBinding bind(@NonNullRef View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +58,7 @@ public abstract class DialogSocialReportBinding extends ViewDataBinding {
 
   @NonNullRef
   public static DialogSocialReportBinding inflate(@NonNullRef LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -66,7 +67,7 @@ public abstract class DialogSocialReportBinding extends ViewDataBinding {
   @NonNullRef
   public static DialogSocialReportBinding inflate(@NonNullRef LayoutInflater inflater, @NullableRef ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the dialog_standard layout. The four view fields are assigned once in the
@@ -36,7 +37,7 @@ public abstract class DialogStandardBinding2 extends ViewDataBinding {
 
   public static DialogStandardBinding2 bind(@NeverNull View view) {
     // Uses the default binding component, so callers never pass one themselves.
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,13 +49,13 @@ public abstract class DialogStandardBinding2 extends ViewDataBinding {
 
   @NeverNull
   public static DialogStandardBinding2 inflate(@NeverNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NeverNull
   public static DialogStandardBinding2 inflate(@NeverNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NeverNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the video progress dialog. It holds a text view for the current time and one for the
@@ -36,7 +37,7 @@ public abstract class DialogVideoProgressBinding extends ViewDataBinding {
     @NonNull
     public static DialogVideoProgressBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, using the default binding component.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -44,25 +45,25 @@ public abstract class DialogVideoProgressBinding extends ViewDataBinding {
     public static DialogVideoProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates the dialog layout with no parent and does not attach it. The result is cast to
         // this class.
-        return ((DialogVideoProgressBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.dialog_video_progress, null, false, bindingComponent));
+        return ((DialogVideoProgressBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_video_progress, null, false, bindingComponent));
     }
     @NonNull
     public static DialogVideoProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static DialogVideoProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // The parent is used for layout parameters. It receives the view only when attachToParent
         // is true.
-        return ((DialogVideoProgressBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.dialog_video_progress, parent, attachToParent, bindingComponent));
+        return ((DialogVideoProgressBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_video_progress, parent, attachToParent, bindingComponent));
     }
     public static DialogVideoProgressBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogVideoProgressBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view that was already inflated from the dialog layout.
-        return (DialogVideoProgressBinding)ViewDataBinding.n(bindingComponent, view, com.norretor.collegelive.R.layout.dialog_video_progress);
+        return (DialogVideoProgressBinding)ViewDataBinding.bind(bindingComponent, view, com.norretor.collegelive.R.layout.dialog_video_progress);
     }
 }

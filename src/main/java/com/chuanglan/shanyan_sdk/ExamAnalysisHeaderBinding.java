@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
@@ -48,24 +49,24 @@ public abstract class ExamAnalysisHeaderBinding extends ViewDataBinding {
 
   /**
    * Same as the two-argument form, using the component from
-   * DataBindingDefaults.getDefaultComponent.
+   * DataBindingUtil.getDefaultComponent.
    */
   @NonNull2
   public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull2
   public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull2
   public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
-    return ViewDataBinding.<ExamAnalysisHeaderBinding>k0(inflater, R.layout.item_exam_analysis_header, root, attachToRoot, component);
+    return ViewDataBinding.<ExamAnalysisHeaderBinding>inflateInternal(inflater, R.layout.item_exam_analysis_header, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,16 +74,16 @@ public abstract class ExamAnalysisHeaderBinding extends ViewDataBinding {
   public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
-    return ViewDataBinding.<ExamAnalysisHeaderBinding>k0(inflater, R.layout.item_exam_analysis_header, null, false, component);
+    return ViewDataBinding.<ExamAnalysisHeaderBinding>inflateInternal(inflater, R.layout.item_exam_analysis_header, null, false, component);
   }
 
   public static ExamAnalysisHeaderBinding bind(@NonNull2 View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ExamAnalysisHeaderBinding bind(@NonNull2 View view, @Nullable2 Object component) {
     // The cast relies on this layout id matching the class. Change both together.
-    return (ExamAnalysisHeaderBinding)ViewDataBinding.n(component, view, R.layout.item_exam_analysis_header);
+    return (ExamAnalysisHeaderBinding)ViewDataBinding.bind(component, view, R.layout.item_exam_analysis_header);
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -62,7 +63,7 @@ public abstract class ExamDataItemBinding extends ViewDataBinding {
 
         // The item_exam_data id is repeated in both inflate paths and in bind, so keep them in
         // step.
-        return ViewDataBinding.<ExamDataItemBinding>inflate(inflater, com.norretor.collegelive.R.layout.item_exam_data, root, attachToRoot, component);
+        return ViewDataBinding.<ExamDataItemBinding>inflateInternal(inflater, com.norretor.collegelive.R.layout.item_exam_data, root, attachToRoot, component);
 
     }
 
@@ -70,7 +71,7 @@ public abstract class ExamDataItemBinding extends ViewDataBinding {
     @NonNull
     public static ExamDataItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
-        return ViewDataBinding.<ExamDataItemBinding>inflate(inflater, com.norretor.collegelive.R.layout.item_exam_data, null, false, component);
+        return ViewDataBinding.<ExamDataItemBinding>inflateInternal(inflater, com.norretor.collegelive.R.layout.item_exam_data, null, false, component);
 
     }
 

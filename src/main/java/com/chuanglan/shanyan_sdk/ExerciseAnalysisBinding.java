@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.noober.background.view.BLTextView;
@@ -67,7 +68,7 @@ public class ExerciseAnalysisBinding extends BaseExerciseAnalysisBinding {
         }
     }
 
-    public ExerciseAnalysisBinding(@Nullable2 xv0 bindingComponent, @NonNull2 View root) {
+    public ExerciseAnalysisBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -175,7 +176,7 @@ public class ExerciseAnalysisBinding extends BaseExerciseAnalysisBinding {
         throw (T) t;
     }
 
-    public ExerciseAnalysisBinding(xv0 bindingComponent, View root, Object[] bindings) {
+    public ExerciseAnalysisBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // The local field count of 1 is the observed title binding; each index must match the
         // static tables.

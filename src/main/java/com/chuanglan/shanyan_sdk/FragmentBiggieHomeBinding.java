@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norretor.collegelive.ui.main.circle.BiggieHomeFragment;
@@ -109,7 +110,7 @@ public abstract class FragmentBiggieHomeBinding extends ViewDataBinding {
     public static FragmentBiggieHomeBinding inflate(@np4 LayoutInflater inflater) {
         // Uses the default binding component. The layout is inflated without a parent and without
         // attaching.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -123,13 +124,13 @@ public abstract class FragmentBiggieHomeBinding extends ViewDataBinding {
             @np4 LayoutInflater inflater, @jv4 Object component) {
         // The cast holds only if the layout's generated binding is this type or a subclass of it.
         return (FragmentBiggieHomeBinding) ViewDataBinding
-                .k0(inflater, com.norretor.collegelive.R.layout.fragment_biggie_home, null, false, component);
+                .inflateInternal(inflater, com.norretor.collegelive.R.layout.fragment_biggie_home, null, false, component);
     }
 
     @np4
     public static FragmentBiggieHomeBinding inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, with the default component.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -140,12 +141,12 @@ public abstract class FragmentBiggieHomeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentBiggieHomeBinding inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot, @jv4 Object component) {
         // When attachToRoot is true, root must be non-null for the view to be attached.
-        return (FragmentBiggieHomeBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.fragment_biggie_home, root, attachToRoot, component);
+        return (FragmentBiggieHomeBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.fragment_biggie_home, root, attachToRoot, component);
     }
 
     public static FragmentBiggieHomeBinding bind(@np4 View view) {
         // Binds a view that is already inflated, using the default component.
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -154,7 +155,7 @@ public abstract class FragmentBiggieHomeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentBiggieHomeBinding bind(@np4 View view, @jv4 Object component) {
         // The view must come from fragment_biggie_home, or the cast can fail.
-        return (FragmentBiggieHomeBinding)ViewDataBinding.n(component, view, com.norretor.collegelive.R.layout.fragment_biggie_home);
+        return (FragmentBiggieHomeBinding)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.fragment_biggie_home);
     }
     /**
      * Generic trick that lets a checked Throwable pass the compiler as unchecked.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretor.collegelive.view.CourseEvaluateLayout;
@@ -76,7 +77,7 @@ public abstract class FragmentChapterDetailBinding extends ViewDataBinding {
 	 */
 	@NonNull2
 	public static FragmentChapterDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
-		return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -86,7 +87,7 @@ public abstract class FragmentChapterDetailBinding extends ViewDataBinding {
 	@NonNull2
 	public static FragmentChapterDetailBinding inflate(@NonNull2 LayoutInflater inflater,
 													   @Nullable2 ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -105,7 +106,7 @@ public abstract class FragmentChapterDetailBinding extends ViewDataBinding {
 	 * passed to bind.
 	 */
 	public static FragmentChapterDetailBinding bind(@NonNull2 View view) {
-		return bind(view, DataBindingDefaults.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	public static FragmentChapterDetailBinding bind(@NonNull2 View view, @Nullable2 Object bindingComponent) {

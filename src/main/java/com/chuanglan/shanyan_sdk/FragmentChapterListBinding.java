@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretor.collegelive.view.CourseEvaluateLayout;
@@ -200,7 +201,7 @@ public abstract class FragmentChapterListBinding extends ViewDataBinding {
      */
     public static FragmentChapterListBinding bind(@NonNull2 View root) {
 
-        return bindWithComponent(root, DataBindingDefaults.getDefaultComponent());
+        return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -217,7 +218,7 @@ public abstract class FragmentChapterListBinding extends ViewDataBinding {
     public static FragmentChapterListBinding inflate(@NonNull2 LayoutInflater inflater) {
 
         // Inflates without a parent, so the root view is not attached anywhere.
-        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull2
@@ -225,7 +226,7 @@ public abstract class FragmentChapterListBinding extends ViewDataBinding {
     public static FragmentChapterListBinding inflateWithParent(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
 
         // When attachToParent is true, parent must not be null for the new view to be added to it.
-        return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+        return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.ResizableImageView;
@@ -91,7 +92,7 @@ public abstract class FragmentCourseBeforeThinkBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCourseBeforeThinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,7 +107,7 @@ public abstract class FragmentCourseBeforeThinkBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentCourseBeforeThinkBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -120,7 +121,7 @@ public abstract class FragmentCourseBeforeThinkBinding extends ViewDataBinding {
    * The view must be the root of fragment_course_before_think for the cast to succeed.
    */
   public static FragmentCourseBeforeThinkBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretor.collegelive.R;
@@ -92,7 +93,7 @@ public abstract class FragmentCourseCenterListMoreBinding extends ViewDataBindin
     public static FragmentCourseCenterListMoreBinding inflate(@NonNull LayoutInflater inflater) {
         // The single-argument form inflates detached with the default component. The caller must
         // attach the root.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -109,7 +110,7 @@ public abstract class FragmentCourseCenterListMoreBinding extends ViewDataBindin
             @Nullable ViewGroup root, boolean attachToRoot) {
         // When attachToRoot is true, root must be non-null so the inflated tree can be added to
         // it.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -123,7 +124,7 @@ public abstract class FragmentCourseCenterListMoreBinding extends ViewDataBindin
 
     public static FragmentCourseCenterListMoreBinding bind(@NonNull View view) {
         // bind reuses an already inflated view tree instead of inflating a new one.
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.SelfAdapterModelScrollView;
@@ -93,7 +94,7 @@ public abstract class FragmentCourseIntroductionBinding extends ViewDataBinding 
   @NonNull
   public static FragmentCourseIntroductionBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with the default component, unattached and without a parent.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -109,7 +110,7 @@ public abstract class FragmentCourseIntroductionBinding extends ViewDataBinding 
   public static FragmentCourseIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -122,7 +123,7 @@ public abstract class FragmentCourseIntroductionBinding extends ViewDataBinding 
   }
 
   public static FragmentCourseIntroductionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

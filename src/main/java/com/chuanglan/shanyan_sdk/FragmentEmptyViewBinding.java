@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_empty_view; it exposes no view fields.
@@ -19,12 +20,12 @@ public abstract class FragmentEmptyViewBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
-            return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentEmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-            return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -47,7 +48,7 @@ public abstract class FragmentEmptyViewBinding extends ViewDataBinding {
      * Binds an existing view from fragment_empty_view using the default component.
      */
     public static FragmentEmptyViewBinding bind(@NonNull View view) {
-            return bind(view, DataBindingDefaults.getDefaultComponent());
+            return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

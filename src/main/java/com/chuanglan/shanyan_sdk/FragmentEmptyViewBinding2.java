@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the empty view layout. It exposes no views or variables.
@@ -19,7 +20,7 @@ public abstract class FragmentEmptyViewBinding2 extends ViewDataBinding {
     @np4
     public static FragmentEmptyViewBinding2 inflate(@np4 LayoutInflater inflater) {
         // Uses the default component and does not attach to any parent.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -34,13 +35,13 @@ public abstract class FragmentEmptyViewBinding2 extends ViewDataBinding {
             @np4 LayoutInflater inflater, @jv4 Object component) {
         // The layout resource comes from the base module, not from this app module.
         return (FragmentEmptyViewBinding2) ViewDataBinding
-                .k0(inflater, com.norretor.base.R.layout.fragment_empty_view, null, false, component);
+                .inflateInternal(inflater, com.norretor.base.R.layout.fragment_empty_view, null, false, component);
     }
 
     @np4
     public static FragmentEmptyViewBinding2 inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -54,12 +55,12 @@ public abstract class FragmentEmptyViewBinding2 extends ViewDataBinding {
     @Deprecated
     public static FragmentEmptyViewBinding2 inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot, @jv4 Object component) {
         // When attachToRoot is true, a non-null root is needed.
-        return (FragmentEmptyViewBinding2)ViewDataBinding.k0(inflater, com.norretor.base.R.layout.fragment_empty_view, root, attachToRoot, component);
+        return (FragmentEmptyViewBinding2)ViewDataBinding.inflateInternal(inflater, com.norretor.base.R.layout.fragment_empty_view, root, attachToRoot, component);
     }
 
     public static FragmentEmptyViewBinding2 bind(@np4 View view) {
         // Binds an already inflated fragment_empty_view using the default component.
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -70,6 +71,6 @@ public abstract class FragmentEmptyViewBinding2 extends ViewDataBinding {
     @Deprecated
     public static FragmentEmptyViewBinding2 bind(@np4 View view, @jv4 Object component) {
         // Fails on the cast if the view came from a different layout.
-        return (FragmentEmptyViewBinding2)ViewDataBinding.n(component, view, com.norretor.base.R.layout.fragment_empty_view);
+        return (FragmentEmptyViewBinding2)ViewDataBinding.bind(component, view, com.norretor.base.R.layout.fragment_empty_view);
     }
 }

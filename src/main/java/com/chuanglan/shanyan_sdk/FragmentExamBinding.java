@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLTextView;
 
@@ -55,7 +56,7 @@ public abstract class FragmentExamBinding extends ViewDataBinding {
     @NonNull
     public static FragmentExamBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, using the default binding component.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,25 +64,25 @@ public abstract class FragmentExamBinding extends ViewDataBinding {
     public static FragmentExamBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates the exam layout with no parent and does not attach it. The result is cast to
         // this class.
-        return ((FragmentExamBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.fragment_exam, null, false, bindingComponent));
+        return ((FragmentExamBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.fragment_exam, null, false, bindingComponent));
     }
     @NonNull
     public static FragmentExamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static FragmentExamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // The parent is used for layout parameters. It receives the view only when attachToParent
         // is true.
-        return ((FragmentExamBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.fragment_exam, parent, attachToParent, bindingComponent));
+        return ((FragmentExamBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.fragment_exam, parent, attachToParent, bindingComponent));
     }
     public static FragmentExamBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentExamBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view that was already inflated from the exam layout.
-        return (FragmentExamBinding)ViewDataBinding.n(bindingComponent, view, com.norretor.collegelive.R.layout.fragment_exam);
+        return (FragmentExamBinding)ViewDataBinding.bind(bindingComponent, view, com.norretor.collegelive.R.layout.fragment_exam);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretor.collegelive.R;
@@ -113,7 +114,7 @@ public class FragmentHomeBinding extends FragmentHomeBindingBase {
         }
         // The included layout is invalidated too, so its bindings rerun together with this one.
         this.layoutErrorStatus.invalidateAll();
-        O0();
+        requestRebind();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretor.collegelive.R;
@@ -76,7 +77,7 @@ public abstract class FragmentLiveCourseListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLiveCourseListBinding inflate(@NonNull LayoutInflater inflater) {
     // Default component, no parent, not attached.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +93,7 @@ public abstract class FragmentLiveCourseListBinding extends ViewDataBinding {
   public static FragmentLiveCourseListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -105,7 +106,7 @@ public abstract class FragmentLiveCourseListBinding extends ViewDataBinding {
   }
 
   public static FragmentLiveCourseListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
@@ -86,8 +87,8 @@ public abstract class FragmentPostBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPostBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the component set through DataBindingDefaults.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        // Uses the component set through DataBindingUtil.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -102,7 +103,7 @@ public abstract class FragmentPostBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPostBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -114,7 +115,7 @@ public abstract class FragmentPostBinding extends ViewDataBinding {
     }
 
     public static FragmentPostBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

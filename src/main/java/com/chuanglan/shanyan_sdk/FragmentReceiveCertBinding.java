@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.ResizableImageView;
@@ -120,7 +121,7 @@ public abstract class FragmentReceiveCertBinding extends ViewDataBinding {
     public static FragmentReceiveCertBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default component when none is supplied.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -141,7 +142,7 @@ public abstract class FragmentReceiveCertBinding extends ViewDataBinding {
     }
 
     public static FragmentReceiveCertBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -152,7 +153,7 @@ public abstract class FragmentReceiveCertBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentReceiveCertBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     // Rethrows any throwable without declaring it

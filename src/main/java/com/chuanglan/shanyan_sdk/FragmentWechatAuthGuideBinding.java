@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 
@@ -38,7 +39,7 @@ public abstract class FragmentWechatAuthGuideBinding extends ViewDataBinding {
     @NonNull
     public static FragmentWechatAuthGuideBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // No parent is passed and the root is not attached.
-        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -59,12 +60,12 @@ public abstract class FragmentWechatAuthGuideBinding extends ViewDataBinding {
      * Uses the default component; the two-argument form is deprecated.
      */
     public static FragmentWechatAuthGuideBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentWechatAuthGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLView;
 
@@ -55,11 +56,11 @@ public abstract class GiftBagCircleBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses DataBindingDefaults.getDefaultComponent() as the binding component and binds the
+     * Uses DataBindingUtil.getDefaultComponent() as the binding component and binds the
      * existing view against layout_gift_bag_circle.
      */
     public static GiftBagCircleBinding bind(@NonNull2 View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +70,7 @@ public abstract class GiftBagCircleBinding extends ViewDataBinding {
 
     @NonNull2
     public static GiftBagCircleBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -78,7 +79,7 @@ public abstract class GiftBagCircleBinding extends ViewDataBinding {
      */
     @NonNull2
     public static GiftBagCircleBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

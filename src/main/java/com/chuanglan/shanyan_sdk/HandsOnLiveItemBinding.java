@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLLinearLayout;
@@ -60,24 +61,24 @@ public abstract class HandsOnLiveItemBinding extends ViewDataBinding {
 
   /**
    * Same as the two-argument form, using the component from
-   * DataBindingDefaults.getDefaultComponent.
+   * DataBindingUtil.getDefaultComponent.
    */
   @NonNull2
   public static HandsOnLiveItemBinding inflate(@NonNull2 LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull2
   public static HandsOnLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull2
   public static HandsOnLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
-    return ViewDataBinding.<HandsOnLiveItemBinding>k0(inflater, R.layout.item_hands_on_live, root, attachToRoot, component);
+    return ViewDataBinding.<HandsOnLiveItemBinding>inflateInternal(inflater, R.layout.item_hands_on_live, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -85,16 +86,16 @@ public abstract class HandsOnLiveItemBinding extends ViewDataBinding {
   public static HandsOnLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
-    return ViewDataBinding.<HandsOnLiveItemBinding>k0(inflater, R.layout.item_hands_on_live, null, false, component);
+    return ViewDataBinding.<HandsOnLiveItemBinding>inflateInternal(inflater, R.layout.item_hands_on_live, null, false, component);
   }
 
   public static HandsOnLiveItemBinding bind(@NonNull2 View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static HandsOnLiveItemBinding bind(@NonNull2 View view, @Nullable2 Object component) {
     // The result is cast to this class, so this layout id must stay item_hands_on_live.
-    return (HandsOnLiveItemBinding)ViewDataBinding.n(component, view, R.layout.item_hands_on_live);
+    return (HandsOnLiveItemBinding)ViewDataBinding.bind(component, view, R.layout.item_hands_on_live);
   }
 }

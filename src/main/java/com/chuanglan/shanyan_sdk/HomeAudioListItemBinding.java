@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLTextView;
 
@@ -87,7 +88,7 @@ public abstract class HomeAudioListItemBinding extends ViewDataBinding {
     public static HomeAudioListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // Every inflate overload and bind share this layout id, so change them together.
-        return ViewDataBinding.<HomeAudioListItemBinding>inflate(inflater, com.norretor.collegelive.R.layout.item_home_audio_list, root, attachToRoot, component);
+        return ViewDataBinding.<HomeAudioListItemBinding>inflateInternal(inflater, com.norretor.collegelive.R.layout.item_home_audio_list, root, attachToRoot, component);
 
     }
 
@@ -95,7 +96,7 @@ public abstract class HomeAudioListItemBinding extends ViewDataBinding {
     @NonNull
     public static HomeAudioListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
-        return ViewDataBinding.<HomeAudioListItemBinding>inflate(inflater, com.norretor.collegelive.R.layout.item_home_audio_list, null, false, component);
+        return ViewDataBinding.<HomeAudioListItemBinding>inflateInternal(inflater, com.norretor.collegelive.R.layout.item_home_audio_list, null, false, component);
 
     }
 

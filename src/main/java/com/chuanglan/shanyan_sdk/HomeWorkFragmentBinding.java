@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLLinearLayout;
@@ -76,7 +77,7 @@ public abstract class HomeWorkFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public static HomeWorkFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -84,7 +85,7 @@ public abstract class HomeWorkFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public static HomeWorkFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -104,7 +105,7 @@ public abstract class HomeWorkFragmentBinding extends ViewDataBinding {
      * The view must be the root of an inflated fragment_home_work.
      */
     public static HomeWorkFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

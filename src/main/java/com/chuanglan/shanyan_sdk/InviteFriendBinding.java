@@ -10,6 +10,8 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretor.collegelive.view.ResizableImageView;
@@ -124,7 +126,7 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
     public static InviteFriendBinding inflate(@NonNull2 LayoutInflater layoutInflate, @Nullable2 ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default component, so any binding adapters registered there apply
         // to this layout.
-        return inflateWithGroupAndComponent(layoutInflate, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflateWithGroupAndComponent(layoutInflate, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -137,12 +139,12 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
 
     public static InviteFriendBinding bind(@NonNull2 View view) {
         // Delegates with the default component, matching the inflate overloads.
-        return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull2
     public static InviteFriendBinding inflate(@NonNull2 LayoutInflater layoutInflate) {
-        return inflateWithComponent(layoutInflate, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(layoutInflate, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

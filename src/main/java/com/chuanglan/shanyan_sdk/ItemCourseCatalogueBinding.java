@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
 
 public class ItemCourseCatalogueBinding extends TitleBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
@@ -39,7 +40,7 @@ public class ItemCourseCatalogueBinding extends TitleBindingBase {
 
     public ItemCourseCatalogueBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 covers slots 0 to 4, which the next constructor reads.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemCourseCatalogueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not the slot order: slots
@@ -56,8 +57,8 @@ public class ItemCourseCatalogueBinding extends TitleBindingBase {
                 // Slot 0 is the layout root. Its tag is cleared once it has been stored.
                 this.root = (BLLinearLayout) bindings[0];
                 this.root.setTag(null);
-                e1(root);
-                m0();
+                setRootTag(root);
+                invalidateAll();
             } catch (Exception e) {
                 ExceptionLogger.log(e);
             }
@@ -66,15 +67,15 @@ public class ItemCourseCatalogueBinding extends TitleBindingBase {
         }
     }
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        O0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -84,17 +85,17 @@ public class ItemCourseCatalogueBinding extends TitleBindingBase {
     }
 
     @Override
-    public boolean F1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean t0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretor.collegelive.R;
@@ -41,11 +42,11 @@ public class ItemCourseCenterMyCourseV2Binding extends ItemCourseCenterMyCourseV
         }
     }
 
-    public ItemCourseCenterMyCourseV2Binding(@jv4 xv0 dataBindingComponent, @np4 View view) {
+    public ItemCourseCenterMyCourseV2Binding(@jv4 DataBindingComponent dataBindingComponent, @np4 View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public ItemCourseCenterMyCourseV2Binding(xv0 dataBindingComponent, View view, Object[] objArr) {
+    public ItemCourseCenterMyCourseV2Binding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (RecyclerView) objArr[4], (BLTextView) objArr[3], (BLTextView) objArr[1], (BLTextView) objArr[2]);
         try {
             try {

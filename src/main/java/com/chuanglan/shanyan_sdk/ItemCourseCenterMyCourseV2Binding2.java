@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.noober.background.view.BLTextView;
@@ -45,20 +46,20 @@ public abstract class ItemCourseCenterMyCourseV2Binding2 extends ViewDataBinding
    */
   @NonNull
   public static ItemCourseCenterMyCourseV2Binding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemCourseCenterMyCourseV2Binding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ItemCourseCenterMyCourseV2Binding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCourseCenterMyCourseV2Binding2) ViewDataBinding.inflate(inflater,
+    return (ItemCourseCenterMyCourseV2Binding2) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.item_course_center_my_course_v2, root, attachToRoot, component);
   }
 
@@ -66,7 +67,7 @@ public abstract class ItemCourseCenterMyCourseV2Binding2 extends ViewDataBinding
   @Deprecated
   public static ItemCourseCenterMyCourseV2Binding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCourseCenterMyCourseV2Binding2) ViewDataBinding.inflate(inflater,
+    return (ItemCourseCenterMyCourseV2Binding2) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.item_course_center_my_course_v2, null, false, component);
   }
 
@@ -75,7 +76,7 @@ public abstract class ItemCourseCenterMyCourseV2Binding2 extends ViewDataBinding
    * item_course_center_my_course_v2.
    */
   public static ItemCourseCenterMyCourseV2Binding2 bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

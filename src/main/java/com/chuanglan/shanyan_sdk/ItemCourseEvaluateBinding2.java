@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
@@ -24,27 +25,27 @@ public abstract class ItemCourseEvaluateBinding2 extends ViewDataBinding {
 
   public static ItemCourseEvaluateBinding2 bind(@NonNull2 View view) {
     // Uses the default component. bindWithComponent lets a caller pass another one.
-    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemCourseEvaluateBinding2 bindWithComponent(@NonNull2 View view,
       @Nullable2 Object component) {
     // The cast assumes the view was built from item_course_evaluate.
-    return (ItemCourseEvaluateBinding2) ViewDataBinding.n(component, view, R.layout.item_course_evaluate);
+    return (ItemCourseEvaluateBinding2) ViewDataBinding.bind(component, view, R.layout.item_course_evaluate);
   }
 
   @NonNull2
   public static ItemCourseEvaluateBinding2 inflate(@NonNull2 LayoutInflater inflater) {
     // Inflates with no parent and without attaching.
-    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull2
   public static ItemCourseEvaluateBinding2 inflateWithAttach(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot) {
     // Same as inflateWithAttachComponent, using the default component.
-    return inflateWithAttachComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflateWithAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,7 +53,7 @@ public abstract class ItemCourseEvaluateBinding2 extends ViewDataBinding {
   public static ItemCourseEvaluateBinding2 inflateWithAttachComponent(
       @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot,
       @Nullable2 Object component) {
-    return (ItemCourseEvaluateBinding2)ViewDataBinding.k0(inflater, R.layout.item_course_evaluate, root, attachToRoot, component);
+    return (ItemCourseEvaluateBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_course_evaluate, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,6 +62,6 @@ public abstract class ItemCourseEvaluateBinding2 extends ViewDataBinding {
       @NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
     // Passes a null root and false, so the caller must add the returned root view to a parent
     // itself.
-    return (ItemCourseEvaluateBinding2)ViewDataBinding.k0(inflater, R.layout.item_course_evaluate, null, false, component);
+    return (ItemCourseEvaluateBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_course_evaluate, null, false, component);
   }
 }

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the course note item with a single dirty bit and no variables.
  */
 public class ItemCourseNoteBinding extends ItemNoteBinding {
     @jv4
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @jv4
     public static SparseIntArray sViewsWithIds;
     static {
@@ -34,13 +35,13 @@ public class ItemCourseNoteBinding extends ItemNoteBinding {
 
     public long dirtyFlags;
 
-    public ItemCourseNoteBinding(@jv4 xv0 bindingComponent, @np4 View root) {
+    public ItemCourseNoteBinding(@jv4 DataBindingComponent bindingComponent, @np4 View root) {
         // The array size 4 covers indices 0 through 3.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,32 +51,32 @@ public class ItemCourseNoteBinding extends ItemNoteBinding {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O0();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean F1(int localFieldId, @jv4 Object variable) {
+    public boolean setVariable(int localFieldId, @jv4 Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public boolean t0(int localFieldId, Object variable, int i) {
+    public boolean onFieldChange(int localFieldId, Object variable, int i) {
         return false;
     }
 
-    public ItemCourseNoteBinding(xv0 bindingComponent, View root, Object[] bindings) {
+    public ItemCourseNoteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]
@@ -83,13 +84,13 @@ public class ItemCourseNoteBinding extends ItemNoteBinding {
             , (TextView) bindings[3]
             );
         try {
-            // All bits are set first; m0 then resets the word to 1 and schedules a rebind.
+            // All bits are set first; invalidateAll then resets the word to 1 and schedules a rebind.
             this.dirtyFlags = -1;
 
-            // Clearing the tag on the root happens before e1 takes the root.
+            // Clearing the tag on the root happens before setRootTag takes the root.
             this.container.setTag(null);
-            e1(root);
-            m0();
+            setRootTag(root);
+            invalidateAll();
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLLinearLayout;
 
@@ -53,7 +54,7 @@ public abstract class ItemExamAnalysisParentBinding2 extends ViewDataBinding {
    */
   @NonNull
   public static ItemExamAnalysisParentBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -62,14 +63,14 @@ public abstract class ItemExamAnalysisParentBinding2 extends ViewDataBinding {
   @NonNull
   public static ItemExamAnalysisParentBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ItemExamAnalysisParentBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemExamAnalysisParentBinding2) ViewDataBinding.inflate(inflater,
+    return (ItemExamAnalysisParentBinding2) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.item_exam_analysis_parent, root, attachToRoot, component);
   }
 
@@ -77,7 +78,7 @@ public abstract class ItemExamAnalysisParentBinding2 extends ViewDataBinding {
   @Deprecated
   public static ItemExamAnalysisParentBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemExamAnalysisParentBinding2) ViewDataBinding.inflate(inflater,
+    return (ItemExamAnalysisParentBinding2) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.item_exam_analysis_parent, null, false, component);
   }
 
@@ -85,7 +86,7 @@ public abstract class ItemExamAnalysisParentBinding2 extends ViewDataBinding {
    * Binds an existing view. The cast assumes it was inflated from item_exam_analysis_parent.
    */
   public static ItemExamAnalysisParentBinding2 bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

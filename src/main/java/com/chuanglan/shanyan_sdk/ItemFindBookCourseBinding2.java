@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
@@ -60,27 +61,27 @@ public abstract class ItemFindBookCourseBinding2 extends ViewDataBinding {
    * Uses the default component. bindWithComponent lets a caller pass another one.
    */
   public static ItemFindBookCourseBinding2 bind(@NonNull2 View view) {
-    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemFindBookCourseBinding2 bindWithComponent(@NonNull2 View view,
       @Nullable2 Object component) {
     // The cast assumes the view was built from item_find_book_course.
-    return (ItemFindBookCourseBinding2) ViewDataBinding.n(component, view, R.layout.item_find_book_course);
+    return (ItemFindBookCourseBinding2) ViewDataBinding.bind(component, view, R.layout.item_find_book_course);
   }
 
   @NonNull2
   public static ItemFindBookCourseBinding2 inflate(@NonNull2 LayoutInflater inflater) {
     // Inflates with no parent and without attaching.
-    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull2
   public static ItemFindBookCourseBinding2 inflateWithAttach(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot) {
     // Same as inflateWithAttachComponent, using the default component.
-    return inflateWithAttachComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflateWithAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +89,7 @@ public abstract class ItemFindBookCourseBinding2 extends ViewDataBinding {
   public static ItemFindBookCourseBinding2 inflateWithAttachComponent(
       @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot,
       @Nullable2 Object component) {
-    return (ItemFindBookCourseBinding2)ViewDataBinding.k0(inflater, R.layout.item_find_book_course, root, attachToRoot, component);
+    return (ItemFindBookCourseBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_find_book_course, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -97,6 +98,6 @@ public abstract class ItemFindBookCourseBinding2 extends ViewDataBinding {
       @NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
     // Passes a null root and false, so the caller must add the returned root view to a parent
     // itself.
-    return (ItemFindBookCourseBinding2)ViewDataBinding.k0(inflater, R.layout.item_find_book_course, null, false, component);
+    return (ItemFindBookCourseBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_find_book_course, null, false, component);
   }
 }

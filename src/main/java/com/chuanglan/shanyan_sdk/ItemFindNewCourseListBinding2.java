@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
@@ -46,7 +47,7 @@ public abstract class ItemFindNewCourseListBinding2 extends ViewDataBinding {
       @NonNull2 LayoutInflater inflater) {
       // Inflates with the default component and no parent. The returned root is unattached and has
       // no parent layout params.
-      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return inflateCourseItemViewDetached(inflater, _bindingComponent);
   }
 
@@ -55,7 +56,7 @@ public abstract class ItemFindNewCourseListBinding2 extends ViewDataBinding {
       @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
       // The parent provides layout params. The root is added to it only when attachToParent is
       // true.
-      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return inflateCourseItemViewWithComponent(inflater, parent, attachToParent, _bindingComponent);
   }
 
@@ -76,7 +77,7 @@ public abstract class ItemFindNewCourseListBinding2 extends ViewDataBinding {
   }
 
   public static ItemFindNewCourseListBinding2 bindCourseItemView(@NonNull2 View view) {
-      Object _bindingComponent = DataBindingDefaults.getDefaultComponent();
+      Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return bindCourseItemViewWithComponent(view, _bindingComponent);
   }
 

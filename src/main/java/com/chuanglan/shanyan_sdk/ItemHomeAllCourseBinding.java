@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one list item. It has no variables or bound expressions: it only maps views by slot
@@ -39,12 +40,12 @@ public class ItemHomeAllCourseBinding extends ItemHomeAllCourseBinding2 {
         } catch (Exception e) { ExceptionLogger.log(e); }
     }
 
-    public ItemHomeAllCourseBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeAllCourseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: index 0 for the root plus slots 1 to 15 from sViewsWithIds. The count must
         // stay above the highest index used.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public ItemHomeAllCourseBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemHomeAllCourseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type declared for that id in the layout.
         super(bindingComponent, root, 0

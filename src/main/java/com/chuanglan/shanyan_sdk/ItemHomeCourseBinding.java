@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretor.collegelive.R;
@@ -16,7 +17,7 @@ import com.noober.background.view.BLTextView;
 public class ItemHomeCourseBinding extends ViewDataBindingBase {
 
     @NullableRef
-    public static ViewDataBinding.i includedLayouts;
+    public static ViewDataBinding.IncludedLayouts includedLayouts;
     @NullableRef
     public static SparseIntArray viewIds;
 
@@ -26,10 +27,10 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
         try {
             try {
                 // 16 slots: 0 is the root, 1 the include container, 2 and 3 the included layouts,
-                // 4 to 15 the views below. The count must match the 16 passed to r0.
-                includedLayouts = new ViewDataBinding.i(16);
-                includedLayouts.a(0, new String[]{"item_home_course_featured"}, new int[]{2}, new int[]{R.layout.item_home_course_featured});
-                includedLayouts.a(1, new String[]{"item_home_beginner_course"}, new int[]{3}, new int[]{R.layout.item_home_beginner_course});
+                // 4 to 15 the views below. The count must match the 16 passed to mapBindings.
+                includedLayouts = new ViewDataBinding.IncludedLayouts(16);
+                includedLayouts.setIncludes(0, new String[]{"item_home_course_featured"}, new int[]{2}, new int[]{R.layout.item_home_course_featured});
+                includedLayouts.setIncludes(1, new String[]{"item_home_beginner_course"}, new int[]{3}, new int[]{R.layout.item_home_beginner_course});
                 viewIds = new SparseIntArray();
                 viewIds.put(R.id.ll_course_section, 4);
                 viewIds.put(R.id.tv_course_type, 5);
@@ -61,7 +62,7 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
     public ItemHomeCourseBinding(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
         // The slot count here must equal the one used for includedLayouts, or the bindings[]
         // indices below go out of range.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 16, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIds));
     }
 
     public ItemHomeCourseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,16 +85,16 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
         // An Exception thrown here is only logged, so the binding can be left with fields unset.
         try {
             try {
-                // All bits are set, but m0 below overwrites them with 4.
+                // All bits are set, but invalidateAll below overwrites them with 4.
                 this.dirtyFlags = -1;
-                c1(this.firstInclude);
-                c1(this.secondInclude);
+                setContainedBinding(this.firstInclude);
+                setContainedBinding(this.secondInclude);
                 this.rootLayout = (LinearLayout) bindings[0];
                 this.rootLayout.setTag(null);
                 this.includeContainer = (FrameLayout) bindings[1];
                 this.includeContainer.setTag(null);
-                e1(root);
-                m0();
+                setRootTag(root);
+                invalidateAll();
             } catch (Exception e) {
                 ExceptionLogger.log(e);
             }
@@ -103,53 +104,53 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending change bits 1 and 2 are cleared. After
             // this, a featured change leaves 4 | 1 = 5.
             this.dirtyFlags = 4;
         }
-        this.secondInclude.m0();
-        this.firstInclude.m0();
-        O0();
+        this.secondInclude.invalidateAll();
+        this.firstInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.secondInclude.j0()) {
+        if (this.secondInclude.hasPendingBindings()) {
             return true;
         }
-        return this.firstInclude.j0();
+        return this.firstInclude.hasPendingBindings();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         // Flags are cleared before the includes are processed, so a change that arrives meanwhile
         // sets a fresh bit.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.u(this.secondInclude);
-        ViewDataBinding.u(this.firstInclude);
+        ViewDataBinding.executeBindingsOn(this.secondInclude);
+        ViewDataBinding.executeBindingsOn(this.firstInclude);
     }
 
     @Override
-    public boolean F1(int variableId, @NullableRef Object variable) {
+    public boolean setVariable(int variableId, @NullableRef Object variable) {
         return true;
     }
 
     @Override
-    public void d1(@NullableRef LifecycleProvider lifecycleOwner) {
+    public void setLifecycleOwner(@NullableRef LifecycleProvider lifecycleOwner) {
         try {
             try {
-                super.d1(lifecycleOwner);
-                this.secondInclude.d1(lifecycleOwner);
-                this.firstInclude.d1(lifecycleOwner);
+                super.setLifecycleOwner(lifecycleOwner);
+                this.secondInclude.setLifecycleOwner(lifecycleOwner);
+                this.firstInclude.setLifecycleOwner(lifecycleOwner);
             } catch (Exception e) {
                 ExceptionLogger.log(e);
             }
@@ -159,7 +160,7 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public boolean t0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the featured item and 1 the beginner item; any other id returns false.
         // An object of the wrong type throws ClassCastException.
         switch (localFieldId) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 
@@ -29,7 +30,7 @@ public abstract class ItemHomeDistrictBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeDistrictBinding inflate(@NonNull LayoutInflater inflater) {
         // The default binding component is used, so callers need not pass one.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -44,7 +45,7 @@ public abstract class ItemHomeDistrictBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeDistrictBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +57,7 @@ public abstract class ItemHomeDistrictBinding extends ViewDataBinding {
     }
 
     public static ItemHomeDistrictBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

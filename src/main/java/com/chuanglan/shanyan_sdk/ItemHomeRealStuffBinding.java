@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLTextView;
 
@@ -50,12 +51,12 @@ public abstract class ItemHomeRealStuffBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHomeRealStuffBinding inflate(@NonNull LayoutInflater inflater) {
-            return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemHomeRealStuffBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-            return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -78,7 +79,7 @@ public abstract class ItemHomeRealStuffBinding extends ViewDataBinding {
      * Binds an existing view from the item_home_real_stuff layout using the default component.
      */
     public static ItemHomeRealStuffBinding bind(@NonNull View view) {
-            return bind(view, DataBindingDefaults.getDefaultComponent());
+            return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one answer row. It has no variables and only maps views by slot and tracks one dirty
@@ -26,11 +27,11 @@ public class ItemHomeWorkAnswerBinding extends ItemHomeWorkAnswerBinding2 {
         } catch (Exception e) { ExceptionLogger.log(e); }
     }
 
-    public ItemHomeWorkAnswerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeWorkAnswerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0 plus slots 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ItemHomeWorkAnswerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemHomeWorkAnswerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]

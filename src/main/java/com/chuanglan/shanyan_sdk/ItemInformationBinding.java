@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the item_information layout: a checkbox, seven labels, a divider, two images
@@ -67,13 +68,13 @@ public abstract class ItemInformationBinding extends ViewDataBinding {
    @NonNull2
    public static ItemInformationBinding inflate(@NonNull2 LayoutInflater inflater) {
       // Inflates without a parent using the default binding component.
-      return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull2
    public static ItemInformationBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
       // Supplies the default binding component when the caller has none.
-      return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull2
@@ -94,7 +95,7 @@ public abstract class ItemInformationBinding extends ViewDataBinding {
 
    public static ItemInformationBinding bind(@NonNull2 View view) {
       // Binds an existing view using the default binding component.
-      return bind(view, DataBindingDefaults.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View binding for the item_invite_notice layout, holding its image and text views.
@@ -31,7 +32,7 @@ public abstract class ItemInviteNoticeBinding extends ViewDataBinding {
    * Binds an already inflated view, using the default binding component.
    */
   public static ItemInviteNoticeBinding bind(@NonNullRef View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -43,7 +44,7 @@ public abstract class ItemInviteNoticeBinding extends ViewDataBinding {
 
   @NonNullRef
   public static ItemInviteNoticeBinding inflate(@NonNullRef LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -52,7 +53,7 @@ public abstract class ItemInviteNoticeBinding extends ViewDataBinding {
   @NonNullRef
   public static ItemInviteNoticeBinding inflate(@NonNullRef LayoutInflater inflater, @NullableRef ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_invite_record layout. The six view fields, including the divider, are set
@@ -45,7 +46,7 @@ public abstract class ItemInviteRecordBinding2 extends ViewDataBinding {
 
   public static ItemInviteRecordBinding2 bind(@NeverNull View view) {
     // Uses the default binding component, so callers never pass one themselves.
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,13 +58,13 @@ public abstract class ItemInviteRecordBinding2 extends ViewDataBinding {
 
   @NeverNull
   public static ItemInviteRecordBinding2 inflate(@NeverNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NeverNull
   public static ItemInviteRecordBinding2 inflate(@NeverNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NeverNull

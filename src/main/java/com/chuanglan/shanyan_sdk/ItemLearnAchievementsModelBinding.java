@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 
@@ -39,7 +40,7 @@ public abstract class ItemLearnAchievementsModelBinding extends ViewDataBinding 
   @NonNull
   public static ItemLearnAchievementsModelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +55,7 @@ public abstract class ItemLearnAchievementsModelBinding extends ViewDataBinding 
    */
   @NonNull
   public static ItemLearnAchievementsModelBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +69,7 @@ public abstract class ItemLearnAchievementsModelBinding extends ViewDataBinding 
    * Fails on the cast if the view was not inflated from item_learn_achievements_model.
    */
   public static ItemLearnAchievementsModelBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

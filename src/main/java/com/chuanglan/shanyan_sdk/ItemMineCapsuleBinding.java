@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundBorderWebView;
@@ -16,7 +17,7 @@ public class ItemMineCapsuleBinding extends WebViewBindingBase {
      * Null because this layout has no included layouts.
      */
     @NullableRef
-    public static final ViewDataBinding.i includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @NullableRef
     public static SparseIntArray viewIds;
 
@@ -24,7 +25,7 @@ public class ItemMineCapsuleBinding extends WebViewBindingBase {
         try {
             try {
                 // Slot 0 is the root, 1 the web view and 2 the image. That makes 3 slots, which
-                // matches the 3 passed to r0.
+                // matches the 3 passed to mapBindings.
                 viewIds = new SparseIntArray();
                 viewIds.put(R.id.webview, 1);
                 viewIds.put(R.id.iv_img, 2);
@@ -39,11 +40,11 @@ public class ItemMineCapsuleBinding extends WebViewBindingBase {
     public long dirtyFlags;
 
     public ItemMineCapsuleBinding(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 3, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
 
     public ItemMineCapsuleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // t0 always returns false, so no field change ever sets a dirty bit.
+        // onFieldChange always returns false, so no field change ever sets a dirty bit.
         super(bindingComponent, root, 0
                 , (RoundImageView) bindings[2]
                 , (RelativeLayout) bindings[0]
@@ -51,11 +52,11 @@ public class ItemMineCapsuleBinding extends WebViewBindingBase {
         );
         try {
             try {
-                // Every bit is set first; m0 then narrows this to 1.
+                // Every bit is set first; invalidateAll then narrows this to 1.
                 this.dirtyFlags = -1;
                 this.rootLayout.setTag(null);
-                e1(root);
-                m0();
+                setRootTag(root);
+                invalidateAll();
             } catch (Exception e) {
                 ExceptionLogger.log(e);
             }
@@ -65,16 +66,16 @@ public class ItemMineCapsuleBinding extends WebViewBindingBase {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used, and there is no include to refresh, unlike the course binding.
             this.dirtyFlags = 1;
         }
-        O0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -84,19 +85,19 @@ public class ItemMineCapsuleBinding extends WebViewBindingBase {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean F1(int variableId, @NullableRef Object variable) {
+    public boolean setVariable(int variableId, @NullableRef Object variable) {
         return true;
     }
 
     @Override
-    public boolean t0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLRelativeLayout;
@@ -31,7 +32,7 @@ public abstract class ItemMineProductBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMineProductBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -48,7 +49,7 @@ public abstract class ItemMineProductBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // This delegates with the default binding component. Root may be null only if attachToRoot
         // is false.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,7 +61,7 @@ public abstract class ItemMineProductBinding extends ViewDataBinding {
     }
 
     public static ItemMineProductBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
@@ -88,7 +89,7 @@ public abstract class ItemMyOrderBinding extends ViewDataBinding {
   @NonNull
   public static ItemMyOrderBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component; the layout is inflated unattached with no parent.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,7 +104,7 @@ public abstract class ItemMyOrderBinding extends ViewDataBinding {
   @NonNull
   public static ItemMyOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,7 +117,7 @@ public abstract class ItemMyOrderBinding extends ViewDataBinding {
   }
 
   public static ItemMyOrderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

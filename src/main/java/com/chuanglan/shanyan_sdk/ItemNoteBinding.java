@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds direct references to the views of the item_note layout, set once in the constructor.
@@ -47,12 +48,12 @@ public abstract class ItemNoteBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemNoteBinding inflate(@NonNull LayoutInflater inflater) {
-            return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemNoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-            return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -75,7 +76,7 @@ public abstract class ItemNoteBinding extends ViewDataBinding {
      * Binds a view already inflated from item_note.
      */
     public static ItemNoteBinding bind(@NonNull View view) {
-            return bind(view, DataBindingDefaults.getDefaultComponent());
+            return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

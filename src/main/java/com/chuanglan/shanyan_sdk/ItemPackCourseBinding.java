@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 课程列表项布局绑定类
@@ -117,7 +118,7 @@ public abstract class ItemPackCourseBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the layout is added to root. With a null root, layout params from the
     // XML are not applied.
-    return (ItemPackCourseBinding) ViewDataBinding.inflate(inflater,
+    return (ItemPackCourseBinding) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.item_pack_course, root, attachToRoot, component);
   }
 
@@ -132,7 +133,7 @@ public abstract class ItemPackCourseBinding extends ViewDataBinding {
   public static ItemPackCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passing a null parent and false means the inflated view is never attached here.
-    return (ItemPackCourseBinding) ViewDataBinding.inflate(inflater,
+    return (ItemPackCourseBinding) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.item_pack_course, null, false, component);
   }
 }

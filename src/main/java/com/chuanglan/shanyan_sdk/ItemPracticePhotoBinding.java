@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLView;
@@ -42,7 +43,7 @@ public abstract class ItemPracticePhotoBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPracticePhotoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,23 +51,23 @@ public abstract class ItemPracticePhotoBinding extends ViewDataBinding {
     public static ItemPracticePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates the layout through the library helper. The returned binding must be of this
         // class, or the cast throws.
-        return ((ItemPracticePhotoBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.item_practice_photo, null, false, bindingComponent));
+        return ((ItemPracticePhotoBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_practice_photo, null, false, bindingComponent));
     }
     @NonNull
     public static ItemPracticePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static ItemPracticePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return ((ItemPracticePhotoBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.item_practice_photo, parent, attachToParent, bindingComponent));
+        return ((ItemPracticePhotoBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_practice_photo, parent, attachToParent, bindingComponent));
     }
     public static ItemPracticePhotoBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemPracticePhotoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view that was already inflated from the practice photo layout.
-        return (ItemPracticePhotoBinding)ViewDataBinding.n(bindingComponent, view, com.norretor.collegelive.R.layout.item_practice_photo);
+        return (ItemPracticePhotoBinding)ViewDataBinding.bind(bindingComponent, view, com.norretor.collegelive.R.layout.item_practice_photo);
     }
 }

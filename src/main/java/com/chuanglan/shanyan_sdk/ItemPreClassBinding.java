@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLTextView;
 
@@ -47,7 +48,7 @@ public abstract class ItemPreClassBinding extends ViewDataBinding {
 
   public static ItemPreClassBinding bind(@NeverNull View view) {
     // Uses the default binding component, so callers never pass one themselves.
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,13 +60,13 @@ public abstract class ItemPreClassBinding extends ViewDataBinding {
 
   @NeverNull
   public static ItemPreClassBinding inflate(@NeverNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NeverNull
   public static ItemPreClassBinding inflate(@NeverNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NeverNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
@@ -33,7 +34,7 @@ public abstract class ItemRewardRecordDataBinding extends ViewDataBinding {
   @NonNull
   public static ItemRewardRecordDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -48,7 +49,7 @@ public abstract class ItemRewardRecordDataBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemRewardRecordDataBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +63,7 @@ public abstract class ItemRewardRecordDataBinding extends ViewDataBinding {
    * Fails on the cast for any view not inflated from item_reward_record_data.
    */
   public static ItemRewardRecordDataBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

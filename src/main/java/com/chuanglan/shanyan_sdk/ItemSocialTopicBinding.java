@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.view.round.RoundLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -113,7 +114,7 @@ public abstract class ItemSocialTopicBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the layout is added to root. With a null root, layout params from the
     // XML are not applied.
-    return (ItemSocialTopicBinding) ViewDataBinding.inflate(inflater,
+    return (ItemSocialTopicBinding) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.item_social_topic, root, attachToRoot, component);
   }
 
@@ -128,7 +129,7 @@ public abstract class ItemSocialTopicBinding extends ViewDataBinding {
   public static ItemSocialTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passing a null parent and false means the inflated view is never attached here.
-    return (ItemSocialTopicBinding) ViewDataBinding.inflate(inflater,
+    return (ItemSocialTopicBinding) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.item_social_topic, null, false, component);
   }
 }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -106,7 +108,7 @@ public abstract class ItemTitleLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ItemTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, using the default binding component.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -114,26 +116,26 @@ public abstract class ItemTitleLayoutBinding extends ViewDataBinding {
     public static ItemTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates the title layout with no parent and does not attach it. The result is cast to
         // this class.
-        return ((ItemTitleLayoutBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.item_title_layout, null, false, bindingComponent));
+        return ((ItemTitleLayoutBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_title_layout, null, false, bindingComponent));
     }
     @NonNull
     public static ItemTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static ItemTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // The parent is used for layout parameters. It receives the view only when attachToParent
         // is true.
-        return ((ItemTitleLayoutBinding)ViewDataBinding.k0(inflater, com.norretor.collegelive.R.layout.item_title_layout, parent, attachToParent, bindingComponent));
+        return ((ItemTitleLayoutBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_title_layout, parent, attachToParent, bindingComponent));
     }
     public static ItemTitleLayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemTitleLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view that was already inflated from the title layout.
-        return (ItemTitleLayoutBinding)ViewDataBinding.n(bindingComponent, view, com.norretor.collegelive.R.layout.item_title_layout);
+        return (ItemTitleLayoutBinding)ViewDataBinding.bind(bindingComponent, view, com.norretor.collegelive.R.layout.item_title_layout);
     }
     /**
      * Each setter is expected to store the value in its matching m field, because the getters only

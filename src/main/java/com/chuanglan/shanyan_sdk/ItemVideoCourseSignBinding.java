@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
 
@@ -53,22 +54,22 @@ public class ItemVideoCourseSignBinding extends ItemBindingBase  {
             , (TextView) bindings[6]
             );
         try {
-            // All bits are set first, then m0 overwrites the flags with 0x1.
+            // All bits are set first, then invalidateAll overwrites the flags with 0x1.
             this.mDirtyFlags = -1L;
             this.mRoot = (LinearLayout) bindings[0];
             this.mRoot.setTag(null);
             setRootTag(root);
-            m0();
+            invalidateAll();
         }catch (Exception e){
             ExceptionLogger.log(e);
         }
     }
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        O0();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +100,7 @@ public class ItemVideoCourseSignBinding extends ItemBindingBase  {
 
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is all this does; there are no expressions to bind.
             mDirtyFlags = 0;

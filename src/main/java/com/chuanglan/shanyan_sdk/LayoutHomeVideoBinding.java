@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.SampleCoverVideo;
@@ -98,7 +99,7 @@ public abstract class LayoutHomeVideoBinding extends ViewDataBinding {
 
     public static LayoutHomeVideoBinding bind(@NonNull2 View view) {
         // Uses the process-wide default binding component.
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -109,7 +110,7 @@ public abstract class LayoutHomeVideoBinding extends ViewDataBinding {
 
     @NonNull2
     public static LayoutHomeVideoBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -121,7 +122,7 @@ public abstract class LayoutHomeVideoBinding extends ViewDataBinding {
 
     @NonNull2
     public static LayoutHomeVideoBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.view.ResizableImageView;
 import com.noober.background.view.BLRelativeLayout;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -54,13 +55,13 @@ public class LearnSignBinding extends LearnSignBindingBase {
     @NonNull2
     public final RelativeLayout rootLayout;
 
-    public LearnSignBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public LearnSignBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
         // The count 14 must cover slot 0 plus the thirteen ids above, or the casts below index
         // past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public LearnSignBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LearnSignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observable fields; this layout observes none, so onFieldChange
         // never reacts.
         super(bindingComponent, root, 0

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.view.StatusBarHeightView;
 import com.noober.background.view.BLFrameLayout;
@@ -23,7 +24,7 @@ public class LoginBinding2 extends LoginBindingBase {
     public RelativeLayout rootLayout;
 
     @jv4
-    public static ViewDataBinding.i sIncludes;
+    public static ViewDataBinding.IncludedLayouts sIncludes;
     @jv4
     public static SparseIntArray sViewsWithIds;
     static {
@@ -31,8 +32,8 @@ public class LoginBinding2 extends LoginBindingBase {
             try {
                 // Includes are attached under the view at index 1. Index 2 takes the mobile-login
                 // layout and index 3 takes the WeChat bind layout.
-                sIncludes = new ViewDataBinding.i(18);
-                sIncludes.a(1
+                sIncludes = new ViewDataBinding.IncludedLayouts(18);
+                sIncludes.setIncludes(1
                     , new String[] {"item_mobile_login", "item_bind_wx"}
                     , new int[] {2, 3}
                     , new int[] {com.norretor.collegelive.R.layout.item_mobile_login,
@@ -63,52 +64,52 @@ public class LoginBinding2 extends LoginBindingBase {
 
     public long dirtyFlags;
 
-    public LoginBinding2(@jv4 xv0 bindingComponent, @np4 View root) {
+    public LoginBinding2(@jv4 DataBindingComponent bindingComponent, @np4 View root) {
         // 18 slots, for indices 0 through 17.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or either included binding is dirty.
-        if (mobileLoginBinding.j0()) {
+        if (mobileLoginBinding.hasPendingBindings()) {
             return true;
         }
-        if (wechatBindBinding.j0()) {
+        if (wechatBindBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is bit 0x4, which lies above the two child-change bits 0x1 and 0x2.
             dirtyFlags = 4;
         }
         // Children are invalidated too, so the whole tree rebinds.
-        mobileLoginBinding.m0();
-        wechatBindBinding.m0();
-        O0();
+        mobileLoginBinding.invalidateAll();
+        wechatBindBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The children run their pending bindings after this binding clears its own flags.
-        ViewDataBinding.u(mobileLoginBinding);
-        ViewDataBinding.u(wechatBindBinding);
+        ViewDataBinding.executeBindingsOn(mobileLoginBinding);
+        ViewDataBinding.executeBindingsOn(wechatBindBinding);
     }
 
     @Override
-    public boolean F1(int variableId, @jv4 Object variable)  {
+    public boolean setVariable(int variableId, @jv4 Object variable)  {
         return true;
     }
 
@@ -116,18 +117,18 @@ public class LoginBinding2 extends LoginBindingBase {
      * The lifecycle owner is passed on to both includes so they observe under the same owner.
      */
     @Override
-    public void d1(@jv4 gn3 lifecycleOwner) {
+    public void setLifecycleOwner(@jv4 gn3 lifecycleOwner) {
         try {
-            super.d1(lifecycleOwner);
-            mobileLoginBinding.d1(lifecycleOwner);
-            wechatBindBinding.d1(lifecycleOwner);
+            super.setLifecycleOwner(lifecycleOwner);
+            mobileLoginBinding.setLifecycleOwner(lifecycleOwner);
+            wechatBindBinding.setLifecycleOwner(lifecycleOwner);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
     }
 
     @Override
-    public boolean t0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is the WeChat include and 1 is the mobile include, matching the bits 0x1 and
         // 0x2.
         switch (localFieldId) {
@@ -159,7 +160,7 @@ public class LoginBinding2 extends LoginBindingBase {
         return false;
     }
 
-    public LoginBinding2(xv0 bindingComponent, View root, Object[] bindings) {
+    public LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields, one per include.
         super(bindingComponent, root, 2
             , (CheckBox) bindings[14]
@@ -183,16 +184,16 @@ public class LoginBinding2 extends LoginBindingBase {
         try {
             this.dirtyFlags = -1;
 
-            // Tags are cleared and the includes registered with c1 before e1 and before the first
-            // m0.
+            // Tags are cleared and the includes registered with setContainedBinding before setRootTag and before the first
+            // invalidateAll.
             this.flBindingWeixin.setTag(null);
-            c1(wechatBindBinding);
-            c1(mobileLoginBinding);
+            setContainedBinding(wechatBindBinding);
+            setContainedBinding(mobileLoginBinding);
             // rootLayout is held by this class and must be set before its tag is cleared.
             this.rootLayout = (android.widget.RelativeLayout) bindings[0];
             this.rootLayout.setTag(null);
-            e1(root);
-            m0();
+            setRootTag(root);
+            invalidateAll();
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLTextView;
 
@@ -40,11 +41,11 @@ public class PackCoursePayBinding extends PackCoursePayBindingBase {
     @NonNull2
     public final LinearLayout rootLayout;
 
-    public PackCoursePayBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public PackCoursePayBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public PackCoursePayBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PackCoursePayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one observed field, local id 0, which is the included title binding.
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[2]
@@ -158,11 +159,11 @@ public class PackCoursePayBinding extends PackCoursePayBindingBase {
      * @param lifecycleOwner BindingLifecycleOwner
      */
     @Override
-    public void d1(@Nullable2 BindingLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable2 BindingLifecycleOwner lifecycleOwner) {
         try {
-            super.d1(lifecycleOwner);
+            super.setLifecycleOwner(lifecycleOwner);
             // The title must share the owner, or its lifecycle-aware bindings would not update.
-            titleLayout.d1(lifecycleOwner);
+            titleLayout.setLifecycleOwner(lifecycleOwner);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
@@ -48,11 +49,11 @@ public abstract class PaySuccessDialogBinding extends ViewDataBinding {
 
   /**
    * Same as the two-argument form, using the component from
-   * DataBindingDefaults.getDefaultComponent.
+   * DataBindingUtil.getDefaultComponent.
    */
   @NonNull2
   public static PaySuccessDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -61,14 +62,14 @@ public abstract class PaySuccessDialogBinding extends ViewDataBinding {
   @NonNull2
   public static PaySuccessDialogBinding inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull2
   public static PaySuccessDialogBinding inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
-    return ViewDataBinding.<PaySuccessDialogBinding>k0(inflater, R.layout.dialog_pay_succ, root, attachToRoot, component);
+    return ViewDataBinding.<PaySuccessDialogBinding>inflateInternal(inflater, R.layout.dialog_pay_succ, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -76,16 +77,16 @@ public abstract class PaySuccessDialogBinding extends ViewDataBinding {
   public static PaySuccessDialogBinding inflate(@NonNull2 LayoutInflater inflater,
       @Nullable2 Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
-    return ViewDataBinding.<PaySuccessDialogBinding>k0(inflater, R.layout.dialog_pay_succ, null, false, component);
+    return ViewDataBinding.<PaySuccessDialogBinding>inflateInternal(inflater, R.layout.dialog_pay_succ, null, false, component);
   }
 
   public static PaySuccessDialogBinding bind(@NonNull2 View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PaySuccessDialogBinding bind(@NonNull2 View view, @Nullable2 Object component) {
     // The cast assumes the view matches dialog_pay_succ, which is the layout id passed here.
-    return (PaySuccessDialogBinding)ViewDataBinding.n(component, view, R.layout.dialog_pay_succ);
+    return (PaySuccessDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_pay_succ);
   }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLView;
@@ -16,7 +17,7 @@ import com.noober.background.view.BLView;
 public class PhotoItemBinding extends ItemPracticePhotoBinding {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,12 +40,12 @@ public class PhotoItemBinding extends ItemPracticePhotoBinding {
 
     public PhotoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 is the root in slot 0 plus the three ids above.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Whether bindings are still pending.
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -55,29 +56,29 @@ public class PhotoItemBinding extends ItemPracticePhotoBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Called after the lock is released so the rebind request does not run inside it.
-        O0();
+        requestRebind();
     }
 
     // This layout has no variables; every variable counts as set.
     @Override
-    public boolean F1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // This layout observes no fields.
     @Override
-    public boolean t0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -89,7 +90,7 @@ public class PhotoItemBinding extends ItemPracticePhotoBinding {
                 , (LinearLayout) objects[3]
                 , (BLView) objects[2]
         );
-        // Every bit set marks all bindings pending until m0 or r.
+        // Every bit set marks all bindings pending until invalidateAll or executeBindings.
         dirtyFlags = -1L;
 
         rootLayout = (RelativeLayout) objects[0];
@@ -97,9 +98,9 @@ public class PhotoItemBinding extends ItemPracticePhotoBinding {
             // The tag is cleared only after views were collected by tag.
             rootLayout.setTag(null);
 
-            e1(root);
+            setRootTag(root);
             // Comes last so the rebind happens once all fields are set.
-            m0();
+            invalidateAll();
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -83,7 +84,7 @@ public class PlayerControlBarBinding extends BaseControlBarBinding {
         }
     }
 
-    public PlayerControlBarBinding(@Nullable2 xv0 bindingComponent, @NonNull2 View root) {
+    public PlayerControlBarBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
 
         // The 12 slots are the root at index 0 plus the 11 mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -120,7 +121,7 @@ public class PlayerControlBarBinding extends BaseControlBarBinding {
         }
     }
 
-    public PlayerControlBarBinding(xv0 bindingComponent, View root, Object[] bindings) {
+    public PlayerControlBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Each index here must match the number given to that id in the static map.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[6], (FrameLayout) bindings[3], (ImageView) bindings[7], (ImageView) bindings[11], (BLLinearLayout) bindings[1], (SeekBar) bindings[4], (TextView) bindings[9], (TextView) bindings[2], (BLTextView) bindings[10], (TextView) bindings[8], (TextView) bindings[5]);

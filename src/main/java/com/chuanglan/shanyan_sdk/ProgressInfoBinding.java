@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
 
@@ -14,7 +15,7 @@ import com.noober.background.view.BLLinearLayout;
 public class ProgressInfoBinding extends DialogVideoProgressBinding {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,12 +36,12 @@ public class ProgressInfoBinding extends DialogVideoProgressBinding {
 
     public ProgressInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 is the root in slot 0 plus the two ids above.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Whether bindings are still pending.
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,29 +52,29 @@ public class ProgressInfoBinding extends DialogVideoProgressBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Called outside the lock so the rebind request does not run inside it.
-        O0();
+        requestRebind();
     }
 
     // This layout has no variables; every variable counts as set.
     @Override
-    public boolean F1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // This layout observes no fields.
     @Override
-    public boolean t0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -84,7 +85,7 @@ public class ProgressInfoBinding extends DialogVideoProgressBinding {
                 , (TextView) objects[1]
                 , (TextView) objects[2]
         );
-        // Every bit set marks all bindings pending until m0 or r.
+        // Every bit set marks all bindings pending until invalidateAll or executeBindings.
         dirtyFlags = -1L;
 
         rootLayout = (BLLinearLayout) objects[0];
@@ -92,9 +93,9 @@ public class ProgressInfoBinding extends DialogVideoProgressBinding {
             // The tag is cleared after the views are collected by tag.
             rootLayout.setTag(null);
 
-            e1(root);
+            setRootTag(root);
             // Comes last so the rebind follows all field assignments.
-            m0();
+            invalidateAll();
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

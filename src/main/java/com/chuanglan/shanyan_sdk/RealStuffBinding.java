@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLTextView;
 
@@ -15,7 +16,7 @@ import com.noober.background.view.BLTextView;
  */
 public class RealStuffBinding extends ItemHomeRealStuffBinding {
     @jv4
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @jv4
     public static SparseIntArray sViewsWithIds;
@@ -37,16 +38,16 @@ public class RealStuffBinding extends ItemHomeRealStuffBinding {
 
     public long dirtyFlags;
 
-    public RealStuffBinding(@jv4 xv0 bindingComponent, @np4 View[] roots) {
+    public RealStuffBinding(@jv4 DataBindingComponent bindingComponent, @np4 View[] roots) {
         // The 4 is the size of the bindings array and must cover the highest index used, which is
         // 3.
-        this(bindingComponent, roots, ViewDataBinding.s0(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // The lock keeps this read consistent with writes from m0 and r on other threads.
+            // The lock keeps this read consistent with writes from invalidateAll and executeBindings on other threads.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -55,35 +56,35 @@ public class RealStuffBinding extends ItemHomeRealStuffBinding {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the whole flag word to 1 rather than OR-ing it, so earlier bits are replaced
             // before the rebind is requested.
             dirtyFlags = 1;
         }
-        O0();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean F1(int localFieldId, @jv4 Object variable) {
+    public boolean setVariable(int localFieldId, @jv4 Object variable) {
         // Accepts every variable id and stores nothing, so callers always get true.
         return true;
     }
 
     @Override
-    public boolean t0(int localFieldId, Object variable, int i) {
+    public boolean onFieldChange(int localFieldId, Object variable, int i) {
         // There are no observed fields, so no change ever marks this binding dirty.
         return false;
     }
 
-    public RealStuffBinding(xv0 bindingComponent, View[] roots, Object[] bindings) {
+    public RealStuffBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (LinearLayout) bindings[1]
             , (RelativeLayout) bindings[0]
@@ -91,17 +92,17 @@ public class RealStuffBinding extends ItemHomeRealStuffBinding {
             , (BLTextView) bindings[3]
             );
         try {
-            // -1 sets every bit so the first pass treats everything as changed; m0 then narrows it
+            // -1 sets every bit so the first pass treats everything as changed; invalidateAll then narrows it
             // to 1.
             dirtyFlags = -1;
 
-            // Clearing the tags on these layouts happens before f1 receives roots, and m0 runs
+            // Clearing the tags on these layouts happens before setRootTag receives roots, and invalidateAll runs
             // last once the views are set up.
             rootLayout.setTag(null);
             this.contentLayout.setTag(null);
-            f1(roots);
+            setRootTag(roots);
             // 通知绑定数据更新
-            m0();
+            invalidateAll();
         } catch (Exception e) {
             ExceptionLogger.log(e);  // 记录异常
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -50,7 +51,7 @@ public class RewardRecordBinding extends RewardRecordBindingBase {
                 , (LayoutErrorStatusBinding) bindings[2], (RecyclerView) bindings[3], (ItemTitleLayoutBinding) bindings[1]
         );
         try {
-            // All bits set so everything starts dirty; m0() below then sets it to 4.
+            // All bits set so everything starts dirty; invalidateAll() below then sets it to 4.
             this.dirtyFlags = -1L;
             setContainedBinding(layoutErrorStatus);
             this.rootLayout = (RelativeLayout) bindings[0];
@@ -58,7 +59,7 @@ public class RewardRecordBinding extends RewardRecordBindingBase {
             setContainedBinding(itemTitleLayout);
             setRootTag(root);
             // Any exception during setup is logged, not rethrown.
-            m0();
+            invalidateAll();
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }
@@ -81,15 +82,15 @@ public class RewardRecordBinding extends RewardRecordBindingBase {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 means the title must be set; 0x1 and 0x2 come from changes in the included
             // bindings.
             this.dirtyFlags = 4;
         }
-        itemTitleLayout.m0();
-        layoutErrorStatus.m0();
-        O0();
+        itemTitleLayout.invalidateAll();
+        layoutErrorStatus.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +113,7 @@ public class RewardRecordBinding extends RewardRecordBindingBase {
     public final boolean onChangeErrorStatus(LayoutErrorStatusBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                // Marks the error include changed; r() clears this bit but acts only on 0x4.
+                // Marks the error include changed; executeBindings() clears this bit but acts only on 0x4.
                 this.dirtyFlags |= 0x1L;
             }
             return true;
@@ -142,7 +143,7 @@ public class RewardRecordBinding extends RewardRecordBindingBase {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read and cleared under the lock, so changes made while executing mark dirty again for
         // the next pass.

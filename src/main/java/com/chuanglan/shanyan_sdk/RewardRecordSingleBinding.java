@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 
@@ -57,7 +58,7 @@ public abstract class RewardRecordSingleBinding extends ViewDataBinding {
      */
     @NonNull
     public static RewardRecordSingleBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -66,7 +67,7 @@ public abstract class RewardRecordSingleBinding extends ViewDataBinding {
      */
     @NonNull
     public static RewardRecordSingleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -86,7 +87,7 @@ public abstract class RewardRecordSingleBinding extends ViewDataBinding {
      * The view must be the root of item_reward_record_data_single.
      */
     public static RewardRecordSingleBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -48,25 +49,25 @@ public class TabsViewBinding extends ViewBindingBase  {
             , (ViewPager) bindings[4]
             );
         try {
-            // All bits are set first, then m0 overwrites the flags with 0x2. Exceptions are logged
+            // All bits are set first, then invalidateAll overwrites the flags with 0x2. Exceptions are logged
             // rather than thrown, so the binding may be left half set up.
             this.mDirtyFlags = -1L;
             setContainedBinding(errorStatus);
             this.mRoot = (FrameLayout) bindings[0];
             this.mRoot.setTag(null);
             setRootTag(root);
-            m0();
+            invalidateAll();
         }catch (Exception e){
             ExceptionLogger.log(e);
         }
     }
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        errorStatus.m0();
-        O0();
+        errorStatus.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +117,7 @@ public class TabsViewBinding extends ViewBindingBase  {
 
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.ui.main.circle.depend.VerticalTopWidget;
 import com.norretor.collegelive.view.gravitysnaphelper.GravitySnapRecyclerView;
@@ -20,7 +21,7 @@ public class TopicListBinding extends TopicListBindingBase {
     public LinearLayout llRoot;
 
     @jv4
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @jv4
     public static SparseIntArray sViewsWithIds;
     static {
@@ -45,13 +46,13 @@ public class TopicListBinding extends TopicListBindingBase {
 
     public long dirtyFlags;
 
-    public TopicListBinding(@jv4 xv0 bindingComponent, @np4 View root) {
+    public TopicListBinding(@jv4 DataBindingComponent bindingComponent, @np4 View root) {
         // 7 slots, for indices 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,33 +62,33 @@ public class TopicListBinding extends TopicListBindingBase {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O0();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean F1(int localFieldId, @jv4 Object variable) {
+    public boolean setVariable(int localFieldId, @jv4 Object variable) {
         // Every variable is accepted and discarded.
         return true;
     }
 
     @Override
-    public boolean t0(int localFieldId, Object variable, int i) {
+    public boolean onFieldChange(int localFieldId, Object variable, int i) {
         // Nothing is observed, so changes never dirty this binding.
         return false;
     }
 
-    public TopicListBinding(xv0 bindingComponent, View root, Object[] bindings) {
+    public TopicListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (LinearLayout) bindings[2]
@@ -97,15 +98,15 @@ public class TopicListBinding extends TopicListBindingBase {
             , (android.view.View) bindings[6]
             );
         try {
-            // All bits are set, then m0 sets the word to 1 and requests a rebind.
+            // All bits are set, then invalidateAll sets the word to 1 and requests a rebind.
             this.dirtyFlags = -1;
 
             // llRoot has to be assigned before its tag is cleared, or this line would throw a
             // NullPointerException.
             this.llRoot = (android.widget.LinearLayout) bindings[0];
             this.llRoot.setTag(null);
-            e1(root);
-            m0();
+            setRootTag(root);
+            invalidateAll();
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.view.ScrollListenerWebView;
 import com.noober.background.view.BLTextView;
@@ -30,7 +31,7 @@ public class WebPageBinding extends AbstractWebPageBinding {
         // These indexes must match the slots set in the static block, or a cast fails or a view is
         // wired wrong. The 1 is a single observed field: the title binding, with id 0.
         super(bindingComponent, view, 1, (ImageView) objArr[5], (LinearLayout) objArr[4], (ProgressBar) objArr[2], (ItemTitleLayoutBinding) objArr[1], (TextView) objArr[7], (BLTextView) objArr[8], (TextView) objArr[6], (ScrollListenerWebView) objArr[3]);
-        // This is overwritten by m0() below, which sets it to 2.
+        // This is overwritten by invalidateAll() below, which sets it to 2.
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
@@ -40,7 +41,7 @@ public class WebPageBinding extends AbstractWebPageBinding {
             linearLayout.setTag(null);
             setContainedBinding(this.titleLayout);
             setRootTag(view);
-            m0();
+            invalidateAll();
         } catch (Exception e) {
             ExceptionReporter.report(e);
         }
@@ -70,22 +71,22 @@ public class WebPageBinding extends AbstractWebPageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.titleLayout.j0();
+        return this.titleLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.titleLayout.m0();
-        O0();
+        this.titleLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -103,7 +104,7 @@ public class WebPageBinding extends AbstractWebPageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void r() {
+    public void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so changes arriving during the pass stay set
         // for the next pass.
@@ -111,7 +112,7 @@ public class WebPageBinding extends AbstractWebPageBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 2 comes only from m0(), so the subtitle is blanked after a full invalidation, not
+        // Bit 2 comes only from invalidateAll(), so the subtitle is blanked after a full invalidation, not
         // after a title field change (bit 1).
         if ((j & 2) != 0) {
             this.titleLayout.setSubtitleText("");

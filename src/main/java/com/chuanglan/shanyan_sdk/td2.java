@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
 
@@ -59,13 +60,13 @@ public class td2 extends sd2 {
         }
     }
 
-    public td2(@jv4 xv0 bindingComponent, @np4 View root) {
+    public td2(@jv4 DataBindingComponent bindingComponent, @np4 View root) {
         // mapBindings fills an 18-element array from the root using the include and id tables
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, Z, V0));
     }
 
-    public td2(xv0 bindingComponent, View root, Object[] bindings) {
+    public td2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.norretor.collegelive.ui.main.center.module.CourseBeginner) bindings[6]
                 , (com.norretor.collegelive.ui.main.center.course.calendar.CourseCalendar) bindings[5]
@@ -109,7 +110,7 @@ public class td2 extends sd2 {
         }
         // The included binding keeps its own dirty state, so it has to be invalidated on its own.
         V.invalidateAll();
-        O0();
+        requestRebind();
     }
 
     @Override

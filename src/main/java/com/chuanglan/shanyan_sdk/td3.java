@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
 
@@ -74,11 +75,11 @@ public class td3 extends sd3 {
         }
     }
 
-    public td3(@jv4 xv0 bindingComponent, @np4 View root) {
+    public td3(@jv4 DataBindingComponent bindingComponent, @np4 View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, K2, L2));
     }
 
-    public td3(xv0 bindingComponent, View root, Object[] bindings) {
+    public td3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.CheckBox) bindings[4]
                 , (android.widget.FrameLayout) bindings[13]
@@ -139,7 +140,7 @@ public class td3 extends sd3 {
             J2 = 0x2L;
         }
         Q.invalidateAll();
-        O0();
+        requestRebind();
     }
 
     @Override

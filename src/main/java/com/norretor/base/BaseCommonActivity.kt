@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import com.chuanglan.shanyan_sdk.q05
 import com.chuanglan.shanyan_sdk.zm5
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.efs.sdk.launch.LaunchManager
 import com.gyf.immersionbar.d
 import com.noober.background.BackgroundLibrary
@@ -50,7 +50,7 @@ abstract class BaseCommonActivity<V : ViewDataBinding>(private val layoutId: Int
         })
         
         // The binding must exist before initViews runs, because subclasses read it there.
-        binding = zv0.l(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, layoutId)
         d.u3(this, false)
             .T(false)
             .V2(true, 0.2f)

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.he3
 import com.chuanglan.shanyan_sdk.op
 import com.chuanglan.shanyan_sdk.sb0
 import com.chuanglan.shanyan_sdk.sl3
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 
 /**
  * Adapter positions run: optional header at 0, then items, then footer, then bottom footer last.
@@ -273,7 +273,7 @@ open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(
     }
 
     private class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), he3 {
-        val binding: ViewDataBinding? = zv0.a(itemView)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
 
         override fun a() {
         }

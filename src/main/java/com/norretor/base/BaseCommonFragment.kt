@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.a36
 import com.chuanglan.shanyan_sdk.op
 import com.chuanglan.shanyan_sdk.zm5
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.norretor.track.api.RecyclerViewTrack
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.util.UUID
@@ -252,7 +252,7 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = zv0.j(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // List tracking is set up here only when the stored flag is false.
         val autoTrackEnabledFromSp = op.a.c().k()
         if (!autoTrackEnabledFromSp){

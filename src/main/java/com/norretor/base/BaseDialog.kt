@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.op
 import com.chuanglan.shanyan_sdk.u20
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.zm5
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +59,7 @@ class BaseDialog<T : ViewDataBinding>(
     private var interceptBack: Boolean = false
     init {
         activity?.let {
-            val viewBinding: T = zv0.j(it.layoutInflater, layoutRes, null, false)
+            val viewBinding: T = DataBindingUtil.inflate(it.layoutInflater, layoutRes, null, false)
             binding = viewBinding
             // The click handler calls dialog?.dismiss(), so before createDialog runs a tap on this
             // view does nothing.

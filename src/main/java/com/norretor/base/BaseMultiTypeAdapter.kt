@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.op
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import java.util.LinkedList
 
 /**
@@ -158,7 +158,7 @@ class BaseMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         abstract fun afterBindItem(data: Data, holder: DB, position: Int, positionInRecyclerView: Int)
 
         fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int, positionInRecyclerView: Int) {
-            val holder = zv0.h<ViewDataBinding>(viewHolder.itemView) as DB
+            val holder = DataBindingUtil.getBinding<ViewDataBinding>(viewHolder.itemView) as DB
             // Out-of-range indices and null items are silently skipped.
             if (position in 0 until data.size) {
                 val item = data[position]
@@ -172,7 +172,7 @@ class BaseMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-            val binding = zv0.j<ViewDataBinding>(LayoutInflater.from(context), layoutRes, parent, false)
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutRes, parent, false)
             return BaseCommonAdapter.CommonViewHolder(binding.root)
         }
     }

@@ -196,7 +196,7 @@ import com.chuanglan.shanyan_sdk.w73;
 import com.chuanglan.shanyan_sdk.wc2;
 import com.chuanglan.shanyan_sdk.wf2;
 import com.chuanglan.shanyan_sdk.wk3;
-import com.chuanglan.shanyan_sdk.wv0;
+import androidx.databinding.DataBinderMapper;
 import com.chuanglan.shanyan_sdk.x6;
 import com.chuanglan.shanyan_sdk.x83;
 import com.chuanglan.shanyan_sdk.x91;
@@ -209,7 +209,7 @@ import com.chuanglan.shanyan_sdk.xc3;
 import com.chuanglan.shanyan_sdk.xd2;
 import com.chuanglan.shanyan_sdk.xd3;
 import com.chuanglan.shanyan_sdk.xe2;
-import com.chuanglan.shanyan_sdk.xv0;
+import androidx.databinding.DataBindingComponent;
 import com.chuanglan.shanyan_sdk.y73;
 import com.chuanglan.shanyan_sdk.yc2;
 import com.chuanglan.shanyan_sdk.yk3;
@@ -235,7 +235,7 @@ import java.util.List;
  * Each local constant below is a dense 1-based index used only inside this class. None of them is
  * an Android resource id.
  */
-public class DataBinderMapperImpl extends wv0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids begin at 1 because 0 is the value SparseIntArray.get returns for a missing key. A
    * constant of 0 could not be told apart from "not found".
@@ -911,15 +911,15 @@ public class DataBinderMapperImpl extends wv0 {
   }
 
   @Override
-  public List<wv0> a() {
-    ArrayList<wv0> result = new ArrayList<wv0>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.norretor.base.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding c(xv0 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a layout resource id that was never registered, so 0 means
     // "not a layout of this module". That is why the local ids start at 1 and why the test below
     // is "> 0" rather than ">= 0".
@@ -971,7 +971,7 @@ public class DataBinderMapperImpl extends wv0 {
    * received, so a mismatch between layout and id fails loudly rather than binding the wrong
    * class.
    */
-  public final ViewDataBinding bindLayouts1To50(xv0 bindingComponent, View view,
+  public final ViewDataBinding bindLayouts1To50(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ACTIVITYMAIN: {
@@ -1287,7 +1287,7 @@ public class DataBinderMapperImpl extends wv0 {
    * Handles local ids 51 to 100 with the same tag rule as the first block. Layouts whose id falls
    * outside this range return null from the default branch, even if they appear in another block.
    */
-  public final ViewDataBinding bindLayouts51To100(xv0 bindingComponent, View view,
+  public final ViewDataBinding bindLayouts51To100(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_DIALOGSAVEIMG: {
@@ -1599,7 +1599,7 @@ public class DataBinderMapperImpl extends wv0 {
    * Handles local ids 101 to 150 with the same tag rule. The order of the cases has no effect on
    * the result, since each label is a distinct constant.
    */
-  public final ViewDataBinding bindLayouts101To150(xv0 bindingComponent, View view,
+  public final ViewDataBinding bindLayouts101To150(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_FRAGMENTTOPIC: {
@@ -1912,7 +1912,7 @@ public class DataBinderMapperImpl extends wv0 {
    * array instead of a single View. Those same layouts also appear in d, which accepts several
    * root views.
    */
-  public final ViewDataBinding bindLayouts151To200(xv0 bindingComponent, View view,
+  public final ViewDataBinding bindLayouts151To200(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMHANDSONLIVEHISTORY: {
@@ -2226,7 +2226,7 @@ public class DataBinderMapperImpl extends wv0 {
    * Handles local ids 201 to 216, the final block. Its upper bound must move together with
    * LAYOUT_TOASTANSWER whenever layouts are added.
    */
-  public final ViewDataBinding bindLayouts201To216(xv0 bindingComponent, View view,
+  public final ViewDataBinding bindLayouts201To216(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_LAYOUTCOURSELIVE: {
@@ -2331,7 +2331,7 @@ public class DataBinderMapperImpl extends wv0 {
   }
 
   @Override
-  public ViewDataBinding d(xv0 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before indexing, so views[0] below is always present.
     if(views == null || views.length == 0) {
       return null;
@@ -2412,7 +2412,7 @@ public class DataBinderMapperImpl extends wv0 {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -2423,7 +2423,7 @@ public class DataBinderMapperImpl extends wv0 {
   }
 
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }

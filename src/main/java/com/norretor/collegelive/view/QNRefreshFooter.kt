@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.nt5
 import com.chuanglan.shanyan_sdk.ot5
 import com.chuanglan.shanyan_sdk.pn6
 import com.chuanglan.shanyan_sdk.rm5
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.norretor.collegelive.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
@@ -28,7 +28,7 @@ class QNRefreshFooter @JvmOverloads constructor(context: Context, attrs: Attribu
         // Any failure while inflating or loading the animation is caught here, so construction
         // never throws.
         try {
-            binding = zv0.j(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.qn_refresh_footer, this, true)
+            binding = DataBindingUtil.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.qn_refresh_footer, this, true)
             // Equal top and bottom padding keeps the animation vertically centred in the footer.
             setPadding(0, e52.a.a(10.0f), 0, e52.a.a(10.0f))
             binding.G.setAnimation(R.raw.anim_refresh_footer)

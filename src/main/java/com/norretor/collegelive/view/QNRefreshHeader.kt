@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.nt5
 import com.chuanglan.shanyan_sdk.ot5
 import com.chuanglan.shanyan_sdk.pn6
 import com.chuanglan.shanyan_sdk.tm5
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.norretor.collegelive.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
@@ -37,7 +37,7 @@ class QNRefreshHeader @JvmOverloads constructor(
     init {
         try {
             val inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            binding = zv0.j(inflater, R.layout.qn_refresh_header, this, true)
+            binding = DataBindingUtil.inflate(inflater, R.layout.qn_refresh_header, this, true)
 
             val ta = getContext().obtainStyledAttributes(attrs, R.styleable.QNRefreshHeader)
             // Prompt text shows only when attribute 0 is non-zero. The default 0 keeps it hidden.

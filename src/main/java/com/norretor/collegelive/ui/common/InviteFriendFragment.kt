@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.ol3
 import com.chuanglan.shanyan_sdk.r37
 import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -300,7 +300,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
             if (inviteNotifications != data.inviteNotifications) {
                 binding.V1.removeAllViews()
                 data.inviteNotifications?.forEach {
-                    zv0.j<gc3>(
+                    DataBindingUtil.inflate<gc3>(
                         LayoutInflater.from(context),
                         R.layout.item_invite_notice, binding.V1, true
                     ).apply {
@@ -440,7 +440,7 @@ private fun shareImage(url: String?, url2: String?) {
                         if (context == null) {
                             return
                         }
-                        zv0.j<ol3>(
+                        DataBindingUtil.inflate<ol3>(
                             LayoutInflater.from(context), R.layout.layout_invite_share_image,
                             null, false
                         ).apply {

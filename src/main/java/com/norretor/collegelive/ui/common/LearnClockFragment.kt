@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.CacheStrategy
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.CustomTarget
-import com.chuanglan.shanyan_sdk.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.DimensionUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
@@ -106,7 +106,7 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
                             // The callback can arrive after the fragment is detached, and
                             // inflating without a context would throw.
                             if (context == null) return
-                            val shareBinding: LayoutLearnClockShareBinding = DataBindingDefaults.inflate(
+                            val shareBinding: LayoutLearnClockShareBinding = DataBindingUtil.inflate(
                                 LayoutInflater.from(context), R.layout.layout_learn_clock_share, null, false
                             )
 

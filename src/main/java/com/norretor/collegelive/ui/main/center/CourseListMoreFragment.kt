@@ -31,7 +31,7 @@ import com.chuanglan.shanyan_sdk.CourseMyItemBinding
 import com.chuanglan.shanyan_sdk.CourseMyItemBindingImpl
 import com.chuanglan.shanyan_sdk.CourseV2ItemBinding
 import com.chuanglan.shanyan_sdk.CourseV2ItemBindingImpl
-import com.chuanglan.shanyan_sdk.DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.DimensionUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposureTracker
@@ -368,7 +368,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 }
                 list.centerInfoList?.forEach { info ->
-                    val courseCenterBinding: CourseCenterTodayBinding = DataBindingHelper.inflate(
+                    val courseCenterBinding: CourseCenterTodayBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.item_course_center_today, binding.llCourseToday, true
                     )
                     courseCenterBinding.root.updateLayoutParams {
@@ -399,7 +399,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 }
             } else if (tabId == "3") {
-                val courseCenterBinding: CourseCenterTodayBinding = DataBindingHelper.inflate(
+                val courseCenterBinding: CourseCenterTodayBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context), R.layout.item_course_center_today, binding.llCourseToday, true
                 )
                 courseCenterBinding.root.updateLayoutParams {
@@ -519,7 +519,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 }, 600L)
             } else {
-                val todayBinding: LayoutCourseCenterTodayBinding = DataBindingHelper.inflate(
+                val todayBinding: LayoutCourseCenterTodayBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context), R.layout.layout_course_center_today, binding.llCourseToday, true
                 )
                 todayBinding.bannerView
@@ -531,7 +531,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     .setAdapter(object : BaseBannerAdapter<CourseInfo>() {
                         override fun bindData(holder: BannerViewHolder<CourseInfo>, data: CourseInfo, position: Int, pageSize: Int) {
                             try {
-                                val itemBinding = DataBindingHelper.getBinding<CourseCenterTodayBinding>(holder.itemView)
+                                val itemBinding = DataBindingUtil.getBinding<CourseCenterTodayBinding>(holder.itemView)
                                 if (itemBinding != null) {
                                     listOf(itemBinding.tvCourseName, itemBinding.tvTopic).forEach {
                                         FontApplier.setFont(it, R.font.source_han_sans_cn_medium)
@@ -632,7 +632,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
             if (centerInfoList != null) {
                 for (info in centerInfoList) {
                     if (!isAdded) continue
-                    val trailerBinding: CourseCenterTrailerBinding = DataBindingHelper.inflate(
+                    val trailerBinding: CourseCenterTrailerBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.item_course_center_trailer, binding.llCourseTrailer, true
                     )
                     if (tabId == "3") {

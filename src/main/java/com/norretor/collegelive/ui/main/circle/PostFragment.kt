@@ -31,7 +31,7 @@ import com.chuanglan.shanyan_sdk.s81
 import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.xs
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -794,7 +794,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                                         // G for each root label, listing that root's subTag
                                         // entries.
                                         data.forEach { circleLabelRoot ->
-                                            val circleLabelItemList = zv0.j<f83>(
+                                            val circleLabelItemList = DataBindingUtil.inflate<f83>(
                                                 LayoutInflater.from(context),
                                                 R.layout.item_circle_label_list,
                                                 G,

@@ -41,7 +41,7 @@ import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.xd3
 import com.chuanglan.shanyan_sdk.y03
 import com.chuanglan.shanyan_sdk.yk0
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.base.BaseDialog
@@ -106,7 +106,7 @@ class SocialCircleDetailFragment :
      * until the adapter is ready.
      */
     private val mHeaderBinding: nr2 by lazy(LazyThreadSafetyMode.NONE) {
-        val headerBinding: nr2 = zv0.j(
+        val headerBinding: nr2 = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.header_social_circle_detail,
             binding.J,

@@ -40,7 +40,7 @@ import com.chuanglan.shanyan_sdk.vd3
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
 import com.chuanglan.shanyan_sdk.yk0
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.base.BaseDialog
@@ -86,7 +86,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
     /** 头部 View */
     val mHeaderBinding: pr2 by lazy(LazyThreadSafetyMode.NONE) {
-        zv0.j(
+        DataBindingUtil.inflate(
             LayoutInflater.from(context ?: App.app),
             R.layout.header_topic_detail,
             binding.J,

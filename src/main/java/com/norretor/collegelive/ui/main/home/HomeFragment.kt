@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.w07
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
 import com.chuanglan.shanyan_sdk.zp
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -433,7 +433,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             pageSize: Int
                         ) {
                             try {
-                                zv0.a<gb3>(holder.itemView)?.run {
+                                DataBindingUtil.bind<gb3>(holder.itemView)?.run {
                                     y03.f(G, this@HomeFragment.context, data.backgroundImg, R.drawable.icon_home_banner_default)
                                 }
                                 holder.itemView.setTag(
@@ -629,7 +629,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             pageSize: Int
                         ) {
                             try {
-                                zv0.a<gb3>(holder.itemView)?.run {
+                                DataBindingUtil.bind<gb3>(holder.itemView)?.run {
                                     y03.f(G, this@HomeFragment.context, data.backgroundImg, R.drawable.icon_home_banner_default)
                                 }
                                 holder.itemView.setTag(
@@ -1525,7 +1525,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             pageSize: Int
                         ) {
                             try {
-                                zv0.a<gb3>(holder.itemView)?.run {
+                                DataBindingUtil.bind<gb3>(holder.itemView)?.run {
                                     y03.f(G, this@HomeFragment.context, data.bigPicture, R.drawable.icon_home_other_banner_default)
                                 }
                                 holder.itemView.setTag(

@@ -206,7 +206,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
         try {
             // 页面曝光上报
             with(ke7) { m("my_page") }
-            binding.F1(16, this)
+            binding.setVariable(16, this)
             // 更新用户头像和信息
             loadUserInfo()
 

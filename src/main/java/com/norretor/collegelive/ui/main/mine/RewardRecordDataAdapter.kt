@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.ItemRewardRecordDataBinding
@@ -35,7 +35,7 @@ class RewardRecordDataAdapter(activity: FragmentActivity?) :
             // rows from earlier binds. A null list adds nothing.
             data.list?.forEachIndexed { index: Int, item: RecordItem ->
                 val singleItemBinding: RewardRecordSingleBinding =
-                    DataBindingDefaults.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.item_reward_record_data_single,
                         binding.root as ViewGroup,

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.kf2
 import com.chuanglan.shanyan_sdk.la0
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
@@ -47,7 +47,7 @@ class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pa
                         // Inflated with no parent and without attaching, because addView below
                         // attaches it with explicit layout params.
                         val packCourse =
-                            zv0.j<ad3>(
+                            DataBindingUtil.inflate<ad3>(
                                 LayoutInflater.from(context),
                                 R.layout.item_pack_course,
                                 null,

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.DimensionUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposureTracker
@@ -35,7 +35,7 @@ class FindNewCourse(context: Context, attrs: AttributeSet?) : RelativeLayout(con
     init {
         try {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            binding = DataBindingDefaults.inflate(inflater, R.layout.layout_find_new_course, this, true)
+            binding = DataBindingUtil.inflate(inflater, R.layout.layout_find_new_course, this, true)
             // Stays hidden until loadData receives at least one item.
             this.visibility = GONE
         } catch (e: Exception) {

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ra3
 import com.chuanglan.shanyan_sdk.vm5
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.FindNewCourseBean
 import com.norretor.collegelive.ui.main.find.FindFragment
@@ -86,7 +86,7 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
             // 构建最多3个卡片
             newCourse.dataList?.filterIndexed { index, _ -> index != 0 }?.forEachIndexed { index, item ->
                 if (index >= 3) return@forEachIndexed
-                val cardBinding = zv0.j<qa3>(
+                val cardBinding = DataBindingUtil.inflate<qa3>(
                     LayoutInflater.from(context), R.layout.item_find_new_course, cardContainer, true
                 )
                 val lp = cardBinding.root.layoutParams as LayoutParams

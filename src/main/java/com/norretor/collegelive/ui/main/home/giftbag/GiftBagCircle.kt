@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.ma0
 import com.chuanglan.shanyan_sdk.ua3
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.GiftBagCircleBean
@@ -36,7 +36,7 @@ class GiftBagCircle : LinearLayout {
         try {
             // Inflates and attaches the layout to this view, so the binding is set before any
             // other method runs.
-            binding = zv0.j(this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.layout_gift_bag_circle, this, true)
+            binding = DataBindingUtil.inflate(this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.layout_gift_bag_circle, this, true)
 
             orientation = VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
@@ -56,7 +56,7 @@ class GiftBagCircle : LinearLayout {
             binding.G.removeAllViews()
             list?.forEachIndexed { index, giftBagCircleData ->
                 if (index < 3) {
-                    val itemBinding: ua3 = zv0.j(LayoutInflater.from(context), R.layout.item_gift_bag_circle, binding.G, true)
+                    val itemBinding: ua3 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_gift_bag_circle, binding.G, true)
                     // The first row hides K and every later row shows it.
                     itemBinding.K.visibility = if (index == 0) GONE else VISIBLE
                     y03.b(itemBinding.G, context, giftBagCircleData.authorAvatar, R.drawable.icon_avatar)
@@ -75,7 +75,7 @@ class GiftBagCircle : LinearLayout {
             // 不足三条时用不可见的占位条目补齐
             if ((list?.count() ?: 0) < 3) {
                 for (index in (list?.count() ?: 0)..2) {
-                    val itemBinding: ua3 = zv0.j(LayoutInflater.from(context), R.layout.item_gift_bag_circle, binding.G, true)
+                    val itemBinding: ua3 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_gift_bag_circle, binding.G, true)
                     itemBinding.K.visibility = if (index == 0) GONE else VISIBLE
                     // INVISIBLE rather than GONE, so the placeholder still takes up space.
                     itemBinding.root.visibility = View.INVISIBLE

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposureHelper
 import com.chuanglan.shanyan_sdk.HomeCircleListItemBinding
@@ -44,7 +44,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
      */
     init {
         try {
-            binding = DataBindingDefaults.inflate(
+            binding = DataBindingUtil.inflate(
                 getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
                 R.layout.item_home_circle,
                 this,
@@ -91,7 +91,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                 }
             }
             list.forEachIndexed { index, socialCircleList ->
-                val homeCircle = DataBindingDefaults.inflate<HomeCircleListItemBinding>(
+                val homeCircle = DataBindingUtil.inflate<HomeCircleListItemBinding>(
                     LayoutInflater.from(context),
                     R.layout.item_home_circle_list,
                     binding.llCircle,

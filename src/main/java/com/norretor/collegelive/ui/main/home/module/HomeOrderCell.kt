@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.la0
 import com.chuanglan.shanyan_sdk.ub3
 import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
@@ -34,7 +34,7 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
             val inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // The layout is attached to this cell directly, so the root and the cell are hidden
             // and shown together.
-            binding = zv0.j(inflater, R.layout.item_home_order, this, true)
+            binding = DataBindingUtil.inflate(inflater, R.layout.item_home_order, this, true)
             orientation = VERTICAL
         } catch (e: Exception) {
             k40.a(e)

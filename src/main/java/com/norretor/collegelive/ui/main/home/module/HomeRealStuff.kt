@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.DimensionUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposeHelper
@@ -53,7 +53,7 @@ class HomeRealStuff(
         try {
             val inflater =
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            binding = DataBindingDefaults.inflate(
+            binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.item_home_real_stuff,
                 this,
@@ -110,7 +110,7 @@ class HomeRealStuff(
                 val data = todaySkuList!![index]
                 // Skus with no sections get no row and are left out of exposure tracking.
                 if (data.courseSectionDtoList.isNullOrEmpty()) continue
-                val itemBinding: HomeRealStuffItemBinding = DataBindingDefaults.inflate(
+                val itemBinding: HomeRealStuffItemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.layout_home_real_stuff, binding.rootLayout, true
                 )

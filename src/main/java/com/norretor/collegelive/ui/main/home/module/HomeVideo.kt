@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.wm4
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
@@ -51,7 +51,7 @@ class HomeVideo : LinearLayout {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         try {
             val inflater = this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            binding = zv0.j(inflater, R.layout.layout_home_video, this, true)
+            binding = DataBindingUtil.inflate(inflater, R.layout.layout_home_video, this, true)
             playingVideoId = ""
             orientation = VERTICAL
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.view.drawToBitmap
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentReceiveCertBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -209,7 +209,7 @@ class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fr
             certificate.qrUrl?.takeIf { it.isNotEmpty() }?.let {
                 context?.let { ctx ->
                     val shareImage =
-                        DataBindingDefaults.inflate<LayoutCertShareImageBinding>(
+                        DataBindingUtil.inflate<LayoutCertShareImageBinding>(
                             LayoutInflater.from(ctx),
                             R.layout.layout_cert_share_image,
                             null,

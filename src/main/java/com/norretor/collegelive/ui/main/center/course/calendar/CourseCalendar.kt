@@ -37,7 +37,7 @@ import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.v83
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
@@ -127,7 +127,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
 
     init {
         try {
-            binding= zv0.j(
+            binding= DataBindingUtil.inflate(
                 getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
                 R.layout.layout_course_calendar,
                 this,
@@ -329,7 +329,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             // not unlocked. Practice items are appended for every status.
             when (item.status) {
                 1 -> {
-                    zv0.j<ViewDataBinding>(
+                    DataBindingUtil.inflate<ViewDataBinding>(
                         LayoutInflater.from(context),
                         R.layout.item_course_calendar_select_camp,
                         binding.G,
@@ -432,7 +432,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             dayMoreModuleSkuBoList?.forEachIndexed { index, todaySku ->
                 todaySku.courseSectionDtoList?.forEachIndexed { i, section ->
                     val itemBinding: g93 =
-                        zv0.j(
+                        DataBindingUtil.inflate(
                             LayoutInflater.from(
                                 context
                             ), R.layout.item_course_center_real_stuff, binding.G, true
@@ -544,7 +544,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             // The two branches differ in texts, click action and tracking suffix (_0 or _1).
             centerInfoList?.forEachIndexed { index, courseInfo ->
                 val contentBinding: u83 =
-                    zv0.j(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.item_course_center_calendar, binding.G, true
                     )
                 val rootParams = contentBinding.root.layoutParams as LinearLayout.LayoutParams
@@ -990,7 +990,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
         try {
             practiceLiveCourseInfoList?.forEachIndexed { index, info ->
                 val itemBinding: e93 =
-                    zv0.j(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.item_course_center_practice, binding.G, true
                     )
                 // The J view is shown only on the first practice row.

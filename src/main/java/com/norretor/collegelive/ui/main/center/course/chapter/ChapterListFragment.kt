@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.chuanglan.shanyan_sdk.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.ChapterTabHelper
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ContentTransition
@@ -91,7 +91,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     }
 
     private val liveHeader by lazy(LazyThreadSafetyMode.NONE) {
-        BindingInflater.inflate<LiveCourseHeaderBinding>(
+        DataBindingUtil.inflate<LiveCourseHeaderBinding>(
             LayoutInflater.from(context ?: App.getInstance()),
             R.layout.layout_course_live,
             binding.rvChapter,

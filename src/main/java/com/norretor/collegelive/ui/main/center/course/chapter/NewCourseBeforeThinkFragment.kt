@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.oa7
 import com.chuanglan.shanyan_sdk.vm5
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
@@ -169,7 +169,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
             // earlier questions never pile up.
             binding.I.removeAllViews()
             answerList.forEach {
-                val answerBinding = zv0.j<cc3>(
+                val answerBinding = DataBindingUtil.inflate<cc3>(
                     LayoutInflater.from(context),
                     R.layout.item_home_work_answer,
                     binding.I,

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.vm5
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
 import com.chuanglan.shanyan_sdk.zp
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
@@ -130,7 +130,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
             var currentItem = -1
             // 绑定任务步骤
             bean.steps?.forEachIndexed { index, stepText ->
-                val stepBinding: gd3 = zv0.j(
+                val stepBinding: gd3 = DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.item_practice_task_step,
                     binding.O,
@@ -179,7 +179,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
             }).setAdapter(object : com.zhpan.bannerview.a<PracticeTaskList>() {
                 override fun f(holder: zp<PracticeTaskList>, data: PracticeTaskList, position: Int, pageSize: Int) {
                     try {
-                        val bannerBinding: gb3? = zv0.a(holder.itemView)
+                        val bannerBinding: gb3? = DataBindingUtil.bind(holder.itemView)
                         if (bannerBinding != null) {
                             bannerBinding.G.scaleType = ImageView.ScaleType.FIT_CENTER
                             // 图片加载到ImageView中

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.q91
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.ExamSign
@@ -52,7 +52,7 @@ class SignDialogBinder(val sign: ExamSign, val dayNumber: Int, val fragment: Exa
             dialogBinding.L.text = sign.remark ?: "钻石可前往【我的-钻石商城】兑换实物奖品"
 
             sign.list?.forEach {
-                zv0.j<ga3>(LayoutInflater.from(fragment.context), R.layout.item_exam_sign, dialogBinding.G, true).apply {
+                DataBindingUtil.inflate<ga3>(LayoutInflater.from(fragment.context), R.layout.item_exam_sign, dialogBinding.G, true).apply {
                     I.text = "第${it.dayNumber}天"
                     // removeFirstOrNull takes the first reward out of the list, so binding twice
                     // shows the next one; a missing reward shows 0.

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.la0
 import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.w93
 import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.base.BaseMultiTypeAdapter
@@ -109,7 +109,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
      */
     fun addQuestionItemForAdapter(index: Int, question: Question, options: List<Option>, answer: Answer, group: ViewGroup) {
         try {
-            val itemBinding = zv0.j<ia3>(LayoutInflater.from(context), R.layout.item_exam_title, group, true)
+            val itemBinding = DataBindingUtil.inflate<ia3>(LayoutInflater.from(context), R.layout.item_exam_title, group, true)
             itemBinding.K.text = "$index"
             // Answers match by plain equality of the option strings, so a null on both sides
             // counts as right.
@@ -119,12 +119,12 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
             itemBinding.I.setOnClickListener {
                 toggleAnalysisPanel(itemBinding, it)
             }
-            val analysisBinding = zv0.j<w93>(LayoutInflater.from(context), R.layout.item_exam_analysis, itemBinding.H, true)
+            val analysisBinding = DataBindingUtil.inflate<w93>(LayoutInflater.from(context), R.layout.item_exam_analysis, itemBinding.H, true)
             analysisBinding.J.text = question.title
             // Each option of the question is inflated into the panel in list order; an empty list
             // leaves the panel with no options.
             options.forEach {
-                val optionBinding = zv0.j<ca3>(LayoutInflater.from(context), R.layout.item_exam, analysisBinding.G, true)
+                val optionBinding = DataBindingUtil.inflate<ca3>(LayoutInflater.from(context), R.layout.item_exam, analysisBinding.G, true)
                 optionBinding.G.text = it.option
                 optionBinding.H.text = it.name
             }

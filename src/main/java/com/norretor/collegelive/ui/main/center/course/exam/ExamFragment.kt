@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.chuanglan.shanyan_sdk.BundleUtils
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.DimensionUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentExamBinding
@@ -171,7 +171,7 @@ class ExamFragment : BaseFragment<FragmentExamBinding>(R.layout.fragment_exam) {
             options.forEachIndexed { i, item ->
 
                 val itemExamBinding =
-                    DataBindingDefaults.inflate<ItemExamDataBinding>(layoutInflater, R.layout.item_exam_data, null, false)
+                    DataBindingUtil.inflate<ItemExamDataBinding>(layoutInflater, R.layout.item_exam_data, null, false)
                 itemExamBinding.tvOption.text = item.option
                 // The option's tag holds its selected state as a Boolean, starting unselected.
                 itemExamBinding.tvOption.tag = false

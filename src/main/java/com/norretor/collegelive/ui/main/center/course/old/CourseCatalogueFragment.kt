@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.r83
 import com.chuanglan.shanyan_sdk.s83
 import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.base.BaseDialog
@@ -218,7 +218,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                             }
                             for (i in chapter.sectionList!!.indices) {
                                 val bindingTemp =
-                                    zv0.j<s83>(
+                                    DataBindingUtil.inflate<s83>(
                                         LayoutInflater.from(context),
                                         R.layout.item_course_catalogue_sub,
                                         null,

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.me3
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
 import com.chuanglan.shanyan_sdk.zp7
-import com.chuanglan.shanyan_sdk.zv0
+import androidx.databinding.DataBindingUtil
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.ExamCalendar
@@ -248,7 +248,7 @@ class SignDialogListener(
                 // Only the final day with at least two rewards gets the medal layout; every other
                 // day, including a final day with fewer rewards, uses the normal layout.
                 if (index == sign.list!!.size - 1 && (calendar.rewardList?.size ?: 0) >= 2) {
-                    days = zv0.j(
+                    days = DataBindingUtil.inflate(
                         LayoutInflater.from(activity),
                         R.layout.item_video_course_sign_last,
                         dialogBinding.L,
@@ -258,7 +258,7 @@ class SignDialogListener(
                     // binds to ke3, item_video_course_sign_new to me3.
                     bindMedalDay(days as ke3, calendar)
                 } else {
-                    days = zv0.j(
+                    days = DataBindingUtil.inflate(
                         LayoutInflater.from(activity),
                         R.layout.item_video_course_sign_new,
                         dialogBinding.L,

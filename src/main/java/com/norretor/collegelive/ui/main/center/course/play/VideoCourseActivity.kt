@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.ActivityVideoCourseBinding
 import com.chuanglan.shanyan_sdk.ClassNameRegistry
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.DialogCourseVideoSignCompleteBinding
 import com.chuanglan.shanyan_sdk.DimensionUtils
 import com.chuanglan.shanyan_sdk.DpConverter
@@ -117,7 +117,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
      * 播放器底部的签到入口
      */
     private val signViewLazy = lazy {
-        val view = DataBindingDefaults.inflate(
+        val view = DataBindingUtil.inflate(
             LayoutInflater.from(this),
             R.layout.layout_video_course_sign,
             null,
