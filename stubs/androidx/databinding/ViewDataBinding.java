@@ -22,9 +22,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout";
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final View root;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ViewDataBinding containingBinding;
     private LifecycleOwner lifecycleOwner;
     private boolean pendingRebind;
@@ -119,7 +118,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             pendingRebind = true;
         }
-        MAIN.post(rebind);
+        mainHandler.post(rebind);
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
