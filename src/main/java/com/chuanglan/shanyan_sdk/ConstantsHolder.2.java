@@ -1,4 +1,0 @@
-package com.chuanglan.shanyan_sdk;
-
-public final class ConstantsHolder {
-}
