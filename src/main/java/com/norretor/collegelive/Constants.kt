@@ -104,31 +104,31 @@ object Constants {
             // index would quietly behave like production.
             when (environmentIndex) {
                 2 -> arrayOf(
-                    EncryptionUtils.getAppKey("QINIU_DEBUG_SECRET"),
-                    host.hostApi ?: ("https://" + EncryptionUtils.getAppKey("QINIU_DEV_HOST")),
-                    host.hostH5 ?: EncryptionUtils.getAppKey("QINIU_DEV_HOST_H5"),
-                    host.hostH5Tool ?: EncryptionUtils.getAppKey("QINIU_DEV_HOST_H5_TOOL"),
-                    host.hostLive ?: EncryptionUtils.getAppKey("QINIU_DEV_HOST_LIVE"),
-                    host.hostTrack ?: EncryptionUtils.getAppKey("QINIU_DEBUG_HOST_TRACK"),
-                    host.hostFile ?: EncryptionUtils.getAppKey("QINIU_HOST_FILE")
+                    EncryptionUtils.instance.getAppKey("QINIU_DEBUG_SECRET"),
+                    host.hostApi ?: ("https://" + EncryptionUtils.instance.getAppKey("QINIU_DEV_HOST")),
+                    host.hostH5 ?: EncryptionUtils.instance.getAppKey("QINIU_DEV_HOST_H5"),
+                    host.hostH5Tool ?: EncryptionUtils.instance.getAppKey("QINIU_DEV_HOST_H5_TOOL"),
+                    host.hostLive ?: EncryptionUtils.instance.getAppKey("QINIU_DEV_HOST_LIVE"),
+                    host.hostTrack ?: EncryptionUtils.instance.getAppKey("QINIU_DEBUG_HOST_TRACK"),
+                    host.hostFile ?: EncryptionUtils.instance.getAppKey("QINIU_HOST_FILE")
                 )
                 1 -> arrayOf(
-                    EncryptionUtils.getAppKey("QINIU_DEBUG_SECRET"),
-                    host.hostApi ?: ("https://" + EncryptionUtils.getAppKey("QINIU_DEBUG_HOST")),
-                    host.hostH5 ?: EncryptionUtils.getAppKey("QINIU_DEBUG_HOST_H5"),
-                    host.hostH5Tool ?: EncryptionUtils.getAppKey("QINIU_DEBUG_HOST_H5_TOOL"),
-                    host.hostLive ?: EncryptionUtils.getAppKey("QINIU_DEBUG_HOST_LIVE"),
-                    host.hostTrack ?: EncryptionUtils.getAppKey("QINIU_DEBUG_HOST_TRACK"),
-                    host.hostFile ?: EncryptionUtils.getAppKey("QINIU_HOST_FILE")
+                    EncryptionUtils.instance.getAppKey("QINIU_DEBUG_SECRET"),
+                    host.hostApi ?: ("https://" + EncryptionUtils.instance.getAppKey("QINIU_DEBUG_HOST")),
+                    host.hostH5 ?: EncryptionUtils.instance.getAppKey("QINIU_DEBUG_HOST_H5"),
+                    host.hostH5Tool ?: EncryptionUtils.instance.getAppKey("QINIU_DEBUG_HOST_H5_TOOL"),
+                    host.hostLive ?: EncryptionUtils.instance.getAppKey("QINIU_DEBUG_HOST_LIVE"),
+                    host.hostTrack ?: EncryptionUtils.instance.getAppKey("QINIU_DEBUG_HOST_TRACK"),
+                    host.hostFile ?: EncryptionUtils.instance.getAppKey("QINIU_HOST_FILE")
                 )
                 else -> arrayOf(
-                    EncryptionUtils.getAppKey("QINIU_ONLINE_SECRET"),
-                    host.hostApi ?: ("https://" + EncryptionUtils.getAppKey("QINIU_ONLINE_HOST")),
-                    host.hostH5 ?: EncryptionUtils.getAppKey("QINIU_ONLINE_HOST_H5"),
-                    host.hostH5Tool ?: EncryptionUtils.getAppKey("QINIU_ONLINE_HOST_H5_TOOL"),
-                    host.hostLive ?: EncryptionUtils.getAppKey("QINIU_ONLINE_HOST_LIVE"),
-                    host.hostTrack ?: EncryptionUtils.getAppKey("QINIU_ONLINE_HOST_TRACK"),
-                    host.hostFile ?: EncryptionUtils.getAppKey("QINIU_HOST_FILE")
+                    EncryptionUtils.instance.getAppKey("QINIU_ONLINE_SECRET"),
+                    host.hostApi ?: ("https://" + EncryptionUtils.instance.getAppKey("QINIU_ONLINE_HOST")),
+                    host.hostH5 ?: EncryptionUtils.instance.getAppKey("QINIU_ONLINE_HOST_H5"),
+                    host.hostH5Tool ?: EncryptionUtils.instance.getAppKey("QINIU_ONLINE_HOST_H5_TOOL"),
+                    host.hostLive ?: EncryptionUtils.instance.getAppKey("QINIU_ONLINE_HOST_LIVE"),
+                    host.hostTrack ?: EncryptionUtils.instance.getAppKey("QINIU_ONLINE_HOST_TRACK"),
+                    host.hostFile ?: EncryptionUtils.instance.getAppKey("QINIU_HOST_FILE")
                 )
             }
         }
@@ -536,11 +536,11 @@ object Constants {
          * Fetched from native code when ThirdPartyKeys is first accessed and kept for the life of
          * the process.
          */
-        val wechatAppId: String = EncryptionUtils.getAppKey("QINIU_WECHAT_ID")
-        val wechatAppSecret: String = EncryptionUtils.getAppKey("QINIU_WECHAT_SECRET")
+        val wechatAppId: String = EncryptionUtils.instance.getAppKey("QINIU_WECHAT_ID")
+        val wechatAppSecret: String = EncryptionUtils.instance.getAppKey("QINIU_WECHAT_SECRET")
         
-        val umengAppId: String = EncryptionUtils.getAppKey("QINIU_UMENG_ID")
-        val umengPushAppId: String = EncryptionUtils.getAppKey("QINIU_UMENG_PUSH_ID")
+        val umengAppId: String = EncryptionUtils.instance.getAppKey("QINIU_UMENG_ID")
+        val umengPushAppId: String = EncryptionUtils.instance.getAppKey("QINIU_UMENG_PUSH_ID")
     }
     
     object IntentKeys {

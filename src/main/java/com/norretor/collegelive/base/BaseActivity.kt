@@ -23,7 +23,7 @@ abstract class BaseActivity<V : ViewDataBinding> (layoutId: Int) :
         try {
             super.onCreate(savedInstanceState)
             // Report an event when the app signature does not pass the native check
-            if (!EncryptionUtils.shaCheck("QINIU_SHA256", SignatureHelper.signatureSha256(this))) {
+            if (!EncryptionUtils.instance.shaCheck("QINIU_SHA256", SignatureHelper.signatureSha256(this))) {
                 // learnNumber may be null. It is sent as an empty string so the reported map never
                 // holds a null value.
                 val learnNumber = App.getInstance().getUser().learnNumber

@@ -150,7 +150,7 @@ class ContainerActivity : FragmentActivity() {
             // SignatureError event; the page still opens. A missing learnNumber is sent as an
             // empty string.
             val signatureHashed = cf6.b(this)
-            if (!EncryptionUtils.shaCheck("QINIU_SHA256", signatureHashed)) {
+            if (!EncryptionUtils.instance.shaCheck("QINIU_SHA256", signatureHashed)) {
                 val eventInfo: MutableMap<String, Any> = HashMap()
                 eventInfo["event"] = "SignatureError"
                 eventInfo["time"] = System.currentTimeMillis()

@@ -82,34 +82,34 @@ object CommonUtils {
             val host = when (AppGlobal.HostConfig.getEnvironment()) {
                 0 -> {
                     Host(
-                        EncryptionUtils.getAppKey("QINIU_ONLINE_HOST_TRACK"),
-                        EncryptionUtils.getAppKey("QINIU_ONLINE_HOST_LIVE"),
-                        EncryptionUtils.getAppKey("QINIU_HOST_FILE"),
-                        "https://${EncryptionUtils.getAppKey("QINIU_ONLINE_HOST")}",
-                        EncryptionUtils.getAppKey("QINIU_ONLINE_HOST_H5"),
-                        EncryptionUtils.getAppKey("QINIU_ONLINE_HOST_H5_TOOL")
+                        EncryptionUtils.instance.getAppKey("QINIU_ONLINE_HOST_TRACK"),
+                        EncryptionUtils.instance.getAppKey("QINIU_ONLINE_HOST_LIVE"),
+                        EncryptionUtils.instance.getAppKey("QINIU_HOST_FILE"),
+                        "https://${EncryptionUtils.instance.getAppKey("QINIU_ONLINE_HOST")}",
+                        EncryptionUtils.instance.getAppKey("QINIU_ONLINE_HOST_H5"),
+                        EncryptionUtils.instance.getAppKey("QINIU_ONLINE_HOST_H5_TOOL")
                     )
                 }
 
                 1 -> {
                     Host(
-                        EncryptionUtils.getAppKey("QINIU_DEBUG_HOST_TRACK"),
-                        EncryptionUtils.getAppKey("QINIU_DEBUG_HOST_LIVE"),
-                        EncryptionUtils.getAppKey("QINIU_HOST_FILE"),
-                        "https://${EncryptionUtils.getAppKey("QINIU_DEBUG_HOST")}",
-                        EncryptionUtils.getAppKey("QINIU_DEBUG_HOST_H5"),
-                        EncryptionUtils.getAppKey("QINIU_DEBUG_HOST_H5_TOOL")
+                        EncryptionUtils.instance.getAppKey("QINIU_DEBUG_HOST_TRACK"),
+                        EncryptionUtils.instance.getAppKey("QINIU_DEBUG_HOST_LIVE"),
+                        EncryptionUtils.instance.getAppKey("QINIU_HOST_FILE"),
+                        "https://${EncryptionUtils.instance.getAppKey("QINIU_DEBUG_HOST")}",
+                        EncryptionUtils.instance.getAppKey("QINIU_DEBUG_HOST_H5"),
+                        EncryptionUtils.instance.getAppKey("QINIU_DEBUG_HOST_H5_TOOL")
                     )
                 }
 
                 else -> {
                     Host(
-                        EncryptionUtils.getAppKey("QINIU_DEV_HOST_TRACK"),
-                        EncryptionUtils.getAppKey("QINIU_DEV_HOST_LIVE"),
-                        EncryptionUtils.getAppKey("QINIU_HOST_FILE"),
-                        "https://${EncryptionUtils.getAppKey("QINIU_DEV_HOST")}",
-                        EncryptionUtils.getAppKey("QINIU_DEV_HOST_H5"),
-                        EncryptionUtils.getAppKey("QINIU_DEV_HOST_H5_TOOL")
+                        EncryptionUtils.instance.getAppKey("QINIU_DEV_HOST_TRACK"),
+                        EncryptionUtils.instance.getAppKey("QINIU_DEV_HOST_LIVE"),
+                        EncryptionUtils.instance.getAppKey("QINIU_HOST_FILE"),
+                        "https://${EncryptionUtils.instance.getAppKey("QINIU_DEV_HOST")}",
+                        EncryptionUtils.instance.getAppKey("QINIU_DEV_HOST_H5"),
+                        EncryptionUtils.instance.getAppKey("QINIU_DEV_HOST_H5_TOOL")
                     )
                 }
             }
