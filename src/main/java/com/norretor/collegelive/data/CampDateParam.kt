@@ -1,0 +1,6 @@
+package com.norretor.collegelive.data
+
+data class CampDateParam(
+    var courseId: String = "",
+    var campDateId: String = ""
+)

@@ -1,0 +1,7 @@
+package com.norretor.collegelive.data
+
+data class CircleLabel(
+    var code: Int = 0,
+    var desc: String? = null,
+    var subTag: List<CircleLabel> = emptyList()
+)

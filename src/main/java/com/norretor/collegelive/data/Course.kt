@@ -1,0 +1,10 @@
+package com.norretor.collegelive.data
+
+data class Course(
+    var id: String? = null,
+    var name: String? = null,
+    var price: String? = null,
+    var smallLogo: String? = null,
+    var isFree: Boolean = false,
+    var isJoinGroup: Boolean = false
+)

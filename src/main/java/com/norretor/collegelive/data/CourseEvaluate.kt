@@ -1,0 +1,5 @@
+package com.norretor.collegelive.data
+
+data class CourseEvaluate(
+    var courseId: String? = null
+)

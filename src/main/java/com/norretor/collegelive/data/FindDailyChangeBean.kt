@@ -1,0 +1,5 @@
+package com.norretor.collegelive.data
+
+import java.io.Serializable
+
+class FindDailyChangeBean : Serializable

@@ -1,0 +1,5 @@
+package com.norretor.collegelive.data
+
+data class JSCourseDetail(
+    var courseId: String? = null
+)

@@ -1,0 +1,5 @@
+package com.norretor.collegelive.data
+
+data class LearnRecords(
+    var date: String? = null
+)

@@ -1,0 +1,5 @@
+package com.norretor.collegelive.data
+
+data class PaymentStatus(
+    var linkUrl: String? = null
+)

@@ -1,0 +1,5 @@
+package com.norretor.collegelive.data
+
+data class RemindCustomerClick(
+    var remindClickType: Int = 0
+)

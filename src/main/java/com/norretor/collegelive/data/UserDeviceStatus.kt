@@ -1,0 +1,3 @@
+package com.norretor.collegelive.data
+
+class UserDeviceStatus
