@@ -1,0 +1,7 @@
+package com.norretor.collegelive.data
+
+data class CampDateList(
+    var courseId: String? = null,
+    var courseName: String? = null,
+    var campDateStartList: List<CampDate>? = null
+)

@@ -1,0 +1,6 @@
+package com.norretor.collegelive.data
+
+data class FindNewCourseBean(
+    var seeMore: Boolean = false,
+    var dataList: List<FindItemBean>? = null
+)

@@ -1,0 +1,7 @@
+package com.norretor.collegelive.data
+
+data class LearnAchievementBean(
+    var badgeNum: String? = null,
+    var ruler: String? = null,
+    var badgeRecordList: List<LearnAchievementList>? = null
+)

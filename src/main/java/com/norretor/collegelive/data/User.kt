@@ -1,0 +1,6 @@
+package com.norretor.collegelive.data
+
+data class User(
+    var status: Int = 0,
+    var customerData: CustomerData? = null
+)
