@@ -1,0 +1,5 @@
+package com.norretor.collegelive.data
+
+data class HomeCircleList(
+    var list: List<SocialCircleList>? = null
+)
