@@ -23,7 +23,7 @@ public class DialogConfirmBinding extends DialogLoginAgreementBottomBinding {
             sViewsWithIds.put(com.norretor.collegelive.R.id.btn_agree, 3);
             sViewsWithIds.put(com.norretor.collegelive.R.id.btn_cancel, 4);
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
     @NonNull2
@@ -51,7 +51,7 @@ public class DialogConfirmBinding extends DialogLoginAgreementBottomBinding {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -41,7 +41,7 @@ public class LayoutCertShareImageBinding extends BaseCertShareImageBinding {
                 sViewsWithIds.put(R.id.tv_content, 7);
                 sViewsWithIds.put(R.id.tv_date_2, 8);
             } catch (Exception e) {
-                ExceptionLogger.logException(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw th;
@@ -101,7 +101,7 @@ public class LayoutCertShareImageBinding extends BaseCertShareImageBinding {
             setRootTag(view);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionLogger.logException(e);
+            ExceptionLogger.log(e);
         }
     }
 

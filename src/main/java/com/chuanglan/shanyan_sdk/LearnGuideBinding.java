@@ -48,7 +48,7 @@ public class LearnGuideBinding extends BaseLearnGuideBinding {
                 sViewsWithIds.put(com.norretor.collegelive.R.id.rl_result, 12);
                 sViewsWithIds.put(com.norretor.collegelive.R.id.tv_to_learn, 13);
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -90,7 +90,7 @@ public class LearnGuideBinding extends BaseLearnGuideBinding {
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -137,7 +137,7 @@ public class LearnGuideBinding extends BaseLearnGuideBinding {
                 // lifecycle.
                 titleLayout.setLifecycleOwner(lifecycleOwner);
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

@@ -48,7 +48,7 @@ public abstract class RewardRecordSingleBinding extends ViewDataBinding {
             this.fourthText = fourthText;
             this.childView = childView;
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -42,7 +42,7 @@ public class WebPageBinding extends AbstractWebPageBinding {
             setRootTag(view);
             m0();
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -65,7 +65,7 @@ public class WebPageBinding extends AbstractWebPageBinding {
             super.setLifecycleOwner(lifecycleOwner);
             this.titleLayout.setLifecycleOwner(lifecycleOwner);
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 

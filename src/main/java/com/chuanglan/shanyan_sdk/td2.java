@@ -55,7 +55,7 @@ public class td2 extends sd2 {
             V0.put(R.id.rv_content, 16);
             V0.put(R.id.float_view, 17);
         } catch (Exception e) {
-            k40.a(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -96,7 +96,7 @@ public class td2 extends sd2 {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            k40.a(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -164,7 +164,7 @@ public class td2 extends sd2 {
             super.setLifecycleOwner(lifecycleOwner);
             V.setLifecycleOwner(lifecycleOwner);
         } catch (Exception e) {
-            k40.a(e);
+            ExceptionLogger.log(e);
         }
     }
 

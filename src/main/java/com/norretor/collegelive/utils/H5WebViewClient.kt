@@ -6,8 +6,8 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.zf3
 
 class H5WebViewClient(
@@ -20,11 +20,11 @@ class H5WebViewClient(
         try {
             super.onPageFinished(view, url)
             jsBridge.i()
-            if (!y03.a(activity)) {
+            if (!ImageLoader.isDestroyed(activity)) {
                 dialog.show()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -33,7 +33,7 @@ class H5WebViewClient(
             // The default implementation cancels the load on certificate errors.
             super.onReceivedSslError(view, handler, error)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -15,8 +15,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.bt7
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.x57
 import com.chuanglan.shanyan_sdk.zf3
 import com.norretor.collegelive.App
@@ -89,7 +89,7 @@ object WebViewInitializer {
                 addJavascriptInterface(JavaScriptInterfaceImpl(webViewHelper, JsCallback()), "android")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -103,7 +103,7 @@ object WebViewInitializer {
                 return
             }
             val cacheAppConfigBean = CommonUtils.loadCachedAppConfig()
-            val percent = e36.j("ANDROID_ID").hashCode()
+            val percent = SpStore.getString("ANDROID_ID").hashCode()
                 .and(Int.MAX_VALUE).rem(100)
             // 百分比小于设定的值，预加载
             if ((percent + 1) <= cacheAppConfigBean.h5PreloadPercent) {
@@ -116,7 +116,7 @@ object WebViewInitializer {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -12,12 +12,10 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.as6
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
-import com.chuanglan.shanyan_sdk.ri7.d
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.w71
 import com.chuanglan.shanyan_sdk.x71
@@ -69,7 +67,7 @@ class JavaScriptInterfaceImpl(
         GsonBuilder().registerTypeAdapter(object : TypeToken<Map<String?, Any?>>() {}.type, MapDeserializerDoubleAsIntFix()).create()
 
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
         throw e
     }
 
@@ -102,13 +100,13 @@ class JavaScriptInterfaceImpl(
             }
 
             if (pay == null) {
-                r37.o(this, "订单生成失败")
+                ToastUtils.show(this, "订单生成失败")
                 return
             }
 
-            e36.o("PAYING_ORDER_ID", pay.orderId)
+            SpStore.putString("PAYING_ORDER_ID", pay.orderId)
 
-            e36.m("PAYING_COURSE_TYPE", type)
+            SpStore.putInt("PAYING_COURSE_TYPE", type)
 
             val api = WXAPIFactory.createWXAPI(context, null)
             api.registerApp(Constants.ThirdPartyKeys.wechatAppId)
@@ -126,7 +124,7 @@ class JavaScriptInterfaceImpl(
             callback?.onComplete()
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -139,12 +137,12 @@ class JavaScriptInterfaceImpl(
                     this.callback?.setBackIntercept(map["intercept"]?.toBoolean() ?: false, callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -163,12 +161,12 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                     webViewBridge.l(mapOf("success" to 0), callbackId)
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -178,12 +176,12 @@ class JavaScriptInterfaceImpl(
             val context = webViewBridge.h().context
             CommonUtils.bindWechat(context as? Activity, null, { user ->
                 try {
-                    r37.o(this, "绑定成功")
+                    ToastUtils.show(this, "绑定成功")
                     webViewBridge.l(mapOf("success" to 1,
                             "wechatName" to user.customerData?.wechatName.orEmpty()), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }, {
@@ -191,11 +189,11 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             })
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -218,7 +216,7 @@ class JavaScriptInterfaceImpl(
                     }
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -231,7 +229,7 @@ class JavaScriptInterfaceImpl(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -250,15 +248,15 @@ class JavaScriptInterfaceImpl(
                         names.replace("，", ",").split(",").toTypedArray().forEach {
                             name += "《$it》"
                         }
-                        e36.o("PAYED_COURSE_NAMES", name)
-                        e36.o("PAYING_COURSE_ID", "${mapData["courseIdListAll"]}")
+                        SpStore.putString("PAYED_COURSE_NAMES", name)
+                        SpStore.putString("PAYING_COURSE_ID", "${mapData["courseIdListAll"]}")
                         mapData.remove("names")
                         mapData["courseIdListStr"] = mapData["courseIdList"]
                         mapData.remove("courseIdList")
                         AutoRequest.of(mapData).doPackageRequest({ pay(it, 7) }, { isPaying = false })
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -271,7 +269,7 @@ class JavaScriptInterfaceImpl(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -289,11 +287,11 @@ class JavaScriptInterfaceImpl(
                         })
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -304,7 +302,7 @@ class JavaScriptInterfaceImpl(
             webViewBridge.l(mapOf("success" to 1), callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -316,7 +314,7 @@ class JavaScriptInterfaceImpl(
                 CommonUtils.copyToClipboard("${map["text"]}")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -328,11 +326,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.downloadFile2(json2Map(data), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -343,7 +341,7 @@ class JavaScriptInterfaceImpl(
             Constants.AppState.guestMode = true
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -353,8 +351,8 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread {
                 try {
                     if (MediaPlayerUtil.isPlayerVisible) {
-                        val heightDp = g71.j(MediaPlayerUtil.playViewHeight)
-                        val playerHeight = if (heightDp == 0) 100 else g71.j(MediaPlayerUtil.playViewHeight)
+                        val heightDp = DisplayUtils.pxToDp(MediaPlayerUtil.playViewHeight)
+                        val playerHeight = if (heightDp == 0) 100 else DisplayUtils.pxToDp(MediaPlayerUtil.playViewHeight)
                         val id = MediaPlayerUtil.mediaId ?: ""
                         val status = when (MediaPlayerUtil.progressOffset) {
                             2 -> "pause"
@@ -369,23 +367,23 @@ class JavaScriptInterfaceImpl(
                                 "playerHeight" to playerHeight), callbackId)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     @JavascriptInterface
     fun getSafeArea(data: String, callbackId: String) {
         try {
-            webViewBridge.l(mapOf("top" to e52.b(g71.h()),
-                    "bottom" to e52.b(g71.d(webViewBridge.h().context)))
+            webViewBridge.l(mapOf("top" to DisplayUtils.pxToDp(DisplayUtils.getStatusBarHeight()),
+                    "bottom" to DisplayUtils.pxToDp(DisplayUtils.getNavigationBarHeight(webViewBridge.h().context)))
                     , callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -397,7 +395,7 @@ class JavaScriptInterfaceImpl(
                     "appBuild" to CommonUtils.getAppVersionCode(),
                     "appChannel" to CommonUtils.getChannel(App.instance),
                     "deviceModel" to w71.q(),
-                    "deviceId" to if (e36.b("DEFAULT_PRIVACY_AGREED")) {
+                    "deviceId" to if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
                         w71.b()
 
                     } else {
@@ -406,13 +404,13 @@ class JavaScriptInterfaceImpl(
                     "osName" to if (x71.g()) "HarmonyOS" else "Android",
                     "osVersion" to if (w71.y()) w71.e() else w71.s(),
                     "osLanguage" to w71.a(),
-                    "productType" to if (e36.e("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
+                    "productType" to if (SpStore.getInt("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
                     "netType" to xm4.a())
 
             webViewBridge.l(result, callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -422,7 +420,7 @@ class JavaScriptInterfaceImpl(
             webViewBridge.l(mapOf("token" to App.instance.user.token), callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -436,11 +434,11 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -457,12 +455,12 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("base64" to Base64.encodeToString(bytes, Base64.NO_WRAP)), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -485,7 +483,7 @@ class JavaScriptInterfaceImpl(
             webViewBridge.i()
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -498,11 +496,11 @@ class JavaScriptInterfaceImpl(
                     context.startContainerActivity(LoginFragment::class.java.canonicalName)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -512,7 +510,7 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread { LoginUtils.logout() }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -526,7 +524,7 @@ class JavaScriptInterfaceImpl(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -543,7 +541,7 @@ class JavaScriptInterfaceImpl(
                         linkType, if (map.containsKey("thirdPartyName")) "${map["thirdPartyName"]}" else "")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -557,11 +555,11 @@ class JavaScriptInterfaceImpl(
                         context.routeToPage(context, json2Map(data)["path"])
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -577,7 +575,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -587,7 +585,7 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread { MediaPlayerUtil.pause() }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -631,7 +629,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -661,7 +659,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -670,13 +668,13 @@ class JavaScriptInterfaceImpl(
         try {
             param?.let {
                 json2Map(it)["message"]?.let { msg ->
-                    r37.p(msg, msg, true)
+                    ToastUtils.show(msg, msg, true)
                 }
             }
             callback?.onComplete()
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -688,11 +686,11 @@ class JavaScriptInterfaceImpl(
                     (webViewBridge.h().context as? WebViewActivity)?.finish()
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -707,11 +705,11 @@ class JavaScriptInterfaceImpl(
                             if (map.containsKey("title")) ry.b("TITLE" to map["title"]) else ry.a())
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -723,11 +721,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.removeRightButton2()
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -737,7 +735,7 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread { MediaPlayerUtil.resume() }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -752,11 +750,11 @@ class JavaScriptInterfaceImpl(
                             mapData["imgUrl"], { webViewBridge.l(mapOf("success" to 1), callbackId) },
                             { webViewBridge.l(mapOf("success" to 0), callbackId) })
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -777,11 +775,11 @@ class JavaScriptInterfaceImpl(
                         webViewBridge.h().context?.startActivity(intent)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -793,11 +791,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.setRightButton2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -809,11 +807,11 @@ class JavaScriptInterfaceImpl(
                     callback?.setTitle2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -828,7 +826,7 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
@@ -838,7 +836,7 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
@@ -848,7 +846,7 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
@@ -857,7 +855,7 @@ class JavaScriptInterfaceImpl(
                 try {
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
@@ -872,11 +870,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.shareScreenAudio2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -888,11 +886,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.shareScreenEnd2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -904,11 +902,11 @@ class JavaScriptInterfaceImpl(
                     callback?.shareScreenStart2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -925,7 +923,7 @@ class JavaScriptInterfaceImpl(
                         AutoRequest.of(mapData).doSimpleRequest({ pay(it, "${mapData["type"]}".toIntOrNull() ?: 0) }, { isPaying = false })
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -938,7 +936,7 @@ class JavaScriptInterfaceImpl(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -949,7 +947,7 @@ class JavaScriptInterfaceImpl(
             App.instance.openKefu(webViewBridge.h().context, map["channel"] ?: "")
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -965,7 +963,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1010,7 +1008,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1045,7 +1043,7 @@ class JavaScriptInterfaceImpl(
             api.sendReq(request)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1081,7 +1079,7 @@ class JavaScriptInterfaceImpl(
             webViewBridge.l(mapOf("success" to 1), callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -10,16 +10,15 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.op7
 import com.chuanglan.shanyan_sdk.ud2
 import com.chuanglan.shanyan_sdk.uy2
 import com.chuanglan.shanyan_sdk.wd0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.wy2
 import com.chuanglan.shanyan_sdk.x57
 import com.chuanglan.shanyan_sdk.yk0
@@ -63,19 +62,19 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                     )
                     openWelfareLink(it.welfareLink)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     Log.w(TAG, "loadWelfareLink failed, courseId=$mCourseId")
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false, false)
 
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -134,21 +133,21 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                             }
                             x57.a("addOnOffsetChangedListener 2 ", i.toString())
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     override fun initView() {
         try {
-            ke7.g(this, "find_courseDetailVC_show", true)
+            EventTracker.onEvent(this, "find_courseDetailVC_show", true)
             arguments?.let {
                 mCourseId = it.getString("COURSE_ID")
                 // Callers may pass the id under either "COURSE_ID" or "id". It is copied back
@@ -172,7 +171,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             }
             initAppBarListener()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -199,12 +198,12 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                         binding.K.J.text = "返回"
                         binding.K.J.setOnClickListener { view ->
                             try {
-                                la0.a(view)
-                                if (!wy1.a(view)) {
+                                ClickTracker.trackClick(view)
+                                if (!ClickGuard.isFastClick(view)) {
                                     activity?.onBackPressedDispatcher?.onBackPressed()
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     } else {
@@ -228,8 +227,8 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                 binding.Q.text = "立即购买"
                                 binding.Q.setOnClickListener { view ->
                                     try {
-                                        la0.a(view)
-                                        if (wy1.a(view)) {
+                                        ClickTracker.trackClick(view)
+                                        if (ClickGuard.isFastClick(view)) {
                                             return@setOnClickListener
                                         }
                                         val call = {
@@ -244,7 +243,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                             call()
                                         }
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             }
@@ -255,13 +254,13 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                 binding.S.text = "免费领取"
                                 binding.S.setOnClickListener { view ->
                                     try {
-                                        la0.a(view)
-                                        if (wy1.a(view)) {
+                                        ClickTracker.trackClick(view)
+                                        if (ClickGuard.isFastClick(view)) {
                                             return@setOnClickListener
                                         }
                                         receiveCourse(it.name)
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             }
@@ -272,8 +271,8 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                             binding.Q.text = "去学习"
                             binding.Q.setOnClickListener { view ->
                                 try {
-                                    la0.a(view)
-                                    if (wy1.a(view)) {
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) {
                                         return@setOnClickListener
                                     }
                                     val call = {
@@ -288,7 +287,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                         call()
                                     }
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -300,11 +299,11 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                         loadWelfareLink()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -337,7 +336,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             mAction = null
             NavKt.openWebViewFromFragment(this, welfareLink)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -366,7 +365,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             mAction = null
             CourseUtils.loadClassInfo(activity, mCourseId)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -384,11 +383,11 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 try {
                     showTipsDialog(channelName, "领取成功！")
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -422,9 +421,9 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 override fun b(context: Context): uy2 {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                    indicator.lineHeight = g71.c(4f)
-                    indicator.lineWidth = g71.c(26f)
-                    indicator.roundRadius = g71.c(2f)
+                    indicator.lineHeight = DisplayUtils.dpToPx(4f)
+                    indicator.lineWidth = DisplayUtils.dpToPx(26f)
+                    indicator.roundRadius = DisplayUtils.dpToPx(2f)
                     indicator.startInterpolator = AccelerateInterpolator()
                     indicator.endInterpolator = DecelerateInterpolator(2.0f)
                     indicator.setColors(0xFFEC1D24.toInt())
@@ -439,17 +438,17 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                     titleView.setSelectedColor(0xFF303030.toInt())
                     titleView.setOnClickListener {
                         try {
-                            la0.a(it)
-                            if (wy1.a(it)) {
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) {
                                 return@setOnClickListener
                             }
 
                             binding.T.currentItem = index
                             if (index==1) {
-                                ke7.g(this@CourseDetailFragment, "find_courseDetailVC_catalog_click", true)
+                                EventTracker.onEvent(this@CourseDetailFragment, "find_courseDetailVC_catalog_click", true)
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                     titleView.setCompoundDrawables(null, null, null, null)
@@ -462,7 +461,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                             // The bounds move the icon up by the converted offset of -7 while
                             // keeping its natural size.
                             drawable!!.setBounds(
-                                0, e52.a(-7f), drawable.minimumWidth, e52.a(-7f) +
+                                0, DisplayUtils.dpToPx(-7f), drawable.minimumWidth, DisplayUtils.dpToPx(-7f) +
                                         drawable.minimumHeight
                             )
                             titleView.setCompoundDrawables(null, null, drawable, null)
@@ -477,7 +476,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             // user was on.
             binding.T.currentItem = tabIndex
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -491,19 +490,19 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                             tv_tips.text = tips
                             view.findViewById<View>(R.id.tv_know_it).setOnClickListener {
                                 try {
-                                    la0.a(it)
+                                    ClickTracker.trackClick(it)
                                     baseDialog.dismiss()
                                     // After the user dismisses the dialog, the detail is reloaded
                                     // so the buttons reflect the newly claimed course.
                                     loadData()
-                                    ke7.g(this@CourseDetailFragment, "find_courseDetailVC_receivePop_click", true)
+                                    EventTracker.onEvent(this@CourseDetailFragment, "find_courseDetailVC_receivePop_click", true)
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                             // Any tip text other than the two known strings reports an empty event
                             // name.
-                            ke7.g(
+                            EventTracker.onEvent(
                                 this@CourseDetailFragment, when (tips) {
                                     "领取成功！" -> "find_courseDetailVC_receivePop_show"
                                     "您当前未开课" -> "find_courseDetailVC_haveYetStratPop_show"
@@ -511,7 +510,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                 }, true
                             )
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
@@ -519,7 +518,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 dialog.showDelayed()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -527,7 +526,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
         try {
             applyMarginsTo(binding.T)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -545,11 +544,11 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 try {
                     MediaPlayerUtil.showPlayer(context, binding.I.measuredHeight, true, true)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -564,7 +563,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -575,7 +574,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             // tabs.
             tabIndex = binding.T.currentItem
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -586,7 +585,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             // chapter list refreshes the purchase state.
             loadData()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m81
 import com.chuanglan.shanyan_sdk.mf2
 import com.chuanglan.shanyan_sdk.mp0
 import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.CourseDetail
@@ -28,7 +28,7 @@ class TipsDialogCallback(
         try {
             bindTipsDialog(tipsdialogBinding, tipsdialog)
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 
@@ -48,7 +48,7 @@ class TipsDialogCallback(
                 onContinueClick(tipsdialog, fragment, titleName, act, it)
             }
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 
@@ -65,10 +65,10 @@ class TipsDialogCallback(
             view: View,
         ) {
             try {
-                la0.a(view)
+                ClickTracker.trackClick(view)
                 // Returns early when this check on the view reports true, so nothing is dismissed
                 // or opened.
-                if (wy1.a(view)) {
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
                 tipsdialog.dismiss()
@@ -82,7 +82,7 @@ class TipsDialogCallback(
                 }
                 act.finish()
             } catch (throwable: Exception) {
-                k40.a(throwable)
+                ExceptionLogger.log(throwable)
             }
         }
     }
