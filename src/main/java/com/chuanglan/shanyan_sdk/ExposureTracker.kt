@@ -20,6 +20,11 @@ class ExposureTracker @JvmOverloads constructor(
     private val onHide: ((View, Long) -> Unit)? = null
 ) {
 
+    /**
+     * One view, outside any page.
+     */
+    constructor(view: View, onExpose: () -> Unit, onHide: (View, Long) -> Unit) : this(null, listOf(view), { onExpose() }, onHide)
+
     private val exposedSince = HashMap<View, Long>()
 
     private var running = false
