@@ -21,11 +21,40 @@ public final class R {
     }
 
     public static final class attr {
+        public static final int bl_corners_bottomLeftRadius = 2130970320;
+        public static final int bl_corners_bottomRightRadius = 2130970321;
+        public static final int bl_corners_radius = 2130970322;
+        public static final int bl_corners_topLeftRadius = 2130970323;
+        public static final int bl_corners_topRightRadius = 2130970324;
+        public static final int bl_gradient_angle = 2130970325;
+        public static final int bl_gradient_endColor = 2130970326;
+        public static final int bl_gradient_startColor = 2130970327;
+        public static final int bl_pressed_solid_color = 2130970328;
+        public static final int bl_selected_solid_color = 2130970329;
+        public static final int bl_shape = 2130970330;
+        public static final int bl_solid_color = 2130970331;
+        public static final int bl_stroke_color = 2130970332;
+        public static final int bl_stroke_width = 2130970333;
         public static final int bubbleColor = 2130968976;
         public static final int bubbleGradientEndColor = 2130968977;
         public static final int bubbleGradientStartColor = 2130968978;
         public static final int bubblePadding = 2130968979;
         public static final int bubbleRadius = 2130968980;
+        public static final int bvp_auto_play = 2130970334;
+        public static final int bvp_can_loop = 2130970335;
+        public static final int bvp_indicator_checked_color = 2130970336;
+        public static final int bvp_indicator_gravity = 2130970337;
+        public static final int bvp_indicator_normal_color = 2130970338;
+        public static final int bvp_indicator_radius = 2130970339;
+        public static final int bvp_indicator_slide_mode = 2130970340;
+        public static final int bvp_indicator_style = 2130970341;
+        public static final int bvp_indicator_visibility = 2130970342;
+        public static final int bvp_interval = 2130970343;
+        public static final int bvp_page_margin = 2130970344;
+        public static final int bvp_page_style = 2130970345;
+        public static final int bvp_reveal_width = 2130970346;
+        public static final int bvp_round_corner = 2130970347;
+        public static final int bvp_scroll_duration = 2130970348;
         public static final int fletBackground = 2130969356;
         public static final int fletPadding = 2130969357;
         public static final int fletPaddingBottom = 2130969358;
@@ -45,6 +74,10 @@ public final class R {
         public static final int mhShadowColor = 2130969726;
         public static final int mhShadowRadius = 2130969727;
         public static final int mhShowBezierWave = 2130969728;
+        public static final int play_bg_line_color = 2130970349;
+        public static final int play_bg_line_width = 2130970350;
+        public static final int play_line_color = 2130970351;
+        public static final int play_line_width = 2130970352;
         public static final int rBottomLeftRadius = 2130969878;
         public static final int rBottomRadius = 2130969879;
         public static final int rBottomRightRadius = 2130969880;
