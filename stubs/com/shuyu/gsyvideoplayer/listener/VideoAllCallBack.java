@@ -2,7 +2,7 @@ package com.shuyu.gsyvideoplayer.listener;
 
 /**
  * Stand-in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.listener.VideoAllCallBack (not on Maven Central): player events.
- * objects are the title and the player view that sent the event.
+ * objects are the title and the player view that sent the event (for onPlayError also the ExoPlayer error code).
  */
 public interface VideoAllCallBack {
     void onStartPrepared(String url, Object... objects);
