@@ -24,7 +24,7 @@ public class BannerAttributeParser {
         }
 
         // The caller must recycle the array; it is released only after both readers have run.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.a);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerViewPager);
 
         // 解析Banner通用配置
         readBannerAttributes(typedArray);

@@ -10,6 +10,8 @@ import com.norretor.collegelive.ui.main.home.liveplay.BiggieLivePlayBackListFrag
 import com.norretor.collegelive.utils.DialogUtil
 import com.norretor.collegelive.view.ColorBoldPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class BiggieLivePlayBackFragment : BaseTabFragment() {
 
@@ -114,7 +116,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
         } ?: Fragment()
     }
 
-    override fun createTitleView(context: Context, index: Int): PageIndicatorView {
+    override fun createTitleView(context: Context, index: Int): IPagerTitleView {
         val view = ColorBoldPagerTitleView(context)
         view.text = getTabsName()[index]
         view.setTextSize(16f)
@@ -140,7 +142,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
         return view
     }
 
-    override fun createIndicator(context: Context): PageTitleView {
+    override fun createIndicator(context: Context): IPagerIndicator {
         val ip = LinePagerIndicator(context)
         ip.setMode(LinePagerIndicator.MODE_EXACTLY)
         ip.setLineHeight(DensityUtil.dp2px(3f).toFloat())

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 @TargetApi(11)
 public class IndicatorAnimator {
@@ -49,16 +50,16 @@ public class IndicatorAnimator {
      * With 3 tabs, position 4 is 2 widths past the last tab, and -1 is one width before the first.
      * An empty list throws.
      */
-    public static TabPosition getPositionDataOrExtrapolate(List<TabPosition> positionDataList, int position) {
-        TabPosition result = null;
+    public static PositionData getPositionDataOrExtrapolate(List<PositionData> positionDataList, int position) {
+        PositionData result = null;
         if (position >= 0 && position <= positionDataList.size() - 1) {
             // In-range positions return the stored object itself, not a new one.
             result = positionDataList.get(position);
         } else {
-            TabPosition refer;
+            PositionData refer;
             position = position < 0 ? position : position - positionDataList.size() + 1;
             refer = position < 0 ? positionDataList.get(0) : positionDataList.get(positionDataList.size() - 1);
-            result = new TabPosition();
+            result = new PositionData();
             result.left = refer.left + position * refer.width();
             result.top = refer.top;
             result.right = refer.right + position * refer.width();

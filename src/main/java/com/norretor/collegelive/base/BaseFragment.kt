@@ -25,7 +25,7 @@ import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.track.gson.MapDeserializerDoubleAsIntFix
 import com.google.gson.Gson
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -43,8 +43,8 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
     /** 全屏播放时先退出全屏，返回 true 表示已处理。 */
     override fun isAutoRefresh(): Boolean {
         activity?.let {
-            if (b.E(it)) {
-                b.B(it)
+            if (GSYVideoManager.isFullState(it)) {
+                GSYVideoManager.backFromWindowFull(it)
                 return true
             }
         }

@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment
 import com.chuanglan.shanyan_sdk.BaseFragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DataSetPagerAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import com.chuanglan.shanyan_sdk.DpConverter
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentBaseTabBinding
-import com.chuanglan.shanyan_sdk.PageIndicatorView
-import com.chuanglan.shanyan_sdk.PageTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import com.chuanglan.shanyan_sdk.VisibilityHelper
-import com.chuanglan.shanyan_sdk.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.norretor.collegelive.R
 import com.norretor.collegelive.view.ScaleTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -93,12 +93,12 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
 
             }.apply {
                 adjustMode = this@BaseTabFragment.isAdjustMode
-                adapter = object : DataSetPagerAdapter() {
-                    override fun createTitleView(context: Context): PageTitleView {
+                adapter = object : CommonNavigatorAdapter() {
+                    override fun getIndicator(context: Context): IPagerIndicator {
                         return createIndicator(context)
                     }
 
-                    override fun createPageView(context: Context, index: Int): PageIndicatorView {
+                    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         val titleView = createTabTitleView(context, index)
                         // Only titles that are real Views can be tracked for visibility.
                         if (titleView is View) {
@@ -107,7 +107,7 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
                         return titleView
                     }
 
-                    override fun getPageWidth(context: Context, index: Int): Float {
+                    override fun getTitleWeight(context: Context, index: Int): Float {
                         return getTabWeight(index)
                     }
 
@@ -157,7 +157,7 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
 
     abstract fun createPageFragment(position: Int): Fragment
 
-    open fun createIndicator(context: Context) : PageTitleView {
+    open fun createIndicator(context: Context) : IPagerIndicator {
         return LinePagerIndicator(context).apply {
             mode = LinePagerIndicator.MODE_EXACTLY
             lineHeight = DpConverter.toPx(3f).toFloat()
@@ -170,7 +170,7 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
         }
     }
 
-    open fun createTabTitleView(context: Context, index: Int): PageIndicatorView {
+    open fun createTabTitleView(context: Context, index: Int): IPagerTitleView {
         return ScaleTransitionPagerTitleView(context).apply {
             text = mTabsName[index]
             textSize = 16f

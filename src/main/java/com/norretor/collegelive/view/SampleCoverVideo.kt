@@ -27,7 +27,7 @@ import android.widget.TextView
 import com.bumptech.glide.a
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.chuanglan.shanyan_sdk.ak2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.chuanglan.shanyan_sdk.ax6
 import com.chuanglan.shanyan_sdk.bw4
 import com.chuanglan.shanyan_sdk.e52
@@ -38,7 +38,7 @@ import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.yv5
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.business.CommonUtils
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
@@ -342,7 +342,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
 
     private fun muteAudio() {
         try {
-            b.D().v(true)
+            GSYVideoManager.instance().setNeedMute(true)
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -825,13 +825,13 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
     fun exitFeaturedPreview() {
         try {
             featuredPreviewMode = false
-            b.D().v(false)
+            GSYVideoManager.instance().setNeedMute(false)
             GSYVideoType.setShowType(savedShowType)
             // Leaving preview restores a full-size, centred texture in place of the wrap-content
             // layout used in preview.
-            mTextureView?.u(FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER))
-            mTextureView?.x(null)
-            mTextureView?.o()
+            mTextureView?.setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER))
+            mTextureView?.setTransform(null)
+            mTextureView?.requestLayout()
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -856,9 +856,9 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 }
                 return
             }
-            tv.u(FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-            tv.x(null)
-            tv.o()
+            tv.setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            tv.setTransform(null)
+            tv.requestLayout()
             container.requestLayout()
         } catch (e: Exception) {
             k40.a(e)
@@ -872,27 +872,27 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
      * Muting is applied again on each of these callbacks, not only once on entering preview. This
      * callback is assigned only by enterFeaturedPreview.
      */
-    private val callback = object : ak2() {
-        override fun A(url: String?, vararg objects: Any?) {
+    private val callback = object : GSYSampleCallBack() {
+        override fun onClickResume(url: String?, vararg objects: Any?) {
             try {
-                muteAudio(); super.A(url, *objects)
+                muteAudio(); super.onClickResume(url, *objects)
             } catch (e: Exception) {
                 k40.a(e)
             }
         }
 
-        override fun j(url: String, vararg objects: Any?) {
+        override fun onPrepared(url: String, vararg objects: Any?) {
             try {
                 // The texture is laid out again after this callback, as with size changes.
-                muteAudio(); super.j(url, *objects); layoutTexture()
+                muteAudio(); super.onPrepared(url, *objects); layoutTexture()
             } catch (e: Exception) {
                 k40.a(e)
             }
         }
 
-        override fun w(url: String, vararg objects: Any?) {
+        override fun onStartPrepared(url: String, vararg objects: Any?) {
             try {
-                muteAudio(); super.w(url, *objects)
+                muteAudio(); super.onStartPrepared(url, *objects)
             } catch (e: Exception) {
                 k40.a(e)
             }

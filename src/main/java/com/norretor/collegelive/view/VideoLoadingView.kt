@@ -48,7 +48,7 @@ class VideoLoadingView @JvmOverloads constructor(
     /**
      * Listeners are removed before cancel so no further progress update redraws after stopping.
      */
-    override fun l() {
+    override fun reset() {
         try {
             // 去掉所有update监听器
             animator?.removeAllUpdateListeners()
@@ -62,9 +62,9 @@ class VideoLoadingView @JvmOverloads constructor(
         }
     }
 
-    override fun o() {
+    override fun start() {
         try {
-            // One 1.5 s pass of progress 0 to 1, repeated forever until l() clears it.
+            // One 1.5 s pass of progress 0 to 1, repeated forever until reset() clears it.
             val animator = ValueAnimator.ofFloat(0f, 1f).setDuration(1500)
             animator.repeatCount = ValueAnimator.INFINITE
 

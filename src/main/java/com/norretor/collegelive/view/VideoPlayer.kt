@@ -644,7 +644,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             setViewShowState(mThumbImageViewLayout, View.INVISIBLE)
             // The lock button shows on error only in fullscreen when full-screen locking is on.
             setViewShowState(mLockScreen, if (!mIfCurrentIsFullscreen || !mNeedLockFull) View.GONE else View.VISIBLE)
-            (mLoadingProgressBar as? ENDownloadView)?.o()
+            (mLoadingProgressBar as? ENDownloadView)?.start()
             updateStartImage()
         } catch (e: Exception) {
             k40.a(e)

@@ -3,17 +3,16 @@ package com.norretor.collegelive.utils.business
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.chuanglan.shanyan_sdk.ep
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.of5
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.x57
-import com.chuanglan.shanyan_sdk.yj2
-import com.chuanglan.shanyan_sdk.yy2
+import com.shuyu.gsyvideoplayer.model.GSYModel
+import com.shuyu.gsyvideoplayer.player.IPlayerInitSuccessListener
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.j
-import com.shuyu.gsyvideoplayer.b
+import com.google.android.exoplayer2.ExoPlayer
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import tv.danmaku.ijk.media.exo2.IjkExo2MediaPlayer
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import java.util.concurrent.ConcurrentHashMap
@@ -31,8 +30,8 @@ object GsyExoPlayerErrorTracker {
      * beats the SDK-wide playTag.
      */
     private val sceneTagByUrl = ConcurrentHashMap<String, String>()
-    private val exoListenerByPlayer = ConcurrentHashMap<j, Player.Listener>()
-    private val exoPlayerByIjk = ConcurrentHashMap<IjkExo2MediaPlayer, j>()
+    private val exoListenerByPlayer = ConcurrentHashMap<ExoPlayer, Player.Listener>()
+    private val exoPlayerByIjk = ConcurrentHashMap<IjkExo2MediaPlayer, ExoPlayer>()
     private val pendingAttachByIjk = ConcurrentHashMap<IjkExo2MediaPlayer, Runnable>()
 
     private class UrlErrorListener(
@@ -48,14 +47,14 @@ object GsyExoPlayerErrorTracker {
     }
 
     // Reads the ExoPlayer instance that IjkExo2MediaPlayer keeps in a non-public field.
-    private fun extractInternalPlayer(mediaPlayer: IMediaPlayer): j? {
+    private fun extractInternalPlayer(mediaPlayer: IMediaPlayer): ExoPlayer? {
         if (mediaPlayer !is IjkExo2MediaPlayer) {
             return null
         }
         return try {
             val field = IjkExo2MediaPlayer::class.java.getDeclaredField("mInternalPlayer")
             field.isAccessible = true
-            field.get(mediaPlayer) as? j
+            field.get(mediaPlayer) as? ExoPlayer
         } catch (e: Exception) {
             Log.w(TAG, "extract ExoPlayer failed: ${e.message}")
             null
@@ -114,36 +113,36 @@ object GsyExoPlayerErrorTracker {
 
             // Drops any listener already on this internal player, so attaching twice never leaves
             // two listeners and duplicate reports.
-            exoListenerByPlayer.remove(exoPlayer)?.let { oldListener -> exoPlayer.d0(oldListener) }
+            exoListenerByPlayer.remove(exoPlayer)?.let { oldListener -> exoPlayer.removeListener(oldListener) }
 
             val listener = UrlErrorListener(url = url)
             exoListenerByPlayer[exoPlayer] = listener
             exoPlayerByIjk[mediaPlayer] = exoPlayer
 
-            exoPlayer.I1(listener)
+            exoPlayer.addListener(listener)
             Log.d(TAG, "attachExoErrorListener success, retry=$retry, url=$url")
         } catch (e: Exception) {
             k40.a(e)
         }
     }
 
-    private fun attachToPlayer(mediaPlayer: IMediaPlayer, gsyModel: yj2?) {
+    private fun attachToPlayer(mediaPlayer: IMediaPlayer, gsyModel: GSYModel?) {
         try {
             if (mediaPlayer !is IjkExo2MediaPlayer) {
                 Log.w(TAG, "attachExoErrorListener skipped: unsupported player, class=${mediaPlayer.javaClass.name}")
                 return
             }
-            val url = gsyModel?.e() ?: mediaPlayer.dataSource
+            val url = gsyModel?.url ?: mediaPlayer.dataSource
             attachErrorListener(mediaPlayer = mediaPlayer, url = url, retry = 0)
         } catch (e: Exception) {
             k40.a(e)
         }
     }
 
-    private fun removeErrorListener(exoPlayer: j) {
+    private fun removeErrorListener(exoPlayer: ExoPlayer) {
         exoListenerByPlayer.remove(exoPlayer)?.let { listener ->
             try {
-                exoPlayer.d0(listener)
+                exoPlayer.removeListener(listener)
             } catch (e: Exception) {
                 Log.w(TAG, "removeListener failed: ${e.message}")
             }
@@ -182,7 +181,7 @@ object GsyExoPlayerErrorTracker {
         if (!url.isNullOrEmpty()) {
             sceneTagByUrl[url]?.let { return it }
         }
-        val sdkTag = b.D().playTag
+        val sdkTag = GSYVideoManager.instance().playTag
         if (!sdkTag.isNullOrEmpty()) {
             return sdkTag
         }
@@ -242,7 +241,7 @@ object GsyExoPlayerErrorTracker {
     // Detaches the current player only when its data source matches the given url (or no url is given).
     private fun detachForUrl(url: String? = null) {
         try {
-            val current = (of5.a()?.mediaPlayer) as? IjkExo2MediaPlayer ?: return
+            val current = (GSYVideoManager.instance().player?.mediaPlayer) as? IjkExo2MediaPlayer ?: return
             if (!url.isNullOrEmpty()) {
                 val dataSource = current.dataSource
                 // An empty data source is treated as a match, so the current player is detached.
@@ -278,7 +277,7 @@ object GsyExoPlayerErrorTracker {
 
     fun registerInitListener() {
         try {
-            val listener = yy2 { mediaPlayer, gsyModel ->
+            val listener = IPlayerInitSuccessListener { mediaPlayer, gsyModel ->
                 try {
                     attachToPlayer(mediaPlayer, gsyModel)
                 } catch (e: Exception) {
@@ -287,8 +286,8 @@ object GsyExoPlayerErrorTracker {
             }
             // Registered both on the manager and on the current player, if it is an ep, so players
             // created either way get the error listener.
-            b.D().x(listener)
-            (of5.a() as? ep)?.setPlayerInitSuccessListener(listener)
+            GSYVideoManager.instance().setPlayerInitSuccessListener(listener)
+            (GSYVideoManager.instance().player as? Exo2PlayerManager)?.setPlayerInitSuccessListener(listener)
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -296,7 +295,7 @@ object GsyExoPlayerErrorTracker {
 
     private fun tryAttachFromCurrentPlayer() {
         try {
-            val mediaPlayer = (of5.a()?.mediaPlayer) ?: return
+            val mediaPlayer = (GSYVideoManager.instance().player?.mediaPlayer) ?: return
             attachToPlayer(mediaPlayer, null)
         } catch (e: Exception) {
             // Failures here are only logged, so registerTag still stores the tag even if attaching

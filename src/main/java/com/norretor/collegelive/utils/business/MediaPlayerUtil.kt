@@ -466,7 +466,7 @@ object MediaPlayerUtil {
 
         // The GSY video player is released before the audio starts, so video and audio do not play
         // at the same time.
-        com.shuyu.gsyvideoplayer.b.I()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
         playView = (context as Activity).layoutInflater.inflate(R.layout.item_play, null)
         // A single empty listener instance is created once and reused for every later play call.
         if (playerListener == null) {

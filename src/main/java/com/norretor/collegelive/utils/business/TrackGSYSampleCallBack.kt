@@ -2,7 +2,7 @@ package com.norretor.collegelive.utils.business
 
 import android.util.Log
 
-import com.chuanglan.shanyan_sdk.ak2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.x57
@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.x57
  * videoTag is attached to every reported event and registered per URL, so errors can be attributed
  * to the playing scene.
  */
-open class TrackGSYSampleCallBack(private val videoTag: String) : ak2() {
+open class TrackGSYSampleCallBack(private val videoTag: String) : GSYSampleCallBack() {
 
     fun sendVideoTrack2Sls(event: String, url: String?, errorMessage: String = "") {
         try {
@@ -24,9 +24,9 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : ak2() {
         }
     }
 
-    override fun j(url: String, vararg objects: Any) {
+    override fun onPrepared(url: String, vararg objects: Any) {
         try {
-            super.j(url, *objects)
+            super.onPrepared(url, *objects)
             // The URL is registered with its tag on prepare, before any later error or completion
             // event for that URL.
             GsyExoPlayerErrorTracker.registerSceneTag(url, videoTag)
@@ -36,27 +36,27 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : ak2() {
         }
     }
 
-    override fun A(url: String?, vararg objects: Any) {
+    override fun onClickResume(url: String?, vararg objects: Any) {
         try {
-            super.A(url, *objects)
+            super.onClickResume(url, *objects)
             sendVideoTrack2Sls("SlsVideoResumeEvent", url)
         } catch (e: Exception) {
             k40.a(e)
         }
     }
 
-    override fun B(url: String, vararg objects: Any) {
+    override fun onClickStop(url: String, vararg objects: Any) {
         try {
-            super.B(url, *objects)
+            super.onClickStop(url, *objects)
             sendVideoTrack2Sls("SlsVideoPauseEvent", url)
         } catch (e: Exception) {
             k40.a(e)
         }
     }
 
-    override fun c(url: String, vararg objects: Any) {
+    override fun onAutoComplete(url: String, vararg objects: Any) {
         try {
-            super.c(url, *objects)
+            super.onAutoComplete(url, *objects)
             sendVideoTrack2Sls("SlsVideoCompleteEvent", url)
             // Completion is treated like a URL change so the tracker stops associating later
             // errors with this URL.
@@ -66,19 +66,19 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : ak2() {
         }
     }
 
-    override fun n(url: String?, vararg objects: Any) {
+    override fun onComplete(url: String?, vararg objects: Any) {
         try {
-            super.n(url, *objects)
+            super.onComplete(url, *objects)
             GsyExoPlayerErrorTracker.postUrlChanged(url)
         } catch (e: Exception) {
             k40.a(e)
         }
     }
 
-    override fun d(url: String?, vararg objects: Any) {
+    override fun onPlayError(url: String?, vararg objects: Any) {
         // super.d is outside the try, so an exception from the base class propagates and skips the
         // tracking below.
-        super.d(url, *objects)
+        super.onPlayError(url, *objects)
         try {
             // Null entries become empty strings. For example, ("io", null) joins to "io || ".
             val errorMessage = objects.joinToString(" || ") { it?.toString().orEmpty() }

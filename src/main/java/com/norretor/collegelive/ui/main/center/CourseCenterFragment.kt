@@ -15,9 +15,9 @@ import com.chuanglan.shanyan_sdk.ke7
 import com.chuanglan.shanyan_sdk.la0
 import com.chuanglan.shanyan_sdk.nq6
 import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.uy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.wy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.chuanglan.shanyan_sdk.yk0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.Constants
@@ -347,7 +347,7 @@ class CourseCenterFragment : BaseTabFragment() {
     }
 
 
-    override fun createIndicator(context: Context): uy2 = CommonPagerIndicator(context).apply {
+    override fun createIndicator(context: Context): IPagerIndicator = CommonPagerIndicator(context).apply {
         // Mode 3 and the negative offsets place the indicator drawable behind the title, shifted
         // 15dp left and 6dp up.
         mode = 3
@@ -356,7 +356,7 @@ class CourseCenterFragment : BaseTabFragment() {
         yOffset = -e52.a(6f).toFloat()
     }
 
-    override fun createTitleView(context: Context, index: Int): wy2 = ScaleTransitionPagerTitleView(context).apply {
+    override fun createTitleView(context: Context, index: Int): IPagerTitleView = ScaleTransitionPagerTitleView(context).apply {
         // tabsName comes from the base class. It must be at least as long as the titles supplied,
         // or this index fails.
         text = tabsName[index]

@@ -17,7 +17,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.BannerViewHolder
+import com.zhpan.bannerview.BaseViewHolder
 import com.chuanglan.shanyan_sdk.BindingAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
@@ -529,7 +529,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     .registerLifecycleObserver(lifecycle)
                     .setRoundCorner(DimensionUtils.dp2px(20f))
                     .setAdapter(object : BaseBannerAdapter<CourseInfo>() {
-                        override fun bindData(holder: BannerViewHolder<CourseInfo>, data: CourseInfo, position: Int, pageSize: Int) {
+                        override fun bindData(holder: BaseViewHolder<CourseInfo>, data: CourseInfo, position: Int, pageSize: Int) {
                             try {
                                 val itemBinding = DataBindingHelper.getBinding<CourseCenterTodayBinding>(holder.itemView)
                                 if (itemBinding != null) {

@@ -14,13 +14,13 @@ import com.chuanglan.shanyan_sdk.ke7
 import com.chuanglan.shanyan_sdk.la0
 import com.chuanglan.shanyan_sdk.mf2
 import com.chuanglan.shanyan_sdk.nq6
-import com.chuanglan.shanyan_sdk.op7
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.chuanglan.shanyan_sdk.rr5
 import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.uy2
-import com.chuanglan.shanyan_sdk.wd0
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.wy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.chuanglan.shanyan_sdk.y03
 import com.chuanglan.shanyan_sdk.yk0
 import com.chuanglan.shanyan_sdk.zc2
@@ -188,7 +188,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
       }
       binding.L.navigator = commonNavigator
       // Connects the tab indicator to the pager so both stay in step.
-      op7.a(binding.L, binding.R)
+      ViewPagerHelper.bind(binding.L, binding.R)
     } catch (e: Exception) {
       k40.a(e)
     }
@@ -197,10 +197,10 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
   class BiggieTabAdapter(
     private val titles: Array<String>,
     private val fragment: BiggieHomeFragment
-  ) : wd0() {
-    override fun a() = titles.size
+  ) : CommonNavigatorAdapter() {
+    override fun getCount() = titles.size
 
-    override fun b(context: Context): uy2 {
+    override fun getIndicator(context: Context): IPagerIndicator {
       return LinePagerIndicator(context).apply {
         mode = LinePagerIndicator.MODE_EXACTLY
         lineHeight = e52.a.a(3f).toFloat()
@@ -213,7 +213,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
       }
     }
 
-    override fun c(context: Context, index: Int): wy2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
       return ColorBoldPagerTitleView(context).apply {
         text = titles[index]
         textSize = 16f

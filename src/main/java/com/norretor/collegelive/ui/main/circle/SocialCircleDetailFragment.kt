@@ -1518,7 +1518,7 @@ class SocialCircleDetailFragment :
     override fun onDestroy() {
         try {
             super.onDestroy()
-            com.shuyu.gsyvideoplayer.b.I()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -1542,7 +1542,7 @@ class SocialCircleDetailFragment :
             shareDialog?.dismissDialog()
             shareDialog = null
             mHeaderBinding.J.U.pause()
-            com.shuyu.gsyvideoplayer.b.F()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -1551,7 +1551,7 @@ class SocialCircleDetailFragment :
     override fun onResume() {
         try {
             super.onResume()
-            com.shuyu.gsyvideoplayer.b.G()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onResume()
             mHeaderBinding.J.U.resume()
 
             // This refreshes only when vipStatus changed and is now 1, so newly unlocked content

@@ -17,9 +17,9 @@ import com.chuanglan.shanyan_sdk.nq6
 import com.chuanglan.shanyan_sdk.oa7
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.u97
-import com.chuanglan.shanyan_sdk.uy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.wy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.chuanglan.shanyan_sdk.yk0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -190,7 +190,7 @@ class SocialCircleFragment : BaseTabFragment() {
         }
     }
 
-    override fun createIndicator(context: Context): uy2 {
+    override fun createIndicator(context: Context): IPagerIndicator {
         val indicator = CommonPagerIndicator(context)
         indicator.apply {
             mode = 3
@@ -201,7 +201,7 @@ class SocialCircleFragment : BaseTabFragment() {
         return indicator
     }
 
-    override fun createTitleView(context: Context, index: Int): wy2 {
+    override fun createTitleView(context: Context, index: Int): IPagerTitleView {
         // 生成标签标题
         val reviewTabs = ScaleTransitionPagerTitleView(context)
         reviewTabs.text = tabsName[index]

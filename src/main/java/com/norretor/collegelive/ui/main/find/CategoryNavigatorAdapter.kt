@@ -6,11 +6,11 @@ import android.graphics.Typeface
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ContextUtils
-import com.chuanglan.shanyan_sdk.DataSetPagerAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import com.chuanglan.shanyan_sdk.DpConverter
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.PageIndicatorView
-import com.chuanglan.shanyan_sdk.PageTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.norretor.collegelive.R
 import com.norretor.collegelive.view.CommonPagerIndicator
 import com.norretor.collegelive.view.ScaleTransitionPagerTitleView
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Ref
 class CategoryNavigatorAdapter(
     private val titles: Ref.ObjectRef<Array<String>>,
     private val fragment: FindFragment
-) : DataSetPagerAdapter() {
+) : CommonNavigatorAdapter() {
 
-    override fun createTitleView(context: Context): PageIndicatorView {
+    override fun getIndicator(context: Context): IPagerIndicator {
         return CommonPagerIndicator(context).apply {
             // The mode value and offsets position the tab background drawable; the offsets are
             // converted from dp so they look the same on every screen density.
@@ -32,7 +32,7 @@ class CategoryNavigatorAdapter(
         }
     }
 
-    override fun createPageView(context: Context, index: Int): PageTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return ScaleTransitionPagerTitleView(context).apply {
             text = titles.element[index]
             textSize = 20F

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.DpConverter
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentFindBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.IndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.chuanglan.shanyan_sdk.ItemFindBookCourseBinding
 import com.chuanglan.shanyan_sdk.ItemFindCourseBinding
 import com.chuanglan.shanyan_sdk.LoadingTask
@@ -272,7 +272,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
             }
 
             // ✅ 绑定
-            IndicatorHelper.bind(binding.magicIndicator, binding.viewPager)
+            ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
 
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -29,7 +29,7 @@ import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.collegelive.utils.business.TrackGSYSampleCallBack
 import com.norretor.collegelive.view.BubbleLayout
 import com.gyf.immersionbar.ImmersionBar
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -87,8 +87,8 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
         binding.videoPlayer.backButton.setOnClickListener { onBackPressed() }
         binding.videoPlayer.setVideoAllCallBack(object : TrackGSYSampleCallBack("FindVideoActivity") {
 
-            override fun A(url: String?, vararg objects: Any) {
-                super.A(url, *objects)
+            override fun onClickResume(url: String?, vararg objects: Any) {
+                super.onClickResume(url, *objects)
                 // No report before the player knows the duration.
                 if (binding.videoPlayer.duration == 0L) return
                 StatusReporter.report(
@@ -101,8 +101,8 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
                 )
             }
 
-            override fun B(url: String, vararg objects: Any) {
-                super.B(url, *objects)
+            override fun onClickStop(url: String, vararg objects: Any) {
+                super.onClickStop(url, *objects)
                 if (binding.videoPlayer.duration == 0L) return
                 StatusReporter.report(
                     PlayerStatusBean().apply {
@@ -115,8 +115,8 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
                 reportLearnRecord(false)
             }
 
-            override fun c(url: String, vararg objects: Any) {
-                super.c(url, *objects)
+            override fun onAutoComplete(url: String, vararg objects: Any) {
+                super.onAutoComplete(url, *objects)
                 completed = true
                 binding.videoPlayer.thumbImageView.visibility = View.VISIBLE
                 dismissSpeedPopup()
@@ -147,8 +147,8 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
                 }
             }
 
-            override fun h(url: String?, vararg objects: Any) {
-                super.h(url, *objects)
+            override fun onClickSeekbar(url: String?, vararg objects: Any) {
+                super.onClickSeekbar(url, *objects)
                 // A seek moves the position into slots that may already be listed, so the list is
                 // cleared to let them report again.
                 reportedPositions.clear()
@@ -162,8 +162,8 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
                 )
             }
 
-            override fun j(url: String, vararg objects: Any) {
-                super.j(url, *objects)
+            override fun onPrepared(url: String, vararg objects: Any) {
+                super.onPrepared(url, *objects)
                 completed = false
                 binding.videoPlayer.thumbImageView.visibility = View.GONE
                 binding.videoPlayer.showCompleteView(false)
@@ -298,7 +298,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
 
     override fun onDestroy() {
         super.onDestroy()
-        b.I()
+        GSYVideoManager.releaseAllVideos()
         progressTimer?.cancel()
         progressTimer = null
     }

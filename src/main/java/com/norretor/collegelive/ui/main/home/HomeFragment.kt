@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.vm5
 import com.chuanglan.shanyan_sdk.w07
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.zp
+import com.zhpan.bannerview.BaseViewHolder
 import com.chuanglan.shanyan_sdk.zv0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -427,7 +427,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     .setAdapter(object : BaseBannerAdapter<OperationPositionInfo>() {
 
                         override fun bindData(
-                            holder: zp<OperationPositionInfo>,
+                            holder: BaseViewHolder<OperationPositionInfo>,
                             data: OperationPositionInfo,
                             position: Int,
                             pageSize: Int
@@ -623,7 +623,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         BaseBannerAdapter<OperationPositionInfo>() {
 
                         override fun bindData(
-                            holder: zp<OperationPositionInfo>,
+                            holder: BaseViewHolder<OperationPositionInfo>,
                             data: OperationPositionInfo,
                             position: Int,
                             pageSize: Int
@@ -1519,7 +1519,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     })
                     .setAdapter(object : BaseBannerAdapter<HomeOtherItem>() {
                         override fun bindData(
-                            holder: zp<HomeOtherItem>,
+                            holder: BaseViewHolder<HomeOtherItem>,
                             data: HomeOtherItem,
                             position: Int,
                             pageSize: Int

@@ -40,7 +40,7 @@ import com.norretor.collegelive.utils.business.TrackGSYSampleCallBack
 import com.norretor.collegelive.utils.expandfun.NavKt.openPage
 import com.norretor.collegelive.view.SampleCoverVideo
 import com.noober.background.view.BLLinearLayout
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import java.util.UUID
@@ -204,7 +204,7 @@ class HomeVideo : LinearLayout {
     /** 停止播放 */
     fun stopPlayback() {
         try {
-            b.I()
+            GSYVideoManager.releaseAllVideos()
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -307,24 +307,24 @@ class HomeVideo : LinearLayout {
             video.tvRepeat.visibility = GONE
             video.startImage.setImageResource(R.drawable.icon_video_play)
             video.setVideoAllCallBack(object : TrackGSYSampleCallBack("HomeVideo") {
-                override fun f(url: String, vararg objects: Any?) {
+                override fun onEnterFullscreen(url: String, vararg objects: Any?) {
                     try {
-                        super.f(url, *objects)
+                        super.onEnterFullscreen(url, *objects)
                         (context as? MainActivity)?.setVideoFullscreen(true)
                         // Non-main players, and any player that already completed, release
                         // playback when entering fullscreen, so they only play inside fullscreen.
                         if (coverLayout == null || video.currentState == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
-                            b.I()
+                            GSYVideoManager.releaseAllVideos()
                         }
                     } catch (e: Exception) {
                         k40.a(e)
                     }
                 }
 
-                override fun j(url: String, vararg objects: Any?) {
+                override fun onPrepared(url: String, vararg objects: Any?) {
                     // 记录开始播放的时间
                     try {
-                        super.j(url, *objects)
+                        super.onPrepared(url, *objects)
                         // The start time is used to compute the elapsed play time passed to
                         // ignoreDuration in the pause and completion callbacks.
                         playStartTime = System.currentTimeMillis()
@@ -333,9 +333,9 @@ class HomeVideo : LinearLayout {
                     }
                 }
 
-                override fun y(url: String, vararg objects: Any?) {
+                override fun onQuitFullscreen(url: String, vararg objects: Any?) {
                     try {
-                        super.y(url, *objects)
+                        super.onQuitFullscreen(url, *objects)
                         video.currentPlayer.titleTextView.text = objects[0] as String
                         if (objects.size > 1) {
                             (objects[1] as? View)?.setTag(
@@ -353,9 +353,9 @@ class HomeVideo : LinearLayout {
                     }
                 }
 
-                override fun n(url: String?, vararg objects: Any?) {
+                override fun onComplete(url: String?, vararg objects: Any?) {
                     try {
-                        super.n(url, *objects)
+                        super.onComplete(url, *objects)
                         video.startImage.visibility = if (coverLayout != null) View.VISIBLE else GONE
                         CommonUtils.ignoreDuration(System.currentTimeMillis() - playStartTime)
                         reportLearnRecord(false, video, data)
@@ -364,18 +364,18 @@ class HomeVideo : LinearLayout {
                     }
                 }
 
-                override fun B(url: String, vararg objects: Any?) {
+                override fun onClickStop(url: String, vararg objects: Any?) {
                     try {
-                        super.B(url, *objects)
+                        super.onClickStop(url, *objects)
                         reportLearnRecord(false, video, data)
                     } catch (e: Exception) {
                         k40.a(e)
                     }
                 }
-                override fun c(url: String, vararg objects: Any?) {
+                override fun onAutoComplete(url: String, vararg objects: Any?) {
                     // 播放结束
                     try {
-                        super.c(url, *objects)
+                        super.onAutoComplete(url, *objects)
                         CommonUtils.ignoreDuration(System.currentTimeMillis() - playStartTime)
                         reportLearnRecord(true, video, data)
                         video.showRepeatState()
@@ -389,7 +389,7 @@ class HomeVideo : LinearLayout {
                         }
                         // Completion outside fullscreen releases the player. In fullscreen it
                         // stays up to show the repeat state.
-                        if (!video.isIfCurrentIsFullscreen) b.I()
+                        if (!video.isIfCurrentIsFullscreen) GSYVideoManager.releaseAllVideos()
                     } catch (e: Exception) {
                         k40.a(e)
                     }

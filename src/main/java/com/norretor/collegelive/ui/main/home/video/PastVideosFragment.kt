@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ac3
 import com.chuanglan.shanyan_sdk.bc3
 import com.chuanglan.shanyan_sdk.cr5
 import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.kk2
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
 import com.chuanglan.shanyan_sdk.la0
 import com.chuanglan.shanyan_sdk.ma0
 import com.chuanglan.shanyan_sdk.mp
@@ -25,7 +25,7 @@ import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.collegelive.utils.business.TrackGSYSampleCallBack
 import com.norretor.collegelive.view.SampleCoverVideo
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.util.UUID
 
 /**
@@ -61,7 +61,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         n().L.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val playingPos = b.D().playPosition
+                val playingPos = GSYVideoManager.instance().playPosition
                 if (playingPos >= 0) {
                     val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return
                     val firstVisible = lm.findFirstVisibleItemPosition()
@@ -69,8 +69,8 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
                     // This only acts once the playing item is fully outside the visible range, not
                     // when it is merely partly scrolled off.
                     if (playingPos < firstVisible || playingPos > lastVisible) {
-                        if (!b.E(activity)) {
-                            b.I()
+                        if (!GSYVideoManager.isFullState(activity)) {
+                            GSYVideoManager.releaseAllVideos()
                         }
                     }
                 }
@@ -146,9 +146,9 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         super.onPause()
         val recyclerView = n().L
         // Only a visible item (at least one third shown, in state 1, 2 or 3) counts.
-        // pausedPlayback makes onResume call b.G() only after this call to b.F().
+        // pausedPlayback makes onResume call GSYVideoManager.onResume() only after this call to GSYVideoManager.onPause().
         if (hasPlayingVisibleVideo(recyclerView)) {
-            b.F()
+            GSYVideoManager.onPause()
             pausedPlayback = true
         }
     }
@@ -156,7 +156,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
     override fun onResume() {
         super.onResume()
         if (pausedPlayback) {
-            b.G()
+            GSYVideoManager.onResume()
             pausedPlayback = false
         }
     }
@@ -164,7 +164,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
     private var pausedPlayback = false
     override fun onDestroy() {
         super.onDestroy()
-        b.I()
+        GSYVideoManager.releaseAllVideos()
     }
 
     // ═══════════════ 数据加载 ═══════════════
@@ -221,11 +221,11 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
 
         binding.M.setPlayPosition(position)
 
-        videoView.setGSYVideoProgressListener(object : kk2 {
+        videoView.setGSYVideoProgressListener(object : GSYVideoProgressListener {
             // 上一次上报进度时的播放秒数
             var lastReportedSecond: Long = 0
 
-            override fun a(progress: Long, secProgress: Long, currentPosition: Long, duration: Long) {
+            override fun onProgress(progress: Long, secProgress: Long, currentPosition: Long, duration: Long) {
                 progressMap[position] = currentPosition
 
                 // 上报进度： 该秒数 % 需要保存当前时间进度的时间间隔
@@ -246,8 +246,8 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         })
 
         videoView.setVideoAllCallBack(object : TrackGSYSampleCallBack("PastVideosFragment") {
-            override fun n(url: String?, vararg objects: Any?) {
-                super.n(url, *objects)
+            override fun onComplete(url: String?, vararg objects: Any?) {
+                super.onComplete(url, *objects)
                 // 恢复显示播放按钮
                 videoView.startImage.visibility = View.VISIBLE
                 binding.G.visibility = View.VISIBLE
@@ -258,15 +258,15 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
                 reportLearnRecord(false, videoView, data)
             }
 
-            override fun f(url: String, vararg objects: Any?) {
-                super.f(url, *objects)
+            override fun onEnterFullscreen(url: String, vararg objects: Any?) {
+                super.onEnterFullscreen(url, *objects)
 
                 if (videoView.currentState == 6) {
-                     b.I()
+                     GSYVideoManager.releaseAllVideos()
                 }
             }
-            override fun B(url: String, vararg objects: Any?) {
-                super.B(url, *objects)
+            override fun onClickStop(url: String, vararg objects: Any?) {
+                super.onClickStop(url, *objects)
                 // A zero duration is ignored, so pendingPosition and the play icon stay unchanged.
                 if (videoView.duration == 0L) return
 
@@ -277,14 +277,14 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
                 reportLearnRecord(false, videoView, data)
             }
 
-            override fun j(url: String, vararg objects: Any?) {
-                super.j(url, *objects)
+            override fun onPrepared(url: String, vararg objects: Any?) {
+                super.onPrepared(url, *objects)
                 startTime3 = System.currentTimeMillis()
             }
 
             // ★ 播放完成时显示重新播放按钮
-            override fun c(url: String, vararg objects: Any?) {
-                super.c(url, *objects)
+            override fun onAutoComplete(url: String, vararg objects: Any?) {
+                super.onAutoComplete(url, *objects)
                 // 统计播放时长
                 val totalTime = System.currentTimeMillis() - startTime3
                 CommonUtils.ignoreDuration(totalTime)
@@ -298,12 +298,12 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
                 finishedMap[position] = true
                 // In fullscreen the player is left as it is.
                 if (!videoView.isIfCurrentIsFullscreen) {
-                    b.I()  // 非全屏 进行关闭
+                    GSYVideoManager.releaseAllVideos()  // 非全屏 进行关闭
                 }
             }
 
-            override fun y(url: String, vararg objects: Any?) {
-                super.y(url, *objects)
+            override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+                super.onQuitFullscreen(url, *objects)
                 videoView.currentPlayer.titleTextView.text = objects[0] as String
                 (objects.getOrNull(1) as? View)?.setTag(R.id.qiniu_track_event_click_tag, ma0(data.id.orEmpty()))
             }

@@ -9,10 +9,10 @@ import com.chuanglan.shanyan_sdk.e52
 import com.chuanglan.shanyan_sdk.id2
 import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.uy2
-import com.chuanglan.shanyan_sdk.wd0
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.wy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.chuanglan.shanyan_sdk.yk0
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.AllPracticeLiveCourseInfo
@@ -28,12 +28,12 @@ class ChapterTabAdapter(
     private val fragment: ChapterListFragment,
     private val info: AllPracticeLiveCourseInfo?,
     private val helper: id2
-) : wd0() {
-    override fun a(): Int {
+) : CommonNavigatorAdapter() {
+    override fun getCount(): Int {
         return tabsName.size
     }
 
-    override fun b(context: Context): uy2 {
+    override fun getIndicator(context: Context): IPagerIndicator {
         // A single tab gets a line indicator; several tabs get a drawable-backed indicator
         // instead.
         return if (tabsName.size == 1) { // 当前只有一个tab,设置不同滑动效果
@@ -61,7 +61,7 @@ class ChapterTabAdapter(
      * Every title shares the same fragment, info and helper, so a click always acts on that
      * adapter's state.
      */
-    override fun c(context: Context, index: Int): wy2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return ScaleTransitionPagerTitleView(context).apply {
             this.applyCommonStyle(
                 index, tabsName, fragment, info, helper

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.t6
 import com.chuanglan.shanyan_sdk.vm5
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.zp
+import com.zhpan.bannerview.BaseViewHolder
 import com.chuanglan.shanyan_sdk.zv0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -176,8 +176,8 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         k40.a(e)
                     }
                 }
-            }).setAdapter(object : com.zhpan.bannerview.a<PracticeTaskList>() {
-                override fun f(holder: zp<PracticeTaskList>, data: PracticeTaskList, position: Int, pageSize: Int) {
+            }).setAdapter(object : com.zhpan.bannerview.BaseBannerAdapter<PracticeTaskList>() {
+                override fun bindData(holder: BaseViewHolder<PracticeTaskList>, data: PracticeTaskList, position: Int, pageSize: Int) {
                     try {
                         val bannerBinding: gb3? = zv0.a(holder.itemView)
                         if (bannerBinding != null) {
@@ -194,7 +194,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                     }
                 }
 
-                override fun h(viewType: Int): Int = R.layout.item_home_banner
+                override fun getLayoutId(viewType: Int): Int = R.layout.item_home_banner
             }).create(bean.practicalTasksStepModelList)
             // 绑定按钮事件
             binding.R.setOnClickListener {
