@@ -162,10 +162,6 @@ public class GSYVideoManager {
         listener = view;
     }
 
-    public boolean isPrepared() {
-        return prepared;
-    }
-
     public void setPlayerInitSuccessListener(IPlayerInitSuccessListener listener) {
         playerInitSuccessListener = listener;
     }

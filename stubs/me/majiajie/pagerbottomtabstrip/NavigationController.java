@@ -42,10 +42,6 @@ public class NavigationController {
         return selected;
     }
 
-    public int getItemCount() {
-        return items.size();
-    }
-
     public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
         listeners.add(listener);
     }

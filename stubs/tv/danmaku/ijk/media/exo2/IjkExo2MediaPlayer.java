@@ -44,10 +44,6 @@ public class IjkExo2MediaPlayer implements IMediaPlayer {
         mInternalPlayer.setPlayWhenReady(false);
     }
 
-    public boolean isPlaying() {
-        return mInternalPlayer.isPlaying();
-    }
-
     public void seekTo(long msec) {
         mInternalPlayer.seekTo(msec);
     }
