@@ -1507,7 +1507,7 @@ class SocialCircleDetailFragment :
     override fun onDestroy() {
         try {
             super.onDestroy()
-            com.shuyu.gsyvideoplayer.b.I()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1531,7 +1531,7 @@ class SocialCircleDetailFragment :
             shareDialog?.dismissDialog()
             shareDialog = null
             mHeaderBinding.J.U.pause()
-            com.shuyu.gsyvideoplayer.b.F()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1540,7 +1540,7 @@ class SocialCircleDetailFragment :
     override fun onResume() {
         try {
             super.onResume()
-            com.shuyu.gsyvideoplayer.b.G()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onResume()
             mHeaderBinding.J.U.resume()
 
             // This refreshes only when vipStatus changed and is now 1, so newly unlocked content

@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.w07
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.zp
+import com.zhpan.bannerview.BaseViewHolder
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -425,7 +425,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     .setAdapter(object : BaseBannerAdapter<OperationPositionInfo>() {
 
                         override fun bindData(
-                            holder: zp<OperationPositionInfo>,
+                            holder: BaseViewHolder<OperationPositionInfo>,
                             data: OperationPositionInfo,
                             position: Int,
                             pageSize: Int
@@ -621,7 +621,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         BaseBannerAdapter<OperationPositionInfo>() {
 
                         override fun bindData(
-                            holder: zp<OperationPositionInfo>,
+                            holder: BaseViewHolder<OperationPositionInfo>,
                             data: OperationPositionInfo,
                             position: Int,
                             pageSize: Int
@@ -1517,7 +1517,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     })
                     .setAdapter(object : BaseBannerAdapter<HomeOtherItem>() {
                         override fun bindData(
-                            holder: zp<HomeOtherItem>,
+                            holder: BaseViewHolder<HomeOtherItem>,
                             data: HomeOtherItem,
                             position: Int,
                             pageSize: Int

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.t6
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.zp
+import com.zhpan.bannerview.BaseViewHolder
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -175,8 +175,8 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         ExceptionLogger.log(e)
                     }
                 }
-            }).setAdapter(object : com.zhpan.bannerview.a<PracticeTaskList>() {
-                override fun f(holder: zp<PracticeTaskList>, data: PracticeTaskList, position: Int, pageSize: Int) {
+            }).setAdapter(object : com.zhpan.bannerview.BaseBannerAdapter<PracticeTaskList>() {
+                override fun bindData(holder: BaseViewHolder<PracticeTaskList>, data: PracticeTaskList, position: Int, pageSize: Int) {
                     try {
                         val bannerBinding: gb3? = DataBindingUtil.bind(holder.itemView)
                         if (bannerBinding != null) {
@@ -193,7 +193,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                     }
                 }
 
-                override fun h(viewType: Int): Int = R.layout.item_home_banner
+                override fun getLayoutId(viewType: Int): Int = R.layout.item_home_banner
             }).create(bean.practicalTasksStepModelList)
             // 绑定按钮事件
             binding.R.setOnClickListener {
