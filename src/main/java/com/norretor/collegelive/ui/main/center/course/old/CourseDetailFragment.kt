@@ -21,13 +21,13 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m81
 import com.chuanglan.shanyan_sdk.mf2
 import com.chuanglan.shanyan_sdk.mp0
-import com.chuanglan.shanyan_sdk.op7
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.ud2
-import com.chuanglan.shanyan_sdk.uy2
-import com.chuanglan.shanyan_sdk.wd0
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
-import com.chuanglan.shanyan_sdk.wy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.chuanglan.shanyan_sdk.x57
 import com.chuanglan.shanyan_sdk.yk0
 import com.norretor.base.BaseDialog
@@ -423,12 +423,12 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             val commonNavigator = TabCommonNavigator(context)
 
             commonNavigator.isAdjustMode = true
-            commonNavigator.adapter = object : wd0() {
-                override fun a(): Int {
+            commonNavigator.adapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int {
                     return mTabsName.size
                 }
 
-                override fun b(context: Context): uy2 {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     indicator.lineHeight = DisplayUtils.dpToPx(4f)
@@ -440,7 +440,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                     return indicator
                 }
 
-                override fun c(context: Context, index: Int): wy2 {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val titleView = TabTitleView(context)
                     titleView.text = mTabsName[index]
                     titleView.textSize = 16f
@@ -481,7 +481,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 }
             }
             binding.N.navigator = commonNavigator
-            op7.a(binding.N, binding.T)
+            ViewPagerHelper.bind(binding.N, binding.T)
             // This restores the tab saved in onPause, so reloading on resume keeps the page the
             // user was on.
             binding.T.currentItem = tabIndex
