@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLButton;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the phone login layout; it has no variables, so executeBindings only clears the dirty
@@ -60,7 +62,7 @@ public class LoginBinding extends WechatBindBinding {
             try {
                 mDirtyFlags = -1L;
                 // Clears the container tag once it has been mapped.
-                this.container.setTag(null);
+                this.llContainer.setTag(null);
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {

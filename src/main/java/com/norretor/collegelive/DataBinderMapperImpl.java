@@ -115,7 +115,7 @@ import com.chuanglan.shanyan_sdk.mr2;
 import com.chuanglan.shanyan_sdk.n81;
 import com.chuanglan.shanyan_sdk.n83;
 import com.chuanglan.shanyan_sdk.n93;
-import com.chuanglan.shanyan_sdk.na1;
+import com.chuanglan.shanyan_sdk.DialogConfirmBinding;
 import com.chuanglan.shanyan_sdk.na3;
 import com.chuanglan.shanyan_sdk.nb1;
 import com.chuanglan.shanyan_sdk.nb3;
@@ -188,7 +188,7 @@ import com.chuanglan.shanyan_sdk.va1;
 import com.chuanglan.shanyan_sdk.va3;
 import com.chuanglan.shanyan_sdk.vb1;
 import com.chuanglan.shanyan_sdk.vb3;
-import com.chuanglan.shanyan_sdk.vc3;
+import com.chuanglan.shanyan_sdk.LoginBinding;
 import com.chuanglan.shanyan_sdk.vd2;
 import com.chuanglan.shanyan_sdk.vd3;
 import com.chuanglan.shanyan_sdk.ve2;
@@ -224,7 +224,7 @@ import com.chuanglan.shanyan_sdk.zb1;
 import com.chuanglan.shanyan_sdk.zb3;
 import com.chuanglan.shanyan_sdk.zc3;
 import com.chuanglan.shanyan_sdk.zd3;
-import com.chuanglan.shanyan_sdk.ze2;
+import com.chuanglan.shanyan_sdk.LoginBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1182,7 +1182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLOGINAGREEMENTBOTTOM: {
         if ("layout/dialog_login_agreement_bottom_0".equals(tag)) {
-          return new na1(bindingComponent, view);
+          return new DialogConfirmBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_login_agreement_bottom is invalid. Received: " + tag);
       }
@@ -1508,7 +1508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
-          return new ze2(bindingComponent, view);
+          return new LoginBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
@@ -2057,7 +2057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMOBILELOGIN: {
         if ("layout/item_mobile_login_0".equals(tag)) {
-          return new vc3(bindingComponent, view);
+          return new LoginBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_mobile_login is invalid. Received: " + tag);
       }
