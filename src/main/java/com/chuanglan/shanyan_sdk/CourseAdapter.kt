@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk
 
+import com.norretor.base.BaseCommonAdapter
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -46,12 +47,12 @@ object CourseAdapter {
     fun createChapterAdapter(
         activity: FragmentActivity?,
         arguments: Bundle? = null
-    ): BindingAdapter<LearnCenterChapterInfo, ItemChapterListBinding> =
-        BindingAdapter<LearnCenterChapterInfo, ItemChapterListBinding>(
+    ): BaseCommonAdapter<LearnCenterChapterInfo, ItemChapterListBinding> =
+        BaseCommonAdapter<LearnCenterChapterInfo, ItemChapterListBinding>(
             activity,
             R.layout.item_chapter_list
         ).apply {
-            onBind { data, binding, position ->
+            setBindView { data, binding, position ->
                 try {
                     // The medium font is applied on every bind, but a locked chapter then clears
                     // the typeface, so locked rows revert to the default.
@@ -197,12 +198,12 @@ object CourseAdapter {
     fun createPracticeAdapter(
         activity: FragmentActivity?,
         arguments: Bundle? = null
-    ): BindingAdapter<PracticeLiveCourseInfo, HandsOnLiveItemBinding> =
-        BindingAdapter<PracticeLiveCourseInfo, HandsOnLiveItemBinding>(
+    ): BaseCommonAdapter<PracticeLiveCourseInfo, HandsOnLiveItemBinding> =
+        BaseCommonAdapter<PracticeLiveCourseInfo, HandsOnLiveItemBinding>(
             activity,
             R.layout.item_hands_on_live
         ).apply {
-            onBind { data, binding, _ ->
+            setBindView { data, binding, _ ->
                 try {
                     // The history and ended handlers record the click and run the fast-click check
                     // but take no action. The check's result is not used.
@@ -371,12 +372,12 @@ object CourseAdapter {
      * This adapter builds live course rows. The button style and the click action both depend on
      * status.
      */
-    fun createLiveListAdapter(activity: Activity?): BindingAdapter<LiveCourseInfo, LiveListItemBinding> =
-        BindingAdapter<LiveCourseInfo, LiveListItemBinding>(
+    fun createLiveListAdapter(activity: Activity?): BaseCommonAdapter<LiveCourseInfo, LiveListItemBinding> =
+        BaseCommonAdapter<LiveCourseInfo, LiveListItemBinding>(
             activity,
             R.layout.item_live_list
         ).apply {
-            onBind { data, binding, position ->
+            setBindView { data, binding, position ->
                 try {
                     FontApplier.setFont(binding.tvTitle, R.font.source_han_sans_cn_medium)
 
@@ -583,12 +584,12 @@ object CourseAdapter {
      * This adapter builds live chapter rows. The status decides both the labels and the click
      * listener.
      */
-    fun createLiveChapterAdapter(activity: Activity?): BindingAdapter<LiveCourseInfo, ChapterLiveItemBinding> =
-        BindingAdapter<LiveCourseInfo, ChapterLiveItemBinding>(
+    fun createLiveChapterAdapter(activity: Activity?): BaseCommonAdapter<LiveCourseInfo, ChapterLiveItemBinding> =
+        BaseCommonAdapter<LiveCourseInfo, ChapterLiveItemBinding>(
             activity,
             R.layout.item_chapter_live
         ).apply {
-            onBind { data, binding, position ->
+            setBindView { data, binding, position ->
                 try {
                     FontApplier.setFont(binding.tvTitle, R.font.source_han_sans_cn_medium)
 

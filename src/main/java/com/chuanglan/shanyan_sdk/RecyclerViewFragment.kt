@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk
 
+import com.norretor.base.BaseCommonAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -57,7 +58,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
     private var footerView: View? = null
 
     //自定义adapter
-    lateinit var adapter: BindingAdapter<dataClass, layoutBinding>
+    lateinit var adapter: BaseCommonAdapter<dataClass, layoutBinding>
 
 
     //请求数据的方法，在子类完成
@@ -89,11 +90,11 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
 
             // 正常数据加载
             binding.refreshLayout.U(pageConfig.pagingEnabled)
-            if (getFooterView(binding.rv) != null && adapter.headerView == null) {
-                adapter.headerView = getFooterView(binding.rv)
+            if (getFooterView(binding.rv) != null && adapter.getHeaderView() == null) {
+                adapter.setHeaderView(getFooterView(binding.rv))
             }
-            if (getHeaderView(binding.rv) != null && adapter.footerView == null) {
-                adapter.footerView = getHeaderView(binding.rv)
+            if (getHeaderView(binding.rv) != null && adapter.getFooterView() == null) {
+                adapter.setFooterView(getHeaderView(binding.rv))
             }
             adapter.selectAllEnabled = false
             // A short page marks the end of the data. For example, with pageSize 20 and 12 items
@@ -200,14 +201,14 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
             pageSize = pageConfig.pageSize
             dataList = mutableListOf()
             // 初始化适配器
-            adapter = BindingAdapter<dataClass, layoutBinding>(
+            adapter = BaseCommonAdapter<dataClass, layoutBinding>(
                 context,
                 pageConfig.offset
             )
-            adapter.bindView = { data, binding, position ->
+            adapter.setBindView { data, binding, position ->
                 runSafely { this@RecyclerViewFragment.onItemClick(data, binding, position) }
             }
-            adapter.trackEventBinder = { data, binding, position ->
+            adapter.setTrackEventBinder { data, binding, position ->
                 runSafely { this@RecyclerViewFragment.onItemLongClick(data, binding, position) }
             }
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.AnswerItemBinding
 import com.chuanglan.shanyan_sdk.BindPhoneHelper
-import com.chuanglan.shanyan_sdk.BindingAdapter
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.CacheStrategy
 import com.chuanglan.shanyan_sdk.CampDateItemBinding
 import com.chuanglan.shanyan_sdk.ClickGuard
@@ -94,10 +94,10 @@ object DialogUtil {
         activity: Activity,
         list: List<CampDateDetailBean>,
         callback: (CampDateDetailBean) -> Unit
-    ): BindingAdapter<CampDateDetailBean, CampDateItemBinding> {
-        val adapter = BindingAdapter<CampDateDetailBean, CampDateItemBinding>(activity, R.layout.item_choose_camp_date)
+    ): BaseCommonAdapter<CampDateDetailBean, CampDateItemBinding> {
+        val adapter = BaseCommonAdapter<CampDateDetailBean, CampDateItemBinding>(activity, R.layout.item_choose_camp_date)
         var selectPosition = 0
-        adapter.setBinder { data, binding, position ->
+        adapter.setBindView { data, binding, position ->
             try {
                 // Only row 0 shows the check mark, and selectPosition starts at 0, so the first
                 // item counts as selected before any tap, whatever its checked flag says.
@@ -122,10 +122,10 @@ object DialogUtil {
                         // fires twice for the same date.
                         if (selectPosition == position) return@setOnClickListener
                         data.checked = true
-                        // The old row is unchecked through adapter.data, so selectPosition must
+                        // The old row is unchecked through adapter.getData(), so selectPosition must
                         // still hold the previous index here; moving the assignment above this
                         // line would uncheck the new row instead.
-                        adapter.data[selectPosition].checked = false
+                        adapter.getData()[selectPosition].checked = false
                         adapter.notifyItemChanged(selectPosition)
                         // Both the old and the new row are redrawn, so the border, colour and font
                         // swap at once.
@@ -140,7 +140,7 @@ object DialogUtil {
                 ExceptionLogger.log(e)
             }
         }
-        adapter.submitList(list)
+        adapter.setData(list)
         return adapter
     }
 
@@ -206,14 +206,14 @@ object DialogUtil {
         activity: Activity,
         dataSize: Int,
         onItemClickListener: AdapterView.OnItemClickListener
-    ): BindingAdapter<AnswerItem, AnswerItemBinding> {
+    ): BaseCommonAdapter<AnswerItem, AnswerItemBinding> {
         // Each option gets an equal share of the screen width after the 20dp side margins and the
         // 2dp gaps between options. For example, with a 1080px screen, dp2px(20)=60, dp2px(2)=6
         // and 5 options: (1080 - 120 - 24) / 5 = 187px each. A dataSize of 0 divides by zero here,
         // outside the try block.
         val width = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(20f) * 2 - (dataSize - 1) * DisplayUtils.dpToPx(2f)) / dataSize
-        val adapter = BindingAdapter<AnswerItem, AnswerItemBinding>(activity, R.layout.nps_option_item)
-        adapter.setBinder { data, binding, position ->
+        val adapter = BaseCommonAdapter<AnswerItem, AnswerItemBinding>(activity, R.layout.nps_option_item)
+        adapter.setBindView { data, binding, position ->
             try {
                 binding.data = data
                 val params = binding.tvAnswer.layoutParams as RecyclerView.LayoutParams
@@ -224,7 +224,7 @@ object DialogUtil {
                     params.rightMargin = DisplayUtils.dpToPx(2f)
                 }
                 binding.tvAnswer.layoutParams = params
-                val selected = adapter.selected == position
+                val selected = adapter.primaryValue == position
                 binding.tvAnswer.background = if (selected) {
                     DrawableCreator.Builder()
                         .setGradientAngle(180)
@@ -242,14 +242,14 @@ object DialogUtil {
                     try {
                         ClickTracker.trackClick(view)
                         if (ClickGuard.isFastClick(view)) return@setOnClick
-                        adapter.selected = position
+                        adapter.primaryValue = position
                         // The new row is redrawn first, then the previous one if any; lastSelected
                         // starts at -1 when nothing was picked yet.
-                        adapter.notifyItemChanged(adapter.selected)
-                        if (adapter.lastSelected != -1) {
-                            adapter.notifyItemChanged(adapter.lastSelected)
+                        adapter.notifyItemChanged(adapter.primaryValue)
+                        if (adapter.secondaryValue != -1) {
+                            adapter.notifyItemChanged(adapter.secondaryValue)
                         }
-                        adapter.lastSelected = adapter.selected
+                        adapter.secondaryValue = adapter.primaryValue
                         onItemClickListener.onItemClick(null, binding.tvAnswer, position, position.toLong())
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)

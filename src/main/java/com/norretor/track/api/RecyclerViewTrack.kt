@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.a36
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.do7
-import com.chuanglan.shanyan_sdk.vm5
+import com.chuanglan.shanyan_sdk.VTrackSdk
 import com.chuanglan.shanyan_sdk.x57
 import com.norretor.track.R
 import com.norretor.track.TrackConfig
@@ -204,8 +204,8 @@ class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
             pageUuid = itemTag.uuid
         }
         x57.a("RecyclerViewTrack", "onItemViewInVisible: " + fragment.toString() + " " + index + " " + eventName + " " + (currentTime - startTime))
-        vm5.j(
-                vm5.b(
+        VTrackSdk.trackElementExposeEnd(
+                VTrackSdk.getUserExtArgs(
                         eventId, TrackConfig.PageResolvers.pageIdByFragment(fragment as Any) as String, null, eventName,
                         pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.pageUUIDByFragment(fragment as Any) as String, null), currentTime - startTime, false, false)
         if (listener != null) {
@@ -233,8 +233,8 @@ class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
             pageUuid = itemTag.uuid
         }
         x57.a("RecyclerViewTrack", "onItemViewVisible: " + fragment.toString() + " " + eventName + " " + index)
-        vm5.l(
-                vm5.b(
+        VTrackSdk.trackElementExpose(
+                VTrackSdk.getUserExtArgs(
                         eventId, TrackConfig.PageResolvers.pageIdByFragment(fragment as Any) as String, null, eventName,
                         pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.pageUUIDByFragment(fragment as Any) as String, null), false)
         if (listener != null) {

@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.n87
 import com.chuanglan.shanyan_sdk.oe2
 import com.chuanglan.shanyan_sdk.ol3
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.un
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ImageLoader
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
@@ -61,14 +61,14 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
     }
 
     // 邀请记录
-    private val adapter: un<InviteVipRewardRecord, ic3> by lazy(LazyThreadSafetyMode.NONE) {
-        un<InviteVipRewardRecord, ic3>(
+    private val adapter: BaseCommonAdapter<InviteVipRewardRecord, ic3> by lazy(LazyThreadSafetyMode.NONE) {
+        BaseCommonAdapter<InviteVipRewardRecord, ic3>(
             this.context,
             R.layout.item_invite_record
         ).apply {
             binding.O.layoutManager = LinearLayoutManager(j())
             binding.O.adapter = this
-            H { data, binding, position ->
+            setBindView { data, binding, position ->
                 try {
                     with(binding) {
                         // The first row hides its L view.
@@ -155,7 +155,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         binding.K.G.visibility = View.GONE
                         // Records load once, on the first success. currentPage is not reset here,
                         // and an empty adapter asks for the current page again.
-                        if (adapter.data.isEmpty()) {
+                        if (adapter.getData().isEmpty()) {
                             getInviteRecord(currentPage)
                         }
                         loadData(it)
@@ -208,7 +208,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         // Page 1 replaces the list, and later pages append to it.
                         if (page == 1) {
                             binding.Y1(!it.dataList.isNullOrEmpty())
-                            adapter.z(it.dataList)
+                            adapter.setData(it.dataList)
                             // With more than 5 records the list gets a fixed height of
                             // DisplayUtils.dpToPx(334f), so it scrolls inside the page instead of growing.
                             if ((it.dataList?.size ?: 0) > 5) {
@@ -217,7 +217,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                                 binding.O.layoutParams = layoutParams
                             }
                         } else {
-                            adapter.f(it.dataList)
+                            adapter.addData(it.dataList)
                             // The footer is added only when a later page reports no next page.
                             if (!it.nextPage) {
                                 showNoMoreDataFooter(
@@ -526,7 +526,7 @@ private fun shareImage(url: String?, url2: String?) {
     }
 
     private val viewExposeObserverCourse by lazy {
-        do7(binding.G, { rewardStatus }) {
+        do7(binding.G, { rewardStatus }) { _, _ ->
         }
     }
 

@@ -667,13 +667,10 @@ object MediaPlayerUtil {
             val first = playExposureRecords[0]
             playExposureRecords[0] = u97.a(view, first.second)
             an5.c(
-                an5.a,
                 playExposureRecords,
                 pageName,
                 null,
-                pageInstanceId,
-                4,
-                null
+                pageInstanceId
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -713,7 +710,6 @@ object MediaPlayerUtil {
                 val currentFragment = app.currentFragment
                 if (currentFragment != null) {
                     if (an5.i(
-                            an5.a,
                             currentFragment,
                             exposureIndex,
                             currentFragment.className,
@@ -722,9 +718,7 @@ object MediaPlayerUtil {
                             exposurePageName,
                             null,
                             exposureTrackId,
-                            currentFragment.sessionId,
-                            72,
-                            null
+                            currentFragment.sessionId
                         )
                     ) {
                         playExposureRecords.add(u97.a(view, System.currentTimeMillis()))
@@ -732,11 +726,9 @@ object MediaPlayerUtil {
                 }
             } else if (activity is BaseActivity<*>) {
                 if (an5.g(
-                        an5.a,
                         activity as AppCompatActivity, exposureIndex,
                         activity.className, null, exposureName, exposurePageName,
-                        null, exposureTrackId, activity.sessionId,
-                        72, null
+                        null, exposureTrackId, activity.sessionId
                     )
                 ) {
                     playExposureRecords.add(u97.a(view, System.currentTimeMillis()))

@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.h83
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.pg5
-import com.chuanglan.shanyan_sdk.un
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -195,7 +195,7 @@ object SocialThemeUtils {
             // This only refreshes the data of an adapter already attached to rv. If the adapter is
             // absent or of another type, nothing changes.
             if(isOnlyData){
-                (rv.adapter as? un<SocialCircleReport, h83>)?.setData(dataList)
+                (rv.adapter as? BaseCommonAdapter<SocialCircleReport, h83>)?.setData(dataList)
                 return
             }
 
@@ -203,11 +203,11 @@ object SocialThemeUtils {
 
             rv.layoutManager = GridLayoutManager(context, 3)
             rv.addItemDecoration(GridItemDecoration())
-            val adapter = un<SocialCircleReport, h83>(
+            val adapter = BaseCommonAdapter<SocialCircleReport, h83>(
                 context,
                 R.layout.item_circle_report
             )
-            adapter.setOnBindListener { data, binding, position ->
+            adapter.setBindView { data, binding, position ->
                 try {
                     binding.G.text = data.name
                     binding.G.isSelected = data.isSelected
@@ -219,7 +219,7 @@ object SocialThemeUtils {
                             // fires when the selection changes.
                             if (data.isSelected) return@setOnClickListener
                             // 取消其他已选中的项
-                            adapter.data.forEachIndexed { index, item ->
+                            adapter.getData().forEachIndexed { index, item ->
                                 if (item.isSelected) {
                                     item.isSelected = false
                                     adapter.notifyItemChanged(index)

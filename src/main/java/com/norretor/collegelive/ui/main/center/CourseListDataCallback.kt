@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.CourseCenterList
@@ -17,7 +17,7 @@ class CourseListDataCallback(
     try {
       // When cp0.a.c rejects the token, only the refresh indicator is stopped and the data is
       // dropped.
-      if (!cp0.a.c(token)) {
+      if (!UserStateHelper.isCurrentUser(token)) {
         fragment.binding.refreshLayout.y()
         return
       }

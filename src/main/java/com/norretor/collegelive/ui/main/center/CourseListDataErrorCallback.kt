@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class CourseListDataErrorCallback(
@@ -15,7 +15,7 @@ class CourseListDataErrorCallback(
     try {
       // Stops the refresh indicator only when cp0.a.c accepts the token; otherwise the error is
       // ignored.
-      if (cp0.a.c(token)) {
+      if (UserStateHelper.isCurrentUser(token)) {
         fragment.binding.refreshLayout.y()
       }
     } catch (e: Exception) {

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.BannerViewHolder
-import com.chuanglan.shanyan_sdk.BindingAdapter
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.CourseBookItemBinding
@@ -88,7 +88,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
     // 加载数据时的用户标识
     var refreshToken: String? = null
     // 书单列表
-    var bookAdapter: BindingAdapter<FindItemBean, CourseBookItemBinding>? = null
+    var bookAdapter: BaseCommonAdapter<FindItemBean, CourseBookItemBinding>? = null
     // 列表底部提示信息
     val mNoMoreDataFooterView: View? by lazy(LazyThreadSafetyMode.NONE) {
         createFooterView(binding.rvContent)
@@ -674,8 +674,8 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
             if (list.centerInfoList != null) {
                 binding.rvMyCourse.layoutManager = LinearLayoutManager(context)
                 binding.rvMyCourse.isNestedScrollingEnabled = false
-                val adapter = BindingAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
-                adapter.setOnBindViewListener { data, itemBinding, _ ->
+                val adapter = BaseCommonAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
+                adapter.setBindView { data, itemBinding, _ ->
                     try {
                         val liveCourseInfo = data.liveCourseInfo
                         if (liveCourseInfo != null) {
@@ -703,7 +703,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         ExceptionLogger.log(e)
                     }
                 }
-                adapter.setOnItemExposureListener { data, itemBinding, _ ->
+                adapter.setTrackEventBinder { data, itemBinding, _ ->
                     try {
                         itemBinding.root.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -717,7 +717,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 }
                 binding.rvMyCourse.adapter = adapter
-                adapter.refreshData(list.centerInfoList)
+                adapter.setData(list.centerInfoList)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -732,8 +732,8 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
             if (list.centerInfoList != null) {
                 binding.rvMyCourse.layoutManager = LinearLayoutManager(context)
                 binding.rvMyCourse.isNestedScrollingEnabled = false
-                val adapter = BindingAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
-                adapter.setOnBindViewListener { data, itemBinding, _ ->
+                val adapter = BaseCommonAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
+                adapter.setBindView { data, itemBinding, _ ->
                     try {
                         FontApplier.setFont(itemBinding.tvTitle, R.font.source_han_sans_cn_medium)
                         itemBinding.ivArrow.setImageResource(R.drawable.arrow_right_big_666666)
@@ -924,7 +924,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         ExceptionLogger.log(e)
                     }
                 }
-                adapter.setOnItemExposureListener { data, itemBinding, _ ->
+                adapter.setTrackEventBinder { data, itemBinding, _ ->
                     try {
                         itemBinding.root.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -938,13 +938,13 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 }
                 binding.rvMyCourse.adapter = adapter
-                adapter.refreshData(list.centerInfoList)
+                adapter.setData(list.centerInfoList)
             }
             if (list.expiredInfoList != null) {
                 binding.rvExpiredCourse.layoutManager = LinearLayoutManager(context)
                 binding.rvExpiredCourse.isNestedScrollingEnabled = false
-                val adapter = BindingAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
-                adapter.setOnBindViewListener { data, itemBinding, _ ->
+                val adapter = BaseCommonAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
+                adapter.setBindView { data, itemBinding, _ ->
                     try {
                         FontApplier.setFont(itemBinding.tvTitle, R.font.source_han_sans_cn_medium)
                         itemBinding.ivArrow.setImageResource(R.drawable.arrow_right_big_666666)
@@ -1135,7 +1135,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         ExceptionLogger.log(e)
                     }
                 }
-                adapter.setOnItemExposureListener { data, itemBinding, _ ->
+                adapter.setTrackEventBinder { data, itemBinding, _ ->
                     try {
                         itemBinding.root.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -1149,7 +1149,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 }
                 binding.rvExpiredCourse.adapter = adapter
-                adapter.refreshData(list.expiredInfoList)
+                adapter.setData(list.expiredInfoList)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -1165,8 +1165,8 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                 binding.layoutMyCourseRoot.setBackgroundColor(-1)
                 binding.rvMyCourse.layoutManager = LinearLayoutManager(context)
                 binding.rvMyCourse.isNestedScrollingEnabled = false
-                val adapter = BindingAdapter<CourseInfoV2, CourseV2ItemBinding>(context, R.layout.item_course_center_my_course_v2)
-                adapter.setOnBindViewListener { data, itemBinding, _ ->
+                val adapter = BaseCommonAdapter<CourseInfoV2, CourseV2ItemBinding>(context, R.layout.item_course_center_my_course_v2)
+                adapter.setBindView { data, itemBinding, _ ->
                     try {
                         var numberBgColor = -33677
                         var numberColor = -25344
@@ -1221,10 +1221,10 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         } else {
                             itemBinding.rvCamp.visibility = View.VISIBLE
                             itemBinding.rvCamp.layoutManager = LinearLayoutManager(context)
-                            itemBinding.rvCamp.adapter = BindingAdapter<CourseInfo, CourseCampItemBinding>(
+                            itemBinding.rvCamp.adapter = BaseCommonAdapter<CourseInfo, CourseCampItemBinding>(
                                 context, R.layout.item_course_center_my_course_v2_camp
                             ).apply {
-                                setOnBindViewListener { dataInner, bindingInner, i ->
+                                setBindView { dataInner, bindingInner, i ->
                                     try {
                                         bindingInner.tvNumber.background = DrawableCreator.Builder()
                                             .setShape(DrawableCreator.Shape.Oval)
@@ -1348,7 +1348,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                         ExceptionLogger.log(e)
                                     }
                                 }
-                                setOnItemExposureListener { dataInner, bindingInner, _ ->
+                                setTrackEventBinder { dataInner, bindingInner, _ ->
                                     try {
                                         itemBinding.root.setTag(
                                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -1369,7 +1369,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         ExceptionLogger.log(e)
                     }
                 }
-                adapter.setOnItemExposureListener { data, itemBinding, _ ->
+                adapter.setTrackEventBinder { data, itemBinding, _ ->
                     try {
                         itemBinding.root.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -1385,7 +1385,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                 binding.rvMyCourse.adapter = adapter
                 // 只展示有营期的课程
                 val courseList = list.centerInfoListV2?.filter { !it.learnCenterCourseCampInfoList.isNullOrEmpty() }
-                adapter.refreshData(courseList)
+                adapter.setData(courseList)
                 if (!courseList.isNullOrEmpty()) {
                     binding.rvMyCourse.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
@@ -1415,9 +1415,9 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
             }
             if (bookAdapter == null) {
                 binding.rvContent.layoutManager = LinearLayoutManager(context)
-                bookAdapter = BindingAdapter(context, R.layout.item_course_center_course_book)
+                bookAdapter = BaseCommonAdapter(context, R.layout.item_course_center_course_book)
                 binding.rvContent.adapter = bookAdapter
-                bookAdapter!!.setOnBindViewListener { data, itemBinding, position ->
+                bookAdapter!!.setBindView { data, itemBinding, position ->
                     try {
                         itemBinding.root.updateLayoutParams<RecyclerView.LayoutParams> {
                             topMargin = if (position == 0) DisplayUtils.dpToPx(20f) else 0
@@ -1453,7 +1453,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         ExceptionLogger.log(e)
                     }
                 }
-                bookAdapter!!.setOnItemExposureListener { data, itemBinding, _ ->
+                bookAdapter!!.setTrackEventBinder { data, itemBinding, _ ->
                     try {
                         itemBinding.root.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -1467,7 +1467,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 }
             }
-            bookAdapter?.refreshData(list)
+            bookAdapter?.setData(list)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1485,7 +1485,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                 put("courseId", selectedItemId ?: "")
             }.getCourseProgress({ data: FindItemProgressBean ->
                 try {
-                    bookAdapter?.data?.let { list ->
+                    bookAdapter?.getData()?.let { list ->
                         list[selectedPosition].progressStatus = data.progressStatus
                         list[selectedPosition].progressStatusText = data.progressStatusText
                         bookAdapter?.notifyItemChanged(selectedPosition)

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
@@ -14,7 +14,7 @@ class DataLoadErrorCallback(
 
     fun onDataLoadError(throwable: Throwable) {
         try {
-            if (!cp0.a.c(url)) return
+            if (!UserStateHelper.isCurrentUser(url)) return
             CourseListFragment.getBinding(fragment).refreshLayout.y()
         } catch (ce: Exception) {
             ExceptionLogger.log(ce)

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.CourseCenterList
@@ -16,7 +16,7 @@ class DataLoadedCallback(
 
     fun onDataLoaded(data: CommonBean<CourseCenterList>) {
         try {
-            if (!cp0.a.c(url)) {
+            if (!UserStateHelper.isCurrentUser(url)) {
                 CourseListFragment.getBinding(fragment).refreshLayout.y()
                 return
             }

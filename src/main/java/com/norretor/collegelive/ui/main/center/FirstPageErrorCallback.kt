@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class FirstPageErrorCallback(
@@ -14,7 +14,7 @@ class FirstPageErrorCallback(
   private fun onFirstPageError(it: Throwable) {
     try {
       // Stops the refresh indicator only when cp0.a.c accepts the token.
-      if (cp0.a.c(token)) {
+      if (UserStateHelper.isCurrentUser(token)) {
         fragment.binding.refreshLayout.y()
       }
     } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.FindItemBean
@@ -18,7 +18,7 @@ class FirstPageLoadedCallback(
     try {
       // With a rejected token, only the refresh indicator stops; the list, empty view and
       // load-more state stay as they were.
-      if (!cp0.a.c(token)) {
+      if (!UserStateHelper.isCurrentUser(token)) {
         fragment.binding.refreshLayout.y()
         return
       }

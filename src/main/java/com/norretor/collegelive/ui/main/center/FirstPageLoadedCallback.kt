@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.FindItemBean
@@ -17,7 +17,7 @@ class FirstPageLoadedCallback(
 
     fun onFirstPageLoaded(data: CommonBean<FindItemBean>) {
         try {
-            if (!cp0.a.c(url)) {
+            if (!UserStateHelper.isCurrentUser(url)) {
                 CourseListFragment.getBinding(fragment).refreshLayout.y()
                 return
             }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.FindItemBean
@@ -16,7 +16,7 @@ class LoadMoreCallback(
   private fun onLoadMoreSuccess(data: CommonBean<FindItemBean>) {
     try {
       // With a rejected token, the load-more indicator is stopped and pageNo is left unchanged.
-      if (!cp0.a.c(token)) {
+      if (!UserStateHelper.isCurrentUser(token)) {
         fragment.binding.refreshLayout.t(false)
         return
       }

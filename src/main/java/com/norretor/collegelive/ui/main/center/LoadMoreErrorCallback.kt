@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class LoadMoreErrorCallback(
@@ -14,7 +14,7 @@ class LoadMoreErrorCallback(
   private fun onLoadMoreError(it: Throwable) {
     try {
       // Stops the load-more indicator only when cp0.a.c accepts the token; pageNo is not changed.
-      if (cp0.a.c(token)) {
+      if (UserStateHelper.isCurrentUser(token)) {
         fragment.binding.refreshLayout.t(false)
       }
     } catch (e: Exception) {

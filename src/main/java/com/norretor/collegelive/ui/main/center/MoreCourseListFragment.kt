@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.FontApplier
 import com.chuanglan.shanyan_sdk.ij4
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.q93
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.r93
@@ -22,7 +22,7 @@ import com.norretor.collegelive.utils.expandfun.NavKt
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
 
-class MoreCourseListFragment : mp<MoreCourse, q93>() {
+class MoreCourseListFragment : RecyclerViewFragment<MoreCourse, q93>() {
 
     /**
      * Creating this has a side effect: it adds the decoration to binding.L. Because it is lazy,
@@ -34,11 +34,11 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
             binding.L.addItemDecoration(it)
         }
     }
-    private val listConfig = mp.a().apply {
-        s(R.layout.item_course_recommend)
-        v("更多课程")
-        l(false)
-        r(true)
+    private val listConfig = RecyclerViewFragment.ListConfig().apply {
+        offset = R.layout.item_course_recommend
+        title = "更多课程"
+        pagingEnabled = false
+        refreshEnabled = true
     }
 
     private var whiteCustomer = 0
@@ -56,7 +56,7 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
         }
     }
 
-    override fun y0(isLoadMore: Boolean, page: Int) {
+    override fun requestData(isLoadMore: Boolean, page: Int) {
         try {
             AutoRequest.params {
 
@@ -81,7 +81,7 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
                     // Given the same list that is then shown, so both work from one flattened
                     // order.
                     itemDecoration.b(list)
-                    H0(list)
+                    appendOrReplaceData(list)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -90,7 +90,7 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
                 try {
                     // The failure path only calls G0; earlier items and whiteCustomer are left as
                     // they were.
-                    G0()
+                    showNetworkErrorIfEmpty()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -100,11 +100,11 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
         }
     }
 
-    override fun B0(): mp.a {
+    override val pageConfig: RecyclerViewFragment.ListConfig get() {
         return listConfig
     }
 
-    override fun C0(data: MoreCourse, binding: q93, position: Int) {
+    override fun onItemLongClick(data: MoreCourse, binding: q93, position: Int) {
         try {
             // A new random UUID is generated on every bind, so rebinding the same course gives it
             // a different tag value.
@@ -123,7 +123,7 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
         }
     }
 
-    override fun D0(data: MoreCourse, binding: q93, position: Int) {
+    override fun onItemClick(data: MoreCourse, binding: q93, position: Int) {
         try {
             FontApplier.setFont(binding.H, R.font.source_han_sans_cn_medium)
             binding.H.text = data.name

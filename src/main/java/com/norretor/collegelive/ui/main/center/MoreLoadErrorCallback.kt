@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
@@ -13,7 +13,7 @@ class MoreLoadErrorCallback(
 
     fun onMoreLoadError(throwable: Throwable) {
         try {
-            if (!cp0.a.c(url)) return
+            if (!UserStateHelper.isCurrentUser(url)) return
             CourseListFragment.getBinding(fragment).refreshLayout.t(false)
         } catch (ce: Exception) {
             ExceptionLogger.log(ce)

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.FindItemBean
@@ -15,7 +15,7 @@ class MoreLoadedCallback(
 
     fun onMoreLoaded(data: CommonBean<FindItemBean>) {
         try {
-            if (!cp0.a.c(url)) {
+            if (!UserStateHelper.isCurrentUser(url)) {
                 CourseListFragment.getBinding(fragment).refreshLayout.t(false)
                 return
             }

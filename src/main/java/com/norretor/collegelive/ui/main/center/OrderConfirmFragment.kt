@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.LoginChecker
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ItemMyOrderBinding
-import com.chuanglan.shanyan_sdk.BindingAdapter
+import com.norretor.base.BaseCommonAdapter
 import com.renrira.autohttp.AutoRequest
 import com.renrira.autohttp.HttpResult
 import com.norretor.base.BaseDialog
@@ -280,10 +280,10 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                             }
                         }
 
-                        val adapter = BindingAdapter<Course, ItemMyOrderBinding>(context, R.layout.item_my_order).apply {
+                        val adapter = BaseCommonAdapter<Course, ItemMyOrderBinding>(context, R.layout.item_my_order).apply {
                             setData(packCourse.packCourseInfos)
                         }
-                        adapter.setOnItemBind { course, itemCourseBinding, index ->
+                        adapter.setBindView { course, itemCourseBinding, index ->
                             try {
                                 ImageLoader.loadImage(itemCourseBinding.ivCover, context, course.smallLogo, R.drawable.icon_order_default)
                                 itemCourseBinding.statusView.text = course.name

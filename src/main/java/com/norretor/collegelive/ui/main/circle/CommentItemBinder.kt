@@ -2,7 +2,6 @@ package com.norretor.collegelive.ui.main.circle
 
 import android.text.TextUtils
 import android.view.View
-import com.chuanglan.shanyan_sdk.BindingAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DisplayUtils
@@ -19,16 +18,16 @@ import com.norretor.collegelive.utils.business.SocialThemeUtils
  */
 class CommentItemBinder(
     private val fragment: SocialCircleDetailFragment,
-    private val replyAdapter: BindingAdapter<ThemeCommentDataListBean, ReplyItemBinding>,
+    private val replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ReplyItemBinding>,
     private val commentBean: ThemeCommentDataListBean,
     private val commentPosition: Int,
-) : BaseCommonAdapter.OnBindListener {
+) : BaseCommonAdapter.ViewBinder<Any?, Any?> {
 
     /**
      * The adapter passes untyped values; a wrong type throws ClassCastException, which is logged
      * instead of crashing the list.
      */
-    override fun onBind(item: Any?, binding: Any?, position: Int) {
+    override fun bind(item: Any?, binding: Any?, position: Int) {
         try {
             bindReplyItem(item as ThemeCommentDataListBean, binding as ReplyItemBinding, position)
         } catch (e: Exception) {
@@ -78,7 +77,7 @@ class CommentItemBinder(
                 0,
                 DisplayUtils.dpToPx(8f),
                 0,
-                if (i == replyAdapter.dataCount() - 1) {
+                if (i == replyAdapter.dataSize - 1) {
                     0
                 } else {
                     DisplayUtils.dpToPx(8f)
@@ -98,7 +97,7 @@ class CommentItemBinder(
             // "More" shows only under the last row, once a full page of 8 is loaded and fewer than
             // totalCount are present. A null commentPage throws here, is logged, and skips the
             // click listeners below.
-            replyBinding.tvMoreReplies.visibility = if (i == replyAdapter.dataCount() - 1 && replyAdapter.dataCount() >= 8 && replyAdapter.dataCount() < this.commentBean.commentPage!!.totalCount) {
+            replyBinding.tvMoreReplies.visibility = if (i == replyAdapter.dataSize - 1 && replyAdapter.dataSize >= 8 && replyAdapter.dataSize < this.commentBean.commentPage!!.totalCount) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -152,7 +151,7 @@ class CommentItemBinder(
     private fun onMoreRepliesClick(
         fragment: SocialCircleDetailFragment,
         comment: ThemeCommentDataListBean,
-        replyAdapter: BindingAdapter<ThemeCommentDataListBean, ReplyItemBinding>,
+        replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ReplyItemBinding>,
         view: View,
     ) {
         try {

@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.q81
 import com.chuanglan.shanyan_sdk.qj3
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.s81
-import com.chuanglan.shanyan_sdk.un
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.xs
 import androidx.databinding.DataBindingUtil
@@ -350,11 +350,11 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
     }
 
     private fun createLabelAdapter(list: List<CircleLabel>, callback: () -> Unit) =
-        un<CircleLabel, d83>(
+        BaseCommonAdapter<CircleLabel, d83>(
             context,
             R.layout.item_circle_label
         ).apply {
-            H { data, itemCircleLabelBinding, i ->
+            setBindView { data, itemCircleLabelBinding, i ->
                 try {
                     itemCircleLabelBinding.G.text = data.desc
                     // The selected state is set only when a label has been chosen. Otherwise each
@@ -396,7 +396,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 }
             }
 
-            z(list)
+            setData(list)
         }
 
     /**

@@ -2,11 +2,11 @@ package com.norretor.collegelive.ui.main.circle
 
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ud3
-import com.chuanglan.shanyan_sdk.un
+import com.norretor.base.BaseCommonAdapter
 import com.norretor.collegelive.data.ThemeCommentDataListBean
 
 class RemoveReplyAction(
-    private val replyAdapter: un<ThemeCommentDataListBean, ud3>,
+    private val replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>,
     private val position: Int,
     private val fragment: TopicFragment,
     private val commentPosition: Int,
@@ -14,11 +14,11 @@ class RemoveReplyAction(
 
     override fun invoke() {
         try {
-            (replyAdapter.data as MutableList<ThemeCommentDataListBean>).removeAt(position)
+            (replyAdapter.getData() as MutableList<ThemeCommentDataListBean>).removeAt(position)
             replyAdapter.notifyItemRemoved(position)
             // Rebinds from the removed row to the end, since each row's own RemoveReplyAction
             // holds its position.
-            replyAdapter.notifyItemRangeChanged(position, replyAdapter.k() - position)
+            replyAdapter.notifyItemRangeChanged(position, replyAdapter.dataSize - position)
             // Rebinds the parent comment row so its reply block reflects the removal.
             fragment.mCommentAdapter.notifyItemChanged(commentPosition)
             fragment.invokeUpdateCommentCount(false)

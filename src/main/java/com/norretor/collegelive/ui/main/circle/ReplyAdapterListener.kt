@@ -7,7 +7,6 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.te7
 import com.chuanglan.shanyan_sdk.ud3
-import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.collegelive.data.ThemeCommentDataListBean
@@ -16,10 +15,10 @@ import com.norretor.collegelive.utils.business.SocialThemeUtils
 
 class ReplyAdapterListener(
     private val fragment: TopicFragment,
-    private val replyAdapter: un<ThemeCommentDataListBean, ud3>,
+    private val replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>,
     private val comment: ThemeCommentDataListBean,
     private val commentPosition: Int,
-) : BaseCommonAdapter.BindListener {
+) : BaseCommonAdapter.ViewBinder<Any, Any> {
 
     /**
      * Binds one reply row: styled text, date line, long-press menu, reply tap and the load-more
@@ -58,7 +57,7 @@ class ReplyAdapterListener(
                 0,
                 DisplayUtils.dpToPx(8f),
                 0,
-                if (position == replyAdapter.k() - 1) 0
+                if (position == replyAdapter.dataSize - 1) 0
                 else DisplayUtils.dpToPx(8f),
             )
             // Stamped here because the menu's delete path reads topicId from the reply.
@@ -76,9 +75,9 @@ class ReplyAdapterListener(
             // bind.
             replyBinding.H.visibility =
                 if (
-                    position == replyAdapter.k() - 1 &&
-                    replyAdapter.k() >= 8 &&
-                    replyAdapter.k() < comment.commentPage!!.totalCount
+                    position == replyAdapter.dataSize - 1 &&
+                    replyAdapter.dataSize >= 8 &&
+                    replyAdapter.dataSize < comment.commentPage!!.totalCount
                 ) View.VISIBLE else View.GONE
 
             replyBinding.G.setOnClickListener {
@@ -132,7 +131,7 @@ class ReplyAdapterListener(
     private fun onReplyListClick(
         fragment: TopicFragment,
         comment: ThemeCommentDataListBean,
-        replyAdapter: un<ThemeCommentDataListBean, ud3>,
+        replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>,
         view: View?,
     ) {
         try {

@@ -32,7 +32,6 @@ import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.sd3
 import com.chuanglan.shanyan_sdk.te7
 import com.chuanglan.shanyan_sdk.ud3
-import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ur6
 import com.chuanglan.shanyan_sdk.vd3
 import com.chuanglan.shanyan_sdk.wd3
@@ -93,7 +92,7 @@ class SocialCircleDetailFragment :
     private var loadingView: View? = null
 
     // ── View-holder references ──
-    private lateinit var mCommentAdapter: un<ThemeCommentDataListBean, wd3>
+    private lateinit var mCommentAdapter: BaseCommonAdapter<ThemeCommentDataListBean, wd3>
 
     // ── Data ──
     private var circleData: SocialCircleList? = null
@@ -221,13 +220,13 @@ class SocialCircleDetailFragment :
     private fun initCommentAdapter() {
         try {
             binding.J.layoutManager = LinearLayoutManager(context)
-            mCommentAdapter = un(activity, R.layout.item_social_circle_detail_comment)
+            mCommentAdapter = BaseCommonAdapter(activity, R.layout.item_social_circle_detail_comment)
             binding.J.adapter = mCommentAdapter
             loadingView = getFooterView(binding.J)
 
-            mCommentAdapter.setOnBindViewHolderListener(
-                object : BaseCommonAdapter.OnBindViewHolderListener<ThemeCommentDataListBean, wd3>() {
-                    override fun onBindViewHolder(
+            mCommentAdapter.setBindView(
+                object : BaseCommonAdapter.ViewBinder<ThemeCommentDataListBean, wd3> {
+                    override fun bind(
                         data: ThemeCommentDataListBean,
                         commentBinding: wd3,
                         position: Int,
@@ -276,7 +275,7 @@ class SocialCircleDetailFragment :
                                 commentBinding.J,
                                 "${data.customerName ?: ""}：${commentBinding.J.text}",
                             ) {
-                                (mCommentAdapter.data as MutableList<ThemeCommentDataListBean>).removeAt(position)
+                                (mCommentAdapter.getData() as MutableList<ThemeCommentDataListBean>).removeAt(position)
                                 mCommentAdapter.notifyDataSetChanged()
                                 updateCommentCount(false)
                             }
@@ -290,14 +289,14 @@ class SocialCircleDetailFragment :
                                 commentBinding.I.layoutManager =
                                     LinearLayoutManager(context)
                                 val replyAdapter =
-                                    un<ThemeCommentDataListBean, ud3>(
+                                    BaseCommonAdapter<ThemeCommentDataListBean, ud3>(
                                         context,
                                         R.layout.item_social_circle_comment,
                                     )
                                 replyAdapter.addData(data.commentPage!!.dataList)
-                                replyAdapter.setOnBindViewHolderListener(
-                                    object : BaseCommonAdapter.OnBindViewHolderListener<ThemeCommentDataListBean, ud3>() {
-                                        override fun onBindViewHolder(
+                                replyAdapter.setBindView(
+                                    object : BaseCommonAdapter.ViewBinder<ThemeCommentDataListBean, ud3> {
+                                        override fun bind(
                                             replyData: ThemeCommentDataListBean,
                                             replyBinding: ud3,
                                             replyPosition: Int,
@@ -326,7 +325,7 @@ class SocialCircleDetailFragment :
                                         }
                                     },
                                 )
-                                replyAdapter.setOnBindTrackListener { _, replyBinding, _ ->
+                                replyAdapter.setTrackEventBinder { _, replyBinding, _ ->
                                     try {
                                         replyBinding.root.setTag(
                                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -360,7 +359,7 @@ class SocialCircleDetailFragment :
                     }
                 },
             )
-            mCommentAdapter.setOnBindTrackListener { itemData, itemBinding, _ ->
+            mCommentAdapter.setTrackEventBinder { itemData, itemBinding, _ ->
                 try {
                     itemBinding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
@@ -399,7 +398,7 @@ class SocialCircleDetailFragment :
                         if (data.themeData != null && "-1" != data.themeData!!.id) {
                             binding.I.finishRefresh()
                             binding.G.G.visibility = View.GONE
-                            mCommentAdapter.addHeaderView(mHeaderBinding.root)
+                            mCommentAdapter.setHeaderView(mHeaderBinding.root)
                             // VIP-only content is folded for users without a VIP card
                             var isSmall = if (data.themeData != null) {
                                 data.themeData!!.isVip && App.instance().getUserInfo().vipStatus != 1
@@ -475,7 +474,7 @@ class SocialCircleDetailFragment :
                         binding.I.finishLoadMore()
                         val dataList = data.dataList
                         if (dataList != null) {
-                            (mCommentAdapter.data as MutableList<ThemeCommentDataListBean>).addAll(dataList)
+                            (mCommentAdapter.getData() as MutableList<ThemeCommentDataListBean>).addAll(dataList)
                             mCommentAdapter.notifyDataSetChanged()
                             // A page shorter than pageSize is taken as the last page.
                             if (dataList.size < pageSize) {
@@ -502,7 +501,7 @@ class SocialCircleDetailFragment :
 
     private fun loadMoreReply(
         bean: ThemeCommentDataListBean,
-        replyAdapter: un<ThemeCommentDataListBean, ud3>,
+        replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>,
     ) {
         try {
             AutoRequest.c_3.M6 {
@@ -531,7 +530,7 @@ class SocialCircleDetailFragment :
             if (list.isNullOrEmpty()) {
                 showNoMoreData(mCommentAdapter, binding.I, loadingView, true)
                 mHeaderBinding.U.visibility = View.VISIBLE
-                mCommentAdapter.setNewData(ArrayList())
+                mCommentAdapter.setData(ArrayList())
                 return
             }
             // The first page uses the same rule: fewer than pageSize items means there is nothing
@@ -540,7 +539,7 @@ class SocialCircleDetailFragment :
                 showNoMoreData(mCommentAdapter, binding.I, loadingView, true)
             }
             mHeaderBinding.U.visibility = View.GONE
-            mCommentAdapter.setNewData(list)
+            mCommentAdapter.setData(list)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1472,7 +1471,7 @@ class SocialCircleDetailFragment :
                     // The local comment is appended only while commentPosting is false. The count
                     // is updated in either case.
                     if (!commentPosting) {
-                        val list = mCommentAdapter.data
+                        val list = mCommentAdapter.getData()
                         val bean = ThemeCommentDataListBean()
                         bean.content = te7.g(content)
                         bean.customerName = App.instance().getUserInfo().wechatName
@@ -1486,11 +1485,11 @@ class SocialCircleDetailFragment :
                         (list as MutableList<ThemeCommentDataListBean>).add(bean)
                         binding.J.visibility = View.VISIBLE
                         mHeaderBinding.K.visibility = View.VISIBLE
-                        mCommentAdapter.notifyItemChanged(mCommentAdapter.getDataCount())
-                        if (mCommentAdapter.getDataCount() == 1) {
+                        mCommentAdapter.notifyItemChanged(mCommentAdapter.dataSize)
+                        if (mCommentAdapter.dataSize == 1) {
                             // The list scrolls only for the first comment. The extra position
                             // accounts for the header row.
-                            binding.J.smoothScrollToPosition(mCommentAdapter.getDataCount() + 1)
+                            binding.J.smoothScrollToPosition(mCommentAdapter.dataSize + 1)
                         }
                         mHeaderBinding.U.visibility = View.GONE
                     }

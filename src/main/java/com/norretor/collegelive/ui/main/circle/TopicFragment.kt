@@ -32,7 +32,6 @@ import com.chuanglan.shanyan_sdk.pr2
 import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.te7
 import com.chuanglan.shanyan_sdk.ud3
-import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ur6
 import com.chuanglan.shanyan_sdk.vd3
 import com.chuanglan.shanyan_sdk.ClickGuard
@@ -77,7 +76,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
     var topic: SocialCircleList? = null
 
     /** 评论列表适配器 */
-    private lateinit var mCommentAdapter: un<ThemeCommentDataListBean, ce3>
+    private lateinit var mCommentAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ce3>
 
     /** 加载更多显示的 footer */
     private var footerView: View? = null
@@ -307,7 +306,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     // commentPending is never set in this class, so the local insert always runs
                     // here. The count update below runs regardless.
                     if (!commentPending) {
-                        val data = mCommentAdapter.data
+                        val data = mCommentAdapter.getData()
                         val comment = ThemeCommentDataListBean()
                         // Content is passed through te7.g before display. The binder later
                         // reverses it with te7.f, so both must stay paired.
@@ -350,13 +349,13 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
     private fun initCommentAdapter() {
         try {
             binding.J.layoutManager = LinearLayoutManager(context)
-            mCommentAdapter = un(activity, R.layout.item_social_topic_comment)
+            mCommentAdapter = BaseCommonAdapter(activity, R.layout.item_social_topic_comment)
             mCommentAdapter.setLoadMoreEnable(true)
             binding.J.adapter = mCommentAdapter
             footerView = getFooterView(binding.J)
-            mCommentAdapter.setOnBindListener(object :
-                BaseCommonAdapter.OnBindListener<ThemeCommentDataListBean, ce3>() {
-                override fun onBindViewHolder(
+            mCommentAdapter.setBindView(object :
+                BaseCommonAdapter.ViewBinder<ThemeCommentDataListBean, ce3> {
+                override fun bind(
                     data: ThemeCommentDataListBean,
                     commentBinding: ce3,
                     i: Int
@@ -473,7 +472,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             commentBinding.L,
                             "${data.customerName ?: ""}：${commentBinding.L.text}"
                         ) {
-                            (mCommentAdapter.data as MutableList<ThemeCommentDataListBean>).removeAt(i)
+                            (mCommentAdapter.getData() as MutableList<ThemeCommentDataListBean>).removeAt(i)
                             mCommentAdapter.notifyDataSetChanged()
                             updateCommentCount(false)
                         }
@@ -484,14 +483,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         ) {
                             commentBinding.K.visibility = View.VISIBLE
                             commentBinding.K.layoutManager = LinearLayoutManager(context)
-                            val replyAdapter = un<ThemeCommentDataListBean, ud3>(
+                            val replyAdapter = BaseCommonAdapter<ThemeCommentDataListBean, ud3>(
                                 context,
                                 R.layout.item_social_circle_comment
                             )
-                            replyAdapter.setList(data.commentPage!!.dataList)
-                            replyAdapter.setOnBindListener(object :
-                                BaseCommonAdapter.OnBindListener<ThemeCommentDataListBean, ud3>() {
-                                override fun onBindViewHolder(
+                            replyAdapter.setData(data.commentPage!!.dataList)
+                            replyAdapter.setBindView(object :
+                                BaseCommonAdapter.ViewBinder<ThemeCommentDataListBean, ud3> {
+                                override fun bind(
                                     item: ThemeCommentDataListBean,
                                     replyBinding: ud3,
                                     position: Int
@@ -519,7 +518,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                     }
                                 }
                             })
-                            replyAdapter.setOnTrackListener { _: ThemeCommentDataListBean,
+                            replyAdapter.setTrackEventBinder { _: ThemeCommentDataListBean,
                                                              replyBinding: ud3,
                                                              _: Int ->
                                 try {
@@ -551,7 +550,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     }
                 }
             })
-            mCommentAdapter.setOnTrackListener { data: ThemeCommentDataListBean,
+            mCommentAdapter.setTrackEventBinder { data: ThemeCommentDataListBean,
                                                 itemBinding: ce3,
                                                 _: Int ->
                 try {
@@ -660,7 +659,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
                         data.dataList?.let { list ->
                             val headerSize = mCommentAdapter.getHeaderLayoutCount()
-                            (mCommentAdapter.data as MutableList<ThemeCommentDataListBean>).addAll(list)
+                            (mCommentAdapter.getData() as MutableList<ThemeCommentDataListBean>).addAll(list)
                             // Items are inserted from header count + 1, one past the header rows,
                             // matching the offset used elsewhere in this adapter.
                             mCommentAdapter.notifyItemRangeInserted(headerSize + 1, list.size)
@@ -712,7 +711,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
      */
     fun loadMoreReply(
         parentComment: ThemeCommentDataListBean,
-        replyAdapter: un<ThemeCommentDataListBean, ud3>
+        replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>
     ) {
         try {
             AutoRequest.B7(
@@ -735,7 +734,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 },
                 { data: CommonBean<ThemeCommentDataListBean> ->
                     data.dataList?.let {
-                        (replyAdapter.data as MutableList<ThemeCommentDataListBean>).addAll(it)
+                        (replyAdapter.getData() as MutableList<ThemeCommentDataListBean>).addAll(it)
                         replyAdapter.notifyDataSetChanged()
                     }
                 },
@@ -851,7 +850,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             )
                         }
                         // The header view is added on every successful refresh.
-                        mCommentAdapter.addHeaderView(mHeaderBinding.root)
+                        mCommentAdapter.setHeaderView(mHeaderBinding.root)
                         StatusBarHelper.setDark(activity, false)
                         mHeaderBinding.R.visibility = View.GONE
                         binding.J.visibility = View.VISIBLE
@@ -925,7 +924,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     reply.publishDate = "刚刚"
                     // position is the top-level index. If it is out of range or the parent has no
                     // reply list, the reply is dropped, but the count still increases.
-                    val topComment = mCommentAdapter.data.getOrNull(position)
+                    val topComment = mCommentAdapter.getData().getOrNull(position)
                     (topComment?.commentPage?.dataList as? MutableList<ThemeCommentDataListBean>)?.add(reply)
                     mCommentAdapter.notifyDataSetChanged()
                     updateCommentCount(true)
@@ -944,7 +943,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             if (data == null || data.isEmpty()) {
                 setLoadMoreFinished(mCommentAdapter, binding.I, footerView, true)
                 mHeaderBinding.R.visibility = View.VISIBLE
-                mCommentAdapter.setNewData(ArrayList())
+                mCommentAdapter.setData(ArrayList())
 
                 return
             }
@@ -955,7 +954,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 true
             )
             mHeaderBinding.R.visibility = View.GONE
-            mCommentAdapter.setNewData(data)
+            mCommentAdapter.setData(data)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

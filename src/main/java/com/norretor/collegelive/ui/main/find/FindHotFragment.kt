@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.na3
 import com.chuanglan.shanyan_sdk.oa3
 import com.chuanglan.shanyan_sdk.ry
@@ -23,18 +23,18 @@ import com.norretor.collegelive.utils.business.UIAnimUtils
 import com.norretor.collegelive.utils.expandfun.NavKt
 import java.util.UUID
 
-class FindHotFragment : mp() {
-    private val itemConfig = mp.a().apply {
-        s(R.layout.item_find_hot)
-        m(true)
-        l(false)
+class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
+    private val itemConfig = RecyclerViewFragment.ListConfig().apply {
+        offset = R.layout.item_find_hot
+        showRetry = true
+        pagingEnabled = false
     }
     private var hasMore = false
     private var loadFailed = false
     private var categoryId = 0
     private var whiteCustomer = 0
 
-    override fun B0(): mp.a = itemConfig
+    override val pageConfig: RecyclerViewFragment.ListConfig get() = itemConfig
 
     override fun A() = try {
         k0(-1)
@@ -42,7 +42,7 @@ class FindHotFragment : mp() {
         UIAnimUtils.enableRecyclerAnim(rv)
         // A missing argument falls back to 0 as the category id.
         categoryId = arguments?.getInt("EXTRA_ID") ?: 0
-        itemConfig.v("")
+        itemConfig.title = ""
         super.A()
     } catch (e: Exception) {
         ExceptionLogger.log(e)
@@ -60,7 +60,7 @@ class FindHotFragment : mp() {
         ExceptionLogger.log(e)
     }
     
-    override fun y0(refresh: Boolean, page: Int) {
+    override fun requestData(refresh: Boolean, page: Int) {
         try {
             AutoRequest.configureParams {
             }.execute({ baseBean: MoreCourseBean ->
@@ -75,18 +75,18 @@ class FindHotFragment : mp() {
                       dataList.add(course)
                   }
               }
-              H0(dataList)
+              appendOrReplaceData(dataList)
               // The whole list arrives in one response, so paging stops after any success and no
               // further pages are requested.
               hasMore = false
           }, {
               loadFailed = true
-              G0()
+              showNetworkErrorIfEmpty()
               // hasMore is only ever set to false here, so this branch never runs.
               if (hasMore) {
                   (n() as vf2).J.U(false)
               }
-          }, !A0(), itemConfig.b())
+          }, !loaded, itemConfig.showRetry)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -96,25 +96,25 @@ class FindHotFragment : mp() {
         try {
             // Reloads only when the view is still empty or the last request failed, so returning
             // to a loaded tab keeps its data.
-            if (A0() || loadFailed) {
+            if (loaded || loadFailed) {
                 // Resets to page 1 before requesting, so the reload replaces the list instead of
                 // appending to it.
                 S(1)
                 (n() as vf2).J.q()
-                w0(false)
-                y0(false, 1)
+                loaded = false
+                requestData(false, 1)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    override fun D0(item: Any, binding: ViewDataBinding, position: Int) = try {
+    override fun onItemClick(item: Any, binding: ViewDataBinding, position: Int) = try {
             onBindItem(item as MoreCourse, binding as oa3, position)
     } catch (e: Exception) {
         ExceptionLogger.log(e)
     }
-    override fun C0(item: Any, binding: ViewDataBinding, position: Int) = try {
+    override fun onItemLongClick(item: Any, binding: ViewDataBinding, position: Int) = try {
             onBindTrackTag(item as MoreCourse, binding as oa3, position)
     } catch (e: Exception) {
         ExceptionLogger.log(e)
@@ -126,7 +126,7 @@ class FindHotFragment : mp() {
     */
     fun scrollToTop() {
         try {
-            if (A0()) {
+            if (loaded) {
                 (n() as vf2).L.scrollToPosition(0)
             }
         } catch (e: Exception) {

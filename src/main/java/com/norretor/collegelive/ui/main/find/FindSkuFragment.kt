@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ma3
-import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.na3
 import com.chuanglan.shanyan_sdk.vf2
 import com.chuanglan.shanyan_sdk.ClickGuard
@@ -23,21 +23,21 @@ import java.util.UUID
 /**
  * 发现页商品列表，第一页数据按分类缓存在 MMKV 中
  */
-class FindSkuFragment : mp() {
+class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
 
     private var categoryId = 0
     private var needRefresh = false
     private var usingCache = false
 
-    private val config = mp.a().apply {
-        this.s(R.layout.item_find_book_course)
-        this.m(true)
+    private val config = RecyclerViewFragment.ListConfig().apply {
+        this.offset = R.layout.item_find_book_course
+        this.showRetry = true
     }
 
     override fun X() {
     }
 
-    override fun B0(): mp.a {
+    override val pageConfig: RecyclerViewFragment.ListConfig get() {
         return config
     }
 
@@ -45,7 +45,7 @@ class FindSkuFragment : mp() {
         k0(-1)
         UIAnimUtils.enableRecyclerAnim(binding.L)
         categoryId = arguments?.getInt("EXTRA_ID") ?: 0
-        B0().v(if (!(arguments?.getBoolean("EXTRA_TYPE") ?: false)) "往期上架" else "")
+        pageConfig.title = if (!(arguments?.getBoolean("EXTRA_TYPE") ?: false)) "往期上架" else ""
         super.A()
         // The first page is stored per category under "FIND_SKU_DATA" plus the category id, so
         // each category restores only its own list.
@@ -56,7 +56,7 @@ class FindSkuFragment : mp() {
                     // screen; a parse failure clears it again.
                     usingCache = true
                     val cacheData: CommonBean<FindItemBean> = e0().fromJson(this, PageTypeToken().type)
-                    H0(cacheData.dataList)
+                    appendOrReplaceData(cacheData.dataList)
                     // Returning here skips nothing after it, but leaves usingCache true until a
                     // network result replaces the list.
                     return
@@ -69,7 +69,7 @@ class FindSkuFragment : mp() {
         }
     }
 
-    override fun D0(item: Any, binding: ViewDataBinding, position: Int) {
+    override fun onItemClick(item: Any, binding: ViewDataBinding, position: Int) {
         applyItemView(item as FindItemBean, binding as ma3, position)
     }
 
@@ -88,7 +88,7 @@ class FindSkuFragment : mp() {
         binding.root.setOnClickListener { openForwardLink(data, it) }
     }
 
-    override fun C0(item: Any, binding: ViewDataBinding, position: Int) {
+    override fun onItemLongClick(item: Any, binding: ViewDataBinding, position: Int) {
         applyTrackTag(item as FindItemBean, binding as ma3, position)
     }
 
@@ -102,7 +102,7 @@ class FindSkuFragment : mp() {
     }
 
     fun scrollToTop() {
-        if (A0()) binding.L.scrollToPosition(0)
+        if (loaded) binding.L.scrollToPosition(0)
     }
 
     override fun onResume() {
@@ -115,23 +115,23 @@ class FindSkuFragment : mp() {
     }
 
     override fun j0() {
-        // Reloads only when A0() holds or a previous load failed, resetting to page 1 before
+        // Reloads only when loaded holds or a previous load failed, resetting to page 1 before
         // requesting.
-        if (A0() || needRefresh) {
+        if (loaded || needRefresh) {
             S(1)
             binding.J.q()
-            w0(false)
-            y0(false, 1)
+            loaded = false
+            requestData(false, 1)
         }
     }
 
-    override fun y0(refresh: Boolean, pageNo: Int) {
+    override fun requestData(refresh: Boolean, pageNo: Int) {
         AutoRequest.M6 {
             put("category", categoryId)
             put("pageIndex", pageNo)
             put("pageSize", u())
         }.w({
-            H0(it.dataList)
+            appendOrReplaceData(it.dataList)
             // Network data has replaced the cached rows, so a later failure must not treat the
             // list as cached.
             usingCache = false
@@ -140,12 +140,12 @@ class FindSkuFragment : mp() {
                 MMKV.defaultMMKV().encode("FIND_SKU_DATA$categoryId", e0().toJson(it))
             }
         }, {
-            // Marks the list stale so the next j0() call retries even if A0() does not hold.
+            // Marks the list stale so the next j0() call retries even if loaded does not hold.
             needRefresh = true
-            G0()
+            showNetworkErrorIfEmpty()
             // While cached rows are shown, J is told to stop so the stale list stays visible.
             if (usingCache) binding.J.U(false)
-        }, refresh, B0().b())
+        }, refresh, pageConfig.showRetry)
     }
 
     private val binding: vf2 get() = n() as vf2

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ClickTrackTag
-import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.sa3
 import com.chuanglan.shanyan_sdk.ta3
 import com.chuanglan.shanyan_sdk.vf2
@@ -19,14 +19,14 @@ import com.norretor.collegelive.data.FindItemBean
 import com.norretor.collegelive.utils.expandfun.NavKt
 import java.util.UUID
 
-class NewCourseListFragment : mp() {
+class NewCourseListFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
 
-    private val config = mp.a().apply {
-        this.s(R.layout.item_find_new_course_list)
-        this.v("新课推荐")
+    private val config = RecyclerViewFragment.ListConfig().apply {
+        this.offset = R.layout.item_find_new_course_list
+        this.title = "新课推荐"
     }
 
-    override fun B0(): mp.a {
+    override val pageConfig: RecyclerViewFragment.ListConfig get() {
         return config
     }
 
@@ -43,7 +43,7 @@ class NewCourseListFragment : mp() {
         }
     }
 
-    override fun D0(item: Any, binding: ViewDataBinding, position: Int) {
+    override fun onItemClick(item: Any, binding: ViewDataBinding, position: Int) {
         applyItemView(item as FindItemBean, binding as sa3, position)
     }
 
@@ -56,7 +56,7 @@ class NewCourseListFragment : mp() {
         binding.root.setOnClickListener { openForwardLink(data, it) }
     }
 
-    override fun C0(item: Any, binding: ViewDataBinding, position: Int) {
+    override fun onItemLongClick(item: Any, binding: ViewDataBinding, position: Int) {
         applyTrackTag(item as FindItemBean, binding as sa3, position)
     }
 
@@ -75,16 +75,16 @@ class NewCourseListFragment : mp() {
         )
     }
 
-    override fun y0(refresh: Boolean, pageNo: Int) {
+    override fun requestData(refresh: Boolean, pageNo: Int) {
         AutoRequest.M6 {
             // This endpoint takes "pageNo", while FindSkuFragment sends "pageIndex" and a
             // category.
             put("pageNo", pageNo)
             put("pageSize", u())
         }.w({
-            H0(it.dataList)
+            appendOrReplaceData(it.dataList)
         }, {
-            G0()
+            showNetworkErrorIfEmpty()
         }, refresh)
     }
 

@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.sb3
 import com.chuanglan.shanyan_sdk.tb3
-import com.chuanglan.shanyan_sdk.un
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.w07
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -499,7 +499,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
 
     private val kingKongAdapter by lazy(LazyThreadSafetyMode.NONE) {
         with(
-            un<OperationPositionInfo, sb3>(
+            BaseCommonAdapter<OperationPositionInfo, sb3>(
                 context,
                 R.layout.item_home_district
             )
@@ -508,7 +508,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // re-creates the layout manager and reuses this same adapter.
             binding.x2.layoutManager = GridLayoutManager(j(), 2)
             binding.x2.adapter = this
-            H { data, binding, pos ->
+            setBindView { data, binding, pos ->
                 try {
                     with(binding.root) {
                         val params = layoutParams as RecyclerView.LayoutParams
@@ -593,7 +593,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             }
 
             binding.U.visibility = View.VISIBLE
-            kingKongAdapter.z(bannerData)
+            kingKongAdapter.setData(bannerData)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -972,8 +972,8 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
         try {
             an5.c(
                 floatExposures,
-                page = getPageName(),
-                taskCode = getTaskCode()
+                className = getPageName(),
+                sessionId = getTaskCode()
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -994,8 +994,8 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
         try {
             an5.c(
                 freeVipExposures,
-                page = getPageName(),
-                taskCode = getTaskCode()
+                className = getPageName(),
+                sessionId = getTaskCode()
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -1031,10 +1031,10 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     this,
                     id,
                     getPageName(),
-                    module = position,
-                    module_name = title,
-                    activity_url = url,
-                    taskCode = getTaskCode()
+                    pageName = position,
+                    pageTag = title,
+                    pageSessionId = url,
+                    sessionId = getTaskCode()
                 )
             ) {
                 list.add(Pair(view, System.currentTimeMillis()))

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ec3
 import com.chuanglan.shanyan_sdk.fc3
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.vf2
@@ -36,7 +36,7 @@ import com.norretor.collegelive.utils.expandfun.NavKt
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-class InformationFragment : mp() {
+class InformationFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
 
     private lateinit var mChoiceSpan: s40
     private lateinit var mWaringSpan: s40
@@ -47,13 +47,13 @@ class InformationFragment : mp() {
 
     private val selectedPositions: MutableList<Int> = mutableListOf()
 
-    private lateinit var config: mp.a
+    private lateinit var config: RecyclerViewFragment.ListConfig
 
-    override fun B0(): mp.a {
+    override val pageConfig: RecyclerViewFragment.ListConfig get() {
         return config
     }
 
-    fun D1(config: mp.a) {
+    fun D1(config: RecyclerViewFragment.ListConfig) {
         try {
             this.config = config
         } catch (e: Exception) {
@@ -132,7 +132,7 @@ class InformationFragment : mp() {
                     // The title text doubles as the mode flag: "管理" means the list is not in
                     // manage mode yet.
                     if ((n() as vf2).N.Z1() == "管理") {
-                        x0().J(true)
+                        adapter.setSelectable(true)
                         (n() as vf2).N.t2("完成")
                         (n() as vf2).H.visibility = View.VISIBLE
                     } else {
@@ -151,16 +151,16 @@ class InformationFragment : mp() {
 
                     // With an empty list the select-all checkbox is forced back off and nothing is
                     // selected.
-                    if (x0().k() <= 0) {
+                    if (adapter.dataSize <= 0) {
                         (n() as vf2).G.isChecked = false
                         return@setOnClickListener
                     }
 
                     (n() as vf2).O.isSelected = (n() as vf2).G.isChecked
                     if ((n() as vf2).G.isChecked) {
-                        x0().A()
+                        adapter.selectAll()
                     } else {
-                        x0().i()
+                        adapter.clearSelection()
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -185,7 +185,7 @@ class InformationFragment : mp() {
                         return@setOnClickListener
                     }
 
-                    if (x0().r().isEmpty()) {
+                    if (adapter.getSelectedPositions().isEmpty()) {
                         ToastUtils.show(this, "请先选择要删除的内容")
                     } else {
                         deleteItem()
@@ -197,7 +197,7 @@ class InformationFragment : mp() {
 
             // Keeps the select-all checkbox in sync when the adapter reports that the selection
             // became full or stopped being full.
-            x0().g { isSelectedAll: Boolean ->
+            adapter.setSelectListener { isSelectedAll: Boolean ->
                 try {
                     (n() as vf2).G.isChecked = isSelectedAll
                 } catch (e: Exception) {
@@ -214,11 +214,11 @@ class InformationFragment : mp() {
             val idsBuilder = StringBuilder()
             // In select-all mode no ids are sent. The server gets allSelect=1 and an empty ids
             // string instead, so items that are not loaded yet are covered too.
-            if (x0().w()) {
+            if (adapter.allSelected) {
                 idsBuilder.append("")
             } else {
-                x0().r().forEach { position ->
-                    idsBuilder.append((x0().data[position] as InformationBean).id ?: "").append(",")
+                adapter.getSelectedPositions().forEach { position ->
+                    idsBuilder.append((adapter.getData()[position] as InformationBean).id ?: "").append(",")
                 }
                 // Drops the trailing comma after the last id. This needs at least one selected
                 // position, which the delete button guarantees by refusing an empty selection.
@@ -227,7 +227,7 @@ class InformationFragment : mp() {
 
             AutoRequest.INSTANCE2.params {
                 try {
-                    put("allSelect", if (x0().w()) "1" else "0")
+                    put("allSelect", if (adapter.allSelected) "1" else "0")
                     put("ids", idsBuilder.toString())
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -237,7 +237,7 @@ class InformationFragment : mp() {
                     // After a select-all delete nothing useful is left locally. hasLoaded is
                     // cleared so the reload on page 1 does not call exitManageMode again, and
                     // J.m0() triggers the refresh.
-                    if (x0().w()) {
+                    if (adapter.allSelected) {
                         (n() as vf2).G.isChecked = false
                         hasLoaded = false
                         (n() as vf2).J.m0()
@@ -245,17 +245,17 @@ class InformationFragment : mp() {
                         // Positions are removed from highest to lowest so each removeAt leaves the
                         // lower indices, which are still pending, unchanged. Removing in ascending
                         // order would shift later items and remove the wrong rows.
-                        x0().r().reversed().forEach {
-                            (x0().data as MutableList<InformationBean>).removeAt(it)
+                        adapter.getSelectedPositions().reversed().forEach {
+                            (adapter.getData() as MutableList<InformationBean>).removeAt(it)
                         }
                         // When a partial delete empties the list, it reloads the same way a
                         // select-all delete does.
-                        if (x0().k() == 0) {
+                        if (adapter.dataSize == 0) {
                             hasLoaded = false
                             (n() as vf2).J.m0()
                         }
                     }
-                    x0().i()
+                    adapter.clearSelection()
                     (n() as vf2).O.isSelected = false
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -307,7 +307,7 @@ class InformationFragment : mp() {
         return span
     }
 
-    override fun C0(data: Any, binding: ViewDataBinding, position: Int) {
+    override fun onItemLongClick(data: Any, binding: ViewDataBinding, position: Int) {
         try {
             setTrackTag(data as InformationBean, binding as ec3, position)
         } catch (e: Exception) {
@@ -315,7 +315,7 @@ class InformationFragment : mp() {
         }
     }
 
-    override fun D0(data: Any, binding: ViewDataBinding, position: Int) {
+    override fun onItemClick(data: Any, binding: ViewDataBinding, position: Int) {
         try {
             bindItem(data as InformationBean, binding as ec3, position)
         } catch (e: Exception) {
@@ -372,14 +372,14 @@ class InformationFragment : mp() {
                 }
             }
 
-            binding.G.visibility = if (x0().y()) {
+            binding.G.visibility = if (adapter.isSelectable()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             // In select-all mode every row is shown as checked, including rows that are not
             // recorded in r().
-            binding.G.isChecked = x0().r().contains(position) || x0().w()
+            binding.G.isChecked = adapter.getSelectedPositions().contains(position) || adapter.allSelected
             binding.G.setOnClickListener {
                 try {
                     if (ClickGuard.isFastClick(it)) {
@@ -443,7 +443,7 @@ class InformationFragment : mp() {
                     // Expands this row. The position stays in selectedPositions until the next
                     // load clears it.
                     selectedPositions.add(position)
-                    x0().notifyItemChanged(position)
+                    adapter.notifyItemChanged(position)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -554,9 +554,9 @@ class InformationFragment : mp() {
      * return true 进入了管理模式，否则false
      */
     private fun toggleItemSelection(position: Int): Boolean {
-        if (x0().y()) {
-            x0().M(position)
-            (n() as vf2).O.isSelected = x0().r().size > 0
+        if (adapter.isSelectable()) {
+            adapter.toggleSelection(position)
+            (n() as vf2).O.isSelected = adapter.getSelectedPositions().size > 0
             return true
         }
         return false
@@ -568,13 +568,13 @@ class InformationFragment : mp() {
      */
     private fun exitManageMode() {
         try {
-            x0().J(false)
-            x0().i()
+            adapter.setSelectable(false)
+            adapter.clearSelection()
             (n() as vf2).N.t2("管理")
             (n() as vf2).H.visibility = View.GONE
             (n() as vf2).O.isSelected = false
             (n() as vf2).G.isChecked = false
-            (n() as vf2).N.L.visibility = if (x0().k() <= 0) {
+            (n() as vf2).N.L.visibility = if (adapter.dataSize <= 0) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -584,7 +584,7 @@ class InformationFragment : mp() {
         }
     }
 
-    override fun y0(isRefresh: Boolean, page: Int) {
+    override fun requestData(isRefresh: Boolean, page: Int) {
         try {
             // Expanded-content positions are indexed by row, so any reload invalidates them.
             selectedPositions.clear()
@@ -597,23 +597,23 @@ class InformationFragment : mp() {
                         // Leaves manage mode only on a page-1 reload that follows an earlier
                         // successful load. A first load, a load-more, or the reload right after a
                         // delete (hasLoaded cleared) keeps the current mode.
-                        if (page == 1 && x0().y() && hasLoaded) {
+                        if (page == 1 && adapter.isSelectable() && hasLoaded) {
                             exitManageMode()
                         }
                         hasLoaded = true
-                        H0(it.dataList as List<InformationBean>)
+                        appendOrReplaceData(it.dataList as List<InformationBean>)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
                 },
                 { _: Throwable ->
                     try {
-                        (n() as vf2).N.L.visibility = if (x0().k() <= 0) {
+                        (n() as vf2).N.L.visibility = if (adapter.dataSize <= 0) {
                             View.GONE
                         } else {
                             View.VISIBLE
                         }
-                        G0()
+                        showNetworkErrorIfEmpty()
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
@@ -644,11 +644,11 @@ class InformationFragment : mp() {
 
     init {
         try {
-            config = mp.a().apply {
-                s(R.layout.item_information)
-                v("消息")
-                r(true)
-                t(20)
+            config = RecyclerViewFragment.ListConfig().apply {
+                offset = R.layout.item_information
+                title = "消息"
+                refreshEnabled = true
+                pageSize = 20
             }
             // Starts as true so the very first page-1 response also counts as a reload for the
             // exit-manage-mode check. Until a delete clears it, it stays true.

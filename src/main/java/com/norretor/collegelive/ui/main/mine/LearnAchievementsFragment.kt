@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.BindingAdapter
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExamSignRulesFragment
 import com.chuanglan.shanyan_sdk.FontApplier
@@ -117,8 +117,8 @@ class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>
         }
     }
 
-    fun model(recycler: RecyclerView): BindingAdapter<LearnAchievementMedal, MedalItemBinding> {
-        val bindingAdapter = BindingAdapter<LearnAchievementMedal, MedalItemBinding>(
+    fun model(recycler: RecyclerView): BaseCommonAdapter<LearnAchievementMedal, MedalItemBinding> {
+        val bindingAdapter = BaseCommonAdapter<LearnAchievementMedal, MedalItemBinding>(
             context, R.layout.item_learn_achievements_model
         )
         // The span count of 3 is repeated in GridSpacingDecoration; change both together.
@@ -126,7 +126,7 @@ class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>
         recycler.adapter = bindingAdapter
         val itemDecoration = GridSpacingDecoration()
         recycler.addItemDecoration(itemDecoration)
-        bindingAdapter.setOnItemBind { model, binding, _ ->
+        bindingAdapter.setBindView { model, binding, _ ->
             binding.ivImg.loadImage(bindingAdapter.context, model.imgUrl)
             binding.title.text = model.title
             binding.msg.text = model.conditionDesc
@@ -135,7 +135,7 @@ class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>
                 if (model.isAwarded) toShareMedal(model.awardRecordId ?: "")
             }
         }
-        bindingAdapter.setOnItemTrack { model, binding, _ ->
+        bindingAdapter.setTrackEventBinder { model, binding, _ ->
             binding.root.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
                 TrackEventData(

@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.nk5
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.oc3
 import com.chuanglan.shanyan_sdk.qc3
-import com.chuanglan.shanyan_sdk.un
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.yk0
@@ -61,7 +61,7 @@ import kotlin.reflect.KMutableProperty0
 class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
 
     /** 功能格子适配器 */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { un<MineGridItem, qc3>(context, R.layout.item_mine_grid) }
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { BaseCommonAdapter<MineGridItem, qc3>(context, R.layout.item_mine_grid) }
 
     /** 左侧运营位实体 */
     private val capsuleLeft by lazy(LazyThreadSafetyMode.NONE) { MineCapsule() }
@@ -239,8 +239,8 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 }
             }
             // 绑定格子列表
-            adapter.binder = { data, b, pos -> bindGridItem(data, b, pos) }
-            adapter.data = listEnter
+            adapter.setBindView { data, b, pos -> bindGridItem(data, b, pos) }
+            adapter.setData(listEnter)
             // 配置 4 列网格布局
             binding.A2.layoutManager = GridLayoutManager(adapter.context, 4, RecyclerView.VERTICAL, false)
             binding.A2.isNestedScrollingEnabled = false
@@ -531,11 +531,11 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             val list = listEnter
             if (show && !list.contains(item)) {
                 list.add(if (index in 0..list.size) index else 0, item)
-                adapter.z(list)
+                adapter.setData(list)
             }
             if (!show && list.contains(item)) {
                 list.remove(item)
-                adapter.z(list)
+                adapter.setData(list)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -729,7 +729,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
         try {
             if (property?.get() != value) {
                 property?.set(value)
-                adapter.z(listEnter)
+                adapter.setData(listEnter)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -742,10 +742,10 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     private fun switchEntryList() {
         try {
             if (Constants.Config.isBeginnerMode()) {
-                adapter.z(listEnterBeginner)
+                adapter.setData(listEnterBeginner)
                 binding.V0.visibility = View.GONE
             } else {
-                adapter.z(listEnter)
+                adapter.setData(listEnter)
                 binding.V0.visibility = View.VISIBLE
             }
         } catch (e: Exception) {

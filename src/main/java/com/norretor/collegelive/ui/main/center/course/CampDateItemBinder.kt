@@ -21,9 +21,9 @@ class CampDateItemBinder(
     private val list: CampDateList,
     private val dialogBinding: k81,
     private val dialog: ChooseCampDateDialog
-) : BaseCommonAdapter.OnBindViewListener<CampDate, s93> {
+) : BaseCommonAdapter.ViewBinder<CampDate, s93> {
 
-    override fun onBindView(
+    override fun bind(
         data: CampDate,
         itemBinding: s93,
         position: Int

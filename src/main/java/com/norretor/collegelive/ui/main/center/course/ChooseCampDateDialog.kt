@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.s93
 import com.chuanglan.shanyan_sdk.t93
-import com.chuanglan.shanyan_sdk.un
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.yn2
 import com.renrira.autohttp.AutoRequest
@@ -32,7 +32,7 @@ import java.util.UUID
 class ChooseCampDateDialog(mContext: Activity?) {
 
     private val activity: Activity? = mContext
-    internal var adapter: un<CampDate, s93>? = null
+    internal var adapter: BaseCommonAdapter<CampDate, s93>? = null
     private var canCancel = false
     private var campDateLists: List<CampDateList>? = null
     private var campDates: MutableList<CampDate>? = null
@@ -178,13 +178,13 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                 // A new adapter per entry replaces the field, which item clicks
                                 // use through dialog.adapter to refresh the grid.
                                 adapter =
-                                    un(activity, R.layout.item_date)
+                                    BaseCommonAdapter(activity, R.layout.item_date)
                                 val finalAdapter = adapter
 
                                 finalAdapter?.setData(entity.campDateStartList)
-                                finalAdapter?.setOnBindViewListener(CampDateItemBinder(entity, dialogBinding, this@ChooseCampDateDialog))
+                                finalAdapter?.setBindView(CampDateItemBinder(entity, dialogBinding, this@ChooseCampDateDialog))
                                 // Tags each item view with its tracking data
-                                finalAdapter?.setOnBindTrackListener { data, itemBinding, position ->
+                                finalAdapter?.setTrackEventBinder { data, itemBinding, position ->
                                     try {
                                         itemBinding.getRoot()
                                             .setTag(

@@ -213,9 +213,9 @@ class VerticalTopWidget @JvmOverloads constructor(
                 fragment,
                 mr2::class.java.canonicalName,
                 fragment.trackPageName(),
-                itemContent = tvTitle.text.toString(),
-                itemContentId = item.themeId ?: "",
-                itemUUID = itemUUID,
+                pageTag = tvTitle.text.toString(),
+                pageName = item.themeId ?: "",
+                pageSessionId = itemUUID,
                 pageExtra = fragment.trackPageExtra()
             )
         ) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.a36
 import com.chuanglan.shanyan_sdk.ao5
-import com.chuanglan.shanyan_sdk.co
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ga0
 import com.chuanglan.shanyan_sdk.g40
 import com.chuanglan.shanyan_sdk.ClickTrackTag
@@ -52,12 +52,12 @@ class GiftBagFragment: BaseFragment<yc2>(R.layout.fragment_gift_bag) {
      * This is created lazily on first use in loadData. Creating it also attaches the layout
      * manager, the fling limit and the adapter to binding.K.
      */
-    private val adapter: co<TopicData, ob3> by lazy(LazyThreadSafetyMode.NONE) {
-        co<TopicData, ob3>(context, R.layout.item_social_topic).apply {
+    private val adapter: BaseCommonAdapter<TopicData, ob3> by lazy(LazyThreadSafetyMode.NONE) {
+        BaseCommonAdapter<TopicData, ob3>(context, R.layout.item_social_topic).apply {
             binding.K.layoutManager = LinearLayoutManager(j(), LinearLayoutManager.HORIZONTAL, false)
             // Flinging is limited to half of the value from n61.g().
             binding.K.setMaxFlingDistance(n61.g() shr 1)
-            H { data, dataBinding, position ->
+            setBindView { data, dataBinding, position ->
                 try {
                     dataBinding.apply {
                         // The five backgrounds cycle by position, so positions 0, 5 and 10 share
@@ -243,7 +243,7 @@ class GiftBagFragment: BaseFragment<yc2>(R.layout.fragment_gift_bag) {
                         courseExpose.d()
                         binding.F.setData(it.newcomerCircle)
                         scrollViewTrack.c()
-                        adapter.z(it.newcomerCircle?.topic)
+                        adapter.setData(it.newcomerCircle?.topic)
                         renderGiftBag(it.newcomerTask)
                     } catch (e: Exception) {
                         g40.a(e)

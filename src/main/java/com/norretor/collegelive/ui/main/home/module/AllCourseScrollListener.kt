@@ -3,7 +3,7 @@ package com.norretor.collegelive.ui.main.home.module
 import android.app.Dialog
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.AllCourseDialogBinding
-import com.chuanglan.shanyan_sdk.BindingAdapter
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.CourseViewHolder
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.OpenCourseModuleListBean
@@ -22,7 +22,7 @@ class AllCourseScrollListener(
     private val course: HomeCourse,
     private val courses: List<OpenCourseModuleListBean>,
     private val loadedCount: Ref.IntRef,
-    private val adapter: BindingAdapter<OpenCourseModuleListBean, CourseViewHolder>,
+    private val adapter: BaseCommonAdapter<OpenCourseModuleListBean, CourseViewHolder>,
     private val binding: AllCourseDialogBinding,
     private val lastPage: Ref.IntRef,
     private val lastCount: Ref.IntRef,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.cb3
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.un
+import com.norretor.base.BaseCommonAdapter
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 
@@ -12,7 +12,7 @@ import com.norretor.collegelive.data.OpenCourseModuleListBean
  * Builds the adapter for the all-course list, binding each item with the layout
  * item_home_all_course.
  */
-internal class BiggieAdapterInit(val context: Context) : () -> un<OpenCourseModuleListBean, cb3> {
+internal class BiggieAdapterInit(val context: Context) : () -> BaseCommonAdapter<OpenCourseModuleListBean, cb3> {
 
     companion object {
         private fun onBindHomeAllCourse(data: OpenCourseModuleListBean, cb: cb3, position: Int) {
@@ -34,9 +34,9 @@ internal class BiggieAdapterInit(val context: Context) : () -> un<OpenCourseModu
         }
     }
 
-    override fun invoke(): un<OpenCourseModuleListBean, cb3> {
-        return un<OpenCourseModuleListBean, cb3>(context, R.layout.item_home_all_course).apply {
-            H(::onBindHomeAllCourse)
+    override fun invoke(): BaseCommonAdapter<OpenCourseModuleListBean, cb3> {
+        return BaseCommonAdapter<OpenCourseModuleListBean, cb3>(context, R.layout.item_home_all_course).apply {
+            setBindView(::onBindHomeAllCourse)
         }
     }
 }

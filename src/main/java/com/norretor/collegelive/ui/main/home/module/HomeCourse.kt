@@ -33,7 +33,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.BindingAdapter
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DisplayUtils
@@ -157,8 +157,8 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     private var biggieCourses: List<OpenCourseModuleListBean> = emptyList()
     // 当日课程列表
     private var intradayCourses: List<OpenCourseModuleListBean> = emptyList()
-    private val biggieAdapter: BindingAdapter<OpenCourseModuleListBean, ItemHomeAllCourseBinding>
-        by lazy(LazyThreadSafetyMode.NONE) { BindingAdapter(context) }
+    private val biggieAdapter: BaseCommonAdapter<OpenCourseModuleListBean, ItemHomeAllCourseBinding>
+        by lazy(LazyThreadSafetyMode.NONE) { BaseCommonAdapter(context, R.layout.item_home_all_course) }
 
     init {
         try {
@@ -842,7 +842,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             // return above is changed.
             if (limitedCourses.isEmpty()) {
                 binding.layoutCourseList.visibility = GONE
-                biggieAdapter.setItems(emptyList())
+                biggieAdapter.setData(emptyList())
             } else {
                 binding.layoutCourseList.visibility = VISIBLE
                 setBanner(fragment, limitedCourses)
@@ -894,7 +894,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 binding.layoutCourseList.visibility = GONE
                 binding.tvViewAll.visibility = GONE
                 currentCourses = emptyList()
-                biggieAdapter.setItems(emptyList())
+                biggieAdapter.setData(emptyList())
                 updateSectionVisibility()
             }
             // The whole view is hidden only when there are neither courses nor a living course.
@@ -1404,7 +1404,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         try {
             if (hideBeginner) binding.layoutBeginner.root.visibility = GONE
             binding.layoutCourseList.visibility = GONE
-            biggieAdapter.setItems(emptyList())
+            biggieAdapter.setData(emptyList())
             currentCourses = emptyList()
             binding.tvMore.visibility = GONE
             binding.tvViewAll.visibility = GONE
@@ -1439,7 +1439,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             biggieCount = 0
             intradayCount = 0
             currentCourses = emptyList()
-            biggieAdapter.setItems(emptyList())
+            biggieAdapter.setData(emptyList())
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -2044,7 +2044,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     fun setBanner(fragment: HomeFragment, list: List<OpenCourseModuleListBean>) {
         try {
             if (list.isNullOrEmpty()) return
-            biggieAdapter.setOnBindListener { data, itemBinding, position ->
+            biggieAdapter.setBindView { data, itemBinding, position ->
                 try {
                     fun trackBannerClick(newState: String) {
                         try {
@@ -2096,7 +2096,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                         listener = if (isSimpleCourseBean(data)) {
                             // For simple courses a successful reservation resets the same two-item
                             // list, which rebinds the rows with the updated signStatus.
-                            createSimpleCourseClickListener(data) { biggieAdapter.setItems(list) }
+                            createSimpleCourseClickListener(data) { biggieAdapter.setData(list) }
                         } else {
                             View.OnClickListener { view ->
                                 try {
@@ -2167,7 +2167,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     ExceptionLogger.log(e)
                 }
             }
-            biggieAdapter.setItems(list)
+            biggieAdapter.setData(list)
             adjustBiggieListHeight()
         } catch (e: Exception) {
             ExceptionLogger.log(e)

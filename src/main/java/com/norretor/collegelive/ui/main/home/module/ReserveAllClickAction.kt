@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.home.module
 
 import com.chuanglan.shanyan_sdk.AllCourseDialogBinding
-import com.chuanglan.shanyan_sdk.BindingAdapter
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.CourseViewHolder
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.OpenCourseModuleListBean
@@ -11,7 +11,7 @@ import com.norretor.collegelive.data.OpenCourseModuleListBean
  * and updates the reserve all button.
  */
 internal class ReserveAllClickAction(
-    private val callback: BindingAdapter<OpenCourseModuleListBean, CourseViewHolder>,
+    private val callback: BaseCommonAdapter<OpenCourseModuleListBean, CourseViewHolder>,
     private val courses: List<OpenCourseModuleListBean>,
     private val course: HomeCourse,
     private val binding: AllCourseDialogBinding,

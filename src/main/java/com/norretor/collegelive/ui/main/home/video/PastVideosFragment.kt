@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.kk2
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ClickTrackTag
-import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.vf2
 import com.chuanglan.shanyan_sdk.wm4
@@ -31,12 +31,12 @@ import java.util.UUID
 /**
  * 往期(视频)tab
  */
-class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
+class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
 
-    private val listConfig: mp.a = mp.a().apply {
-        s(R.layout.item_home_video)
-        v("往期内容")
-        t(20)
+    private val listConfig: RecyclerViewFragment.ListConfig = RecyclerViewFragment.ListConfig().apply {
+        offset = R.layout.item_home_video
+        title = "往期内容"
+        pageSize = 20
     }
 
     private var firstLoad: Boolean = true
@@ -52,7 +52,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
     private var startMode: Int = 0
     private var startTime3: Long = 0L
 
-    override fun B0(): mp.a = listConfig
+    override val pageConfig: RecyclerViewFragment.ListConfig get() = listConfig
 
     override fun A() {
         super.A()
@@ -169,7 +169,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
 
     // ═══════════════ 数据加载 ═══════════════
 
-    override fun y0(refresh: Boolean, page: Int) {
+    override fun requestData(refresh: Boolean, page: Int) {
         // A first-page load replaces the list, so the position-keyed progress and finished entries
         // would otherwise attach to different items.
         if (page == 1) {
@@ -180,15 +180,15 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
             it["page"] = page
             it["pageSize"] = u()
         }.request(onSuccess = {
-            H0(it.dataList)
+            appendOrReplaceData(it.dataList)
             n().L.post { autoPlayVisibleVideo(n().L) }
-        }, onError = { G0() }, requestLoading = if (firstLoad) true else refresh
+        }, onError = { showNetworkErrorIfEmpty() }, requestLoading = if (firstLoad) true else refresh
         )
     }
 
     // ═══════════════ 数据绑定 ═══════════════
 
-    override fun D0(data: FinancingVideo, binding: ac3, position: Int) {
+    override fun onItemClick(data: FinancingVideo, binding: ac3, position: Int) {
         val videoView = binding.M
         videoView.setCornerRadii(
             DisplayUtils.dpToPx(5f),
@@ -397,7 +397,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         }
     }
 
-    override fun C0(data: FinancingVideo, binding: ac3, position: Int) {
+    override fun onItemLongClick(data: FinancingVideo, binding: ac3, position: Int) {
         binding.root.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
             TrackEventData(

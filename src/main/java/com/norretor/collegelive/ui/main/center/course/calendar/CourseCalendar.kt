@@ -33,7 +33,6 @@ import com.chuanglan.shanyan_sdk.ob0
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.u83
-import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.v83
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -82,11 +81,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
         }
     }
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        un<CourseCalendarBean, m83>().apply {
-            state {
-                initItem(context)
-            }
-        }
+        CourseCalendarAdapterLambda(getContext(), this)()
     }
 
     // 记录曝光的视图及时间戳
@@ -154,7 +149,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             // The adapter is reset only when the first day of the new data differs from what is
             // shown. Otherwise the strip stays as it is and only the currently selected date is
             // reloaded, so the user's selection survives a refresh.
-            if (adapter.data.isEmpty() || adapter.data[0].day != data[0].day) {
+            if (adapter.getData().isEmpty() || adapter.getData()[0].day != data[0].day) {
                 // Only the bean flagged isToday == 1 is marked selected and loaded. It loads with
                 // scrollToTop = true and without a loading indicator.
                 data.forEach { bean ->
@@ -163,7 +158,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                         getCourseCalendarItem(bean.yearMonthDay, true,false)
                     }
                 }
-                adapter.z(data)
+                adapter.setData(data)
             } else {
                 // Same strip as before: reload the item for selectedDate. scrollToTop is true only
                 // when that date is today.
@@ -1229,11 +1224,11 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 courseListFragment?.let {
                     if (an5.i(
                             fragment = it,
-                            exposureActionType = exposureActionType,
+                            pageId = exposureActionType,
                             className = it.className,
-                            targetModule = exposureId,
-                            data = exposureType,
-                            sponsor = sponsor,
+                            pageTag = exposureId,
+                            pageName = exposureType,
+                            pageSessionId = sponsor,
                             sessionId = it.sessionId
                         )
                     ) {

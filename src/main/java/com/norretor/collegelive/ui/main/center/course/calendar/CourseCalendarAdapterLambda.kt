@@ -6,7 +6,6 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m83
 import com.chuanglan.shanyan_sdk.ClickTrackTag
-import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.collegelive.R
@@ -22,9 +21,9 @@ import java.util.Locale
 class CourseCalendarAdapterLambda(
     private val context: Context,
     private val calendar: CourseCalendar
-    ) : () -> un<CourseCalendarBean, m83> {
-    override fun invoke(): un<CourseCalendarBean, m83> {
-        val result = un<CourseCalendarBean, m83>(
+    ) : () -> BaseCommonAdapter<CourseCalendarBean, m83> {
+    override fun invoke(): BaseCommonAdapter<CourseCalendarBean, m83> {
+        val result = BaseCommonAdapter<CourseCalendarBean, m83>(
             context,
             R.layout.item_course_calendar
         ).apply {
@@ -58,7 +57,7 @@ class CourseCalendarAdapterLambda(
     companion object {
         private fun bindItem(
             courseCalendar: CourseCalendar,
-            adapter: un<CourseCalendarBean, m83>,
+            adapter: BaseCommonAdapter<CourseCalendarBean, m83>,
             data: CourseCalendarBean,
             adapterBinding: m83,
             i: Int
@@ -105,7 +104,7 @@ class CourseCalendarAdapterLambda(
         private fun onItemClick(
             calendar: CourseCalendar,
             data: CourseCalendarBean,
-            adapter: un<CourseCalendarBean, m83>,
+            adapter: BaseCommonAdapter<CourseCalendarBean, m83>,
             i: Int,
             it: View
         ) {
@@ -118,7 +117,7 @@ class CourseCalendarAdapterLambda(
                 // redrawn, then the tapped one is marked, leaving a single selected cell.
                 calendar.selectDate(data.yearMonthDay, data.isToday == 1) {
                     try {
-                        adapter.data.forEachIndexed { index, item ->
+                        adapter.getData().forEachIndexed { index, item ->
                             if(item.isSelected) {
                                 item.isSelected = false
                                 adapter.notifyItemChanged(index)

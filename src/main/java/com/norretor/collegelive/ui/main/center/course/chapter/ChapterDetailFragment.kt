@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.r73
 import com.chuanglan.shanyan_sdk.s73
 import com.chuanglan.shanyan_sdk.t73
 import com.chuanglan.shanyan_sdk.u73
-import com.chuanglan.shanyan_sdk.un
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.v73
 import com.chuanglan.shanyan_sdk.w73
 import com.chuanglan.shanyan_sdk.ClickGuard
@@ -133,8 +133,8 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
     fun setupCourseList(r: r73, bean: ChapterSubModuleInfoBean, needGap: Boolean) {
         // Builds a new adapter on every bind of the parent row. The last lesson hides its divider
         // (I), and its click passes isEnd only when the parent module is the last one (needGap).
-        val courseAdapter = un<ChapterSubSonInfoBean, t73>(context, R.layout.item_chapter_detail_course).apply {
-            setBinder { course, courseBinding, i ->
+        val courseAdapter = BaseCommonAdapter<ChapterSubSonInfoBean, t73>(context, R.layout.item_chapter_detail_course).apply {
+            setBindView { course, courseBinding, i ->
                 courseBinding.I.visibility =
                     if (i == bean.chapterSubSonInfoList!!.size - 1) View.GONE else View.VISIBLE
                 courseBinding.G.setImageResource(getCourseIconRes(course.type, false))
@@ -187,7 +187,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             }
         }
         r.M.adapter = courseAdapter
-        courseAdapter.submitList(bean.chapterSubSonInfoList)
+        courseAdapter.setData(bean.chapterSubSonInfoList)
     }
 
     /**
@@ -200,8 +200,8 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
     }
 
     fun setupHandoutList(r: r73, bean: ChapterSubModuleInfoBean, needGap: Boolean) {
-        val handoutAdapter = un<ChapterSubSonInfoBean, v73>(context, R.layout.item_chapter_detail_handout).apply {
-            setBinder { course, v, i ->
+        val handoutAdapter = BaseCommonAdapter<ChapterSubSonInfoBean, v73>(context, R.layout.item_chapter_detail_handout).apply {
+            setBindView { course, v, i ->
                 v.G.text = (i + 1).toString()
                 v.H.text = course.title
                 v.I.visibility = View.VISIBLE
@@ -241,7 +241,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
 
         }
         r.M.adapter = handoutAdapter
-        handoutAdapter.submitList(bean.chapterSubSonInfoList)
+        handoutAdapter.setData(bean.chapterSubSonInfoList)
     }
 
     private var floatOffset = 0f
@@ -344,7 +344,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                     // current list, so a refresh keeps sections the user opened or closed. If the
                     // old row is collapsed and its openSign differs from the new one, the old row
                     // first takes the server default, so a changed openSign can open it again.
-                    for (bean1 in mAdapter.data) {
+                    for (bean1 in mAdapter.getData()) {
                         if (bean1.subModuleType != bean.subModuleType) continue
                         if (!bean1.isExpand && bean1.openSign != bean.openSign) {
                             bean1.isExpand = bean.openSign == 1 && bean.subModuleLock == 1
@@ -358,19 +358,19 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                         tempList.add(bean)
                     }
                 }
-                mAdapter.submitList(tempList)
+                mAdapter.setData(tempList)
             }
         }, {
             binding.J.finishRefresh()
         }, showDialog = false)
     }
 
-    lateinit var mAdapter: un<ChapterSubModuleInfoBean, r73>
+    lateinit var mAdapter: BaseCommonAdapter<ChapterSubModuleInfoBean, r73>
 
     private fun initModuleList() {
         binding.K.layoutManager = LinearLayoutManager(context)
-        mAdapter = un<ChapterSubModuleInfoBean, r73>(context, R.layout.item_chapter_detail).apply {
-            setBinder { bean, r, i ->
+        mAdapter = BaseCommonAdapter<ChapterSubModuleInfoBean, r73>(context, R.layout.item_chapter_detail).apply {
+            setBindView { bean, r, i ->
                 FontApplier.setFont(r.N, R.font.source_han_sans_cn_medium)
                 // The connector line above the first row (P) and below the last row (O) is hidden.
                 // Each segment is pink when the module it touches is completed (status 3),

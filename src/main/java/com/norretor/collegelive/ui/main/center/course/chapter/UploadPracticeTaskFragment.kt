@@ -18,7 +18,6 @@ import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.mf6
 import com.chuanglan.shanyan_sdk.ng2
-import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
@@ -315,7 +314,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                     selectedMedia.add(selectMedia)
                 }
 
-                adapter.data = selectedMedia
+                adapter.setData(selectedMedia)
 
                 binding.M.setOnClickListener {
                     tryThis {
@@ -381,7 +380,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
     inner class PhotoAdapter(
         context: Context,
         layoutId: Int
-    ) : un<LocalMedia, ed3>(context, layoutId), ge3 {
+    ) : BaseCommonAdapter<LocalMedia, ed3>(context, layoutId), ge3 {
 
         // 最大显示几个图片
         private val maxCount = 6
@@ -396,8 +395,8 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
             tryThis {
                 // Removing the item and reinserting it at the target keeps the relative order of
                 // all other photos when dragging.
-                val item = (data as MutableList<LocalMedia>).removeAt(fromPosition)
-                (data as MutableList<LocalMedia>).add(toPosition, item)
+                val item = (getData() as MutableList<LocalMedia>).removeAt(fromPosition)
+                (getData() as MutableList<LocalMedia>).add(toPosition, item)
                 notifyItemMoved(fromPosition, toPosition)
             }
         }
@@ -451,7 +450,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                                 context,
                                 maxCount - dataSize
                             ) { result ->
-                                (data as MutableList<LocalMedia>).addAll(result)
+                                (getData() as MutableList<LocalMedia>).addAll(result)
                                 notifyDataSetChanged()
 
                                 // 更新提交和实操按钮背景
@@ -460,7 +459,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                         }
                     }
                 } else {
-                    ImageLoader.loadImage(ed.G, context, PictureSelectorUtil.getMediaPath(data[position]))
+                    ImageLoader.loadImage(ed.G, context, PictureSelectorUtil.getMediaPath(getData()[position]))
 
                     ed.I.visibility = View.VISIBLE
                     ed.H.visibility = View.VISIBLE
@@ -479,7 +478,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                             // Use layoutPosition at click time rather than the bound position,
                             // because removals and moves shift items after binding.
                             if (holder.layoutPosition in 0..dataSize) {
-                                (data as MutableList<LocalMedia>).removeAt(holder.layoutPosition)
+                                (getData() as MutableList<LocalMedia>).removeAt(holder.layoutPosition)
                                 notifyItemRemoved(holder.layoutPosition)
 
                                 // 更新提交和实操按钮背景
@@ -494,7 +493,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                             ClickTracker.trackClick(it)
                             if (ClickGuard.isFastClick(it)) return@tryThis
 
-                            PictureSelectorUtil.previewImages(context, holder.layoutPosition, data as ArrayList<LocalMedia>)
+                            PictureSelectorUtil.previewImages(context, holder.layoutPosition, getData() as ArrayList<LocalMedia>)
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.at0
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.EventTracker
-import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.vf2
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.yc3
@@ -32,17 +32,17 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
 
-class NoteListFragment : mp() {
+class NoteListFragment : RecyclerViewFragment<Any?, ViewDataBinding>() {
 
-    private val listConfig = mp.a().apply {
+    private val listConfig = RecyclerViewFragment.ListConfig().apply {
         // arguments is read while the property initialiser runs. If no arguments are attached by
         // then, the title stays shown.
         val hideTitle = arguments?.getBoolean("HIDE_TITLE", false) ?: false
-        s(R.layout.item_note)
-        v(if (hideTitle) "" else "我的笔记")
-        o("暂无笔记")
-        l(false)
-        r(true)
+        offset = R.layout.item_note
+        title = if (hideTitle) "" else "我的笔记"
+        emptyText = "暂无笔记"
+        pagingEnabled = false
+        refreshEnabled = true
     }
 
     private var courseId: String? = null
@@ -111,9 +111,9 @@ class NoteListFragment : mp() {
         }, null, false)
     }
 
-    override fun B0(): mp.a = listConfig
+    override val pageConfig: RecyclerViewFragment.ListConfig get() = listConfig
 
-    override fun y0(isRefresh: Boolean, page: Int) {
+    override fun requestData(isRefresh: Boolean, page: Int) {
         // Without a section id, notes come grouped by chapter for the whole course. With one, only
         // that section's notes are loaded.
         if (TextUtils.isEmpty(sectionId)) {
@@ -125,7 +125,7 @@ class NoteListFragment : mp() {
             }.B6({
                 showChapterNotes(it)
             }, {
-                G0()
+                showNetworkErrorIfEmpty()
             }, false, false)
         } else {
             EventTracker.onEvent(this,
@@ -137,12 +137,12 @@ class NoteListFragment : mp() {
             }.E6({
                 showSectionNotes(it)
             }, {
-                G0()
+                showNetworkErrorIfEmpty()
             }, false, false)
         }
     }
 
-    override fun C0(
+    override fun onItemLongClick(
         data: Any?, dataBinding: ViewDataBinding, position: Int
     ) {
         data as NoteItemModel
@@ -160,7 +160,7 @@ class NoteListFragment : mp() {
         )
     }
 
-    override fun D0(
+    override fun onItemClick(
         data: Any?,
         dataBinding: ViewDataBinding, position: Int
     ) {
@@ -193,11 +193,11 @@ class NoteListFragment : mp() {
                         // check stop the save from touching a wrong or missing row if the list has
                         // changed since then.
                         position.takeIf { it >= 0 }?.run {
-                            x0()?.getAllData()?.getOrNull(this)?.run {
+                            adapter?.getData()?.getOrNull(this)?.run {
                                 if (this is NoteItemModel) {
                                     this.content = content
                                     this.time = time
-                                    x0()?.notifyItemChanged(position)
+                                    adapter?.notifyItemChanged(position)
                                 }
                             }
                         }
@@ -211,7 +211,7 @@ class NoteListFragment : mp() {
         // A null chapter list shows the empty state. A list whose chapters all lack notes still
         // goes through showNotes with an empty list.
         if (noteList.chapterModelList == null) {
-            P0()
+            showEmptyState()
         } else {
             val lstData = mutableListOf<NoteItemModel>()
             noteList.chapterModelList!!.forEach {
@@ -228,7 +228,7 @@ class NoteListFragment : mp() {
 
     private fun showSectionNotes(noteList: NoteList) {
         if (noteList.noteItemModelList == null) {
-            P0()
+            showEmptyState()
         } else {
             val lstData = mutableListOf<NoteItemModel>()
             noteList.noteItemModelList!!.forEach { model ->
@@ -251,7 +251,7 @@ class NoteListFragment : mp() {
             itemDecoration?.b(data)
         }
 
-        H0(data)
+        appendOrReplaceData(data)
     }
 
     private fun showChooseFound(bean: ChooseFoundBean) {

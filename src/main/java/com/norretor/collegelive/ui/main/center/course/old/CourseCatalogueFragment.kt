@@ -15,7 +15,6 @@ import com.chuanglan.shanyan_sdk.od2
 import com.chuanglan.shanyan_sdk.q83
 import com.chuanglan.shanyan_sdk.r83
 import com.chuanglan.shanyan_sdk.s83
-import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ClickGuard
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
@@ -52,7 +51,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
 
     private var currentSection: Section? = null // 当前正在播放的Section
 
-    private var chapterAdapter: un<Chapter, q83>? = null
+    private var chapterAdapter: BaseCommonAdapter<Chapter, q83>? = null
 
     override fun initData() {
         try {
@@ -165,12 +164,12 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
             }
             binding.H.layoutManager = LinearLayoutManager(context)
 
-            chapterAdapter = un(context, R.layout.item_course_catalogue)
+            chapterAdapter = BaseCommonAdapter(context, R.layout.item_course_catalogue)
             // The adapter is rebuilt on every load, including each resume, so listeners always
             // capture the latest courseDetail.
-            chapterAdapter!!.u(courseDetail!!.chapterList)
-            chapterAdapter!!.setOnBindListener(object : BaseCommonAdapter.OnBindListener<Chapter, q83> {
-                override fun onBind(
+            chapterAdapter!!.setData(courseDetail!!.chapterList)
+            chapterAdapter!!.setBindView(object : BaseCommonAdapter.ViewBinder<Chapter, q83> {
+                override fun bind(
                     chapter: Chapter,
                     chapterBinding: q83,
                     position: Int
@@ -277,7 +276,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                 }
             })
             //数据追踪标签处理
-            chapterAdapter!!.setOnItemBindListener { data, binding, position -> bindTrackTag(data, binding, position) }
+            chapterAdapter!!.setTrackEventBinder { data, binding, position -> bindTrackTag(data, binding, position) }
 
             binding.H.adapter = chapterAdapter
         } catch (e: Exception) {
