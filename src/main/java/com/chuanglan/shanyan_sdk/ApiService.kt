@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
+import com.renrira.autohttp.ApiMethod
+import com.renrira.autohttp.BodyMap
 import com.renrira.autohttp.HttpResult
 import com.norretor.collegelive.data.ABTest
 import com.norretor.collegelive.data.AIInfo
@@ -100,7 +102,12 @@ import com.norretor.collegelive.data.User
 import com.norretor.collegelive.data.UserDeviceStatus
 import com.norretor.collegelive.data.UserIdentity
 import com.norretor.collegelive.data.VipCourse
+import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Url
 
 /**
  * Each method pairs one server path with the type its `data` field is parsed into. Changing a

@@ -16,6 +16,7 @@ public final class R {
         public static final int layout_from_bottom = 2130772012;
         public static final int notice_enter = 2130772026;
         public static final int notice_exit = 2130772027;
+        public static final int rotate_loading = 2130772080;
         public static final int scale_in = 2130772045;
         public static final int scale_out = 2130772046;
     }
@@ -834,6 +835,7 @@ public final class R {
         public static final int iv_live = 2131362366;
         public static final int iv_live_sign = 2131362367;
         public static final int iv_liveing = 2131362368;
+        public static final int iv_load = 2131363696;
         public static final int iv_lock = 2131362370;
         public static final int iv_medal = 2131362371;
         public static final int iv_more = 2131362373;
@@ -1565,6 +1567,7 @@ public final class R {
         public static final int dialog_home_work_exit = 2131558491;
         public static final int dialog_join_class = 2131558492;
         public static final int dialog_kefu = 2131558493;
+        public static final int dialog_loading = 2131558848;
         public static final int dialog_login_agreement_bottom = 2131558495;
         public static final int dialog_my_class = 2131558496;
         public static final int dialog_normal = 2131558497;

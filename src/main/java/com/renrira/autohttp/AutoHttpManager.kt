@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import com.chuanglan.shanyan_sdk.Callback
-import com.chuanglan.shanyan_sdk.Item
-import com.chuanglan.shanyan_sdk.Listener
+import okhttp3.CookieJar
+import okhttp3.EventListener
+import okhttp3.Interceptor
 import java.io.IOException
 import java.net.Proxy
 import java.net.ProxySelector
@@ -20,6 +20,8 @@ import java.util.Collections
  */
 @SuppressLint("StaticFieldLeak")
 object AutoHttpManager {
+    val instance get() = this
+
     /***
      * @param context Context
      * */
@@ -57,9 +59,9 @@ object AutoHttpManager {
 
     var codes: IntArray = intArrayOf()
 
-    var names: List<String> = listOf()
+    var compressedHosts: List<String> = listOf()
 
-    var items: List<Item> = listOf()
+    var interceptors: List<Interceptor> = listOf()
 
     /***
      * @param proxySelector (ProxySelector), defaults to always connecting without a proxy
@@ -93,8 +95,8 @@ object AutoHttpManager {
      * */
     var loadingView: (Context)-> View? = { null }
 
-    var listener: Listener? = null
-    var callback: Callback? = null
+    var listener: EventListener? = null
+    var callback: CookieJar? = null
 
     /**
      * Stays null until assigned; callers must check before invoking it.
@@ -113,3 +115,9 @@ object AutoHttpManager {
     fun stop() {
     }
 }
+
+val <T> (() -> T).value: T get() = this()
+
+fun <P, R> ((P) -> R).get(p: P): R = this(p)
+
+fun <A, B, C, R> ((A, B, C) -> R).sign(a: A, b: B, c: C): R = this(a, b, c)

@@ -3,11 +3,12 @@ package com.renrira.autohttp
 import android.os.Build
 import com.chuanglan.shanyan_sdk.DeviceUtils
 import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import okhttp3.ConnectionPool
 import okhttp3.FormBody
 import okhttp3.Interceptor
-import com.chuanglan.shanyan_sdk.MediaType
-import com.chuanglan.shanyan_sdk.MediaType.Companion.toMediaType
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody

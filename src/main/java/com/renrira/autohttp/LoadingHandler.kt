@@ -11,6 +11,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
+import com.norretor.collegelive.R
 import androidx.fragment.app.FragmentActivity
 
 /**

@@ -51,7 +51,7 @@ object SubscriberKt {
         // The handler is built before launch, from the activity current at call time, so the
         // loading box belongs to the screen that made the request.
         val loadingHandler: LoadingHandler =
-            LoadingHandler(AutoHttpManager.instance.curActivity.header as Context, true)
+            LoadingHandler(AutoHttpManager.instance.curActivity.value as Context, true)
 
         scope.launch {
 
