@@ -1,6 +1,6 @@
 /*
  * Stands in for the app's backend (the ApiService paths under <api host>/app/), which can't be had.
- * A plain HTTP server on 127.0.0.1 that answers each path in the app's HttpResult shape
+ * An HTTPS server on 127.0.0.1 that answers each path in the app's HttpResult shape
  * {"code":0,"message":..,"data":..} from made-up data files under stubs/backend/data/<path>.json,
  * records every request it gets, and answers code 404 for a path it has no data for.
  * Variants beside a data file: <path>@<key>=<value>.json answers when the request body carries
@@ -10,11 +10,15 @@
  * In a data file, {{req.name}} stands for that field of the request body and {{self}} for this
  * server's own address.
  * Login and bind-phone take any 6-digit SMS code for any mobile number.
+ * Its certificate is the JVM's default key store (javax.net.ssl.keyStore): the self-signed one that the
+ * build makes under target/tls (tools/tls-keystore.sh), which the tests' JVM trusts.
  */
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,6 +31,7 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -42,6 +47,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
+import javax.net.ssl.SSLContext;
 
 public final class BackendStandIn {
 
@@ -100,7 +106,7 @@ public final class BackendStandIn {
 
     public static void main(String[] args) {
         int port = start(port());
-        System.out.println("backend stand-in on http://127.0.0.1:" + port + "/app/ (data: " + Paths.get(DATA).toAbsolutePath() + ")");
+        System.out.println("backend stand-in on https://127.0.0.1:" + port + "/app/ (data: " + Paths.get(DATA).toAbsolutePath() + ")");
     }
 
     /** backend.port from stubs/settings.properties. */
@@ -118,8 +124,10 @@ public final class BackendStandIn {
     public static synchronized int start(int port) {
         if (server != null) return server.getAddress().getPort();
         try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        } catch (IOException e) {
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+            server = https;
+        } catch (IOException | NoSuchAlgorithmException e) {
             throw new IllegalStateException("can't listen on 127.0.0.1:" + port, e);
         }
         server.createContext("/", BackendStandIn::handle);
@@ -202,7 +210,7 @@ public final class BackendStandIn {
         Path file = dataFile(request, state);
         if (file == null) return result(404, "未找到: " + request.path, "null");
         String data = Files.readString(file, StandardCharsets.UTF_8).trim()
-                .replace("{{self}}", "http://127.0.0.1:" + server.getAddress().getPort());
+                .replace("{{self}}", "https://127.0.0.1:" + server.getAddress().getPort());
         Matcher field = REQUEST_FIELD.matcher(data);
         StringBuilder filled = new StringBuilder();
         while (field.find()) {

@@ -93,6 +93,7 @@ abstract class BaseObserver<T>(needProgress: Boolean = true): DisposableObserver
         }
         if (throwable is HttpResult.Exception) {
             //服务器给的异常拦截
+            AutoHttpManager.errorCodeHandle[throwable.code]?.invoke()
             if (AutoHttpManager.codes.contains(throwable.code)) {
                 // 若你已經在框架內的intercept處理過了，這里就不用報了，否則又重復了
                 return
