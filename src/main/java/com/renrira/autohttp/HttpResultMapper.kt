@@ -1,8 +1,7 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
-
-object HttpResultMapper : ti2<HttpResult<Any>,Any> {
+import io.reactivex.functions.Function
+object HttpResultMapper : Function<HttpResult<Any>,Any> {
 
     /**
      * Only code 0 counts as success; a null data then becomes a new Boolean, and any other code

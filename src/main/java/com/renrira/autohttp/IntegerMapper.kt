@@ -1,8 +1,7 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
-
-object IntegerMapper : ti2<HttpResult<Int>, Int> {
+import io.reactivex.functions.Function
+object IntegerMapper : Function<HttpResult<Int>, Int> {
 
     override fun apply(httpResult: HttpResult<Int>): Int {
         // Only code 0 counts as success; any other code throws carrying the whole result.

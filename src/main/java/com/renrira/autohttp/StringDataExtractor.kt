@@ -1,8 +1,7 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
-
-object StringDataExtractor : ti2<HttpResult<String>, String> {
+import io.reactivex.functions.Function
+object StringDataExtractor : Function<HttpResult<String>, String> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<String>): String {
         // A nonzero code is treated as failure and raised as HttpResult.Exception; only zero

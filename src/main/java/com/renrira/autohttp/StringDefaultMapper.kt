@@ -1,8 +1,7 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
-
-object StringDefaultMapper : ti2<HttpResult<Any?>, Any?> {
+import io.reactivex.functions.Function
+object StringDefaultMapper : Function<HttpResult<Any?>, Any?> {
 
     override fun apply(httpResult: HttpResult<Any?>): Any? {
         // Only code 0 passes; any other code is thrown with the whole result.

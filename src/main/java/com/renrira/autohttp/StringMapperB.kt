@@ -1,8 +1,7 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
-
-object StringMapperB : ti2<HttpResult<String>, String> {
+import io.reactivex.functions.Function
+object StringMapperB : Function<HttpResult<String>, String> {
 
     override fun apply(httpResult: HttpResult<String>): String {
         // Any nonzero code fails the stream with the whole result.

@@ -1,8 +1,7 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
-
-internal object StringUnwrapper : ti2<HttpResult<String>, String> {
+import io.reactivex.functions.Function
+internal object StringUnwrapper : Function<HttpResult<String>, String> {
     /**
      * Code 0 returns data, or a new String when data is null. Other codes throw.
      */

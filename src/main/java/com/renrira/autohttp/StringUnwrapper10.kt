@@ -1,8 +1,7 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
-
-object StringUnwrapper10 : ti2<HttpResult<String>, String> {
+import io.reactivex.functions.Function
+object StringUnwrapper10 : Function<HttpResult<String>, String> {
     override fun apply(httpResult: HttpResult<String>): String {
         // Non-zero codes are thrown as exceptions.
         if (httpResult.code != 0) {

@@ -1,8 +1,7 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
-
-class StringUnwrapper7<T, R> : ti2<HttpResult<T>, T> {
+import io.reactivex.functions.Function
+class StringUnwrapper7<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField
         val instance = StringUnwrapper7<Any, Any>()

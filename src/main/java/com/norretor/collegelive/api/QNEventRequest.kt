@@ -1,9 +1,9 @@
 package com.norretor.collegelive.api
 
-import com.chuanglan.shanyan_sdk.da
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.n56
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Function
 import com.renrira.autohttp.AutoHttpManager
 import com.renrira.autohttp.BaseObserver
 import com.renrira.autohttp.HttpMethods
@@ -28,22 +28,22 @@ object QNEventRequest:HttpMethods() {
                         //内部执行闭包的时候加上try
                         paramBlock.invoke(this)
                     }catch (e:Exception){
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
-            (getService() as HttpServices)
+            (mService as HttpServices)
                 .getUrl(params["url"].toString(), params)
-                .P3(HttpResultMapper.instance)
-                .h6(n56.e())
-                .L7(n56.e())
+                .map(HttpResultMapper<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 //超时时间
-                .P6(2, TimeUnit.SECONDS)
-                .r4(da.g())
-                .b(ResultSubscriber(showLoading, onSucc,params["url"].toString(), onFailure, showToast))
-        }catch (e:Exception){k40.a(e)}
+                .timeout(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultSubscriber(showLoading, onSucc,params["url"].toString(), onFailure, showToast))
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
-    class HttpResultMapper<T> : ti2<HttpResult<T>, T> {
+    class HttpResultMapper<T> : Function<HttpResult<T>, T> {
         companion object {
             val instance = HttpResultMapper<Any>()
         }
@@ -78,7 +78,7 @@ object QNEventRequest:HttpMethods() {
         override fun onSuccess(data: T) {
             try{
                 onSucc(data)
-            }catch (e:Exception){k40.a(e)}
+            }catch (e:Exception){ExceptionLogger.log(e)}
         }
 
         /**
@@ -88,12 +88,12 @@ object QNEventRequest:HttpMethods() {
          */
         override fun onError(throwable: Throwable) {
             try{
-                AutoHttpManager.instance.getErrorCallback()?.invoke(url,throwable)
+                AutoHttpManager.instance.errorCallback?.invoke(url,throwable)
                 if (showToast) {
                     super.onError(throwable)
                 }
                 onFailure?.invoke(throwable)
-            }catch (e:Exception){k40.a(e)}
+            }catch (e:Exception){ExceptionLogger.log(e)}
         }
     }
 //endregion
