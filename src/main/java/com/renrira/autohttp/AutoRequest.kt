@@ -134,560 +134,560 @@ class AutoRequest private constructor(private val params: ConcurrentHashMap<Stri
     }
 
     fun getCustomerInfo(onSuccess: (ProfileBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/user/getCustomerInfo") =
-        request(service.getCustomerInfo(params), ProfileBeanUnwrapper.instance, DataCallbackSubscriber(showLoading, { onSuccess(it as ProfileBean) }, tag, onError, showError))
+        request(service.getCustomerInfo(params), ProfileBeanUnwrapper.instance, ChainedErrorSubscriber(showLoading, { onSuccess(it as ProfileBean) }, tag, onError, showError))
 
     fun getABTest(onSuccess: (ABTest) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/ABTest") =
-        request(service.getABTest(params), ABTestResultMapper, ErrorCallbackSubscriber(showLoading, { onSuccess(it as ABTest) }, tag, onError, showError))
+        request(service.getABTest(params), ABTestResultMapper, ConditionalErrorSubscriber(showLoading, { onSuccess(it as ABTest) }, tag, onError, showError))
 
     fun queryUserAndDeviceStatus(onSuccess: (UserDeviceStatus) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/queryUserAndDeviceStatus") =
-        request(service.queryUserAndDeviceStatus(params), UserDeviceStatusMapper, ErrorHookSubscriber0(showLoading, { onSuccess(it as UserDeviceStatus) }, tag, onError, showError))
+        request(service.queryUserAndDeviceStatus(params), UserDeviceStatusMapper, DataCallbackSubscriber(showLoading, { onSuccess(it as UserDeviceStatus) }, tag, onError, showError))
 
     fun postUrl(url: String, onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = url) =
-        request(service.postUrl(url, params), OptionalStringDataUnwrapper, ErrorHookSubscriber1(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.postUrl(url, params), OptionalStringDataUnwrapper, DelegatingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun putinLaunchActivate(onSuccess: (FirstLaunchBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/putinLaunchActivate") =
-        request(service.putinLaunchActivate(params), unwrap<FirstLaunchBean>(), ErrorHookSubscriber22(showLoading, { onSuccess(it as FirstLaunchBean) }, tag, onError, showError))
+        request(service.putinLaunchActivate(params), unwrap<FirstLaunchBean>(), ErrorCallbackSubscriber(showLoading, { onSuccess(it as FirstLaunchBean) }, tag, onError, showError))
 
     fun getLiveCenterQrDataV2(onSuccess: (LiveCenterQR) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v2/live/getLiveCenterQrDataV2") =
-        request(service.getLiveCenterQrDataV2(params), LiveCenterQrMapper, ErrorHookSubscriber32(showLoading, { onSuccess(it as LiveCenterQR) }, tag, onError, showError))
+        request(service.getLiveCenterQrDataV2(params), LiveCenterQrMapper, ErrorCallbackSubscriber1(showLoading, { onSuccess(it as LiveCenterQR) }, tag, onError, showError))
 
     fun recordFreeVip(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/vip/recordFreeVip") =
-        request(service.recordFreeVip(params), StringDataExtractor, ErrorHookSubscriber42(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.recordFreeVip(params), StringDataExtractor, ErrorCallbackSubscriber10(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun sendSmsCode(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/sms/mobile") =
-        request(service.sendSmsCode(params), StringDataExtractor2, ErrorHookSubscriber52(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.sendSmsCode(params), StringDataExtractor2, ErrorCallbackSubscriber11(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun submitFeedbackV2(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/feedback/submitV2") =
-        request(service.submitFeedbackV2(params), StringDataExtractor3, ErrorHookSubscriber62(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.submitFeedbackV2(params), StringDataExtractor3, ErrorCallbackSubscriber12(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun wechatTokenLogin(onSuccess: (CustomerData) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/login/client/wechat/token") =
-        request(service.wechatTokenLogin(params), CustomerDataExtractor, ErrorHookSubscriber7(showLoading, { onSuccess(it as CustomerData) }, tag, onError, showError))
+        request(service.wechatTokenLogin(params), CustomerDataExtractor, ErrorCallbackSubscriber13(showLoading, { onSuccess(it as CustomerData) }, tag, onError, showError))
 
     fun clockNewcomer(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/newcomer/clockNewcomer") =
-        request(service.clockNewcomer(params), StringDataExtractor4, ErrorHookSubscriber72(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.clockNewcomer(params), StringDataExtractor4, ErrorCallbackSubscriber2(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getPhoneNumber(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/login/getPhoneNumber") =
-        request(service.getPhoneNumber(params), StringDataUnwrapper, ErrorHookSubscriber8(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.getPhoneNumber(params), StringDataUnwrapper, ErrorCallbackSubscriber3(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getAppDomainConfig(onSuccess: (Host) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/configure/appDomainConfig/json") =
-        request(service.getAppDomainConfig(params), UnwrapHostResult, ForwardingErrorLoggingSubscriber(showLoading, { onSuccess(it as Host) }, tag, onError, showError))
+        request(service.getAppDomainConfig(params), UnwrapHostResult, ErrorCallbackSubscriber4(showLoading, { onSuccess(it as Host) }, tag, onError, showError))
 
     fun wechatLogin(onSuccess: (User) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/loginV2/wechatLogin") =
-        request(service.wechatLogin(params), UserDataUnwrapper, ForwardingErrorLoggingSubscriberThree(showLoading, { onSuccess(it as User) }, tag, onError, showError))
+        request(service.wechatLogin(params), UserDataUnwrapper, ErrorCallbackSubscriber5(showLoading, { onSuccess(it as User) }, tag, onError, showError))
 
     fun bindMobile(onSuccess: (User) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/loginV2/bindMobile") =
-        request(service.bindMobile(params), UserMapper, ForwardingErrorLoggingSubscriberTwo(showLoading, { onSuccess(it as User) }, tag, onError, showError))
+        request(service.bindMobile(params), UserMapper, ErrorCallbackSubscriber6(showLoading, { onSuccess(it as User) }, tag, onError, showError))
 
     fun bindWechat(onSuccess: (User) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/loginV2/bindWechat") =
-        request(service.bindWechat(params), UserResultMapper, ForwardingSubscriber(showLoading, { onSuccess(it as User) }, tag, onError, showError))
+        request(service.bindWechat(params), UserResultMapper, ErrorCallbackSubscriber7(showLoading, { onSuccess(it as User) }, tag, onError, showError))
 
     fun loginByMobile(onSuccess: (User) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/loginV2/mobile") =
-        request(service.loginByMobile(params), UserUnwrapper, ForwardingSubscriberB(showLoading, { onSuccess(it as User) }, tag, onError, showError))
+        request(service.loginByMobile(params), UserUnwrapper, ErrorCallbackSubscriber8(showLoading, { onSuccess(it as User) }, tag, onError, showError))
 
     fun getExamPaperCertificate(cerId: String, onSuccess: (MyCertificate) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/user/examPaper/{cerId}") =
-        request(service.getExamPaperCertificate(cerId, params), CertificateDataUnwrapper, ForwardingSubscriberC(showLoading, { onSuccess(it as MyCertificate) }, tag, onError, showError))
+        request(service.getExamPaperCertificate(cerId, params), CertificateDataUnwrapper, ErrorCallbackSubscriber9(showLoading, { onSuccess(it as MyCertificate) }, tag, onError, showError))
 
     fun getCampDataStatus(onSuccess: (FindCourseCampBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/camp/getCampDataStatus") =
-        request(service.getCampDataStatus(params), FindCourseCampBeanUnwrapper, ForwardingSubscriberD(showLoading, { onSuccess(it as FindCourseCampBean) }, tag, onError, showError))
+        request(service.getCampDataStatus(params), FindCourseCampBeanUnwrapper, ErrorHandlingSubscriber(showLoading, { onSuccess(it as FindCourseCampBean) }, tag, onError, showError))
 
     fun getCustomerData(onSuccess: (User) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/loginV2/getCustomerData") =
-        request(service.getCustomerData(params), UserDataUnwrapper, ForwardingSubscriberE(showLoading, { onSuccess(it as User) }, tag, onError, showError))
+        request(service.getCustomerData(params), UserDataUnwrapper, ErrorHandlingSubscriber0(showLoading, { onSuccess(it as User) }, tag, onError, showError))
 
     fun queryMoreCourseApp(onSuccess: (MoreCourseBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/queryMoreCourseApp") =
-        request(service.queryMoreCourseApp(params), MoreCourseBeanMapper, GuardedCallbackSubscriber(showLoading, { onSuccess(it as MoreCourseBean) }, tag, onError, showError))
+        request(service.queryMoreCourseApp(params), MoreCourseBeanMapper, ErrorHandlingSubscriber1(showLoading, { onSuccess(it as MoreCourseBean) }, tag, onError, showError))
 
     fun receiveCourse(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/receiveCourse") =
-        request(service.receiveCourse(params), StringFallbackUnwrapper, LoggingCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.receiveCourse(params), StringFallbackUnwrapper, ErrorHandlingSubscriber2(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun completeExamV3(onSuccess: (com.norretor.collegelive.data.Exam) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/completeExamV3") =
-        request(service.completeExamV3(params), unwrap<com.norretor.collegelive.data.Exam>(), ManagedCallbackSubscriber(showLoading, { onSuccess(it as com.norretor.collegelive.data.Exam) }, tag, onError, showError))
+        request(service.completeExamV3(params), unwrap<com.norretor.collegelive.data.Exam>(), ErrorHandlingSubscriber3(showLoading, { onSuccess(it as com.norretor.collegelive.data.Exam) }, tag, onError, showError))
 
     fun getExamV3(onSuccess: (com.norretor.collegelive.data.Exam) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/examV3") =
-        request(service.getExamV3(params), unwrap<com.norretor.collegelive.data.Exam>(), ReportingCallbackSubscriber(showLoading, { onSuccess(it as com.norretor.collegelive.data.Exam) }, tag, onError, showError))
+        request(service.getExamV3(params), unwrap<com.norretor.collegelive.data.Exam>(), ErrorHandlingSubscriber4(showLoading, { onSuccess(it as com.norretor.collegelive.data.Exam) }, tag, onError, showError))
 
     fun getAppCurriculumV2(onSuccess: (CourseCalendarItemBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/getAppCurriculumV2") =
-        request(service.getAppCurriculumV2(params), unwrap<CourseCalendarItemBean>(), ResultCallbackSubscriber(showLoading, { onSuccess(it as CourseCalendarItemBean) }, tag, onError, showError))
+        request(service.getAppCurriculumV2(params), unwrap<CourseCalendarItemBean>(), ErrorHandlingSubscriber5(showLoading, { onSuccess(it as CourseCalendarItemBean) }, tag, onError, showError))
 
     fun getAppCurriculumCalendar(onSuccess: (MutableList<CourseCalendarBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/getAppCurriculumCalendar") =
-        request(service.getAppCurriculumCalendar(params), unwrap<MutableList<CourseCalendarBean>>(), ResultSubscriberAlpha(showLoading, { onSuccess(it as MutableList<CourseCalendarBean>) }, tag, onError, showError))
+        request(service.getAppCurriculumCalendar(params), unwrap<MutableList<CourseCalendarBean>>(), ErrorHandlingSubscriber6(showLoading, { onSuccess(it as MutableList<CourseCalendarBean>) }, tag, onError, showError))
 
     fun getLiveCampDateDetail(onSuccess: (LiveCourseListBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/getLiveCampDateDetail") =
-        request(service.getLiveCampDateDetail(params), LiveCourseListBeanUnwrapper, ResultSubscriberBeta(showLoading, { onSuccess(it as LiveCourseListBean) }, tag, onError, showError))
+        request(service.getLiveCampDateDetail(params), LiveCourseListBeanUnwrapper, ErrorHandlingSubscriber7(showLoading, { onSuccess(it as LiveCourseListBean) }, tag, onError, showError))
 
     fun getLiveCourseOperation(onSuccess: (CourseBeginnerInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/getLiveCourseOperation") =
-        request(service.getLiveCourseOperation(params), CourseBeginnerInfoUnwrapper, ResultSubscriberDelta(showLoading, { onSuccess(it as CourseBeginnerInfo) }, tag, onError, showError))
+        request(service.getLiveCourseOperation(params), CourseBeginnerInfoUnwrapper, ErrorHookSubscriber0(showLoading, { onSuccess(it as CourseBeginnerInfo) }, tag, onError, showError))
 
     fun getMySkuList(onSuccess: (CommonBean<FindItemBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/mySkuList") =
-        request(service.getMySkuList(params), CommonBeanResultMapper, ResultSubscriberEpsilon(showLoading, { onSuccess(it as CommonBean<FindItemBean>) }, tag, onError, showError))
+        request(service.getMySkuList(params), CommonBeanResultMapper, ErrorHookSubscriber1(showLoading, { onSuccess(it as CommonBean<FindItemBean>) }, tag, onError, showError))
 
     fun checkOneClassCurrCampIdFull(onSuccess: (CampDateStatus) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/oneClassChooseCampDate/checkCurrCampIdFull") =
-        request(service.checkOneClassCurrCampIdFull(params), CampDateStatusMapper, ResultSubscriberEta(showLoading, { onSuccess(it as CampDateStatus) }, tag, onError, showError))
+        request(service.checkOneClassCurrCampIdFull(params), CampDateStatusMapper, ErrorHookSubscriber22(showLoading, { onSuccess(it as CampDateStatus) }, tag, onError, showError))
 
     fun getMySkuLearnRecord(onSuccess: (FindItemProgressBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/mySkuLearnRecord") =
-        request(service.getMySkuLearnRecord(params), FindItemProgressResultMapper, ResultSubscriberGamma(showLoading, { onSuccess(it as FindItemProgressBean) }, tag, onError, showError))
+        request(service.getMySkuLearnRecord(params), FindItemProgressResultMapper, ErrorHookSubscriber32(showLoading, { onSuccess(it as FindItemProgressBean) }, tag, onError, showError))
 
     fun signCourseAgreement(onSuccess: (Int) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/agreement/signCourseAgreement") =
-        request(service.signCourseAgreement(params), IntegerMapper, ResultSubscriberIota(showLoading, { onSuccess(it as Int) }, tag, onError, showError))
+        request(service.signCourseAgreement(params), IntegerMapper, ErrorHookSubscriber42(showLoading, { onSuccess(it as Int) }, tag, onError, showError))
 
     fun getOperationPosition(onSuccess: (List<OperationPositionInfo>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/operationPosition/getOperationPosition") =
-        request(service.getOperationPosition(params), ListDataUnwrapper, ResultSubscriberKappa(showLoading, { onSuccess(it as List<OperationPositionInfo>) }, tag, onError, showError))
+        request(service.getOperationPosition(params), ListDataUnwrapper, ErrorHookSubscriber52(showLoading, { onSuccess(it as List<OperationPositionInfo>) }, tag, onError, showError))
 
     fun getOrderAgreement(orderId: String, onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/user/order/agreement/{orderId}") =
-        request(service.getOrderAgreement(orderId, params), StringListResultMapper, ResultSubscriberLambda(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.getOrderAgreement(orderId, params), StringListResultMapper, ErrorHookSubscriber62(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getAppMarketPopUp(onSuccess: (Praise) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/appMarket/getPopUp") =
-        request(service.getAppMarketPopUp(params), PraiseResultMapper, ResultSubscriberMu(showLoading, { onSuccess(it as Praise) }, tag, onError, showError))
+        request(service.getAppMarketPopUp(params), PraiseResultMapper, ErrorHookSubscriber7(showLoading, { onSuccess(it as Praise) }, tag, onError, showError))
 
     fun getCustomerMessage(onSuccess: (InformationListBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/customerMessage/getCustomerMessage") =
-        request(service.getCustomerMessage(params), InformationListBeanMapper, ResultSubscriberTheta(showLoading, { onSuccess(it as InformationListBean) }, tag, onError, showError))
+        request(service.getCustomerMessage(params), InformationListBeanMapper, ErrorHookSubscriber72(showLoading, { onSuccess(it as InformationListBean) }, tag, onError, showError))
 
     fun getAllSku(onSuccess: (CommonBean<FindItemBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/find/allSku") =
-        request(service.getAllSku(params), CommonBeanUnwrapper2, ResultSubscriberZeta(showLoading, { onSuccess(it as CommonBean<FindItemBean>) }, tag, onError, showError))
+        request(service.getAllSku(params), CommonBeanUnwrapper2, ErrorHookSubscriber8(showLoading, { onSuccess(it as CommonBean<FindItemBean>) }, tag, onError, showError))
 
     fun delOrder(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/user/order/delOrder") =
-        request(service.delOrder(params), StringMapper, TrackedCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.delOrder(params), StringMapper, FallbackErrorSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getPayResult(onSuccess: (CommonBean<String>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/payResult") =
-        request(service.getPayResult(params), CommonBeanUnwrapper3, DataCallbackSubscriber(showLoading, { onSuccess(it as CommonBean<String>) }, tag, onError, showError))
+        request(service.getPayResult(params), CommonBeanUnwrapper3, FlaggedErrorSubscriber(showLoading, { onSuccess(it as CommonBean<String>) }, tag, onError, showError))
 
     fun submitOrderPayForApp(onSuccess: (OrderPay) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/submitOrderPayForApp") =
-        request(service.submitOrderPayForApp(params), OrderPayDataUnwrapper, ErrorCallbackSubscriber(showLoading, { onSuccess(it as OrderPay) }, tag, onError, showError))
+        request(service.submitOrderPayForApp(params), OrderPayDataUnwrapper, ForwardingErrorLoggingSubscriber(showLoading, { onSuccess(it as OrderPay) }, tag, onError, showError))
 
     fun submitOrderPay(onSuccess: (OrderPay) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/submitOrderPay") =
-        request(service.submitOrderPay(params), OrderPayMapper, ErrorHookSubscriber0(showLoading, { onSuccess(it as OrderPay) }, tag, onError, showError))
+        request(service.submitOrderPay(params), OrderPayMapper, ForwardingErrorLoggingSubscriberThree(showLoading, { onSuccess(it as OrderPay) }, tag, onError, showError))
 
     fun submitPackOrderPay(onSuccess: (OrderPay) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/submitPackOrderPay003") =
-        request(service.submitPackOrderPay(params), OrderPayDataUnwrapper, ErrorHookSubscriber1(showLoading, { onSuccess(it as OrderPay) }, tag, onError, showError))
+        request(service.submitPackOrderPay(params), OrderPayDataUnwrapper, ForwardingErrorLoggingSubscriberTwo(showLoading, { onSuccess(it as OrderPay) }, tag, onError, showError))
 
     fun getUnreadCount(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/customerMessage/getUnreadCount") =
-        request(service.getUnreadCount(params), StringMapper2, ErrorHookSubscriber22(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.getUnreadCount(params), StringMapper2, ForwardingErrorSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun delCustomerMessage(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/customerMessage/delCustomerMessage") =
-        request(service.delCustomerMessage(params), StringMapper3, ErrorHookSubscriber32(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.delCustomerMessage(params), StringMapper3, ForwardingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getNewUpper(onSuccess: (FindBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/find/newUpper") =
-        request(service.getNewUpper(params), FindBeanUnwrapper, ErrorHookSubscriber42(showLoading, { onSuccess(it as FindBean) }, tag, onError, showError))
+        request(service.getNewUpper(params), FindBeanUnwrapper, ForwardingSubscriberB(showLoading, { onSuccess(it as FindBean) }, tag, onError, showError))
 
     fun getAllCourseList(onSuccess: (IntradayAllCourseList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/appIntraday/allCourseList") =
-        request(service.getAllCourseList(params), IntradayAllCourseListResultMapper, ErrorHookSubscriber52(showLoading, { onSuccess(it as IntradayAllCourseList) }, tag, onError, showError))
+        request(service.getAllCourseList(params), IntradayAllCourseListResultMapper, ForwardingSubscriberC(showLoading, { onSuccess(it as IntradayAllCourseList) }, tag, onError, showError))
 
     fun getVipCourse(onSuccess: (VipCourse) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/vip/course") =
-        request(service.getVipCourse(params), VipCourseMapper, ErrorHookSubscriber62(showLoading, { onSuccess(it as VipCourse) }, tag, onError, showError))
+        request(service.getVipCourse(params), VipCourseMapper, ForwardingSubscriberD(showLoading, { onSuccess(it as VipCourse) }, tag, onError, showError))
 
     fun isGetQuestion(onSuccess: (Boolean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/question/isGetQuestion") =
-        request(service.isGetQuestion(params), BooleanResultMapper, ErrorHookSubscriber7(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
+        request(service.isGetQuestion(params), BooleanResultMapper, ForwardingSubscriberE(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
 
     fun getAuthUploadToken(onSuccess: (PracticeTaskToken) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/file/getAuthUploadToken") =
-        request(service.getAuthUploadToken(params), PracticeTaskTokenMapper, ErrorHookSubscriber72(showLoading, { onSuccess(it as PracticeTaskToken) }, tag, onError, showError))
+        request(service.getAuthUploadToken(params), PracticeTaskTokenMapper, ForwardingSubscriberEight(showLoading, { onSuccess(it as PracticeTaskToken) }, tag, onError, showError))
 
     fun getCmsUploadToken(onSuccess: (CmsTaskBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/file/getCmsUploadToken") =
-        request(service.getCmsUploadToken(params), CmsTaskBeanUnwrapper, ErrorHookSubscriber8(showLoading, { onSuccess(it as CmsTaskBean) }, tag, onError, showError))
+        request(service.getCmsUploadToken(params), CmsTaskBeanUnwrapper, ForwardingSubscriberFive(showLoading, { onSuccess(it as CmsTaskBean) }, tag, onError, showError))
 
     fun completePracticalTask(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/practicalTask/complete") =
-        request(service.completePracticalTask(params), StringMapperB, ForwardingErrorLoggingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.completePracticalTask(params), StringMapperB, ForwardingSubscriberFour(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getCourseInfo(onSuccess: (Order) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/getCourseInfo") =
-        request(service.getCourseInfo(params), OrderMapper, ForwardingErrorLoggingSubscriberThree(showLoading, { onSuccess(it as Order) }, tag, onError, showError))
+        request(service.getCourseInfo(params), OrderMapper, ForwardingSubscriberOne(showLoading, { onSuccess(it as Order) }, tag, onError, showError))
 
     fun getAppAddressConfig(onSuccess: (ShareUrlConfig) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/configure/appAddressConfig/json") =
-        request(service.getAppAddressConfig(params), ShareUrlConfigUnwrapper, ForwardingErrorLoggingSubscriberTwo(showLoading, { onSuccess(it as ShareUrlConfig) }, tag, onError, showError))
+        request(service.getAppAddressConfig(params), ShareUrlConfigUnwrapper, ForwardingSubscriberSeven(showLoading, { onSuccess(it as ShareUrlConfig) }, tag, onError, showError))
 
     fun getLivingCourse(onSuccess: (IntradayLivingCourse) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/appIntraday/livingCourse") =
-        request(service.getLivingCourse(params), IntradayLivingCourseResultMapper, ForwardingSubscriber(showLoading, { onSuccess(it as IntradayLivingCourse) }, tag, onError, showError))
+        request(service.getLivingCourse(params), IntradayLivingCourseResultMapper, ForwardingSubscriberSix(showLoading, { onSuccess(it as IntradayLivingCourse) }, tag, onError, showError))
 
     fun getSectionDataV2(onSuccess: (Section) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/getSectionDataV2") =
-        request(service.getSectionDataV2(params), SectionUnwrapper, ForwardingSubscriberB(showLoading, { onSuccess(it as Section) }, tag, onError, showError))
+        request(service.getSectionDataV2(params), SectionUnwrapper, ForwardingSubscriberThree(showLoading, { onSuccess(it as Section) }, tag, onError, showError))
 
     fun getNextStep(onSuccess: (ChapterNextStep) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/getNextStep") =
-        request(service.getNextStep(params), ChapterNextStepExtractor, ForwardingSubscriberC(showLoading, { onSuccess(it as ChapterNextStep) }, tag, onError, showError))
+        request(service.getNextStep(params), ChapterNextStepExtractor, ForwardingSubscriberTwo(showLoading, { onSuccess(it as ChapterNextStep) }, tag, onError, showError))
 
     fun getInsurancePayResult(onSuccess: (CommonBean<String>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/insurance/order/payResult") =
-        request(service.getInsurancePayResult(params), CommonBeanUnwrapper4.instance, ForwardingSubscriberD(showLoading, { onSuccess(it as CommonBean<String>) }, tag, onError, showError))
+        request(service.getInsurancePayResult(params), CommonBeanUnwrapper4.instance, GuardedCallbackSubscriber(showLoading, { onSuccess(it as CommonBean<String>) }, tag, onError, showError))
 
     fun submitConfigOrderPay(onSuccess: (OrderPay) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/insurance/order/submitConfigOrderPay") =
-        request(service.submitConfigOrderPay(params), OrderPayDataUnwrapper, ForwardingSubscriberE(showLoading, { onSuccess(it as OrderPay) }, tag, onError, showError))
+        request(service.submitConfigOrderPay(params), OrderPayDataUnwrapper, GuardedErrorSubscriber(showLoading, { onSuccess(it as OrderPay) }, tag, onError, showError))
 
     fun getLearnRecords(onSuccess: (MutableList<LearnRecords>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/checkin/getLearnRecords") =
-        request(service.getLearnRecords(params), unwrap<MutableList<LearnRecords>>(), GuardedCallbackSubscriber(showLoading, { onSuccess(it as MutableList<LearnRecords>) }, tag, onError, showError))
+        request(service.getLearnRecords(params), unwrap<MutableList<LearnRecords>>(), LoggedErrorSubscriber(showLoading, { onSuccess(it as MutableList<LearnRecords>) }, tag, onError, showError))
 
     fun getCheckinHome(onSuccess: (Home) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/checkin/home") =
         request(service.getCheckinHome(params), HomeUnwrapper.instance, LoggingCallbackSubscriber(showLoading, { onSuccess(it as Home) }, tag, onError, showError))
 
     fun startCheckin(onSuccess: (ShareLink) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/checkin/start") =
-        request(service.startCheckin(params), UnwrapShareLinkResult, ManagedCallbackSubscriber(showLoading, { onSuccess(it as ShareLink) }, tag, onError, showError))
+        request(service.startCheckin(params), UnwrapShareLinkResult, LoggingSubscriber(showLoading, { onSuccess(it as ShareLink) }, tag, onError, showError))
 
     fun reservation(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/appIntraday/reservation") =
-        request(service.reservation(params), StringMapperC, ReportingCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reservation(params), StringMapperC, LoggingSubscriber0(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun batchReservation(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/appIntraday/batchReservation") =
-        request(service.batchReservation(params), StringMapperD, ResultCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.batchReservation(params), StringMapperD, LoggingSubscriber1(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getVipStatus(onSuccess: (CustomerData) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/vip/getVipStatus") =
-        request(service.getVipStatus(params), CustomerDataUnwrapper2, ResultSubscriberAlpha(showLoading, { onSuccess(it as CustomerData) }, tag, onError, showError))
+        request(service.getVipStatus(params), CustomerDataUnwrapper2, LoggingSubscriber2(showLoading, { onSuccess(it as CustomerData) }, tag, onError, showError))
 
     fun signUpOpen(onSuccess: (CommonBean<String>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/opencourse/signUpOpen") =
-        request(service.signUpOpen(params), CommonBeanResultMapper, ResultSubscriberBeta(showLoading, { onSuccess(it as CommonBean<String>) }, tag, onError, showError))
+        request(service.signUpOpen(params), CommonBeanResultMapper, LoggingSubscriber3(showLoading, { onSuccess(it as CommonBean<String>) }, tag, onError, showError))
 
     fun getPlaybackList(onSuccess: (CommonBean<PlaybackCourse>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/opencourse/getPlaybackList") =
-        request(service.getPlaybackList(params), CommonBeanResultMapper, ResultSubscriberDelta(showLoading, { onSuccess(it as CommonBean<PlaybackCourse>) }, tag, onError, showError))
+        request(service.getPlaybackList(params), CommonBeanResultMapper, LoggingSubscriber4(showLoading, { onSuccess(it as CommonBean<PlaybackCourse>) }, tag, onError, showError))
 
     fun getChapterDetailV2(onSuccess: (ChapterDetail) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/chapterDetailV2") =
-        request(service.getChapterDetailV2(params), ChapterDetailUnwrapper, ResultSubscriberEpsilon(showLoading, { onSuccess(it as ChapterDetail) }, tag, onError, showError))
+        request(service.getChapterDetailV2(params), ChapterDetailUnwrapper, ManagedCallbackSubscriber(showLoading, { onSuccess(it as ChapterDetail) }, tag, onError, showError))
 
     fun receiveVip(onSuccess: (CustomerData) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/vip/receiveVip") =
-        request(service.receiveVip(params), CustomerDataExtractor, ResultSubscriberEta(showLoading, { onSuccess(it as CustomerData) }, tag, onError, showError))
+        request(service.receiveVip(params), CustomerDataExtractor, NotifyingSubscriber(showLoading, { onSuccess(it as CustomerData) }, tag, onError, showError))
 
     fun getNewcomerIndexModel(onSuccess: (GiftBagBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/newcomer/getNewcomerIndexModel") =
-        request(service.getNewcomerIndexModel(params), unwrap<GiftBagBean>(), ResultSubscriberGamma(showLoading, { onSuccess(it as GiftBagBean) }, tag, onError, showError))
+        request(service.getNewcomerIndexModel(params), unwrap<GiftBagBean>(), ReportingCallbackSubscriber(showLoading, { onSuccess(it as GiftBagBean) }, tag, onError, showError))
 
     fun getNewcomerDetailModel(onSuccess: (GiftBagDetailBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/newcomer/getNewcomerDetailModel") =
-        request(service.getNewcomerDetailModel(params), GiftBagDetailBeanUnwrapper.instance, ResultSubscriberIota(showLoading, { onSuccess(it as GiftBagDetailBean) }, tag, onError, showError))
+        request(service.getNewcomerDetailModel(params), GiftBagDetailBeanUnwrapper.instance, ReportingSubscriber(showLoading, { onSuccess(it as GiftBagDetailBean) }, tag, onError, showError))
 
     fun getPopUpOperation(onSuccess: (List<String>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/operationPosition/getPopUpOperation") =
-        request(service.getPopUpOperation(params), ListDefaultMapper, ResultSubscriberKappa(showLoading, { onSuccess(it as List<String>) }, tag, onError, showError))
+        request(service.getPopUpOperation(params), ListDefaultMapper, ReportingSubscriber2(showLoading, { onSuccess(it as List<String>) }, tag, onError, showError))
 
     fun queryFinanceDataPage(onSuccess: (CommonBean<FinancingVideo>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseFinance/queryForDataPage") =
-        request(service.queryFinanceDataPage(params), CommonBeanResultMapper, ResultSubscriberLambda(showLoading, { onSuccess(it as CommonBean<FinancingVideo>) }, tag, onError, showError))
+        request(service.queryFinanceDataPage(params), CommonBeanResultMapper, ReportingSubscriberFive(showLoading, { onSuccess(it as CommonBean<FinancingVideo>) }, tag, onError, showError))
 
     fun queryFinanceForHome(onSuccess: (List<FinancingVideo>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseFinance/queryForHome") =
-        request(service.queryFinanceForHome(params), ListUnwrapper2, ResultSubscriberMu(showLoading, { onSuccess(it as List<FinancingVideo>) }, tag, onError, showError))
+        request(service.queryFinanceForHome(params), ListUnwrapper2, ReportingSubscriberFour(showLoading, { onSuccess(it as List<FinancingVideo>) }, tag, onError, showError))
 
     fun queryFundStockButton(onSuccess: (ChooseFoundBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/queryFundStockButton") =
-        request(service.queryFundStockButton(params), unwrap<ChooseFoundBean>(), ResultSubscriberTheta(showLoading, { onSuccess(it as ChooseFoundBean) }, tag, onError, showError))
+        request(service.queryFundStockButton(params), unwrap<ChooseFoundBean>(), ReportingSubscriberSeven(showLoading, { onSuccess(it as ChooseFoundBean) }, tag, onError, showError))
 
     fun getMemberShipCourseDataPage(onSuccess: (FindNewCourseBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/memberShipCourse/dataPage") =
-        request(service.getMemberShipCourseDataPage(params), FindNewCourseBeanMapper, ResultSubscriberZeta(showLoading, { onSuccess(it as FindNewCourseBean) }, tag, onError, showError))
+        request(service.getMemberShipCourseDataPage(params), FindNewCourseBeanMapper, ReportingSubscriberSix(showLoading, { onSuccess(it as FindNewCourseBean) }, tag, onError, showError))
 
     fun getLearnCenterFlag(onSuccess: (Boolean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learnCenter/getFlag") =
-        request(service.getLearnCenterFlag(params), BooleanResultMapper2, TrackedCallbackSubscriber(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
+        request(service.getLearnCenterFlag(params), BooleanResultMapper2, ReportingSubscriberThree(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
 
     fun getChapterCustomerTask(taskId: String, onSuccess: (UploadPracticeTaskBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/chapterCustomerTask/{taskId}") =
-        request(service.getChapterCustomerTask(taskId, params), UploadPracticeTaskMapper, DataCallbackSubscriber(showLoading, { onSuccess(it as UploadPracticeTaskBean) }, tag, onError, showError))
+        request(service.getChapterCustomerTask(taskId, params), UploadPracticeTaskMapper, ReportingSubscriberTwo(showLoading, { onSuccess(it as UploadPracticeTaskBean) }, tag, onError, showError))
 
     fun queryTopCommentPage(onSuccess: (CommonBean<ThemeCommentDataListBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleComment/queryTopCommentPage") =
-        request(service.queryTopCommentPage(params), CommonBeanResultMapper, ErrorCallbackSubscriber(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
+        request(service.queryTopCommentPage(params), CommonBeanResultMapper, ResultCallbackSubscriber(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
 
     fun reportChapterCustomerTask(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/chapterCustomerTask/report") =
-        request(service.reportChapterCustomerTask(params), StringResultMapper, ErrorHookSubscriber0(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportChapterCustomerTask(params), StringResultMapper, ResultSubscriberAlpha(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getFinalHomeV4(onSuccess: (FinalHome) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/home/finalHomeV4") =
-        request(service.getFinalHomeV4(params), FinalHomeUnwrapper, ErrorHookSubscriber1(showLoading, { onSuccess(it as FinalHome) }, tag, onError, showError))
+        request(service.getFinalHomeV4(params), FinalHomeUnwrapper, ResultSubscriberBeta(showLoading, { onSuccess(it as FinalHome) }, tag, onError, showError))
 
     fun getMemberShipCourseHomeList(onSuccess: (FindNewCourseBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/memberShipCourse/homeList") =
-        request(service.getMemberShipCourseHomeList(params), FindNewCourseBeanUnwrapper.instance, ErrorHookSubscriber22(showLoading, { onSuccess(it as FindNewCourseBean) }, tag, onError, showError))
+        request(service.getMemberShipCourseHomeList(params), FindNewCourseBeanUnwrapper.instance, ResultSubscriberDelta(showLoading, { onSuccess(it as FindNewCourseBean) }, tag, onError, showError))
 
     fun getCourseDetailV2(onSuccess: (CourseDetail) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/courseDetailV2") =
-        request(service.getCourseDetailV2(params), UnwrapCourseDetailResult, ErrorHookSubscriber32(showLoading, { onSuccess(it as CourseDetail) }, tag, onError, showError))
+        request(service.getCourseDetailV2(params), UnwrapCourseDetailResult, ResultSubscriberEpsilon(showLoading, { onSuccess(it as CourseDetail) }, tag, onError, showError))
 
     fun getChapterThinkDetail(onSuccess: (CourseBeforeThinkBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/chapterThink/detail") =
-        request(service.getChapterThinkDetail(params), unwrap<CourseBeforeThinkBean>(), ErrorHookSubscriber42(showLoading, { onSuccess(it as CourseBeforeThinkBean) }, tag, onError, showError))
+        request(service.getChapterThinkDetail(params), unwrap<CourseBeforeThinkBean>(), ResultSubscriberEta(showLoading, { onSuccess(it as CourseBeforeThinkBean) }, tag, onError, showError))
 
     fun commitChapterThink(onSuccess: (CourseBeforeThinkCommitQuestion) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/chapterThink/commit") =
-        request(service.commitChapterThink(params), CourseBeforeThinkCommitQuestionUnwrapper.instance, ErrorHookSubscriber52(showLoading, { onSuccess(it as CourseBeforeThinkCommitQuestion) }, tag, onError, showError))
+        request(service.commitChapterThink(params), CourseBeforeThinkCommitQuestionUnwrapper.instance, ResultSubscriberGamma(showLoading, { onSuccess(it as CourseBeforeThinkCommitQuestion) }, tag, onError, showError))
 
     fun getHomepageModules(onSuccess: (MutableList<HomeOtherBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/configure/homepageModules/list") =
-        request(service.getHomepageModules(params), unwrap<MutableList<HomeOtherBean>>(), ErrorHookSubscriber62(showLoading, { onSuccess(it as MutableList<HomeOtherBean>) }, tag, onError, showError))
+        request(service.getHomepageModules(params), unwrap<MutableList<HomeOtherBean>>(), ResultSubscriberIota(showLoading, { onSuccess(it as MutableList<HomeOtherBean>) }, tag, onError, showError))
 
     fun submitWechatFeedback(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/wechatFeedback/submit") =
-        request(service.submitWechatFeedback(params), StringResultMapper3, ErrorHookSubscriber7(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.submitWechatFeedback(params), StringResultMapper3, ResultSubscriberKappa(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun checkCourseOverdue(onSuccess: (CourseOverdueInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/check/overdue") =
-        request(service.checkCourseOverdue(params), OverdueInfoResultMapper, ErrorHookSubscriber72(showLoading, { onSuccess(it as CourseOverdueInfo) }, tag, onError, showError))
+        request(service.checkCourseOverdue(params), OverdueInfoResultMapper, ResultSubscriberLambda(showLoading, { onSuccess(it as CourseOverdueInfo) }, tag, onError, showError))
 
     fun receiveFreeVip(onSuccess: (FreeVipResult) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/vip/receiveFreeVip") =
-        request(service.receiveFreeVip(params), unwrap<FreeVipResult>(), ErrorHookSubscriber8(showLoading, { onSuccess(it as FreeVipResult) }, tag, onError, showError))
+        request(service.receiveFreeVip(params), unwrap<FreeVipResult>(), ResultSubscriberMu(showLoading, { onSuccess(it as FreeVipResult) }, tag, onError, showError))
 
     fun getAllPracticeLiveCourse(onSuccess: (AllPracticeLiveCourseInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/chapter/allPracticeLiveCourse") =
-        request(service.getAllPracticeLiveCourse(params), AllPracticeLiveCourseInfoUnwrapper, ForwardingErrorLoggingSubscriber(showLoading, { onSuccess(it as AllPracticeLiveCourseInfo) }, tag, onError, showError))
+        request(service.getAllPracticeLiveCourse(params), AllPracticeLiveCourseInfoUnwrapper, ResultSubscriberTheta(showLoading, { onSuccess(it as AllPracticeLiveCourseInfo) }, tag, onError, showError))
 
     fun getBeforeCourseDetail(onSuccess: (BeforeCourseDetail) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/chapter/beforeCourseDetail") =
-        request(service.getBeforeCourseDetail(params), BeforeCourseDetailUnwrapper, ForwardingErrorLoggingSubscriberThree(showLoading, { onSuccess(it as BeforeCourseDetail) }, tag, onError, showError))
+        request(service.getBeforeCourseDetail(params), BeforeCourseDetailUnwrapper, ResultSubscriberZeta(showLoading, { onSuccess(it as BeforeCourseDetail) }, tag, onError, showError))
 
     fun receiveNewcomerVip(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/newcomer/receiveNewcomerVip") =
-        request(service.receiveNewcomerVip(params), StringUnwrapper, ForwardingErrorLoggingSubscriberTwo(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.receiveNewcomerVip(params), StringUnwrapper, TagLoggingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun submitCourseComment(onSuccess: (CourseEvaluate) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/comment/submit") =
-        request(service.submitCourseComment(params), CourseEvaluateResultMapper, ForwardingSubscriber(showLoading, { onSuccess(it as CourseEvaluate) }, tag, onError, showError))
+        request(service.submitCourseComment(params), CourseEvaluateResultMapper, TaggedErrorSubscriber2(showLoading, { onSuccess(it as CourseEvaluate) }, tag, onError, showError))
 
     fun getCenterModularV4(onSuccess: (CommonBean<CourseCenterList>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/centerModularV4") =
-        request(service.getCenterModularV4(params), CommonBeanResultMapper, ForwardingSubscriberB(showLoading, { onSuccess(it as CommonBean<CourseCenterList>) }, tag, onError, showError))
+        request(service.getCenterModularV4(params), CommonBeanResultMapper, TrackedCallbackSubscriber(showLoading, { onSuccess(it as CommonBean<CourseCenterList>) }, tag, onError, showError))
 
     fun getHotCircle(onSuccess: (HomeCircleList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getHotCircle") =
-        request(service.getHotCircle(params), HomeCircleListUnwrapper, ForwardingSubscriberC(showLoading, { onSuccess(it as HomeCircleList) }, tag, onError, showError))
+        request(service.getHotCircle(params), HomeCircleListUnwrapper, ChainedErrorSubscriber(showLoading, { onSuccess(it as HomeCircleList) }, tag, onError, showError))
 
     fun getMyRecentReadHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getMyRecentReadHome") =
-        request(service.getMyRecentReadHome(params), SocialCircleBeanMapper, ForwardingSubscriberD(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getMyRecentReadHome(params), SocialCircleBeanMapper, ConditionalErrorSubscriber(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun addReadRecord(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/addReadRecord") =
-        request(service.addReadRecord(params), StringUnwrapper10, ForwardingSubscriberE(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.addReadRecord(params), StringUnwrapper10, DataCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun delMyRecentRead(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/delMyRecentRead") =
-        request(service.delMyRecentRead(params), StringUnwrapper2, GuardedCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.delMyRecentRead(params), StringUnwrapper2, DelegatingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getMyCommentHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getMyCommentHome") =
-        request(service.getMyCommentHome(params), SocialCircleBeanMapper2, LoggingCallbackSubscriber(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getMyCommentHome(params), SocialCircleBeanMapper2, ErrorCallbackSubscriber(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getMyLikedHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getMyLikedHome") =
-        request(service.getMyLikedHome(params), SocialCircleBeanSecondUnwrapper.instance, ManagedCallbackSubscriber(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getMyLikedHome(params), SocialCircleBeanSecondUnwrapper.instance, ErrorCallbackSubscriber1(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getAuthHome(onSuccess: (SocialCircleList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getAuthHome") =
-        request(service.getAuthHome(params), SocialCircleListMapper, ReportingCallbackSubscriber(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
+        request(service.getAuthHome(params), SocialCircleListMapper, ErrorCallbackSubscriber10(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
 
     fun getAuthThemeHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getAuthThemeHome") =
-        request(service.getAuthThemeHome(params), SocialCircleBeanUnwrapper, ResultCallbackSubscriber(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getAuthThemeHome(params), SocialCircleBeanUnwrapper, ErrorCallbackSubscriber11(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getAuthCommentHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getAuthCommentHome") =
-        request(service.getAuthCommentHome(params), SocialCircleBeanUnwrapper2, ResultSubscriberAlpha(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getAuthCommentHome(params), SocialCircleBeanUnwrapper2, ErrorCallbackSubscriber12(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getAuthFavoriteHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getAuthFavoriteHome") =
-        request(service.getAuthFavoriteHome(params), SocialCircleBeanUnwrapper3.instance, ResultSubscriberBeta(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getAuthFavoriteHome(params), SocialCircleBeanUnwrapper3.instance, ErrorCallbackSubscriber13(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getCircleTag(onSuccess: (MutableList<SocialCircleTag>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getCircleTag") =
-        request(service.getCircleTag(params), unwrap<MutableList<SocialCircleTag>>(), ResultSubscriberDelta(showLoading, { onSuccess(it as MutableList<SocialCircleTag>) }, tag, onError, showError))
+        request(service.getCircleTag(params), unwrap<MutableList<SocialCircleTag>>(), ErrorCallbackSubscriber2(showLoading, { onSuccess(it as MutableList<SocialCircleTag>) }, tag, onError, showError))
 
     fun getTagList(onSuccess: (MutableList<CircleLabel>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getTag") =
-        request(service.getTagList(params), unwrap<MutableList<CircleLabel>>(), ResultSubscriberEpsilon(showLoading, { onSuccess(it as MutableList<CircleLabel>) }, tag, onError, showError))
+        request(service.getTagList(params), unwrap<MutableList<CircleLabel>>(), ErrorCallbackSubscriber3(showLoading, { onSuccess(it as MutableList<CircleLabel>) }, tag, onError, showError))
 
     fun publishArticle(onSuccess: (PostResultBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/publishArticle") =
-        request(service.publishArticle(params), PostResultBeanMapper, ResultSubscriberEta(showLoading, { onSuccess(it as PostResultBean) }, tag, onError, showError))
+        request(service.publishArticle(params), PostResultBeanMapper, ErrorCallbackSubscriber4(showLoading, { onSuccess(it as PostResultBean) }, tag, onError, showError))
 
     fun commentTheme(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleComment/commentTheme") =
-        request(service.commentTheme(params), StringUnwrapper3, ResultSubscriberGamma(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.commentTheme(params), StringUnwrapper3, ErrorCallbackSubscriber5(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun forcePublishArticle(onSuccess: (PostResultBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/forcePublishArticle") =
-        request(service.forcePublishArticle(params), PostResultBeanMapper, ResultSubscriberIota(showLoading, { onSuccess(it as PostResultBean) }, tag, onError, showError))
+        request(service.forcePublishArticle(params), PostResultBeanMapper, ErrorCallbackSubscriber6(showLoading, { onSuccess(it as PostResultBean) }, tag, onError, showError))
 
     fun deleteComment(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleComment/deleteComment") =
-        request(service.deleteComment(params), StringUnwrapper4, ResultSubscriberKappa(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.deleteComment(params), StringUnwrapper4, ErrorCallbackSubscriber7(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun likeTheme(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleLike/likeTheme") =
-        request(service.likeTheme(params), StringUnwrapper5, ResultSubscriberLambda(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.likeTheme(params), StringUnwrapper5, ErrorCallbackSubscriber8(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun likeTopic(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleLike/likeTopic") =
-        request(service.likeTopic(params), StringUnwrapper7.instance, ResultSubscriberMu(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.likeTopic(params), StringUnwrapper7.instance, ErrorCallbackSubscriber9(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun favorite(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleFavorite/favorite") =
-        request(service.favorite(params), StringUnwrapper9, ResultSubscriberTheta(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.favorite(params), StringUnwrapper9, ErrorHandlingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getMyFavorite(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleFavorite/myFavorite") =
-        request(service.getMyFavorite(params), SocialCircleDataUnwrapper, ResultSubscriberZeta(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getMyFavorite(params), SocialCircleDataUnwrapper, ErrorHandlingSubscriber0(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getUnreadCircle(onSuccess: (Int) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getUnreadCircle") =
-        request(service.getUnreadCircle(params), IntegerMapper, TrackedCallbackSubscriber(showLoading, { onSuccess(it as Int) }, tag, onError, showError))
+        request(service.getUnreadCircle(params), IntegerMapper, ErrorHandlingSubscriber1(showLoading, { onSuccess(it as Int) }, tag, onError, showError))
 
     fun getTopicDetail(onSuccess: (SocialCircleList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/topicDetail") =
-        request(service.getTopicDetail(params), SocialCircleListMapper2, DataCallbackSubscriber(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
+        request(service.getTopicDetail(params), SocialCircleListMapper2, ErrorHandlingSubscriber2(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
 
     fun getThemeDetail(onSuccess: (SocialCircleList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/themeDetail") =
-        request(service.getThemeDetail(params), SocialCircleListMapper, ErrorCallbackSubscriber(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
+        request(service.getThemeDetail(params), SocialCircleListMapper, ErrorHandlingSubscriber3(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
 
     fun getCircleHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/circleHome") =
-        request(service.getCircleHome(params), SocialCircleBeanMapper, ErrorHookSubscriber0(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getCircleHome(params), SocialCircleBeanMapper, ErrorHandlingSubscriber4(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun queryChildCommentPage(onSuccess: (CommonBean<ThemeCommentDataListBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleComment/queryChildCommentPage") =
-        request(service.queryChildCommentPage(params), CommonBeanResultMapper, ErrorHookSubscriber1(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
+        request(service.queryChildCommentPage(params), CommonBeanResultMapper, ErrorHandlingSubscriber5(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
 
     fun queryTopicChildCommentPage(onSuccess: (CommonBean<ThemeCommentDataListBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleComment/queryTopicChildCommentPage") =
-        request(service.queryTopicChildCommentPage(params), CommonBeanResultMapper, ErrorHookSubscriber22(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
+        request(service.queryTopicChildCommentPage(params), CommonBeanResultMapper, ErrorHandlingSubscriber6(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
 
     fun getAuthLikedHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getAuthLikedHome") =
-        request(service.getAuthLikedHome(params), SocialCircleBeanMapper, ErrorHookSubscriber32(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getAuthLikedHome(params), SocialCircleBeanMapper, ErrorHandlingSubscriber7(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun queryTopicTopCommentPage(onSuccess: (CommonBean<ThemeCommentDataListBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleComment/queryTopicTopCommentPage") =
-        request(service.queryTopicTopCommentPage(params), CommonBeanResultMapper, ErrorHookSubscriber42(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
+        request(service.queryTopicTopCommentPage(params), CommonBeanResultMapper, ErrorHookSubscriber0(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
 
     fun getShowAiConfig(onSuccess: (AIInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/home/getShowAiConfig") =
-        request(service.getShowAiConfig(params), AIInfoMapper, ErrorHookSubscriber52(showLoading, { onSuccess(it as AIInfo) }, tag, onError, showError))
+        request(service.getShowAiConfig(params), AIInfoMapper, ErrorHookSubscriber1(showLoading, { onSuccess(it as AIInfo) }, tag, onError, showError))
 
     fun getPracticalTaskDetail(onSuccess: (PracticeTaskBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/practicalTask/detail") =
-        request(service.getPracticalTaskDetail(params), PracticeTaskDataUnwrapper, ErrorHookSubscriber62(showLoading, { onSuccess(it as PracticeTaskBean) }, tag, onError, showError))
+        request(service.getPracticalTaskDetail(params), PracticeTaskDataUnwrapper, ErrorHookSubscriber22(showLoading, { onSuccess(it as PracticeTaskBean) }, tag, onError, showError))
 
     fun getAppVersion(onSuccess: (Update) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/configure/appVersion") =
-        request(service.getAppVersion(params), unwrap<Update>(), ErrorHookSubscriber7(showLoading, { onSuccess(it as Update) }, tag, onError, showError))
+        request(service.getAppVersion(params), unwrap<Update>(), ErrorHookSubscriber32(showLoading, { onSuccess(it as Update) }, tag, onError, showError))
 
     fun getAppStoreVersionInfo(onSuccess: (Boolean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/configure/appStoreVersionInfo") =
-        request(service.getAppStoreVersionInfo(params), BooleanResultMapper, ErrorHookSubscriber72(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
+        request(service.getAppStoreVersionInfo(params), BooleanResultMapper, ErrorHookSubscriber42(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
 
     fun getAndroidStoreVersion(onSuccess: (Map<String,String>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/configure/livemobileAndroidStoreVer/json") =
-        request(service.getAndroidStoreVersion(params), unwrap<Map<String,String>>(), ErrorHookSubscriber8(showLoading, { onSuccess(it as Map<String,String>) }, tag, onError, showError))
+        request(service.getAndroidStoreVersion(params), unwrap<Map<String,String>>(), ErrorHookSubscriber52(showLoading, { onSuccess(it as Map<String,String>) }, tag, onError, showError))
 
     fun getAppConfig(onSuccess: (AppMineConfig) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/APPConfig") =
-        request(service.getAppConfig(params), AppMineConfigMapper, ForwardingErrorLoggingSubscriber(showLoading, { onSuccess(it as AppMineConfig) }, tag, onError, showError))
+        request(service.getAppConfig(params), AppMineConfigMapper, ErrorHookSubscriber62(showLoading, { onSuccess(it as AppMineConfig) }, tag, onError, showError))
 
     fun reportLearnRecord(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/SKU/reportLearnRecord") =
-        request(service.reportLearnRecord(params), StringUnwrapperB, ForwardingErrorLoggingSubscriberThree(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportLearnRecord(params), StringUnwrapperB, ErrorHookSubscriber7(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun reportChapterData(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/chapterReportData") =
-        request(service.reportChapterData(params), StringUnwrapperC, ForwardingErrorLoggingSubscriberTwo(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportChapterData(params), StringUnwrapperC, ErrorHookSubscriber72(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun isSignCourseAgreement(onSuccess: (IsSignCourseAgreement) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/agreement/isSignCourseAgreement") =
-        request(service.isSignCourseAgreement(params), IsSignCourseAgreementUnwrapper.instance, ForwardingSubscriber(showLoading, { onSuccess(it as IsSignCourseAgreement) }, tag, onError, showError))
+        request(service.isSignCourseAgreement(params), IsSignCourseAgreementUnwrapper.instance, ErrorHookSubscriber8(showLoading, { onSuccess(it as IsSignCourseAgreement) }, tag, onError, showError))
 
     fun reportPushToken(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/login/reportPushToken") =
-        request(service.reportPushToken(params), StringUnwrapperTwo, ForwardingSubscriberB(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportPushToken(params), StringUnwrapperTwo, FallbackErrorSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun reportClickLog(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/reportClickLog") =
-        request(service.reportClickLog(params), UnwrapStringResult, ForwardingSubscriberC(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportClickLog(params), UnwrapStringResult, FlaggedErrorSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun reportAppLaunch(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/reportAppLaunch") =
-        request(service.reportAppLaunch(params), UnwrapStringResultAlt, ForwardingSubscriberD(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportAppLaunch(params), UnwrapStringResultAlt, ForwardingErrorLoggingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getLearnCenterTabV3(onSuccess: (CommonBean<LearnCenterTabBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/getLearnCenterTabV3") =
-        request(service.getLearnCenterTabV3(params), CommonBeanResultMapper, ForwardingSubscriberE(showLoading, { onSuccess(it as CommonBean<LearnCenterTabBean>) }, tag, onError, showError))
+        request(service.getLearnCenterTabV3(params), CommonBeanResultMapper, ForwardingErrorLoggingSubscriberThree(showLoading, { onSuccess(it as CommonBean<LearnCenterTabBean>) }, tag, onError, showError))
 
     fun saveNote(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/saveNote") =
-        request(service.saveNote(params), OptionalStringDataUnwrapper, GuardedCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.saveNote(params), OptionalStringDataUnwrapper, ForwardingErrorLoggingSubscriberTwo(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getCourseNoteList(onSuccess: (NoteList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/course/noteList") =
-        request(service.getCourseNoteList(params), NoteListMapper, LoggingCallbackSubscriber(showLoading, { onSuccess(it as NoteList) }, tag, onError, showError))
+        request(service.getCourseNoteList(params), NoteListMapper, ForwardingErrorSubscriber(showLoading, { onSuccess(it as NoteList) }, tag, onError, showError))
 
     fun getSectionNoteList(onSuccess: (NoteList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/section/noteList") =
-        request(service.getSectionNoteList(params), NoteListUnwrapper, ManagedCallbackSubscriber(showLoading, { onSuccess(it as NoteList) }, tag, onError, showError))
+        request(service.getSectionNoteList(params), NoteListUnwrapper, ForwardingSubscriber(showLoading, { onSuccess(it as NoteList) }, tag, onError, showError))
 
     fun getPackageCourseInfo(onSuccess: (LearnPackageCourseInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/packageCourseInfo") =
-        request(service.getPackageCourseInfo(params), LearnPackageCourseInfoResultMapper, ReportingCallbackSubscriber(showLoading, { onSuccess(it as LearnPackageCourseInfo) }, tag, onError, showError))
+        request(service.getPackageCourseInfo(params), LearnPackageCourseInfoResultMapper, ForwardingSubscriberB(showLoading, { onSuccess(it as LearnPackageCourseInfo) }, tag, onError, showError))
 
     fun queryMoreCourseAppV2(onSuccess: (MoreCourseBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/queryMoreCourseAppV2") =
-        request(service.queryMoreCourseAppV2(params), MoreCourseBeanUnwrapper, ResultCallbackSubscriber(showLoading, { onSuccess(it as MoreCourseBean) }, tag, onError, showError))
+        request(service.queryMoreCourseAppV2(params), MoreCourseBeanUnwrapper, ForwardingSubscriberC(showLoading, { onSuccess(it as MoreCourseBean) }, tag, onError, showError))
 
     fun getSignCalendarV2(onSuccess: (ExamSign) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getSignCalendarV2") =
-        request(service.getSignCalendarV2(params), ExamSignUnwrapper2, ResultSubscriberAlpha(showLoading, { onSuccess(it as ExamSign) }, tag, onError, showError))
+        request(service.getSignCalendarV2(params), ExamSignUnwrapper2, ForwardingSubscriberD(showLoading, { onSuccess(it as ExamSign) }, tag, onError, showError))
 
     fun getSignCalendar(onSuccess: (ExamSign) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getSignCalendar") =
-        request(service.getSignCalendar(params), ExamSignUnwrapper2, ResultSubscriberBeta(showLoading, { onSuccess(it as ExamSign) }, tag, onError, showError))
+        request(service.getSignCalendar(params), ExamSignUnwrapper2, ForwardingSubscriberE(showLoading, { onSuccess(it as ExamSign) }, tag, onError, showError))
 
     fun getExamSignPop(onSuccess: (ExamSignPop) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/examSignPop") =
-        request(service.getExamSignPop(params), ExamSignPopMapper, ResultSubscriberDelta(showLoading, { onSuccess(it as ExamSignPop) }, tag, onError, showError))
+        request(service.getExamSignPop(params), ExamSignPopMapper, ForwardingSubscriberEight(showLoading, { onSuccess(it as ExamSignPop) }, tag, onError, showError))
 
     fun firstSign(onSuccess: (ExamSignPop) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/firstSign") =
-        request(service.firstSign(params), UnwrapExamSignPopResult, ResultSubscriberEpsilon(showLoading, { onSuccess(it as ExamSignPop) }, tag, onError, showError))
+        request(service.firstSign(params), UnwrapExamSignPopResult, ForwardingSubscriberFive(showLoading, { onSuccess(it as ExamSignPop) }, tag, onError, showError))
 
     fun getFavorableCommentPop(onSuccess: (Int) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/popup/favorableCommentPop") =
-        request(service.getFavorableCommentPop(params), IntegerMapper, ResultSubscriberEta(showLoading, { onSuccess(it as Int) }, tag, onError, showError))
+        request(service.getFavorableCommentPop(params), IntegerMapper, ForwardingSubscriberFour(showLoading, { onSuccess(it as Int) }, tag, onError, showError))
 
     fun signAction(onSuccess: (ExamSignSuccess) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/signAction") =
-        request(service.signAction(params), ExamSignSuccessMapper, ResultSubscriberGamma(showLoading, { onSuccess(it as ExamSignSuccess) }, tag, onError, showError))
+        request(service.signAction(params), ExamSignSuccessMapper, ForwardingSubscriberOne(showLoading, { onSuccess(it as ExamSignSuccess) }, tag, onError, showError))
 
     fun signActionV2(onSuccess: (ExamSignSuccess) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/signActionV2") =
-        request(service.signActionV2(params), ExamSignSuccessUnwrapper, ResultSubscriberIota(showLoading, { onSuccess(it as ExamSignSuccess) }, tag, onError, showError))
+        request(service.signActionV2(params), ExamSignSuccessUnwrapper, ForwardingSubscriberSeven(showLoading, { onSuccess(it as ExamSignSuccess) }, tag, onError, showError))
 
     fun getPopupProgress(onSuccess: (NpsPopupInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/nps/getPopupProgress") =
-        request(service.getPopupProgress(params), NpsPopupInfoExtractor, ResultSubscriberKappa(showLoading, { onSuccess(it as NpsPopupInfo) }, tag, onError, showError))
+        request(service.getPopupProgress(params), NpsPopupInfoExtractor, ForwardingSubscriberSix(showLoading, { onSuccess(it as NpsPopupInfo) }, tag, onError, showError))
 
     fun submitAnswerForProgress(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/nps/submitAnswerForProgress") =
-        request(service.submitAnswerForProgress(params), OptionalStringDataUnwrapper, ResultSubscriberLambda(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.submitAnswerForProgress(params), OptionalStringDataUnwrapper, ForwardingSubscriberThree(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getUserIdentity(onSuccess: (UserIdentity) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/user/identity") =
-        request(service.getUserIdentity(params), UserIdentityExtractor, ResultSubscriberMu(showLoading, { onSuccess(it as UserIdentity) }, tag, onError, showError))
+        request(service.getUserIdentity(params), UserIdentityExtractor, ForwardingSubscriberTwo(showLoading, { onSuccess(it as UserIdentity) }, tag, onError, showError))
 
     fun getChapterListV2(onSuccess: (ChapterList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/chapter/chapterListV2") =
-        request(service.getChapterListV2(params), ChapterListUnwrapper, ResultSubscriberTheta(showLoading, { onSuccess(it as ChapterList) }, tag, onError, showError))
+        request(service.getChapterListV2(params), ChapterListUnwrapper, GuardedCallbackSubscriber(showLoading, { onSuccess(it as ChapterList) }, tag, onError, showError))
 
     fun remindCustomerClick(onSuccess: (RemindCustomerClick) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/clickOn/remindCustomerClick") =
-        request(service.remindCustomerClick(params), RemindCustomerResultMapper, ResultSubscriberZeta(showLoading, { onSuccess(it as RemindCustomerClick) }, tag, onError, showError))
+        request(service.remindCustomerClick(params), RemindCustomerResultMapper, GuardedErrorSubscriber(showLoading, { onSuccess(it as RemindCustomerClick) }, tag, onError, showError))
 
     fun getRecordAward(onSuccess: (MutableList<RewardRecordBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getRecordAward") =
-        request(service.getRecordAward(params), unwrap<MutableList<RewardRecordBean>>(), TrackedCallbackSubscriber(showLoading, { onSuccess(it as MutableList<RewardRecordBean>) }, tag, onError, showError))
+        request(service.getRecordAward(params), unwrap<MutableList<RewardRecordBean>>(), LoggedErrorSubscriber(showLoading, { onSuccess(it as MutableList<RewardRecordBean>) }, tag, onError, showError))
 
     fun completeChapterThink(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/chapterThink/complete") =
-        request(service.completeChapterThink(params), OptionalStringDataUnwrapper, DataCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.completeChapterThink(params), OptionalStringDataUnwrapper, LoggingCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun putinLaunchActivateV2(onSuccess: (FirstLaunchBeanV2) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/putinLaunchActivateV2") =
-        request(service.putinLaunchActivateV2(params), FirstLaunchDataUnwrapper, ErrorCallbackSubscriber(showLoading, { onSuccess(it as FirstLaunchBeanV2) }, tag, onError, showError))
+        request(service.putinLaunchActivateV2(params), FirstLaunchDataUnwrapper, LoggingSubscriber(showLoading, { onSuccess(it as FirstLaunchBeanV2) }, tag, onError, showError))
 
     fun reportCheckin(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/checkin/report") =
-        request(service.reportCheckin(params), OptionalStringDataUnwrapper, ErrorHookSubscriber0(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportCheckin(params), OptionalStringDataUnwrapper, LoggingSubscriber0(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getClassDataV3(onSuccess: (ClassBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/getClassDataV3") =
-        request(service.getClassDataV3(params), ClassBeanUnwrapper, ErrorHookSubscriber1(showLoading, { onSuccess(it as ClassBean) }, tag, onError, showError))
+        request(service.getClassDataV3(params), ClassBeanUnwrapper, LoggingSubscriber1(showLoading, { onSuccess(it as ClassBean) }, tag, onError, showError))
 
     fun getPackCourseInfo(onSuccess: (PackCourse) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/getPackCourseInfo") =
-        request(service.getPackCourseInfo(params), PackCourseUnwrapper, ErrorHookSubscriber22(showLoading, { onSuccess(it as PackCourse) }, tag, onError, showError))
+        request(service.getPackCourseInfo(params), PackCourseUnwrapper, LoggingSubscriber2(showLoading, { onSuccess(it as PackCourse) }, tag, onError, showError))
 
     fun chooseOneClassCampDate(onSuccess: (CampDateBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/oneClassChooseCampDate/chooseCampDate") =
-        request(service.chooseOneClassCampDate(params), CampDateBeanMapper, ErrorHookSubscriber32(showLoading, { onSuccess(it as CampDateBean) }, tag, onError, showError))
+        request(service.chooseOneClassCampDate(params), CampDateBeanMapper, LoggingSubscriber3(showLoading, { onSuccess(it as CampDateBean) }, tag, onError, showError))
 
     fun getOneClassCampDateStartDateModel(onSuccess: (CampDateBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/oneClassChooseCampDate/getCampDateStartDateModel") =
-        request(service.getOneClassCampDateStartDateModel(params), UnwrapCampDateBeanResult, ErrorHookSubscriber42(showLoading, { onSuccess(it as CampDateBean) }, tag, onError, showError))
+        request(service.getOneClassCampDateStartDateModel(params), UnwrapCampDateBeanResult, LoggingSubscriber4(showLoading, { onSuccess(it as CampDateBean) }, tag, onError, showError))
 
     fun changeCustomerPopStatus(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/appMarket/changeCustomerPopStatus") =
-        request(service.changeCustomerPopStatus(params), OptionalStringDataUnwrapper, ErrorHookSubscriber52(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.changeCustomerPopStatus(params), OptionalStringDataUnwrapper, ManagedCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getRiskPopupClickRecord(onSuccess: (RiskRecord) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/riskPopupClick/getRiskPopupClickRecord") =
-        request(service.getRiskPopupClickRecord(params), RiskRecordMapper, ErrorHookSubscriber62(showLoading, { onSuccess(it as RiskRecord) }, tag, onError, showError))
+        request(service.getRiskPopupClickRecord(params), RiskRecordMapper, NotifyingSubscriber(showLoading, { onSuccess(it as RiskRecord) }, tag, onError, showError))
 
     fun submitRiskPopupClickRecord(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/riskPopupClick/submitRiskPopupClickRecord") =
-        request(service.submitRiskPopupClickRecord(params), OptionalStringDataUnwrapper, ErrorHookSubscriber7(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.submitRiskPopupClickRecord(params), OptionalStringDataUnwrapper, ReportingCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun reportSectionBrowseLog(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/reportSectionBrowseLog") =
-        request(service.reportSectionBrowseLog(params), OptionalStringDataUnwrapper, ErrorHookSubscriber72(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportSectionBrowseLog(params), OptionalStringDataUnwrapper, ReportingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun unlockSection(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/SKU/unlockSection") =
-        request(service.unlockSection(params), OptionalStringDataUnwrapper, ErrorHookSubscriber8(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.unlockSection(params), OptionalStringDataUnwrapper, ReportingSubscriber2(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun startInvite(onSuccess: (FindShareBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/inviteV2/startInvite") =
-        request(service.startInvite(params), FindShareBeanExtractor, ForwardingErrorLoggingSubscriber(showLoading, { onSuccess(it as FindShareBean) }, tag, onError, showError))
+        request(service.startInvite(params), FindShareBeanExtractor, ReportingSubscriberFive(showLoading, { onSuccess(it as FindShareBean) }, tag, onError, showError))
 
     fun getBadgeWallDetail(onSuccess: (LearnAchievementBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getBadgeWallDetail") =
-        request(service.getBadgeWallDetail(params), LearnAchievementBeanMapper, ForwardingErrorLoggingSubscriberThree(showLoading, { onSuccess(it as LearnAchievementBean) }, tag, onError, showError))
+        request(service.getBadgeWallDetail(params), LearnAchievementBeanMapper, ReportingSubscriberFour(showLoading, { onSuccess(it as LearnAchievementBean) }, tag, onError, showError))
 
     fun getBadgeShareModel(onSuccess: (MedalShareBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getBadgeShareModel") =
-        request(service.getBadgeShareModel(params), MedalShareDataUnwrapper, ForwardingErrorLoggingSubscriberTwo(showLoading, { onSuccess(it as MedalShareBean) }, tag, onError, showError))
+        request(service.getBadgeShareModel(params), MedalShareDataUnwrapper, ReportingSubscriberSeven(showLoading, { onSuccess(it as MedalShareBean) }, tag, onError, showError))
 
     fun badgeShareSuccess(onSuccess: (Boolean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/badgeShareSuccess") =
-        request(service.badgeShareSuccess(params), BooleanResultMapper, ForwardingSubscriber(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
+        request(service.badgeShareSuccess(params), BooleanResultMapper, ReportingSubscriberSix(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
 
     fun getMyRewardV2(onSuccess: (MyRewardEntry) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getMyRewardV2") =
-        request(service.getMyRewardV2(params), unwrap<MyRewardEntry>(), ForwardingSubscriberB(showLoading, { onSuccess(it as MyRewardEntry) }, tag, onError, showError))
+        request(service.getMyRewardV2(params), unwrap<MyRewardEntry>(), ReportingSubscriberThree(showLoading, { onSuccess(it as MyRewardEntry) }, tag, onError, showError))
 
     fun checkLiveOrderAndSignUpV3(onSuccess: (LiveOrderV2) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/live/checkLiveOrderAndSignUpV3") =
-        request(service.checkLiveOrderAndSignUpV3(params), LiveOrderV2Unwrapper, ForwardingSubscriberC(showLoading, { onSuccess(it as LiveOrderV2) }, tag, onError, showError))
+        request(service.checkLiveOrderAndSignUpV3(params), LiveOrderV2Unwrapper, ReportingSubscriberTwo(showLoading, { onSuccess(it as LiveOrderV2) }, tag, onError, showError))
 
     fun canReceiveFreeVip(onSuccess: (ReceiveFreeVip) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/vip/canReceiveFreeVip") =
-        request(service.canReceiveFreeVip(params), unwrap<ReceiveFreeVip>(), ForwardingSubscriberD(showLoading, { onSuccess(it as ReceiveFreeVip) }, tag, onError, showError))
+        request(service.canReceiveFreeVip(params), unwrap<ReceiveFreeVip>(), ResultCallbackSubscriber(showLoading, { onSuccess(it as ReceiveFreeVip) }, tag, onError, showError))
 
     fun getInviteHomePage(onSuccess: (FindFreeSkuBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/inviteV2/getInviteHomePage") =
-        request(service.getInviteHomePage(params), FindFreeSkuResultMapper, ForwardingSubscriberE(showLoading, { onSuccess(it as FindFreeSkuBean) }, tag, onError, showError))
+        request(service.getInviteHomePage(params), FindFreeSkuResultMapper, ResultSubscriberAlpha(showLoading, { onSuccess(it as FindFreeSkuBean) }, tag, onError, showError))
 
     fun chooseCampDate(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/chooseCampDate") =
-        request(service.chooseCampDate(params), OptionalStringDataUnwrapper, GuardedCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.chooseCampDate(params), OptionalStringDataUnwrapper, ResultSubscriberBeta(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getInviteVipRewardRecords(onSuccess: (CommonBean<InviteVipRewardRecord>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/inviteVip/getRewardRecords") =
-        request(service.getInviteVipRewardRecords(params), CommonBeanResultMapper, LoggingCallbackSubscriber(showLoading, { onSuccess(it as CommonBean<InviteVipRewardRecord>) }, tag, onError, showError))
+        request(service.getInviteVipRewardRecords(params), CommonBeanResultMapper, ResultSubscriberDelta(showLoading, { onSuccess(it as CommonBean<InviteVipRewardRecord>) }, tag, onError, showError))
 
     fun getSimpleCourseList(onSuccess: (IntradayAllCourseList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/appIntraday/simpleCourseList") =
-        request(service.getSimpleCourseList(params), IntradayAllCourseListUnwrapper, ManagedCallbackSubscriber(showLoading, { onSuccess(it as IntradayAllCourseList) }, tag, onError, showError))
+        request(service.getSimpleCourseList(params), IntradayAllCourseListUnwrapper, ResultSubscriberEpsilon(showLoading, { onSuccess(it as IntradayAllCourseList) }, tag, onError, showError))
 
     fun startVipInvite(onSuccess: (InviteVipBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/inviteVip/startVipInvite") =
-        request(service.startVipInvite(params), InviteVipBeanMapper, ReportingCallbackSubscriber(showLoading, { onSuccess(it as InviteVipBean) }, tag, onError, showError))
+        request(service.startVipInvite(params), InviteVipBeanMapper, ResultSubscriberEta(showLoading, { onSuccess(it as InviteVipBean) }, tag, onError, showError))
 
     fun checkCurrCampIdFull(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/checkCurrCampIdFull") =
-        request(service.checkCurrCampIdFull(params), OptionalStringDataUnwrapper, ResultCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.checkCurrCampIdFull(params), OptionalStringDataUnwrapper, ResultSubscriberGamma(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getSkuInfo(onSuccess: (Order) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/skuInfo") =
-        request(service.getSkuInfo(params), OrderMapper, ResultSubscriberAlpha(showLoading, { onSuccess(it as Order) }, tag, onError, showError))
+        request(service.getSkuInfo(params), OrderMapper, ResultSubscriberIota(showLoading, { onSuccess(it as Order) }, tag, onError, showError))
 
     fun getCampDateStartDateModel(onSuccess: (List<CampDateList>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/getCampDateStartDateModel") =
-        request(service.getCampDateStartDateModel(params), ListUnwrapper3.instance, ResultSubscriberBeta(showLoading, { onSuccess(it as List<CampDateList>) }, tag, onError, showError))
+        request(service.getCampDateStartDateModel(params), ListUnwrapper3.instance, ResultSubscriberKappa(showLoading, { onSuccess(it as List<CampDateList>) }, tag, onError, showError))
 
     fun getCourseDrainageConfig(courseId: String, onSuccess: (CourseDrainageConfig) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseDrainageConfig/{courseId}") =
-        request(service.getCourseDrainageConfig(courseId, params), CourseDrainageConfigUnwrapper, ResultSubscriberDelta(showLoading, { onSuccess(it as CourseDrainageConfig) }, tag, onError, showError))
+        request(service.getCourseDrainageConfig(courseId, params), CourseDrainageConfigUnwrapper, ResultSubscriberLambda(showLoading, { onSuccess(it as CourseDrainageConfig) }, tag, onError, showError))
 
     fun getWaitingPaymentStatus(onSuccess: (PaymentStatus) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/getWaitingPaymentStatus") =
-        request(service.getWaitingPaymentStatus(params), PaymentStatusResultMapper, ResultSubscriberEpsilon(showLoading, { onSuccess(it as PaymentStatus) }, tag, onError, showError))
+        request(service.getWaitingPaymentStatus(params), PaymentStatusResultMapper, ResultSubscriberMu(showLoading, { onSuccess(it as PaymentStatus) }, tag, onError, showError))
 
     fun getChapterReadConfig(onSuccess: (CourseBeforeThinkBeanOld) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/getChapterReadConfig") =
-        request(service.getChapterReadConfig(params), CourseBeforeThinkBeanOldMapper, ResultSubscriberEta(showLoading, { onSuccess(it as CourseBeforeThinkBeanOld) }, tag, onError, showError))
+        request(service.getChapterReadConfig(params), CourseBeforeThinkBeanOldMapper, ResultSubscriberTheta(showLoading, { onSuccess(it as CourseBeforeThinkBeanOld) }, tag, onError, showError))
 
     fun getOpenCourseShareDiamond(onSuccess: (ShareDiamondBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/opencourse/getOpenCourseShareDiamond") =
-        request(service.getOpenCourseShareDiamond(params), ShareDiamondBeanMapper, ResultSubscriberGamma(showLoading, { onSuccess(it as ShareDiamondBean) }, tag, onError, showError))
+        request(service.getOpenCourseShareDiamond(params), ShareDiamondBeanMapper, ResultSubscriberZeta(showLoading, { onSuccess(it as ShareDiamondBean) }, tag, onError, showError))
 
     fun getTodaySku(onSuccess: (TodaySkuInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/home/todaySku") =
-        request(service.getTodaySku(params), TodaySkuInfoUnwrapper, ResultSubscriberIota(showLoading, { onSuccess(it as TodaySkuInfo) }, tag, onError, showError))
+        request(service.getTodaySku(params), TodaySkuInfoUnwrapper, TagLoggingSubscriber(showLoading, { onSuccess(it as TodaySkuInfo) }, tag, onError, showError))
 
     fun getVipInviteHomePage(onSuccess: (InviteFriend) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/inviteVip/getInviteHomePage") =
-        request(service.getVipInviteHomePage(params), unwrap<InviteFriend>(), ResultSubscriberKappa(showLoading, { onSuccess(it as InviteFriend) }, tag, onError, showError))
+        request(service.getVipInviteHomePage(params), unwrap<InviteFriend>(), TaggedErrorSubscriber2(showLoading, { onSuccess(it as InviteFriend) }, tag, onError, showError))
 
     fun logout(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/login/logout") =
-        request(service.logout(params), OptionalStringDataUnwrapper, ResultSubscriberLambda(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.logout(params), OptionalStringDataUnwrapper, TrackedCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 }

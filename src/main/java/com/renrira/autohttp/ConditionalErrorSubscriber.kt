@@ -2,11 +2,11 @@ package com.renrira.autohttp
 
 class ConditionalErrorSubscriber(
     showLoading: Boolean,
-    private val successCallback: Function1,
+    private val successCallback: Function1<Any, Unit>,
     private val requestTag: String,
-    private val errorCallback: Function1?,
+    private val errorCallback: Function1<Throwable, Unit>?,
     private val callSuperOnError: Boolean
-) : BaseObserver(showLoading) {
+) : BaseObserver<Any>(showLoading) {
 
     override fun onSuccess(data: Any) {
         successCallback.invoke(data)

@@ -10,7 +10,7 @@ class ErrorCallbackSubscriber2(
     private val tag: String,
     private val errorCallback: ((Throwable) -> Unit)?,
     private val notifyBase: Boolean
-) : BaseObserver(showLoading) {
+) : BaseObserver<Any>(showLoading) {
 
     override fun onSuccess(data: Any) {
         this.successCallback(data)

@@ -6,7 +6,7 @@ class ErrorHandlingSubscriber5(
     private val tag: String,
     private val errorCallback: Function1<Throwable, Unit>?,
     private val rethrow: Boolean
-) : BaseObserver(showLoading) {
+) : BaseObserver<Any>(showLoading) {
 
     override fun onSuccess(data: Any) {
         successCallback.invoke(data)

@@ -2,9 +2,9 @@ package com.renrira.autohttp
 
 class ForwardingSubscriberThree(
     show: Boolean,
-    private val onSuccess: Function1,
+    private val onSuccess: Function1<Any, Unit>,
     private val requestTag: String,
-    private val onError: Function1?,
+    private val onError: Function1<Throwable, Unit>?,
     private val superError: Boolean
 ) : BaseObserver<Any>(show) {
     override fun onSuccess(data: Any) {

@@ -2,9 +2,9 @@ package com.renrira.autohttp
 
 class LoggingSubscriber0(
     showLoading: Boolean,
-    private val successCallback: Function1,
+    private val successCallback: Function1<Any, Unit>,
     private val tag: String,
-    private val errorCallback: Function1?,
+    private val errorCallback: Function1<Throwable, Unit>?,
     private val passThroughError: Boolean
 ) : BaseObserver<Any>(showLoading) {
 

@@ -2,11 +2,11 @@ package com.renrira.autohttp
 
 class ReportingSubscriberFive(
     showError: Boolean,
-    private val successCallback: Function1<Any>,
+    private val successCallback: Function1<Any, Unit>,
     private val tag: String,
-    private val errorCallback: Function1<Throwable>?,
+    private val errorCallback: Function1<Throwable, Unit>?,
     private val useDefaultErrorHandling: Boolean
-    ) : BaseObserver(showError) {
+    ) : BaseObserver<Any>(showError) {
 
     override fun onSuccess(t: Any) {
         // The result is passed on untyped; the callback must cast it itself.

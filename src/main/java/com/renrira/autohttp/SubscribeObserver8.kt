@@ -2,9 +2,9 @@ package com.renrira.autohttp
 
 class SubscribeObserver8(
     showLoading: Boolean,
-    private val onNext: Function1<Any>,
+    private val onNext: Function1<Any, Unit>,
     private val tag: String,
-    private val onErrorCallback: Function1<Any>?,
+    private val onErrorCallback: Function1<Throwable, Unit>?,
     private val showError: Boolean,
 ) : BaseObserver<Any>(showLoading) {
     override fun onSuccess(data: Any) {

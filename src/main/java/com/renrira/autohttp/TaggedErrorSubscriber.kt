@@ -2,9 +2,9 @@ package com.renrira.autohttp
 
 class TaggedErrorSubscriber<T>(
     showLoading: Boolean,
-    private val successCallback: Function1,
+    private val successCallback: Function1<T, Unit>,
     private val tag: String,
-    private val errorCallback: Function1?,
+    private val errorCallback: Function1<Throwable, Unit>?,
     private val callBase: Boolean
 ) : BaseObserver<T>(showLoading) {
     public override fun onSuccess(data: T) {
