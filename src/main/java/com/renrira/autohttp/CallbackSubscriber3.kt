@@ -4,12 +4,12 @@ import com.norretor.collegelive.data.CommonBean
 
 class CallbackSubscriber3(
     isCollegeApi: Boolean,
-    val successCallback: (CommonBean) -> Unit,
+    val successCallback: (CommonBean<*>) -> Unit,
     val tag: String,
     val errorCallback: ((Throwable) -> Unit)?,
     val forwardError: Boolean
-) : BaseObserver<CommonBean>(isCollegeApi) {
-    override fun onSuccess(data: CommonBean) {
+) : BaseObserver<CommonBean<*>>(isCollegeApi) {
+    override fun onSuccess(data: CommonBean<*>) {
         successCallback(data)
     }
 
