@@ -6,21 +6,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with three id'd text views and no variables.
  */
 public class CommentItemBinding3 extends CommentItemBinding {
 
-    @NullableRef
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @NullableRef
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     // views
-    @NonNullRef
+    @NonNull
     public LinearLayout rootLayout;
 
-    public CommentItemBinding3(@NullableRef BindingComponent bindingComponent, @NonNullRef View root) {
+    public CommentItemBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0 and the three views registered in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -67,7 +69,7 @@ public class CommentItemBinding3 extends CommentItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @NullableRef Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DialogCircleConventionBinding extends TextBindingBase {
 

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.VerticalScrollingTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.dialog_share with eight final view references. marqueeText is a

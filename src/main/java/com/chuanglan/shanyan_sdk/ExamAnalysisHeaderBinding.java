@@ -10,28 +10,30 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_exam_analysis_header layout. Each final field holds one view and is
  * assigned once, in the constructor.
  */
 public abstract class ExamAnalysisHeaderBinding extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final BLTextView titleText;
 
-  @NonNull2
+  @NonNull
   public final TextView analysisText;
 
-  @NonNull2
+  @NonNull
   public final TextView scoreText;
 
-  @NonNull2
+  @NonNull
   public final TextView answerText;
 
-  @NonNull2
+  @NonNull
   public final TextView tipText;
 
   public ExamAnalysisHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -50,38 +52,38 @@ public abstract class ExamAnalysisHeaderBinding extends ViewDataBinding {
    * Same as the two-argument form, using the component from
    * DataBindingDefaults.getDefaultComponent.
    */
-  @NonNull2
-  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ExamAnalysisHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingDefaults.getDefaultComponent());
   }
 
-  @NonNull2
-  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ExamAnalysisHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull2
-  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+  @NonNull
+  public static ExamAnalysisHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ExamAnalysisHeaderBinding>k0(inflater, R.layout.item_exam_analysis_header, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull2
-  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 Object component) {
+  @NonNull
+  public static ExamAnalysisHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
     return ViewDataBinding.<ExamAnalysisHeaderBinding>k0(inflater, R.layout.item_exam_analysis_header, null, false, component);
   }
 
-  public static ExamAnalysisHeaderBinding bind(@NonNull2 View view) {
+  public static ExamAnalysisHeaderBinding bind(@NonNull View view) {
     return bind(view, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
-  public static ExamAnalysisHeaderBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+  public static ExamAnalysisHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on this layout id matching the class. Change both together.
     return (ExamAnalysisHeaderBinding)ViewDataBinding.n(component, view, R.layout.item_exam_analysis_header);
   }

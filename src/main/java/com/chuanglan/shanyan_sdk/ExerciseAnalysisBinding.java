@@ -9,23 +9,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the exercise analysis screen, with an included title layout at slot 1.
  */
 public class ExerciseAnalysisBinding extends BaseExerciseAnalysisBinding {
 
-    @Nullable2
+    @Nullable
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @Nullable2
+    @Nullable
 
     public static SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
 
-    @NonNull2
+    @NonNull
 
     public LinearLayout rootLayout;
 
@@ -67,7 +70,7 @@ public class ExerciseAnalysisBinding extends BaseExerciseAnalysisBinding {
         }
     }
 
-    public ExerciseAnalysisBinding(@Nullable2 xv0 bindingComponent, @NonNull2 View root) {
+    public ExerciseAnalysisBinding(@Nullable xv0 bindingComponent, @NonNull View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -93,7 +96,7 @@ public class ExerciseAnalysisBinding extends BaseExerciseAnalysisBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 gn3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 
         try {
 
@@ -213,7 +216,7 @@ public class ExerciseAnalysisBinding extends BaseExerciseAnalysisBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable2 Object data) {
+    public boolean setVariable(int localFieldId, @Nullable Object data) {
 
         return true;
     }

@@ -9,6 +9,8 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the exam fragment. It has an included title binding, a scrolling content area and a

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for fragment_post. A subclass passes every view in, in the constructor's

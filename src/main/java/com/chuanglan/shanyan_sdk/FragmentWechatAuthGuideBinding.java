@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.norretor.collegelive.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_wechat_auth_guide that exposes its two image views. Overloads without a

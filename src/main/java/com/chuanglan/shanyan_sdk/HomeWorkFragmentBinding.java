@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for fragment_home_work; titleLayout is the binding of an included layout.

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemChooseCampDateBinding extends ItemChooseCampDateBaseBinding {
 

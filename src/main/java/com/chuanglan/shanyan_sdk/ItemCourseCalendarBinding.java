@@ -6,12 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemCourseCalendarBinding extends ItemCourseCalendarBindingBase {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Maps view ids to slots of the bindings array; slot 0 holds the root.
@@ -22,10 +24,10 @@ public class ItemCourseCalendarBinding extends ItemCourseCalendarBindingBase {
             ExceptionHandler.handle(e);
         }
     }
-    @NonNull2
+    @NonNull
     public LinearLayout rootLayout;
 
-    public ItemCourseCalendarBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public ItemCourseCalendarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, tv_week at 1 and tv_day at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -61,7 +63,7 @@ public class ItemCourseCalendarBinding extends ItemCourseCalendarBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         final boolean variableSet = true;
         return variableSet;
     }

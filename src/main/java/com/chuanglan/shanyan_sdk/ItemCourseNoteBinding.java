@@ -7,14 +7,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the course note item with a single dirty bit and no variables.
  */
 public class ItemCourseNoteBinding extends ItemNoteBinding {
-    @jv4
+    @Nullable
     public static final ViewDataBinding.i sIncludes = null;
-    @jv4
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
         try {
@@ -34,7 +36,7 @@ public class ItemCourseNoteBinding extends ItemNoteBinding {
 
     public long dirtyFlags;
 
-    public ItemCourseNoteBinding(@jv4 xv0 bindingComponent, @np4 View root) {
+    public ItemCourseNoteBinding(@Nullable xv0 bindingComponent, @NonNull View root) {
         // The array size 4 covers indices 0 through 3.
         this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -65,7 +67,7 @@ public class ItemCourseNoteBinding extends ItemNoteBinding {
     }
 
     @Override
-    public boolean F1(int localFieldId, @jv4 Object variable) {
+    public boolean F1(int localFieldId, @Nullable Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }

@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemHomeCourseBinding extends ViewDataBindingBase {
 
-    @NullableRef
+    @Nullable
     public static ViewDataBinding.i includedLayouts;
-    @NullableRef
+    @Nullable
     public static SparseIntArray viewIds;
 
     static {
@@ -51,14 +53,14 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
         }
     }
 
-    @NonNullRef
+    @NonNull
     public LinearLayout rootLayout;
-    @NonNullRef
+    @NonNull
     public FrameLayout includeContainer;
 
     public long dirtyFlags;
 
-    public ItemHomeCourseBinding(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
+    public ItemHomeCourseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count here must equal the one used for includedLayouts, or the bindings[]
         // indices below go out of range.
         this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 16, includedLayouts, viewIds));
@@ -139,12 +141,12 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public boolean F1(int variableId, @NullableRef Object variable) {
+    public boolean F1(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void d1(@NullableRef LifecycleProvider lifecycleOwner) {
+    public void d1(@Nullable LifecycleProvider lifecycleOwner) {
         try {
             try {
                 super.d1(lifecycleOwner);

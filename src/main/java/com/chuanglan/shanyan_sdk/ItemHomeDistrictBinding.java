@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.norretor.collegelive.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for layout/item_home_district.xml.

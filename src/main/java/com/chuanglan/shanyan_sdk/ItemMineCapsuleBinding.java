@@ -9,15 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundBorderWebView;
 import com.norretor.collegelive.view.round.RoundImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemMineCapsuleBinding extends WebViewBindingBase {
 
     /**
      * Null because this layout has no included layouts.
      */
-    @NullableRef
+    @Nullable
     public static final ViewDataBinding.i includedLayouts = null;
-    @NullableRef
+    @Nullable
     public static SparseIntArray viewIds;
 
     static {
@@ -38,7 +40,7 @@ public class ItemMineCapsuleBinding extends WebViewBindingBase {
 
     public long dirtyFlags;
 
-    public ItemMineCapsuleBinding(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
+    public ItemMineCapsuleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 3, includedLayouts, viewIds));
     }
 
@@ -91,7 +93,7 @@ public class ItemMineCapsuleBinding extends WebViewBindingBase {
     }
 
     @Override
-    public boolean F1(int variableId, @NullableRef Object variable) {
+    public boolean F1(int variableId, @Nullable Object variable) {
         return true;
     }
 

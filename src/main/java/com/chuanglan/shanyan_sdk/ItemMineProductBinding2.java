@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLRelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding whose root is a BLRelativeLayout holding one mapped icon.

@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for R.layout.item_play. It holds the view references supplied by a concrete

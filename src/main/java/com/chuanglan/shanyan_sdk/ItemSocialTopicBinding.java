@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norretor.collegelive.view.round.RoundLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 社交话题列表项布局绑定类

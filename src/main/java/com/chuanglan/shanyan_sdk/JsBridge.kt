@@ -9,6 +9,7 @@ import com.norretor.jsbridge.JSRequest
 import com.norretor.jsbridge.JSResponse
 import com.google.gson.Gson
 import org.json.JSONObject
+import androidx.collection.ArrayMap
 
 class JsBridge(val webView: WebView) {
     var gson: Gson = Gson()

@@ -4,6 +4,7 @@ import kotlin.DeprecationLevel
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import okhttp3.internal.concurrent.TaskQueue
 
 class LimitedParallelDispatcher(
     val dispatcher: CoroutineDispatcher,

@@ -14,17 +14,20 @@ import com.norretor.collegelive.view.StatusBarHeightView;
 import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Login screen binding. Two included layouts are observed as local fields 0 and 1.
  */
 public class LoginBinding2 extends LoginBindingBase {
-    @np4
+    @NonNull
     public RelativeLayout rootLayout;
 
-    @jv4
+    @Nullable
     public static ViewDataBinding.i sIncludes;
-    @jv4
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
         try {
@@ -63,7 +66,7 @@ public class LoginBinding2 extends LoginBindingBase {
 
     public long dirtyFlags;
 
-    public LoginBinding2(@jv4 xv0 bindingComponent, @np4 View root) {
+    public LoginBinding2(@Nullable xv0 bindingComponent, @NonNull View root) {
         // 18 slots, for indices 0 through 17.
         this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
@@ -108,7 +111,7 @@ public class LoginBinding2 extends LoginBindingBase {
     }
 
     @Override
-    public boolean F1(int variableId, @jv4 Object variable)  {
+    public boolean F1(int variableId, @Nullable Object variable)  {
         return true;
     }
 
@@ -116,7 +119,7 @@ public class LoginBinding2 extends LoginBindingBase {
      * The lifecycle owner is passed on to both includes so they observe under the same owner.
      */
     @Override
-    public void d1(@jv4 gn3 lifecycleOwner) {
+    public void d1(@Nullable LifecycleOwner lifecycleOwner) {
         try {
             super.d1(lifecycleOwner);
             mobileLoginBinding.d1(lifecycleOwner);

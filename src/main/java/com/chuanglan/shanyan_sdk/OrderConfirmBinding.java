@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLTextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for the order confirmation layout: the title bar comes from an included binding,

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for an order item layout with a ConstraintLayout root and eleven id-mapped child views,

@@ -8,15 +8,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding whose root wraps an included title layout plus three mapped views.
  */
 public class PackCoursePayBinding extends PackCoursePayBindingBase {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,10 +39,10 @@ public class PackCoursePayBinding extends PackCoursePayBindingBase {
 
     public long mDirtyFlags;
     // views
-    @NonNull2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public PackCoursePayBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public PackCoursePayBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -110,7 +112,7 @@ public class PackCoursePayBinding extends PackCoursePayBindingBase {
      * @return Boolean
      */
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -158,7 +160,7 @@ public class PackCoursePayBinding extends PackCoursePayBindingBase {
      * @param lifecycleOwner BindingLifecycleOwner
      */
     @Override
-    public void d1(@Nullable2 BindingLifecycleOwner lifecycleOwner) {
+    public void d1(@Nullable BindingLifecycleOwner lifecycleOwner) {
         try {
             super.d1(lifecycleOwner);
             // The title must share the owner, or its lifecycle-aware bindings would not update.

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PublishArticleBinding extends FragmentPostBinding {
 

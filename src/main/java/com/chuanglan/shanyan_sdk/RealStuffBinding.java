@@ -9,15 +9,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the real-stuff list item. It tracks a single dirty bit and binds no variables.
  */
 public class RealStuffBinding extends ItemHomeRealStuffBinding {
-    @jv4
+    @Nullable
     public static final ViewDataBinding.i sIncludes = null;
 
-    @jv4
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
         try {
@@ -37,7 +39,7 @@ public class RealStuffBinding extends ItemHomeRealStuffBinding {
 
     public long dirtyFlags;
 
-    public RealStuffBinding(@jv4 xv0 bindingComponent, @np4 View[] roots) {
+    public RealStuffBinding(@Nullable xv0 bindingComponent, @NonNull View[] roots) {
         // The 4 is the size of the bindings array and must cover the highest index used, which is
         // 3.
         this(bindingComponent, roots, ViewDataBinding.s0(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
@@ -72,7 +74,7 @@ public class RealStuffBinding extends ItemHomeRealStuffBinding {
     }
 
     @Override
-    public boolean F1(int localFieldId, @jv4 Object variable) {
+    public boolean F1(int localFieldId, @Nullable Object variable) {
         // Accepts every variable id and stores nothing, so callers always get true.
         return true;
     }

@@ -6,12 +6,13 @@ import java.util.Collection;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Preconditions;
 
 /**
  * A {@link Set} whose equality and hash code are those of its {@link #delegate()}.
  */
-@Compatibility
-@GwtCompatibleMarker
+@GwtCompatible
 public abstract class SetBase<E> extends CollectionBase<E> implements Set<E> {
 
     /**
@@ -32,7 +33,7 @@ public abstract class SetBase<E> extends CollectionBase<E> implements Set<E> {
     @Override
     public boolean standardRemoveAll(Collection<?> c) {
         // A null collection fails the checkNotNull step before any element is removed.
-        return Sets.removeAllImpl(this, NullChecks.checkNotNull(c));
+        return Sets.removeAllImpl(this, Preconditions.checkNotNull(c));
     }
 
     @Override

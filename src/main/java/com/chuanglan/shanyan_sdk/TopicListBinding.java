@@ -10,18 +10,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norretor.collegelive.ui.main.circle.depend.VerticalTopWidget;
 import com.norretor.collegelive.view.gravitysnaphelper.GravitySnapRecyclerView;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the topic list. It holds llRoot itself; the other views go to the base class.
  */
 public class TopicListBinding extends TopicListBindingBase {
 
-    @np4
+    @NonNull
     public LinearLayout llRoot;
 
-    @jv4
+    @Nullable
     public static final ViewDataBinding.i sIncludes = null;
-    @jv4
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
         try {
@@ -45,7 +47,7 @@ public class TopicListBinding extends TopicListBindingBase {
 
     public long dirtyFlags;
 
-    public TopicListBinding(@jv4 xv0 bindingComponent, @np4 View root) {
+    public TopicListBinding(@Nullable xv0 bindingComponent, @NonNull View root) {
         // 7 slots, for indices 0 through 6.
         this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -76,7 +78,7 @@ public class TopicListBinding extends TopicListBindingBase {
     }
 
     @Override
-    public boolean F1(int localFieldId, @jv4 Object variable) {
+    public boolean F1(int localFieldId, @Nullable Object variable) {
         // Every variable is accepted and discarded.
         return true;
     }

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for item_video_course_sign_new, covering three images, two linear layouts, texts

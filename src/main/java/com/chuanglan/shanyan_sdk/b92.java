@@ -1,21 +1,28 @@
 package com.chuanglan.shanyan_sdk;
 
-public abstract class b92<T> extends w62<T> implements jk5<T, T>, o92<T> {
-    @u70
-    @hv4
+import io.reactivex.annotations.Nullable;
+import org.reactivestreams.Processor;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.annotations.CheckReturnValue;
+import io.reactivex.Flowable;
+
+public abstract class b92<T> extends Flowable<T> implements Processor<T, T>, FlowableSubscriber<T> {
+    @CheckReturnValue
+    @Nullable
     public abstract Throwable l9();
 
-    @u70
+    @CheckReturnValue
     public abstract boolean m9();
 
-    @u70
+    @CheckReturnValue
     public abstract boolean n9();
 
-    @u70
+    @CheckReturnValue
     public abstract boolean o9();
 
-    @u70
-    @mp4
+    @CheckReturnValue
+    @NonNull
     public final b92<T> p9() {
         // An instance that is already an n96 is returned unchanged, so repeated calls never nest
         // wrappers.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.he3
 import com.chuanglan.shanyan_sdk.op
 import com.chuanglan.shanyan_sdk.sb0
-import com.chuanglan.shanyan_sdk.sl3
+import androidx.annotation.LayoutRes
 import com.chuanglan.shanyan_sdk.zv0
 
 /**
@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.zv0
  */
 open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(
     val context: Context?,
-    @sl3
+    @LayoutRes
     val layoutId: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -14,15 +14,13 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.da
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.chuanglan.shanyan_sdk.e52
 import com.chuanglan.shanyan_sdk.g71
 import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.qx5
-import com.chuanglan.shanyan_sdk.w62
+import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.Flowable
 import com.chuanglan.shanyan_sdk.wy1
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.ScopeUtils
@@ -50,18 +48,18 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
     private var isEnd = false
 
-    private var nextListener: bi2<af7>? = null
+    private var nextListener: Function0<Unit>? = null
 
     // on next countdown
-    private var countdownDisposable: qx5<Long>? = null
+    private var countdownDisposable: DisposableSubscriber<Long>? = null
 
-    private var playAgainListener: bi2<af7>? = null
+    private var playAgainListener: Function0<Unit>? = null
 
-    private var startTrackingListener: bi2<af7>? = null
+    private var startTrackingListener: Function0<Unit>? = null
 
-    private var stopTrackingListener: bi2<af7>? = null
+    private var stopTrackingListener: Function0<Unit>? = null
 
-    private var videoSizeChangedListener: bi2<af7>? = null
+    private var videoSizeChangedListener: Function0<Unit>? = null
 
     private var uiToggleListener: UiToggleListener? = null
 
@@ -97,12 +95,12 @@ class VideoPlayer : StandardGSYVideoPlayer {
                 setViewShowState(getCurrentPlayer().findViewById<View>(R.id.tv_countdown), VISIBLE)
 
                 // emits 4, 3, 2, 1 once per second, then plays the next item
-                countdownDisposable = w62.D3(0, 1, TimeUnit.SECONDS)
-                    .N6(da.g())
-                    .D4(da.g())
-                    .b4 { 4L - it.toInt() }.g7(4)
-                    .P4()
-                    .P6(object : qx5<Long>() {
+                countdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map { 4L - it.toInt() }.take(4)
+                    .onBackpressureDrop()
+                    .subscribeWith(object : DisposableSubscriber<Long>() {
                         override fun onNext(t: Long) {
                             try {
                                 showCountdown(t)
@@ -146,7 +144,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    fun setOnPlayAgain(listener: bi2<af7>?) {
+    fun setOnPlayAgain(listener: Function0<Unit>?) {
         try {
             playAgainListener = listener
 
@@ -159,7 +157,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                         return@setOnClickListener
                     }
                     disposeCountdown()
-                    playAgainListener?.k()
+                    playAgainListener?.invoke()
                 } catch (e: Exception) {
                     k40.a(e)
                 }
@@ -172,7 +170,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                         return@setOnClickListener
                     }
                     disposeCountdown()
-                    playAgainListener?.k()
+                    playAgainListener?.invoke()
                 } catch (e: Exception) {
                     k40.a(e)
                 }
@@ -182,7 +180,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    fun setOnStartTrackingTouchListener(callback: bi2<af7>) {
+    fun setOnStartTrackingTouchListener(callback: Function0<Unit>) {
         try {
             startTrackingListener = callback
         } catch (e: Exception) {
@@ -190,7 +188,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    fun setOnStopTrackingTouchListener(callback: bi2<af7>) {
+    fun setOnStopTrackingTouchListener(callback: Function0<Unit>) {
         try {
             stopTrackingListener = callback
         } catch (e: Exception) {
@@ -198,7 +196,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    fun setOnVideoSizeChanged(listener: bi2<af7>?) {
+    fun setOnVideoSizeChanged(listener: Function0<Unit>?) {
         try {
             videoSizeChangedListener = listener
         } catch (e: Exception) {
@@ -453,7 +451,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             disposeCountdown()
 
-            nextListener?.k()
+            nextListener?.invoke()
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -475,7 +473,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             disposeCountdown()
 
-            nextListener?.k()
+            nextListener?.invoke()
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -549,7 +547,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         try {
             uiToggled = true
             super.onStartTrackingTouch(seekBar)
-            startTrackingListener?.k()
+            startTrackingListener?.invoke()
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -570,13 +568,13 @@ class VideoPlayer : StandardGSYVideoPlayer {
         // This base call runs on every path, so the else branch reaches the base handler twice for
         // one drag.
         super.onStopTrackingTouch(seekBar)
-        stopTrackingListener?.k()
+        stopTrackingListener?.invoke()
     }
 
     override fun onVideoSizeChanged() {
         try {
             super.onVideoSizeChanged()
-            videoSizeChangedListener?.k()
+            videoSizeChangedListener?.invoke()
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -651,7 +649,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    fun setOnNextListener(callback: bi2<af7>?) {
+    fun setOnNextListener(callback: Function0<Unit>?) {
         try {
             nextListener = callback
             findViewById<View>(R.id.next).setOnClickListener(::onNextClick)

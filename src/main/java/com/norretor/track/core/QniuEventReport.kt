@@ -5,7 +5,7 @@ import com.chuanglan.shanyan_sdk.DeviceInfo
 import com.chuanglan.shanyan_sdk.Dispatcher
 import com.chuanglan.shanyan_sdk.EventQueue
 import com.chuanglan.shanyan_sdk.JsonBuilder
-import com.chuanglan.shanyan_sdk.JsonTypeToken
+import com.google.gson.reflect.TypeToken
 import com.chuanglan.shanyan_sdk.Logger
 import com.chuanglan.shanyan_sdk.NetworkInfo
 import com.chuanglan.shanyan_sdk.PropsEncryptor
@@ -28,7 +28,7 @@ object QniuEventReport {
      * Registers the custom deserializer for Map<String, Any?> so numbers read back from the cache
      * are not all turned into doubles.
      */
-    private val gson = JsonBuilder().registerTypeAdapter(object : JsonTypeToken<Map<String, Any?>>() {}.type, MapDeserializerDoubleAsIntFix()).create()
+    private val gson = JsonBuilder().registerTypeAdapter(object : TypeToken<Map<String, Any?>>() {}.type, MapDeserializerDoubleAsIntFix()).create()
 
     //待上报的事件缓存
     private val cache = EventQueue<Map<String, Map<String, Any?>>>(300)

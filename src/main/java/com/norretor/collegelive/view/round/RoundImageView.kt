@@ -18,7 +18,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.rr5
 import com.norretor.collegelive.R
 
 /**
@@ -177,7 +176,7 @@ class RoundImageView @JvmOverloads constructor(
             if (shapeType == TYPE_CIRCLE) {
                 if (bitmap.width != width || bitmap.height != height) {
                     // 以最短边作为缩放基准，否则以长边缩放会导致短边仍有空隙
-                    val smallSide = rr5.B(bitmap.width, bitmap.height)
+                    val smallSide = bitmap.width.coerceAtMost(bitmap.height)
                     // 以最短边缩放，缩放比 = 圆直径 : 最短边
                     scale = squareSize * 1.0f / smallSide
                     // 计算偏移量
@@ -190,7 +189,7 @@ class RoundImageView @JvmOverloads constructor(
                     // 根据宽、高两个方向的缩放比例得出缩放值
                     val scaleWidth = width * 1.0f / bitmap.width
                     val scaleHeight = height * 1.0f / bitmap.height
-                    scale = rr5.t(scaleWidth, scaleHeight)
+                    scale = scaleWidth.coerceAtLeast(scaleHeight)
                     val dx = (bitmap.width * scale - width) / 2
                     val dy = (bitmap.height * scale - height) / 2
                     matrix.setTranslate(-dx, -dy) //先设后缩放，否则，偏移量会有问题
@@ -237,7 +236,7 @@ class RoundImageView @JvmOverloads constructor(
                 val heightSpecSize = View.MeasureSpec.getSize(heightMeasureSpec)
                 // 1 取宽高中的最小值
                 // 2 获得半径 和 正方形的宽高
-                squareSize = rr5.B(widthSpecSize, heightSpecSize)
+                squareSize = widthSpecSize.coerceAtMost(heightSpecSize)
                 circleRadius = squareSize / 2f
                 setMeasuredDimension(squareSize, squareSize)
             }

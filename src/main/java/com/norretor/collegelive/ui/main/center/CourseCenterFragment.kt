@@ -14,11 +14,11 @@ import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.ke7
 import com.chuanglan.shanyan_sdk.la0
 import com.chuanglan.shanyan_sdk.nq6
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.uy2
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.wy2
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
@@ -236,7 +236,7 @@ class CourseCenterFragment : BaseTabFragment() {
                                     val fragment = CourseListFragment()
                                     // Each list page receives its tab id as a string under
                                     // "TAB_ID".
-                                    fragment.arguments = ry.b("TAB_ID" to it[index].id.toString())
+                                    fragment.arguments = bundleOf("TAB_ID" to it[index].id.toString())
                                     fragments.add(fragment)
                                 }
                                 // setupTabs touches binding and the ViewPager, so it runs only
@@ -351,7 +351,7 @@ class CourseCenterFragment : BaseTabFragment() {
         // Mode 3 and the negative offsets place the indicator drawable behind the title, shifted
         // 15dp left and 6dp up.
         mode = 3
-        indicatorDrawable = yk0.i(context, R.drawable.icon_find_tab_bg)
+        indicatorDrawable = ContextCompat.getDrawable(context, R.drawable.icon_find_tab_bg)
         xOffset = -e52.a(15f).toFloat()
         yOffset = -e52.a(6f).toFloat()
     }

@@ -12,17 +12,16 @@ import com.chuanglan.shanyan_sdk.g71
 import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.ke7
 import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.mf2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.nq6
 import com.chuanglan.shanyan_sdk.op7
-import com.chuanglan.shanyan_sdk.rr5
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.uy2
 import com.chuanglan.shanyan_sdk.wd0
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.wy2
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.chuanglan.shanyan_sdk.zc2
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
@@ -102,11 +101,11 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
                 nq6.a.d(activity, false)
                 // Collapse progress from 0 to 1, capped at the threshold. Example: threshold 300,
                 // scrolled 150, progress 0.5.
-                val progress = rr5.B(scrollDistance, scrollThreshold) * 1.0f / scrollThreshold
+                val progress = scrollDistance.coerceAtMost(scrollThreshold) * 1.0f / scrollThreshold
                 binding.M.P.alpha = progress
                 // Same progress scaled to 0..255 for the alpha byte. Example: 150 of 300 gives
                 // 127.
-                val colorProgress = rr5.B(scrollDistance, scrollThreshold) * 255 / scrollThreshold
+                val colorProgress = scrollDistance.coerceAtMost(scrollThreshold) * 255 / scrollThreshold
                 // Shifting into the top byte makes an ARGB alpha, so OR-ing with 0xFFFFFF yields
                 // white at that opacity.
                 val alpha = colorProgress shl 24
@@ -159,11 +158,11 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
     try {
       val titles = arrayOf("帖子", "收藏", "评论", "点赞")
 
-      binding.R.adapter = object : mf2(childFragmentManager, 1) {
+      binding.R.adapter = object : FragmentPagerAdapter(childFragmentManager, 1) {
         override fun getItem(position: Int): Fragment {
           return SocialCircleSingleFragment().apply {
             // Each tab gets the same author id; only FRAGMENT_TYPE differs, 6 to 9 by tab order.
-            arguments = ry.b(
+            arguments = bundleOf(
               "EXTRA_ID" to authorId,
               "FRAGMENT_TYPE" to when (position) {
                 0 -> 6
@@ -268,7 +267,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
         context?.let { ctx ->
           P.setCompoundDrawables(
             null,
-            yk0.i(
+            ContextCompat.getDrawable(
               ctx,
               if (isEmpty) com.norretor.collegelive.R.drawable.icon_data_empty
               else com.norretor.collegelive.R.drawable.icon_network_error

@@ -40,7 +40,7 @@ import com.chuanglan.shanyan_sdk.wd3
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.xd3
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.chuanglan.shanyan_sdk.zv0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
@@ -555,12 +555,12 @@ class SocialCircleDetailFragment :
     ) {
         try {
             if (context != null) {
-                binding.I.U(false)
+                binding.I.setEnableLoadMore(false)
                 binding.I.finishRefresh()
                 binding.I.finishLoadMore()
                 binding.G.J.text = if (isComment) "返回" else "刷新"
                 val errorIcon =
-                    yk0.i(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         if (isComment) R.drawable.icon_data_empty else R.drawable.icon_network_error,
                     )
@@ -591,7 +591,7 @@ class SocialCircleDetailFragment :
                             activity?.onBackPressedDispatcher?.onBackPressed()
                         } else {
                             binding.G.G.visibility = View.GONE
-                            binding.I.o0(true)
+                            binding.I.setEnableRefresh(true)
                             refresh()
                         }
                     } catch (e: Exception) {
@@ -653,7 +653,7 @@ class SocialCircleDetailFragment :
 
             // Lazy-init spans, reused across calls
             if (linkIcon == null && context != null) {
-                linkIcon = yk0.i(requireContext(), R.drawable.icon_circle_link)
+                linkIcon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_circle_link)
                 linkIcon!!.setBounds(
                     0,
                     0,
@@ -662,14 +662,14 @@ class SocialCircleDetailFragment :
                 )
             }
             if (goldCardSpan == null && context != null) {
-                val icon = yk0.i(requireContext(), R.drawable.icon_gold_card)
+                val icon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_gold_card)
                 if (icon != null) {
                     icon.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
                     goldCardSpan = s40(icon)
                 }
             }
             if (featuredSpan == null && context != null) {
-                val icon = yk0.i(requireContext(), R.drawable.icon_circle_featured)
+                val icon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_circle_featured)
                 if (icon != null) {
                     icon.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
                     featuredSpan = s40(icon)
@@ -1240,7 +1240,7 @@ class SocialCircleDetailFragment :
             if (thumbsUpSpan == null && context != null) {
                 // The thumbs-up icon is created once and sized to 17 dp, independent of the
                 // drawable's intrinsic size.
-                val icon = yk0.i(requireContext(), R.drawable.icon_unthumbs_up)!!
+                val icon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_unthumbs_up)!!
                 icon.setBounds(0, 0, g71.c(17f), g71.c(17f))
                 thumbsUpSpan = s40(icon)
             }

@@ -27,10 +27,9 @@ import com.chuanglan.shanyan_sdk.ke7
 import com.chuanglan.shanyan_sdk.kk3
 import com.chuanglan.shanyan_sdk.la0
 import com.chuanglan.shanyan_sdk.nq6
-import com.chuanglan.shanyan_sdk.ot5
-import com.chuanglan.shanyan_sdk.pf6
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.chuanglan.shanyan_sdk.pr2
-import com.chuanglan.shanyan_sdk.rr5
 import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.te7
 import com.chuanglan.shanyan_sdk.ud3
@@ -39,7 +38,7 @@ import com.chuanglan.shanyan_sdk.ur6
 import com.chuanglan.shanyan_sdk.vd3
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.chuanglan.shanyan_sdk.zv0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
@@ -160,8 +159,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
      */
     private fun initScrollAndRefresh() {
         try {
-            binding.I.h(object : pf6 {
-                override fun i(refreshLayout: ot5) {
+            binding.I.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     try {
                         refresh()
                     } catch (e: Exception) {
@@ -169,7 +168,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     }
                 }
 
-                override fun p(refreshLayout: ot5) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     try {
                         loadMore()
                     } catch (e: Exception) {
@@ -202,10 +201,10 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             // With a threshold of 300px and totalDy of 150, alpha is 0.5 and the
                             // alpha byte is 150*255/300 = 127, so the colour passed is 0x7Fffffff
                             // (white at half opacity).
-                            binding.K.P.alpha = rr5.B(totalDy, threshold) * 1f / threshold
+                            binding.K.P.alpha = totalDy.coerceAtMost(threshold) * 1f / threshold
                             // shl binds weaker than * and /, so the alpha value is computed first,
                             // then shifted into the top byte and OR-ed with white's RGB.
-                            binding.K.j2(rr5.B(totalDy, threshold) * 255 / threshold shl 24 or 0xffffff)
+                            binding.K.j2(totalDy.coerceAtMost(threshold) * 255 / threshold shl 24 or 0xffffff)
                         } else {
                             binding.K.G.setImageResource(R.drawable.icon_circle_topic_back_black)
                             binding.K.H.setImageResource(R.drawable.icon_circle_share)
@@ -366,7 +365,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     try {
                         if (goldCardSpan == null && context != null) {
                             val drawable =
-                                yk0.i(context!!, R.drawable.icon_circle_featured)
+                                ContextCompat.getDrawable(context!!, R.drawable.icon_circle_featured)
                             if (drawable != null) {
                                 drawable.setBounds(
                                     0,
@@ -666,7 +665,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 },
                 { data: CommonBean<ThemeCommentDataListBean> ->
                     try {
-                        binding.I.Y()
+                        binding.I.finishLoadMore()
 
                         data.dataList?.let { list ->
                             val headerSize = mCommentAdapter.getHeaderLayoutCount()
@@ -690,7 +689,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 },
                 {
                     try {
-                        binding.I.t(false)
+                        binding.I.finishLoadMore(false)
                     } catch (e: Exception) {
                         k40.a(e)
                     }
@@ -768,13 +767,13 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             // Without a context the drawables below can't be loaded, so nothing is shown.
             if (context == null) return
 
-            binding.I.U(false)
-            binding.I.y()
-            binding.I.Y()
+            binding.I.setEnableLoadMore(false)
+            binding.I.finishRefresh()
+            binding.I.finishLoadMore()
             binding.G.I.setText(if (isEmpty) "该话题已下架~" else "网络信号差，加载失败啦")
             binding.G.J.setText(if (isEmpty) "返回" else "刷新")
 
-            val drawable = yk0.i(
+            val drawable = ContextCompat.getDrawable(
                 context!!,
                 if (isEmpty) R.drawable.icon_data_empty else R.drawable.icon_network_error
             )
@@ -787,7 +786,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             binding.G.G.visibility = View.VISIBLE
             // Pull-to-refresh is disabled while the error view shows. The retry button re-enables
             // it before refreshing.
-            binding.I.o0(false)
+            binding.I.setEnableRefresh(false)
             binding.K.s2(null)
 
             binding.G.J.setOnClickListener { view ->
@@ -795,10 +794,10 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     la0.a(view)
                     if (wy1.a(view)) return@setOnClickListener
                     if (isEmpty) {
-                        activity?.onBackPressedDispatcher?.g()
+                        activity?.onBackPressedDispatcher?.onBackPressed()
                     } else {
                         binding.G.G.visibility = View.GONE
-                        binding.I.o0(true)
+                        binding.I.setEnableRefresh(true)
                         refresh()
                     }
                 } catch (e: Exception) {
@@ -807,7 +806,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             }
 
             binding.K.r2(
-                yk0.i(
+                ContextCompat.getDrawable(
                     context!!,
                     R.drawable.icon_circle_topic_back_black
                 )
@@ -854,7 +853,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
                         context?.apply {
                             binding.K.r2(
-                                yk0.i(
+                                ContextCompat.getDrawable(
                                     this,
                                     R.drawable.icon_circle_topic_back
                                 )
@@ -906,7 +905,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 null
             )
 
-            binding.I.y()
+            binding.I.finishRefresh()
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -995,7 +994,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 y03.a_4.f(J, context, v.picture, R.drawable.bg_topic_top)
 
                 // 头部标题信息
-                val vipSpan = context?.let { yk0.i(it, R.drawable.icon_gold_card) }?.let {
+                val vipSpan = context?.let { ContextCompat.getDrawable(it, R.drawable.icon_gold_card) }?.let {
                     it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     s40(it)
                 }
@@ -1112,7 +1111,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     }
                 }
                 if (commentArrowDownIcon == null && context != null) {
-                    yk0.i(context!!, R.drawable.icon_comment_arrow_down)?.let {
+                    ContextCompat.getDrawable(context!!, R.drawable.icon_comment_arrow_down)?.let {
                         commentArrowDownIcon = it.apply {
                             setBounds(
                                 0,
@@ -1126,7 +1125,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 if (commentArrowUpIcon == null && context != null) {
                     // The !! assumes the up arrow exists. A null throws and aborts the rest of the
                     // header binding.
-                    commentArrowUpIcon = yk0.i(context!!, R.drawable.icon_circle_arrow_up)!!.apply {
+                    commentArrowUpIcon = ContextCompat.getDrawable(context!!, R.drawable.icon_circle_arrow_up)!!.apply {
                         setBounds(
                             0,
                             0,

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.e52
 import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.kd2
 import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 import com.chuanglan.shanyan_sdk.vm5
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.y03
@@ -155,7 +155,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
             // A malformed or null itemList leaves the question with no answer rows instead of
             // stopping the flow; the user then has nothing to tap and cannot advance past it.
             val answerList: List<CourseBeforeThinkAnswer> = try {
-                Gson().fromJson<List<CourseBeforeThinkAnswer>>(itemData.itemList, object : oa7<List<CourseBeforeThinkAnswer>>() { }.type)
+                Gson().fromJson<List<CourseBeforeThinkAnswer>>(itemData.itemList, object : TypeToken<List<CourseBeforeThinkAnswer>>() { }.type)
             } catch (e: Exception) {
                 emptyList()
             }

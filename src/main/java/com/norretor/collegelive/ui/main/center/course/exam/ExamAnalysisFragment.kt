@@ -16,7 +16,6 @@ import com.chuanglan.shanyan_sdk.ia3
 import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.ke7
 import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.w93
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.zv0
@@ -316,7 +315,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
             if (wy1.a(view)) return
             // With no certificate id the tap does nothing.
             if (!TextUtils.isEmpty(exam.cerId)) {
-                NavKt.startContainerFromFragment(this, ReceiveCertFragment::class.java.canonicalName, u97.a("EXTRA_ID", exam.cerId))
+                NavKt.startContainerFromFragment(this, ReceiveCertFragment::class.java.canonicalName, "EXTRA_ID" to exam.cerId)
             }
         }catch (e: Exception) {
             k40.a(e)

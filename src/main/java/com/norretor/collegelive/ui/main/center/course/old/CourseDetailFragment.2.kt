@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.wd0
 import com.chuanglan.shanyan_sdk.wy1
 import com.chuanglan.shanyan_sdk.wy2
 import com.chuanglan.shanyan_sdk.x57
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -458,7 +458,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                     // other value the video icon.
                     if (index == 1 && isAudition) {
                         if (this@CourseDetailFragment.context != null) {
-                            val drawable = yk0.i(requireContext(), if (c.mediaType==1) R.drawable.icon_audition else R.drawable.icon_audition_video)
+                            val drawable = ContextCompat.getDrawable(requireContext(), if (c.mediaType==1) R.drawable.icon_audition else R.drawable.icon_audition_video)
                             // The bounds move the icon up by the converted offset of -7 while
                             // keeping its natural size.
                             drawable!!.setBounds(

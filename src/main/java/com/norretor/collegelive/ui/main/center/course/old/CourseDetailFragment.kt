@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager
 import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.la0
 import com.chuanglan.shanyan_sdk.m81
-import com.chuanglan.shanyan_sdk.mf2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.mp0
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.wy1
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
@@ -89,7 +89,7 @@ class TipsDialogCallback(
 }
 
 class CourseTabPagerAdapter(private val courseDetail: CourseDetail, private val detailFragment: CourseDetailFragment, supportFragmentManager: FragmentManager) :
-    mf2(supportFragmentManager) {
+    FragmentPagerAdapter(supportFragmentManager) {
     /**
      * Position 0 gets the mp0 page and every other position the catalogue, both built from the
      * same course data and id.
@@ -97,14 +97,14 @@ class CourseTabPagerAdapter(private val courseDetail: CourseDetail, private val 
     override fun getItem(position: Int): Fragment {
         return if (position == 0) {
             mp0().apply {
-                arguments = ry.b(
+                arguments = bundleOf(
                     "EXTRA_DATA" to courseDetail,
                     "EXTRA_ID" to courseDetail.id
                 )
             }
         } else {
             CourseCatalogueFragment().apply {
-                arguments = ry.b(
+                arguments = bundleOf(
                     "EXTRA_DATA" to courseDetail,
                     "EXTRA_ID" to courseDetail.id
                 )

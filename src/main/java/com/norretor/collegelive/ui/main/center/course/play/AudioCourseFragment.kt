@@ -8,18 +8,17 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.chuanglan.shanyan_sdk.ax6
+import com.bumptech.glide.request.target.Target
 import com.chuanglan.shanyan_sdk.e52
 import com.chuanglan.shanyan_sdk.g71
 import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.ke7
 import com.chuanglan.shanyan_sdk.la0
 import com.chuanglan.shanyan_sdk.r37
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.v03
 import com.chuanglan.shanyan_sdk.vc2
 import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.yv5
+import com.bumptech.glide.request.RequestListener
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.renrira.autohttp.AutoRequest
@@ -67,12 +66,12 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
             ke7.a.h(
                 this,
                 "studycenter_audio_course_part_detail_page",
-                mapOf(u97.a("section_name", binding.K.a2().toString())),
+                mapOf("section_name" to binding.K.a2().toString()),
                 true
             )
             startTime = System.currentTimeMillis()
 
-            binding.I.Z {
+            binding.I.setOnRefreshListener {
                 try {
                     getData()
                 } catch (e: Exception) {
@@ -81,7 +80,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
             }
             // This starts the loading state. The callback set just above runs getData when loading
             // is triggered.
-            binding.I.m0()
+            binding.I.autoRefresh()
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -97,7 +96,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                 }
             }.subscribeWithError({
                 try {
-                    binding.I.y()
+                    binding.I.finishRefresh()
                     // Only the loading indicator is stopped when the fragment has no context any
                     // more. Nothing else from the response is applied.
                     val ctx = context ?: return@subscribeWithError
@@ -150,7 +149,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                             ke7.a.h(
                                 this@AudioCourseFragment,
                                 "studycenter_coursepart_note_page",
-                                mapOf(u97.a("course_type", "1")),
+                                mapOf("course_type" to "1"),
                                 true
                             )
                             val bundle = Bundle()
@@ -166,7 +165,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                 }
             }, {
                 try {
-                    binding.I.y()
+                    binding.I.finishRefresh()
                 } catch (e: Exception) {
                     k40.a(e)
                 }
@@ -185,12 +184,12 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
             if (isPageGone()) return
             if (index >= detailImages.size) return
             val activity = activity ?: return
-            Glide.with(activity).D().load(detailImages[index])
-                .Y0(object : yv5<File> {
-                    override fun c(
+            Glide.with(activity).downloadOnly().load(detailImages[index])
+                .addListener(object : RequestListener<File> {
+                    override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: ax6<File>?,
+                        target: Target<File>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // A failed image is skipped and the chain moves to the next index, so one
@@ -200,11 +199,11 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                         return true
                     }
 
-                    override fun b(
+                    override fun onResourceReady(
                         resource: File,
-                        model: Any?,
-                        target: ax6<File>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target<File>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         val ctx = requireContext()
@@ -278,7 +277,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                         return true
                     }
                 })
-                .p1(ResourceTarget())
+                .into(ResourceTarget())
         } catch (e: Exception) {
             k40.a(e)
         }
