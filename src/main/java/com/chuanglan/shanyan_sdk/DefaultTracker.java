@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
@@ -17,14 +18,14 @@ public class DefaultTracker implements Tracker {
 
     @Nullable
     @Override
-    public Resource<?> onRequest(@NonNull CacheKey cacheKey) {
+    public Resource<?> onRequest(@NonNull Key cacheKey) {
         // Never supplies a resource up front, so every request proceeds.
         return null;
     }
 
     @Nullable
     @Override
-    public Resource<?> onResult(@NonNull CacheKey cacheKey, @Nullable Resource<?> resource) {
+    public Resource<?> onResult(@NonNull Key cacheKey, @Nullable Resource<?> resource) {
         // Only non-null results reach the listener. setListener must run before any non-null
         // result, or this throws.
         if (resource != null) {

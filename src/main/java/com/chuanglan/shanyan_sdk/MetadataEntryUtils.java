@@ -25,7 +25,7 @@ public final class MetadataEntryUtils {
      * @return Always {@code null}.
      */
     @Nullable
-    public static com.google.android.exoplayer2.m toFormat(	Metadata.Entry entry) {
+    public static com.google.android.exoplayer2.Format toFormat(	Metadata.Entry entry) {
         // Never returns a format, so callers must handle null.
         return null;
     }
@@ -33,7 +33,7 @@ public final class MetadataEntryUtils {
     /**
      * Adds nothing to the given builder.
      */
-    public static void appendToBuilder(	Metadata.Entry entry, 	com.google.android.exoplayer2.s.b builder) {
+    public static void appendToBuilder(	Metadata.Entry entry, 	com.google.android.exoplayer2.MediaMetadata.Builder builder) {
         // Do nothing.
     }
 }

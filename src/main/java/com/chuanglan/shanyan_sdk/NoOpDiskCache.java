@@ -1,25 +1,27 @@
 package com.chuanglan.shanyan_sdk;
 
 import java.io.File;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
  * Disk cache that stores nothing; every lookup misses.
  */
-public class NoOpDiskCache implements ye1 {
+public class NoOpDiskCache implements DiskCache {
 
     @Override
-    public File b(CacheKey key) {
+    public File get(Key key) {
         // Always null, so callers treat every key as absent.
         return null;
     }
 
     @Override
-    public void c(CacheKey key, ye1.b writer) {
+    public void put(Key key, DiskCache.Writer writer) {
 
     }
 
     @Override
-    public void a(CacheKey key) {
+    public void delete(Key key) {
 
     }
 
@@ -31,9 +33,9 @@ public class NoOpDiskCache implements ye1 {
     /**
      * Builds a new no-op cache on every call.
      */
-    public static final class NoOpDiskCacheFactory implements ye1.a {
+    public static final class NoOpDiskCacheFactory implements DiskCache.Factory {
         @Override
-        public ye1 build() {
+        public DiskCache build() {
             return new NoOpDiskCache();
         }
     }

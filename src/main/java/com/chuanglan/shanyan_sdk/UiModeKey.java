@@ -5,25 +5,26 @@ import android.content.res.Configuration;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 
 /**
  * Cache key that wraps another key and adds the night-mode bits, so entries made in day mode and
  * in night mode stay apart.
  */
-public final class UiModeKey implements CacheKey {
+public final class UiModeKey implements Key {
 
     public final int uiMode;
-    public final CacheKey originalKey;
+    public final Key originalKey;
 
-    public UiModeKey(int uiMode, CacheKey originalKey) {
+    public UiModeKey(int uiMode, Key originalKey) {
         this.uiMode = uiMode;
         this.originalKey = originalKey;
     }
 
     @NonNull
-    public static CacheKey create(@NonNull Context context) {
-        CacheKey originalKey = AppVersionSignature.obtain(context);
+    public static Key create(@NonNull Context context) {
+        Key originalKey = AppVersionSignature.obtain(context);
         // The mask keeps only the night bits. Other uiMode bits do not change the key.
         int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return new UiModeKey(uiMode, originalKey);

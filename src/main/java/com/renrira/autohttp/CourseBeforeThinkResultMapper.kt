@@ -3,7 +3,7 @@ package com.renrira.autohttp
 import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CourseBeforeThinkBean
 
-object CourseBeforeThinkResultMapper: Function<Any?, Any> {
+object CourseBeforeThinkResultMapper: Function<Any, Any> {
 
     /**
      * 把后台该返回的泛型替换一下
@@ -22,7 +22,7 @@ object CourseBeforeThinkResultMapper: Function<Any?, Any> {
         }
     }
 
-    override fun apply(response: Any?): Any {
+    override fun apply(response: Any): Any {
         val resultStr = response as HttpResult<CourseBeforeThinkBean>
         return unwrapResult(resultStr)
     }

@@ -3,7 +3,7 @@ package com.renrira.autohttp
 import io.reactivex.functions.Function
 import com.norretor.collegelive.data.Order
 
-object OrderResultMapper : Function<Any?, Any> {
+object OrderResultMapper : Function<Any, Any> {
 
     /**
      * 把后台该返回的泛型替换一下
@@ -21,7 +21,7 @@ object OrderResultMapper : Function<Any?, Any> {
         }
     }
 
-    override fun apply(response: Any?): Any {
+    override fun apply(response: Any): Any {
         val resultStr = response as HttpResult<Order>
         return unwrapResult(resultStr)
     }

@@ -3,7 +3,7 @@ package com.renrira.autohttp
 import io.reactivex.functions.Function
 import com.norretor.collegelive.data.SocialCircleList
 
-object SocialCircleListResultMapper : Function<Any?, Any> {
+object SocialCircleListResultMapper : Function<Any, Any> {
 
     /**
      * 把后台该返回的泛型替换一下
@@ -22,7 +22,7 @@ object SocialCircleListResultMapper : Function<Any?, Any> {
         }
     }
 
-    override fun apply(response: Any?): Any {
+    override fun apply(response: Any): Any {
         val resultStr = response as HttpResult<SocialCircleList>
         return unwrapResult(resultStr)
     }

@@ -2,7 +2,7 @@ package com.renrira.autohttp
 
 import io.reactivex.functions.Function
 
-object StringResultMapper2 : Function<Any?, Any> {
+object StringResultMapper2 : Function<Any, Any> {
 
     /**
      * 把后台该返回的泛型替换一下
@@ -20,7 +20,7 @@ object StringResultMapper2 : Function<Any?, Any> {
         }
     }
 
-    override fun apply(response: Any?): Any {
+    override fun apply(response: Any): Any {
         val resultStr = response as HttpResult<String>
         return unwrapResult(resultStr)
     }

@@ -2,7 +2,7 @@ package com.renrira.autohttp
 
 import io.reactivex.functions.Function
 
-object TextResultMapper : Function<Any?, Any> {
+object TextResultMapper : Function<Any, Any> {
 
     /**
      * 把后台该返回的泛型替换一下
@@ -17,7 +17,7 @@ object TextResultMapper : Function<Any?, Any> {
         }
     }
 
-    override fun apply(response: Any?): Any {
+    override fun apply(response: Any): Any {
         val resultStr = response as HttpResult<String>
         return unwrapResult(resultStr)
     }

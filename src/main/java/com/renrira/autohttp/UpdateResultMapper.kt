@@ -3,7 +3,7 @@ package com.renrira.autohttp
 import io.reactivex.functions.Function
 import com.norretor.collegelive.data.Update
 
-object UpdateResultMapper : Function<Any?, Any> {
+object UpdateResultMapper : Function<Any, Any> {
 
     /**
      * 把后台该返回的泛型替换一下
@@ -17,7 +17,7 @@ object UpdateResultMapper : Function<Any?, Any> {
         }
     }
 
-    override fun apply(response: Any?): Any {
+    override fun apply(response: Any): Any {
         // Unchecked cast; a wrong payload type fails here or later.
         val resultStr = response as HttpResult<Update>
         return unwrapResult(resultStr)

@@ -3,7 +3,7 @@ package com.renrira.autohttp
 import io.reactivex.functions.Function
 import com.norretor.collegelive.data.User
 
-object UserResultMapper2 : Function<Any?, Any> {
+object UserResultMapper2 : Function<Any, Any> {
 
     /**
      * 把后台该返回的泛型替换一下
@@ -21,7 +21,7 @@ object UserResultMapper2 : Function<Any?, Any> {
         }
     }
 
-    override fun apply(response: Any?): Any {
+    override fun apply(response: Any): Any {
         val resultStr = response as HttpResult<User>
         return unwrapResult(resultStr)
     }
