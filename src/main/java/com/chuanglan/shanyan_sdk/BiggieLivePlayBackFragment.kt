@@ -10,6 +10,7 @@ import com.norretor.collegelive.ui.main.home.liveplay.BiggieLivePlayBackListFrag
 import com.norretor.collegelive.utils.DialogUtil
 import com.norretor.collegelive.view.ColorBoldPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import androidx.core.os.bundleOf
 
 class BiggieLivePlayBackFragment : BaseTabFragment() {
 

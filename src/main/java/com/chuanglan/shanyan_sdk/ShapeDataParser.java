@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.utils.MiscUtils;
 
 /**
  * Reads one shape path from the JSON keys c (closed), v (vertices), i (in-tangents) and o
@@ -67,11 +69,11 @@ public class ShapeDataParser implements ValueParser2<Result2> {
 
     // An empty vertex list gives an open path at the origin with no curves.
     if (pointsList.isEmpty()) {
-      return new Result2(new PointF(), false, Collections.<CubicCurveData2>emptyList());
+      return new Result2(new PointF(), false, Collections.<CubicCurveData>emptyList());
     }
     int length = pointsList.size();
     PointF vertex = pointsList.get(0);
-    List<CubicCurveData2> curves = new ArrayList<>(length);
+    List<CubicCurveData> curves = new ArrayList<>(length);
     // Curve i runs from vertex i-1 to vertex i. Its control points are tangents offset by their
     // vertex: vertex (10,0) with out-tangent (5,0) gives cp1 (15,0). Both tangent lists must be at
     // least as long as the vertex list.
@@ -81,10 +83,10 @@ public class ShapeDataParser implements ValueParser2<Result2> {
       PointF cp1 = outTangentList.get(i - 1);
       PointF cp2 = inTangentList.get(i);
 
-      PointF shapeCP1 = MiscUtils2.addPoints(previousVertex, cp1);
-      PointF shapeCP2 = MiscUtils2.addPoints(vertex2, cp2);
+      PointF shapeCP1 = MiscUtils.addPoints(previousVertex, cp1);
+      PointF shapeCP2 = MiscUtils.addPoints(vertex2, cp2);
 
-      curves.add(new CubicCurveData2(shapeCP1, shapeCP2, vertex2));
+      curves.add(new CubicCurveData(shapeCP1, shapeCP2, vertex2));
     }
     // A closed path adds one more curve from the last vertex back to the first.
     if (closed) {
@@ -93,10 +95,10 @@ public class ShapeDataParser implements ValueParser2<Result2> {
       PointF cp1 = outTangentList.get(length - 1);
       PointF cp2 = inTangentList.get(0);
 
-      PointF shapeCP1 = MiscUtils2.addPoints(previousVertex, cp1);
-      PointF shapeCP2 = MiscUtils2.addPoints(vertex2, cp2);
+      PointF shapeCP1 = MiscUtils.addPoints(previousVertex, cp1);
+      PointF shapeCP2 = MiscUtils.addPoints(vertex2, cp2);
 
-      curves.add(new CubicCurveData2(shapeCP1, shapeCP2, vertex2));
+      curves.add(new CubicCurveData(shapeCP1, shapeCP2, vertex2));
     }
 
     return new Result2(vertex, closed, curves);

@@ -28,7 +28,7 @@ public class TypefaceLoader {
         this.delegate = delegate;
 
         if (!(callback instanceof View)) {
-            Logger2.warning("LottieDrawable must be inside of a view for images to work.");
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
             return;
         }
