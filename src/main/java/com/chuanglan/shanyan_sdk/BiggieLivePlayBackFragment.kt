@@ -12,6 +12,7 @@ import com.norretor.collegelive.view.ColorBoldPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import androidx.core.os.bundleOf
 
 class BiggieLivePlayBackFragment : BaseTabFragment() {
 
