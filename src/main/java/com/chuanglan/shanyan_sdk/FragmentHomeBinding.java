@@ -69,7 +69,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ImageView ivFloatingBottom;
 
   @NonNull
-  public final InviteHeaderView inviteHeader;
+  public final LayoutErrorStatusBinding layoutErrorStatus;
 
   @NonNull
   public final LinearLayout llSection1;
@@ -136,7 +136,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       BannerViewPager bannerTop, BannerViewPager bannerMiddle, FrameLayout flContainer,
       HomeCircle homeCircle, HomeCourse homeCourse, HomeOrderCell homeOrderCell,
       HomeRealStuff homeRealStuff, HomeVideo homeVideo, BLView viewDivider, ImageView ivFloatingTop,
-      ImageView ivFloatingBottom, InviteHeaderView inviteHeader, LinearLayout llSection1,
+      ImageView ivFloatingBottom, LayoutErrorStatusBinding layoutErrorStatus, LinearLayout llSection1,
       LinearLayout llSection2, LinearLayout llSection3, BLLinearLayout llBlock,
       LinearLayout llCourse, BLView viewLine, PAGImageView pagAnimation,
       SmartRefreshLayout refreshLayout, BLRelativeLayout rlTop, BLRelativeLayout rlBottom,
@@ -155,7 +155,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.viewDivider = viewDivider;
     this.ivFloatingTop = ivFloatingTop;
     this.ivFloatingBottom = ivFloatingBottom;
-    this.inviteHeader = inviteHeader;
+    this.layoutErrorStatus = layoutErrorStatus;
     this.llSection1 = llSection1;
     this.llSection2 = llSection2;
     this.llSection3 = llSection3;

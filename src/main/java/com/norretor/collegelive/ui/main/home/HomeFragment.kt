@@ -22,12 +22,12 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.f66
 import com.chuanglan.shanyan_sdk.gb3
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.ke2
+import com.chuanglan.shanyan_sdk.FragmentHomeBinding
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.StatusBarHelper
-import com.chuanglan.shanyan_sdk.sb3
-import com.chuanglan.shanyan_sdk.tb3
+import com.chuanglan.shanyan_sdk.ItemHomeDistrictBinding
+import com.chuanglan.shanyan_sdk.ItemHomeDistrictBinding2
 import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.w07
 import com.chuanglan.shanyan_sdk.ClickGuard
@@ -69,7 +69,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.Pair
 import org.libpag.PAGFile
 
-class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
+class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     private var pendingRefresh = false
     private var hidden = false
@@ -93,11 +93,11 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             // A "next" action skips the status update but still goes through the
                             // action switch below.
                             if (data.action != "next") {
-                                binding.M.updatePlayerStatus(data)
+                                binding.homeRealStuff.updatePlayerStatus(data)
                             }
                             when (data.action) {
-                                "play", "stop", "pause" -> binding.M.updatePlayState(data, data.action == "play")
-                                "complete", "allComplete" -> binding.M.onPlayComplete()
+                                "play", "stop", "pause" -> binding.homeRealStuff.updatePlayState(data, data.action == "play")
+                                "complete", "allComplete" -> binding.homeRealStuff.onPlayComplete()
                             }
 
                         }
@@ -115,8 +115,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
         try {
             EventTracker.onEvent(this, "home_page")
             // 滚动时切换首页 Tab 图标并收起浮窗，停止滚动后重新判断自动播放并延迟展开浮窗
-            UIAnimUtils.setScrollListener(
-                binding.y2,
+            binding.scrollView.setOnScrollChangeListener(
                 f66({ _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
                     try {
                         getTracks().forEach {
@@ -134,10 +133,10 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         } else {
                             (activity as? MainActivity)?.setHomeTab(R.drawable.icon_tab_home, "首页")
                         }
-                        binding.K.checkExposure()
-                        binding.J.checkExposure()
-                        binding.N.checkExposure()
-                        binding.M.checkExposure()
+                        binding.homeCourse.checkExposure()
+                        binding.homeCircle.checkExposure()
+                        binding.homeVideo.checkExposure()
+                        binding.homeRealStuff.checkExposure()
                         // This flag makes the tuck-away animation and timer cancel run once per
                         // scroll gesture, not on every scroll event. The stop callback clears it.
                         if (!floatScheduled) {
@@ -145,9 +144,9 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             floatTimer?.cancel()
                             // The float only animates out when it is fully in place. A float
                             // already moving or offset is left alone.
-                            if (binding.I.translationX == 0f) {
-                                binding.I.animate()
-                                    .translationX(binding.I.width.toFloat())
+                            if (binding.flContainer.translationX == 0f) {
+                                binding.flContainer.animate()
+                                    .translationX(binding.flContainer.width.toFloat())
                                     .alpha(0.5f)
                                     .setDuration(400)
                                     .start()
@@ -176,7 +175,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 SpStore.getBoolean("beginner_user_${App.app.user.learnNumber}", true)
 
             //下拉刷新
-            binding.Z.setOnRefreshListener {
+            binding.refreshLayout.setOnRefreshListener {
                 try {
                     //刷新数据
                     requestData(false, true)
@@ -185,9 +184,9 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 }
             }
 
-            binding.G.post {
+            binding.bannerTop.post {
                 try {
-                    binding.G.updateLayoutParams<LinearLayout.LayoutParams> {
+                    binding.bannerTop.updateLayoutParams<LinearLayout.LayoutParams> {
                         // Height follows the available width at a fixed ratio. Example: width 1080
                         // with zero margins gives 1080 × 0.179941 ≈ 194 px. This is posted so the
                         // layout params' margins are already set.
@@ -198,9 +197,9 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 }
             }
 
-            binding.z2.post {
+            binding.bannerBottom.post {
                 try {
-                    binding.z2.updateLayoutParams<LinearLayout.LayoutParams> {
+                    binding.bannerBottom.updateLayoutParams<LinearLayout.LayoutParams> {
                         // Same width-derived sizing at ratio 0.576. Example: 1000 px usable width
                         // gives 576 px.
                         height = ((DisplayUtils.getScreenWidth() - leftMargin - rightMargin) * 0.576f).toInt()
@@ -210,9 +209,9 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 }
             }
 
-            binding.H.post {
+            binding.bannerMiddle.post {
                 try {
-                    binding.H.updateLayoutParams<RelativeLayout.LayoutParams> {
+                    binding.bannerMiddle.updateLayoutParams<RelativeLayout.LayoutParams> {
                         // Width less 50 dp, times 0.36923078. Example: 1000 px usable gives 369
                         // px.
                         height = ((DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(50f)) * 0.36923078f).toInt()
@@ -233,7 +232,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             getBenefitsFloat()
             // The AI entry is hidden for beginners or when AI is disabled. onHiddenChanged and
             // refreshHome apply the same rule.
-            binding.T.visibility =
+            binding.llSection2.visibility =
                 if (beginnerUser || !Constants.AppState.isAiEnabled()) {
                     View.GONE
                 } else {
@@ -241,16 +240,16 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 }
             loadPagAnimation("ai_entry.pag")
             // The two players pause each other, so at most one of them plays at a time.
-            binding.N.setOnFinanceVideoWillPlay {
+            binding.homeVideo.setOnFinanceVideoWillPlay {
                 try {
-                    binding.K.pauseFeaturedMedia()
+                    binding.homeCourse.pauseFeaturedMedia()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
             }
-            binding.K.setOnFeaturedLiveWillPlay {
+            binding.homeCourse.setOnFeaturedLiveWillPlay {
                 try {
-                    binding.N.pauseMainVideo()
+                    binding.homeVideo.pauseMainVideo()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -277,7 +276,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             getShowAiConfig()
             AutoRequest.params { }.getFinalHome({
                 try {
-                    binding.Z.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                     // The response is cached before rendering, so loadCache can show it on the
                     // next launch.
                     MMKV.defaultMMKV().putString("HOME_TAB_FINAL_HOME", getGson().toJson(it))
@@ -288,21 +287,21 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 }
             }, {
                 try {
-                    binding.Z.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                     reportSessionState("2", "22", showHomeAnim)
                     // The error view with its retry button appears only when no cached copy
                     // exists. With a cache, the cached content stays on screen.
                     val cache = MMKV.defaultMMKV().getString("HOME_TAB_FINAL_HOME", "")
                     if (cache.isNullOrEmpty()) {
-                        binding.R.G.visibility = View.VISIBLE
-                        binding.R.J.setOnClickListener {
+                        binding.layoutErrorStatus.G.visibility = View.VISIBLE
+                        binding.layoutErrorStatus.J.setOnClickListener {
                             try {
                                 ClickTracker.trackClick(it)
                                 if (ClickGuard.isFastClick(it)) return@setOnClickListener
-                                binding.R.G.visibility = View.GONE
+                                binding.layoutErrorStatus.G.visibility = View.GONE
                                 // The error view is hidden before autoRefresh, which re-enters the
                                 // refresh listener and requestData.
-                                binding.Z.autoRefresh()
+                                binding.refreshLayout.autoRefresh()
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
                             }
@@ -318,7 +317,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 AutoRequest.params { }.getHomeCircle({
                     try {
                         MMKV.defaultMMKV().putString("HOME_TAB_CIRCLE", getGson().toJson(it))
-                        binding.J.setData(this@HomeFragment, it.list)
+                        binding.homeCircle.setData(this@HomeFragment, it.list)
                         reportSessionState("5", "21", showHomeAnim)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
@@ -331,12 +330,12 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     }
                 }, false, false)
             } else {
-                binding.J.visibility = View.GONE
+                binding.homeCircle.visibility = View.GONE
             }
             AutoRequest.params { }.getTodaySku({
                 try {
                     MMKV.defaultMMKV().putString("HOME_TAB_REAL_STUFF", getGson().toJson(it))
-                    binding.M.setData(this@HomeFragment, it)
+                    binding.homeRealStuff.setData(this@HomeFragment, it)
                     reportSessionState("4", "21", showHomeAnim)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -359,8 +358,8 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             AutoRequest.params { }.getFinancingVideo({
                 try {
                     MMKV.defaultMMKV().putString("HOME_TAB_VIDEO", getGson().toJson(it))
-                    binding.N.setData(this@HomeFragment, it)
-                    binding.y2.post {
+                    binding.homeVideo.setData(this@HomeFragment, it)
+                    binding.scrollView.post {
                         try {
                             autoPlayMedia()
                         } catch (e: Exception) {
@@ -372,7 +371,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 }
             }, {
                 try {
-                    binding.N.onLoadFailed()
+                    binding.homeVideo.onLoadFailed()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -409,14 +408,14 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
     private fun setBanner(bannerData: List<OperationPositionInfo>, isResume: Boolean) {
         try {
             if (bannerData.isEmpty()) {
-                binding.S.visibility = View.GONE
+                binding.llSection1.visibility = View.GONE
                 return
             }
-            binding.S.visibility = View.VISIBLE
+            binding.llSection1.visibility = View.VISIBLE
             // The banner is rebuilt only when the list differs from the current data or a rebuild
             // is forced. startLoop below runs either way.
-            if (context != null && (bannerData != binding.G.data || isResume)) {
-                binding.G.setIndicatorSliderGap(DisplayUtils.dpToPx(5f))
+            if (context != null && (bannerData != binding.bannerTop.data || isResume)) {
+                binding.bannerTop.setIndicatorSliderGap(DisplayUtils.dpToPx(5f))
                     .setIndicatorSlideMode(4)
                     .setIndicatorHeight(DisplayUtils.dpToPx(4f))
                     .setIndicatorSliderWidth(DisplayUtils.dpToPx(4f), DisplayUtils.dpToPx(10f))
@@ -491,7 +490,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     })
                     .create(bannerData)
             }
-            binding.G.startLoop()
+            binding.bannerTop.startLoop()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -499,15 +498,15 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
 
     private val kingKongAdapter by lazy(LazyThreadSafetyMode.NONE) {
         with(
-            BaseCommonAdapter<OperationPositionInfo, sb3>(
+            BaseCommonAdapter<OperationPositionInfo, ItemHomeDistrictBinding>(
                 context,
                 R.layout.item_home_district
             )
         ) {
             // This lazy block also attaches the adapter to the list. onConfigurationChanged
             // re-creates the layout manager and reuses this same adapter.
-            binding.x2.layoutManager = GridLayoutManager(j(), 2)
-            binding.x2.adapter = this
+            binding.recyclerView.layoutManager = GridLayoutManager(j(), 2)
+            binding.recyclerView.adapter = this
             setBindView { data, binding, pos ->
                 try {
                     with(binding.root) {
@@ -524,7 +523,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             if (pos == 0 || pos == 1) 0 else DisplayUtils.dpToPx(10f)
                         layoutParams = params
                     }
-                    ImageLoader.loadImage(binding.G, j(), data.backgroundImg)
+                    ImageLoader.loadImage(binding.image, j(), data.backgroundImg)
                     binding.root.setOnClickListener {
                         try {
                             ClickTracker.trackClick(it)
@@ -572,7 +571,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     binding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                             data.operationName ?: "",
-                            tb3::class.java.canonicalName,
+                            ItemHomeDistrictBinding2::class.java.canonicalName,
                             uuid = UUID.randomUUID().toString()
                         )
                     )
@@ -588,11 +587,11 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
         try {
             // A null or empty list, or a detached fragment, hides the whole section.
             if (bannerData.isNullOrEmpty() || context == null) {
-                binding.U.visibility = View.GONE
+                binding.llSection3.visibility = View.GONE
                 return
             }
 
-            binding.U.visibility = View.VISIBLE
+            binding.llSection3.visibility = View.VISIBLE
             kingKongAdapter.setData(bannerData)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -603,16 +602,16 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
         try {
             // With no top banners, Q is shown in place of z2.
             if (bannerData.isEmpty()) {
-                binding.z2.visibility = View.GONE
-                binding.Q.visibility = View.VISIBLE
+                binding.bannerBottom.visibility = View.GONE
+                binding.ivFloatingBottom.visibility = View.VISIBLE
                 return
             }
-            binding.Q.visibility = View.GONE
-            binding.z2.visibility = View.VISIBLE
+            binding.ivFloatingBottom.visibility = View.GONE
+            binding.bannerBottom.visibility = View.VISIBLE
             // Same rule as setBanner: rebuild only on changed data or when forced, then always
             // restart the loop.
-            if (context != null && (bannerData != binding.z2.data || isResume)) {
-                binding.z2.setIndicatorSliderGap(DisplayUtils.dpToPx(3f))
+            if (context != null && (bannerData != binding.bannerBottom.data || isResume)) {
+                binding.bannerBottom.setIndicatorSliderGap(DisplayUtils.dpToPx(3f))
                     .setIndicatorSlideMode(4)
                     .setIndicatorHeight(DisplayUtils.dpToPx(0f))
                     .setIndicatorSliderWidth(DisplayUtils.dpToPx(3f), DisplayUtils.dpToPx(8f))
@@ -684,7 +683,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     })
                     .create(bannerData)
             }
-            binding.z2.startLoop()
+            binding.bannerBottom.startLoop()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -692,7 +691,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
 
     fun refreshHome() {
         try {
-            binding.T.visibility =
+            binding.llSection2.visibility =
                 if (Constants.AppState.isBeginnerUser() || !Constants.AppState.isAiEnabled()) View.GONE else View.VISIBLE
             requestData(
                 false,
@@ -717,17 +716,17 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     w07.j {
                         try {
                             if (!Constants.AppState.isAiOpen()) {
-                                binding.T.visibility = View.GONE
+                                binding.llSection2.visibility = View.GONE
                             } else {
-                                binding.T.visibility = View.VISIBLE
+                                binding.llSection2.visibility = View.VISIBLE
                             }
-                            binding.A2.text = getGreeting()
+                            binding.tvHeader.text = getGreeting()
                             val openAiPage = {
                                 LoginUtils.checkLogin(this@HomeFragment) {
                                     NavKt.openWebPage(this@HomeFragment, Constants.AppState.getAiUrl())
                                 }
                             }
-                            binding.T.setOnClickListener {
+                            binding.llSection2.setOnClickListener {
                                 try {
                                     ClickTracker.trackClick(it)
                                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
@@ -736,7 +735,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                     ExceptionLogger.log(e)
                                 }
                             }
-                            binding.Y.setOnClickListener {
+                            binding.pagAnimation.setOnClickListener {
                                 try {
                                     ClickTracker.trackClick(it)
                                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
@@ -764,8 +763,8 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             val topHeight = (activity as? MainActivity)?.getTabBarHeight() ?: 0
             // This only scrolls when past the same threshold that switched the tab to "顶部", so
             // tapping the tab otherwise does nothing.
-            if (binding.y2.scrollY > DisplayUtils.getScreenHeight() - topHeight) {
-                binding.y2.smoothScrollTo(0, 0)
+            if (binding.scrollView.scrollY > DisplayUtils.getScreenHeight() - topHeight) {
+                binding.scrollView.smoothScrollTo(0, 0)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -797,14 +796,14 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             )
             if (cycleResult != null) {
                 // true marks data as coming from the cache.
-                binding.J.setData(this, cycleResult.list, true)
+                binding.homeCircle.setData(this, cycleResult.list, true)
             }
             val stuff = getGson().fromJson(
                 MMKV.defaultMMKV().getString("HOME_TAB_REAL_STUFF", "") ?: "",
                 TodaySkuInfo::class.java
             )
             if (stuff != null) {
-                binding.M.setData(this, stuff, true)
+                binding.homeRealStuff.setData(this, stuff, true)
             }
             val other = getGson().fromJson<List<HomeOtherBean>>(
                 MMKV.defaultMMKV().getString("HOME_TAB_OTHER", "") ?: "",
@@ -818,7 +817,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 object : TypeToken<List<FinancingVideo>>() {}.type
             )
             if (video != null) {
-                binding.N.setData(this, video, true)
+                binding.homeVideo.setData(this, video, true)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -903,12 +902,12 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
         try {
             AutoRequest.params { }.getFreeVipInfo({
                 try {
-                    binding.W.visibility = if (it.canReceive) View.VISIBLE else View.GONE
+                    binding.llCourse.visibility = if (it.canReceive) View.VISIBLE else View.GONE
                     // The tag is read by recordExposure. It must be set before
                     // recordFreeVipExposure runs.
-                    binding.W.setTag(
+                    binding.llCourse.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
-                            binding.D2.text.toString() + binding.E2.text.toString(),
+                            binding.tvEmpty.text.toString() + binding.tvFooter.text.toString(),
                             "HomeFreeVip",
                             it.id ?: "",
                             uuid = UUID.randomUUID().toString()
@@ -921,7 +920,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     } else {
                         reportFreeVipExposure()
                     }
-                    binding.C2.setOnClickListener {
+                    binding.tvMore.setOnClickListener {
                         try {
                             ClickTracker.trackClick(it)
                             if (ClickGuard.isFastClick(it)) return@setOnClickListener
@@ -946,8 +945,8 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             super.onConfigurationChanged(newConfig)
             // Only a return to portrait rebuilds the two-column grid.
             if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                binding.x2.layoutManager = GridLayoutManager(context, 2)
-                binding.x2.adapter = kingKongAdapter
+                binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+                binding.recyclerView.adapter = kingKongAdapter
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -960,7 +959,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // This pairs with the registration in initData. floatTimer is cancelled too, so no
             // float animation fires after the view is gone.
             context?.unregisterReceiver(mPlayerStatusBroadcastReceiver)
-            binding.K.onPageInvisible()
+            binding.homeCourse.onPageInvisible()
             floatTimer?.cancel()
             floatTimer = null
         } catch (e: Exception) {
@@ -982,8 +981,8 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
 
     private fun recordFloatExposure() {
         try {
-            if (binding.I.visibility == View.VISIBLE) {
-                recordExposure(binding.I, floatExposures)
+            if (binding.flContainer.visibility == View.VISIBLE) {
+                recordExposure(binding.flContainer, floatExposures)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -1004,8 +1003,8 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
 
     private fun recordFreeVipExposure() {
         try {
-            if (binding.W.visibility == View.VISIBLE) {
-                recordExposure(binding.W, freeVipExposures)
+            if (binding.llCourse.visibility == View.VISIBLE) {
+                recordExposure(binding.llCourse, freeVipExposures)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -1116,7 +1115,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
 
     private fun loadFinalHomeData(finalHome: FinalHome) {
         try {
-            binding.K.setData(
+            binding.homeCourse.setData(
                 f = this@HomeFragment,
                 showStatus = finalHome.status,
                 bannerData = finalHome.liveCampBanner,
@@ -1133,14 +1132,14 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     }
                 }
             )
-            binding.y2.post {
+            binding.scrollView.post {
                 try {
                     autoPlayMedia()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
             }
-            binding.L.bind(this)
+            binding.homeOrderCell.bind(this)
             // The kingkong grid is requested every time final-home data loads, whether from cache
             // or the network.
             requestKingkong()
@@ -1165,10 +1164,10 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 val bytes = ByteArray(inputStream.available())
                 inputStream.read(bytes)
                 val file = PAGFile.Load(bytes)
-                binding.Y.setScaleMode(3)
-                binding.Y.setComposition(file)
-                binding.Y.setRepeatCount(-1)
-                binding.Y.play()
+                binding.pagAnimation.setScaleMode(3)
+                binding.pagAnimation.setComposition(file)
+                binding.pagAnimation.setRepeatCount(-1)
+                binding.pagAnimation.play()
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -1178,18 +1177,18 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
     // 在精选直播与理财视频之间选择可见比例更大的一个自动播放；可见比例为 0 时最多延后重试两次
     fun autoPlayMedia(retryCount: Int = 0) {
         try {
-            val spaceIsPlay = binding.K.hasFeaturedMedia()
-            val happyGoIsPlay = binding.N.hasMainVideo()
-            val spaceIsMute = binding.K.canAutoPlay()
-            val happyGoIsMute = binding.N.canAutoPlay()
-            var spaceVisibleHeight = binding.K.featuredMediaVisibleRatio
-            var happyGoVisibleHeight = binding.N.mainVideoVisibleRatio
+            val spaceIsPlay = binding.homeCourse.hasFeaturedMedia()
+            val happyGoIsPlay = binding.homeVideo.hasMainVideo()
+            val spaceIsMute = binding.homeCourse.canAutoPlay()
+            val happyGoIsMute = binding.homeVideo.canAutoPlay()
+            var spaceVisibleHeight = binding.homeCourse.featuredMediaVisibleRatio
+            var happyGoVisibleHeight = binding.homeVideo.mainVideoVisibleRatio
             // Right after a layout pass a muted, autoplay-capable player can still report a
             // visible ratio of 0. This check re-posts itself to the scroll view at most twice
             // (retryCount 0 → 1 → 2). On the third call it falls through and decides with whatever
             // ratios are reported then.
             if (retryCount < 2 && (spaceIsPlay && spaceIsMute && spaceVisibleHeight == 0f || happyGoIsPlay && happyGoIsMute && happyGoVisibleHeight == 0f)) {
-                binding.y2.post {
+                binding.scrollView.post {
                     try {
                         autoPlayMedia(retryCount + 1)
                     } catch (e: Exception) {
@@ -1216,17 +1215,17 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // as the video. Ties go to the featured media, because videoFirst is false when the
             // ratios are equal and both are at or above 0.35.
             if (spaceIsPlay && spaceIsMute && !videoFirst && spaceVisibleHeight >= 0.35f && spaceVisibleHeight >= happyGoVisibleHeight) {
-                binding.N.pauseMainVideo()
-                binding.K.playFeaturedMedia()
+                binding.homeVideo.pauseMainVideo()
+                binding.homeCourse.playFeaturedMedia()
             } else if (videoFirst) {
-                binding.K.pauseFeaturedMedia()
-                binding.N.playMainVideo()
+                binding.homeCourse.pauseFeaturedMedia()
+                binding.homeVideo.playMainVideo()
             } else {
                 if (!spaceIsMute) {
-                    binding.K.pauseFeaturedMedia()
+                    binding.homeCourse.pauseFeaturedMedia()
                 }
                 if (!happyGoIsMute) {
-                    binding.N.pauseMainVideo()
+                    binding.homeVideo.pauseMainVideo()
                 }
             }
         } catch (e: Exception) {
@@ -1248,11 +1247,11 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     if (it.isNotEmpty()) {
                         // Only the first position returned is used for the float.
                         val data = it[0]
-                        binding.I.visibility = View.VISIBLE
-                        ImageLoader.loadImage(binding.P, context, data.backgroundImg)
+                        binding.flContainer.visibility = View.VISIBLE
+                        ImageLoader.loadImage(binding.ivFloatingTop, context, data.backgroundImg)
                         // The tag is set before recordFloatExposure so the exposure carries this
                         // item's title, id and image.
-                        binding.I.setTag(
+                        binding.flContainer.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                                 data.backgroundImg ?: "",
                                 "HomeFloat",
@@ -1261,20 +1260,20 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             )
                         )
                         recordFloatExposure()
-                        binding.F2.visibility =
+                        binding.ivBackground.visibility =
                             if (data.closeButton == 0) View.GONE else View.VISIBLE
-                        binding.F2.setOnClickListener {
+                        binding.ivBackground.setOnClickListener {
                             try {
                                 ClickTracker.trackClick(it)
                                 if (ClickGuard.isFastClick(it)) return@setOnClickListener
                                 // Closing the float flushes its recorded exposures right away.
-                                binding.I.visibility = View.GONE
+                                binding.flContainer.visibility = View.GONE
                                 reportFloatExposure()
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
                             }
                         }
-                        binding.I.setOnClickListener {
+                        binding.flContainer.setOnClickListener {
                             try {
                                 ClickTracker.trackClick(it)
                                 if (ClickGuard.isFastClick(it)) return@setOnClickListener
@@ -1318,17 +1317,17 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // Exposures are flushed when the tab is hidden. They are re-recorded when it is shown
             // again.
             if (h) {
-                binding.J.reportExposure()
-                binding.N.reportExposure()
-                binding.K.reportExposure()
-                binding.M.reportExposure()
+                binding.homeCircle.reportExposure()
+                binding.homeVideo.reportExposure()
+                binding.homeCourse.reportExposure()
+                binding.homeRealStuff.reportExposure()
             }
             if (h) {
                 reportFloatExposure()
                 reportFreeVipExposure()
             } else {
                 recordFloatExposure()
-                binding.A2.text = getGreeting()
+                binding.tvHeader.text = getGreeting()
                 // The favorable-comment prompt is requested only until the flag is stored after it
                 // is first shown.
                 val commentState = MMKV.defaultMMKV().decodeBool("COMMENT_POP", false)
@@ -1342,7 +1341,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             if (beginnerUser != Constants.AppState.isBeginnerUser()) {
                 beginnerUser = Constants.AppState.isBeginnerUser()
             }
-            binding.T.visibility =
+            binding.llSection2.visibility =
                 if (Constants.AppState.isBeginnerUser() || !Constants.AppState.isAiEnabled()) View.GONE else View.VISIBLE
             StatusBarHelper.setDark(activity, true)
             ScopeUtils.runDelayed(500) {
@@ -1353,9 +1352,9 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     if (!hidden) {
                         EventTracker.onEvent(this@HomeFragment, "home_page")
                     } else {
-                        binding.z2.stopLoop()
-                        binding.G.stopLoop()
-                        binding.H.stopLoop()
+                        binding.bannerBottom.stopLoop()
+                        binding.bannerTop.stopLoop()
+                        binding.bannerMiddle.stopLoop()
                     }
                     // This consumes the flag set by onResume and returns before the reload. When
                     // hidden, that also skips onPageInvisible.
@@ -1365,8 +1364,8 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     }
                     if (!hidden) {
                         requestData(false, loadHomeModule = Constants.AppState.isBeginnerUser())
-                        binding.K.onPageVisible()
-                        binding.y2.post {
+                        binding.homeCourse.onPageVisible()
+                        binding.scrollView.post {
                             try {
                                 autoPlayMedia()
                             } catch (e: Exception) {
@@ -1375,7 +1374,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         }
                     }
                     if (hidden) {
-                        binding.K.onPageInvisible()
+                        binding.homeCourse.onPageInvisible()
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -1386,7 +1385,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             } else {
                 // This recomputes the tab label with the scroll threshold used by the scroll
                 // listener, because the label was forced to "首页" while hidden.
-                if (binding.y2.scrollY > DisplayUtils.getScreenHeight() - ((activity as? MainActivity)?.getTabBarHeight()
+                if (binding.scrollView.scrollY > DisplayUtils.getScreenHeight() - ((activity as? MainActivity)?.getTabBarHeight()
                         ?: 0)
                 ) {
                     (activity as? MainActivity)?.setHomeTabText("顶部")
@@ -1404,20 +1403,20 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // When hidden, onHiddenChanged(true) already reported these. This avoids reporting
             // twice.
             if (!isHidden) {
-                binding.J.reportExposure()
-                binding.N.reportExposure()
-                binding.K.reportExposure()
-                binding.M.reportExposure()
+                binding.homeCircle.reportExposure()
+                binding.homeVideo.reportExposure()
+                binding.homeCourse.reportExposure()
+                binding.homeRealStuff.reportExposure()
                 reportFloatExposure()
                 reportFreeVipExposure()
             }
             super.onPause()
-            binding.z2.stopLoop()
-            binding.H.stopLoop()
-            binding.G.stopLoop()
-            binding.K.onPageInvisible()
+            binding.bannerBottom.stopLoop()
+            binding.bannerMiddle.stopLoop()
+            binding.bannerTop.stopLoop()
+            binding.homeCourse.onPageInvisible()
             // The animation paused here is resumed by play() in onResume.
-            binding.Y.pause()
+            binding.pagAnimation.pause()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1429,9 +1428,9 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // While hidden, resuming only stops the banner loops and returns. No data is
             // requested.
             if (hidden) {
-                binding.z2.stopLoop()
-                binding.H.stopLoop()
-                binding.G.stopLoop()
+                binding.bannerBottom.stopLoop()
+                binding.bannerMiddle.stopLoop()
+                binding.bannerTop.stopLoop()
                 return
             }
             // This flag makes the delayed block in onHiddenChanged skip its own requestData once,
@@ -1443,14 +1442,14 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             requestData(true, showHomeAnim = initialLoad)
             // After this line, only the first resume passes showHomeAnim = true.
             initialLoad = false
-            binding.M.refresh()
+            binding.homeRealStuff.refresh()
             if (!isHidden) {
                 recordFloatExposure()
             }
-            binding.A2.text = getGreeting()
-            binding.Y.play()
-            binding.K.onPageVisible()
-            binding.y2.post {
+            binding.tvHeader.text = getGreeting()
+            binding.pagAnimation.play()
+            binding.homeCourse.onPageVisible()
+            binding.scrollView.post {
                 try {
                     autoPlayMedia()
                 } catch (e: Exception) {
@@ -1470,7 +1469,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
         try {
             // An empty list, or one without a non-empty type "2" section, hides V.
             if (dataResult.isEmpty()) {
-                binding.V.visibility = View.GONE
+                binding.llBlock.visibility = View.GONE
                 return
             }
             // Only the first section whose type is "2" is shown. Any other sections in the list
@@ -1478,21 +1477,21 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             val targetData = dataResult.firstOrNull { it.type == "2" }
             val bannerData = targetData?.item
             if (bannerData.isNullOrEmpty()) {
-                binding.V.visibility = View.GONE
+                binding.llBlock.visibility = View.GONE
                 return
             }
-            binding.B2.text = targetData?.name
-            binding.V.visibility = View.VISIBLE
+            binding.tvSubtitle.text = targetData?.name
+            binding.llBlock.visibility = View.VISIBLE
             // Same rebuild rule. showEmotedata forces the adapter and indicator to be rebuilt even
             // for equal data.
-            if (context != null && (bannerData != binding.H.data || showEmotedata)) {
+            if (context != null && (bannerData != binding.bannerMiddle.data || showEmotedata)) {
                 val spaceWidth = DisplayUtils.dpToPx(7f)
                 // The indicator track is 7 dp per page. Example: 4 pages give a 28 dp track.
                 val indicatorWidth = bannerData.size * spaceWidth
-                binding.V1.updateLayoutParams<RelativeLayout.LayoutParams> {
+                binding.rlBottom.updateLayoutParams<RelativeLayout.LayoutParams> {
                     width = indicatorWidth
                 }
-                binding.H.registerLifecycleObserver(lifecycle)
+                binding.bannerMiddle.registerLifecycleObserver(lifecycle)
                     .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageScrolled(
                             position: Int,
@@ -1505,7 +1504,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                     positionOffset,
                                     positionOffsetPixels
                                 )
-                                binding.X.updateLayoutParams<RelativeLayout.LayoutParams> {
+                                binding.viewLine.updateLayoutParams<RelativeLayout.LayoutParams> {
                                     // The slider moves continuously between slots. Example:
                                     // position 2 at offset 0.5 gives a margin of 2.5 × 7 dp.
                                     marginStart = (position * spaceWidth + (spaceWidth) * (positionOffset)).toInt()
@@ -1553,7 +1552,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     })
                     .create(bannerData)
             }
-            binding.H.startLoop()
+            binding.bannerMiddle.startLoop()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1567,7 +1566,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 // TimerTask runs on the timer's background thread, so the view animation is posted
                 // to the main thread.
                 ScopeUtils.runOnMain {
-                    binding.I.animate()
+                    binding.flContainer.animate()
                         .translationX(0f)
                         .alpha(1f)
                         .setDuration(400)

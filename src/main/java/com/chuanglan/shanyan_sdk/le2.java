@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class FragmentHomeBinding extends FragmentHomeBindingBase {
+public class le2 extends FragmentHomeBinding {
     @Nullable
     public static ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -87,12 +87,12 @@ public class FragmentHomeBinding extends FragmentHomeBindingBase {
         }
     }
 
-    public FragmentHomeBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public le2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 32, sIncludes, sViewsWithIds));
     }
 
-    public FragmentHomeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 1, (BannerViewPager) bindings[16], (BannerViewPager) bindings[22], (FrameLayout) bindings[29], (HomeCircle) bindings[17], (HomeCourse) bindings[14], (HomeOrderCell) bindings[13], (HomeRealStuff) bindings[19], (HomeVideo) bindings[18], (BLView) bindings[12], (ImageView) bindings[30], (ImageView) bindings[5], (InviteHeaderView) bindings[1], (LinearLayout) bindings[15], (LinearLayout) bindings[6], (LinearLayout) bindings[9], (BLLinearLayout) bindings[20], (LinearLayout) bindings[25], (BLView) bindings[24], (PAGImageView) bindings[8], (SmartRefreshLayout) bindings[2], (BLRelativeLayout) bindings[11], (BLRelativeLayout) bindings[23], (RecyclerView) bindings[10], (SelfAdapterModelScrollView) bindings[3], (BannerViewPager) bindings[4], (TextView) bindings[7], (TextView) bindings[21], (BLTextView) bindings[28], (TextView) bindings[26], (TextView) bindings[27], (ImageView) bindings[31]);
+    public le2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 1, (BannerViewPager) bindings[16], (BannerViewPager) bindings[22], (FrameLayout) bindings[29], (HomeCircle) bindings[17], (HomeCourse) bindings[14], (HomeOrderCell) bindings[13], (HomeRealStuff) bindings[19], (HomeVideo) bindings[18], (BLView) bindings[12], (ImageView) bindings[30], (ImageView) bindings[5], (LayoutErrorStatusBinding) bindings[1], (LinearLayout) bindings[15], (LinearLayout) bindings[6], (LinearLayout) bindings[9], (BLLinearLayout) bindings[20], (LinearLayout) bindings[25], (BLView) bindings[24], (PAGImageView) bindings[8], (SmartRefreshLayout) bindings[2], (BLRelativeLayout) bindings[11], (BLRelativeLayout) bindings[23], (RecyclerView) bindings[10], (SelfAdapterModelScrollView) bindings[3], (BannerViewPager) bindings[4], (TextView) bindings[7], (TextView) bindings[21], (BLTextView) bindings[28], (TextView) bindings[26], (TextView) bindings[27], (ImageView) bindings[31]);
         try {
             // All bits start dirty. invalidateAll below then replaces the value with 2.
             this.mDirtyFlags = -1;
@@ -146,14 +146,14 @@ public class FragmentHomeBinding extends FragmentHomeBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only local field 0, the InviteHeaderView, is observed. Other ids report no change.
+        // Only local field 0, the included error-status binding, is observed. Other ids report no change.
         if (localFieldId != 0) {
             return false;
         }
-        return onSourceFieldChange((InviteHeaderView) object, fieldId);
+        return onSourceFieldChange((LayoutErrorStatusBinding) object, fieldId);
     }
 
-    public final boolean onSourceFieldChange(InviteHeaderView inviteHeaderView, int fieldId) {
+    public final boolean onSourceFieldChange(LayoutErrorStatusBinding inviteHeaderView, int fieldId) {
         // Only fieldId 0 sets dirty bit 1 and returns true. Other field changes are ignored.
         if (fieldId != 0) {
             return false;
