@@ -170,7 +170,7 @@ import com.chuanglan.shanyan_sdk.t93;
 import com.chuanglan.shanyan_sdk.ta1;
 import com.chuanglan.shanyan_sdk.ta3;
 import com.chuanglan.shanyan_sdk.tb1;
-import com.chuanglan.shanyan_sdk.tb3;
+import com.chuanglan.shanyan_sdk.ItemHomeDistrictBinding2;
 import com.chuanglan.shanyan_sdk.tc3;
 import com.chuanglan.shanyan_sdk.td2;
 import com.chuanglan.shanyan_sdk.td3;
@@ -1973,7 +1973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEDISTRICT: {
         if ("layout/item_home_district_0".equals(tag)) {
-          return new tb3(bindingComponent, view);
+          return new ItemHomeDistrictBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_district is invalid. Received: " + tag);
       }
