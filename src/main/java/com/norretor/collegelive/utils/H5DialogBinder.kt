@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ClickGuard
-import com.chuanglan.shanyan_sdk.zf3
+import com.chuanglan.shanyan_sdk.JsBridge
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.ui.web.JavaScriptInterface
 import com.norretor.collegelive.utils.jsbridge.JavaScriptInterfaceImpl
@@ -50,7 +50,7 @@ class H5DialogBinder(
     private fun bindWebDialog(dialogBinding: ca1, dialog: Dialog) {
         try {
             dialogBinding.Y1(fullScreen)
-            val jsBridge = zf3(dialogBinding.J)
+            val jsBridge = JsBridge(dialogBinding.J)
 
             val closeButton = if (fullScreen) dialogBinding.G else dialogBinding.H
             closeButton.setOnClickListener { v -> dismissFromClick(dialog, v) }

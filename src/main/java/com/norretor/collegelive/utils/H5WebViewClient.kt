@@ -8,10 +8,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.zf3
+import com.chuanglan.shanyan_sdk.JsBridge
 
 class H5WebViewClient(
-    private val jsBridge: zf3,
+    private val jsBridge: JsBridge,
     private val activity: Activity,
     private val dialog: Dialog
 ) : WebViewClient() {
@@ -19,7 +19,7 @@ class H5WebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         try {
             super.onPageFinished(view, url)
-            jsBridge.i()
+            jsBridge.flush()
             if (!ImageLoader.isDestroyed(activity)) {
                 dialog.show()
             }

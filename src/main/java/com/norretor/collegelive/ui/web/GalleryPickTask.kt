@@ -17,7 +17,7 @@ private class GalleryPickTask(
 ) : (ArrayList<LocalMedia>) -> Unit {
     override fun invoke(it: ArrayList<LocalMedia>) {
         try {
-            webActivity.jsBridge.sendToJs(
+            webActivity.jsBridge.respond(
                 mapOf("localFileUrl" to "h5file://${PictureSelectorUtil.getMediaPath(it[0])}"),
                 webActivity.localCallbackId
             )

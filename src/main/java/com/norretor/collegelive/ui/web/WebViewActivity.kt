@@ -278,7 +278,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                                     1,
                                     onResult = { path ->
                                         h5FilePaths.add("$path")
-                                        jsBridge.callback(
+                                        jsBridge.respond(
                                             mapOf("localFileUrl" to "h5file://$path"),
                                             localCallbackId
                                         )
@@ -591,7 +591,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                                         )
                                     )
                                     if (callbackId != null) {
-                                        jsBridge.callback(
+                                        jsBridge.respond(
                                             mapOf("downLoadSuccess" to 1),
                                             callbackId
                                         )
@@ -625,7 +625,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                             )
                         )
                         if (callbackId != null) {
-                            jsBridge.callback(
+                            jsBridge.respond(
                                 mapOf("downLoadSuccess" to 2),
                                 callbackId
                             )
@@ -687,7 +687,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                     if (localFilePath.isNotEmpty()) {
                         FileUtils.notifyFileScan(File(localFilePath))
                         h5FilePaths.add(localFilePath)
-                        jsBridge.callback(
+                        jsBridge.respond(
                             mapOf("localFileUrl" to "h5file://$localFilePath"),
                             localCallbackId
                         )
@@ -768,7 +768,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             super.onResume()
             if (GlobalState.shareSuccessType != null) {
                 if (!GlobalState.shareCallbackId.isNullOrEmpty()) {
-                    jsBridge.callback(
+                    jsBridge.respond(
                         mapOf("shareSuccessCallBackType" to (GlobalState.shareSuccessType)),
                         GlobalState.shareCallbackId ?: ""
                     )
@@ -791,7 +791,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 "webview activity onResume NO_PAY_CALLBACK :$NO_PAY_CALLBACK, resp :$payResp, callbackId :$callbackId"
             )
             if (NO_PAY_CALLBACK && payResp != null) {
-                jsBridge.callback(
+                jsBridge.respond(
                     mapOf("errCode" to payResp!!.errCode, "errStr" to payResp!!.errStr),
                     callbackId!!
                 )
@@ -942,7 +942,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
     override fun onBackPressedDispatcherHandle() {
         try {
             if (hasPendingCallback) {
-                jsBridge.callback(
+                jsBridge.respond(
                     mapOf("success" to 1),
                     jsCallbackId
                 )
@@ -1057,7 +1057,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             try {
                 super.onPageFinished(view, url)
                 WebLogger.log("WebViewLoad", "onPageFinished: $url")
-                jsBridge.onPageFinished()
+                jsBridge.flush()
                 if (isSameUrl(url)) {
                     loadStartTime = System.currentTimeMillis()
                 }

@@ -20,7 +20,7 @@ import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.w71
 import com.chuanglan.shanyan_sdk.x71
 import com.chuanglan.shanyan_sdk.xm4
-import com.chuanglan.shanyan_sdk.zf3
+import com.chuanglan.shanyan_sdk.JsBridge
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -58,9 +58,9 @@ import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 
 class JavaScriptInterfaceImpl(
-        private val webViewBridge: zf3,
+        private val webViewBridge: JsBridge,
         private val callback: Callback? = null
-) : BaseJavaScriptInterface(webViewBridge, webViewBridge.g()) {
+) : BaseJavaScriptInterface(webViewBridge, webViewBridge.callbacks) {
 
     private var isPaying = false
     private val mGson: Gson = try {
@@ -93,7 +93,7 @@ class JavaScriptInterfaceImpl(
         try {
             isPaying = false
 
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
 
             if (context is Activity && !context.d()) {
                 return
@@ -150,7 +150,7 @@ class JavaScriptInterfaceImpl(
     fun base64ToPhotos(data: String, callbackId: String) {
         try {
             val map = json2Map(data)
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
             CommonUtils.checkPermissionGrantedOnly(context as? FragmentActivity, {
                 try {
                     // Decode the picture sent by the page and store it in the gallery
@@ -158,11 +158,11 @@ class JavaScriptInterfaceImpl(
                     val bytes = Base64.decode(base64, Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                     MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, null, null)
-                    webViewBridge.l(mapOf("success" to 1), callbackId)
+                    webViewBridge.respond(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
-                    webViewBridge.l(mapOf("success" to 0), callbackId)
+                    webViewBridge.respond(mapOf("success" to 0), callbackId)
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } catch (e: Exception) {
@@ -173,11 +173,11 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun bindWechat(data: String, callbackId: String) {
         try {
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
             CommonUtils.bindWechat(context as? Activity, null, { user ->
                 try {
                     ToastUtils.show(this, "绑定成功")
-                    webViewBridge.l(mapOf("success" to 1,
+                    webViewBridge.respond(mapOf("success" to 1,
                             "wechatName" to user.customerData?.wechatName.orEmpty()), callbackId)
 
                 } catch (e: Exception) {
@@ -186,7 +186,7 @@ class JavaScriptInterfaceImpl(
 
             }, {
                 try {
-                    webViewBridge.l(mapOf("success" to 0), callbackId)
+                    webViewBridge.respond(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -221,7 +221,7 @@ class JavaScriptInterfaceImpl(
             }
 
             if (App.instance.user.accountStatus == 2) {
-                val context = webViewBridge.h().context as? Activity
+                val context = webViewBridge.webView.context as? Activity
                 DialogUtil.showPayConfirmDialog(context) { call() }
 
             } else {
@@ -261,7 +261,7 @@ class JavaScriptInterfaceImpl(
             }
 
             if (App.instance.user.accountStatus == 2) {
-                val context = webViewBridge.h().context as? Activity
+                val context = webViewBridge.webView.context as? Activity
                 DialogUtil.showPayConfirmDialog(context) { call() }
 
             } else {
@@ -280,7 +280,7 @@ class JavaScriptInterfaceImpl(
                 try {
                     val map = json2Map(data)
                     if (map.containsKey("phoneNumber")) {
-                        val context = webViewBridge.h().context
+                        val context = webViewBridge.webView.context
                         context?.startActivity(Intent(Intent.ACTION_DIAL,
                                 Uri.parse("${map["phoneNumber"]}")).apply {
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -299,7 +299,7 @@ class JavaScriptInterfaceImpl(
     fun clearChatRecord(data: String, callbackId: String) {
         try {
             LoginUtils.logoutCustomerService()
-            webViewBridge.l(mapOf("success" to 1), callbackId)
+            webViewBridge.respond(mapOf("success" to 1), callbackId)
 
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -361,7 +361,7 @@ class JavaScriptInterfaceImpl(
                             7 -> "error"
                             else -> "none"
                         }
-                        webViewBridge.l(mapOf("id" to id,
+                        webViewBridge.respond(mapOf("id" to id,
                                 "status" to status,
                                 "progress" to MediaPlayerUtil.currentSeconds,
                                 "playerHeight" to playerHeight), callbackId)
@@ -378,8 +378,8 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun getSafeArea(data: String, callbackId: String) {
         try {
-            webViewBridge.l(mapOf("top" to DisplayUtils.pxToDp(DisplayUtils.getStatusBarHeight()),
-                    "bottom" to DisplayUtils.pxToDp(DisplayUtils.getNavigationBarHeight(webViewBridge.h().context)))
+            webViewBridge.respond(mapOf("top" to DisplayUtils.pxToDp(DisplayUtils.getStatusBarHeight()),
+                    "bottom" to DisplayUtils.pxToDp(DisplayUtils.getNavigationBarHeight(webViewBridge.webView.context)))
                     , callbackId)
 
         } catch (e: Exception) {
@@ -407,7 +407,7 @@ class JavaScriptInterfaceImpl(
                     "productType" to if (SpStore.getInt("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
                     "netType" to xm4.a())
 
-            webViewBridge.l(result, callbackId)
+            webViewBridge.respond(result, callbackId)
 
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -417,7 +417,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun getToken(data: String, callbackId: String) {
         try {
-            webViewBridge.l(mapOf("token" to App.instance.user.token), callbackId)
+            webViewBridge.respond(mapOf("token" to App.instance.user.token), callbackId)
 
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -431,7 +431,7 @@ class JavaScriptInterfaceImpl(
                 try {
                     val map = json2Map(data)
                     callback?.setNavibarHidden("1" == map["hide"])
-                    webViewBridge.l(mapOf("success" to 1), callbackId)
+                    webViewBridge.respond(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -452,7 +452,7 @@ class JavaScriptInterfaceImpl(
                     val url = URL(map["imgUrl"])
                     require(url.protocol.equals("http", true) || url.protocol.equals("https", true))
                     val bytes = url.readBytes()
-                    webViewBridge.l(mapOf("base64" to Base64.encodeToString(bytes, Base64.NO_WRAP)), callbackId)
+                    webViewBridge.respond(mapOf("base64" to Base64.encodeToString(bytes, Base64.NO_WRAP)), callbackId)
 
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -478,9 +478,9 @@ class JavaScriptInterfaceImpl(
     }
 
     @JavascriptInterface
-    override fun loadBridge() {
+    fun loadBridge() {
         try {
-            webViewBridge.i()
+            webViewBridge.flush()
 
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -492,7 +492,7 @@ class JavaScriptInterfaceImpl(
         try {
             ScopeUtils.doInMainThread {
                 try {
-                    val context = webViewBridge.h().context as Activity
+                    val context = webViewBridge.webView.context as Activity
                     context.startContainerActivity(LoginFragment::class.java.canonicalName)
 
                 } catch (e: Exception) {
@@ -519,7 +519,7 @@ class JavaScriptInterfaceImpl(
         try {
             val map = json2Map(data)
             if (map.containsKey("webUrl")) {
-                webViewBridge.h().context?.startActivity(Intent(Intent.ACTION_VIEW,
+                webViewBridge.webView.context?.startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse("${map["webUrl"]}")))
             }
 
@@ -550,7 +550,7 @@ class JavaScriptInterfaceImpl(
         try {
             ScopeUtils.doInMainThread {
                 try {
-                    val context = webViewBridge.h().context
+                    val context = webViewBridge.webView.context
                     if (context is Activity) {
                         context.routeToPage(context, json2Map(data)["path"])
                     }
@@ -569,7 +569,7 @@ class JavaScriptInterfaceImpl(
             val map = json2Map(data)
             when (map["appName"]) {
                 "wechat" -> {
-                    webViewBridge.h().context?.let { context ->
+                    webViewBridge.webView.context?.let { context ->
                         context.startActivity(context.packageManager.getLaunchIntentForPackage("com.tencent.mm")!!)
                     }
                 }
@@ -617,11 +617,11 @@ class JavaScriptInterfaceImpl(
 
                     currentAudio?.run {
 
-                        MediaPlayerUtil.startPlay(webViewBridge.h().context,
+                        MediaPlayerUtil.startPlay(webViewBridge.webView.context,
                                 audio, audioCode, courseId, chartName, title, audioType, true, 0, sectionRecord)
 
                         if (audioType == 6) {
-                            (webViewBridge.h().context as? WebViewActivity)?.showAudioPlayer(true)
+                            (webViewBridge.webView.context as? WebViewActivity)?.showAudioPlayer(true)
                         }
                     }
                 } catch (e: Exception) {
@@ -650,7 +650,7 @@ class JavaScriptInterfaceImpl(
                     }
                     val videoType = if (as6.p("${mapData["videoType"]}")) "${mapData["videoType"]}".toInt() else 7
                     if (!videoList.isNullOrEmpty()) {
-                        (webViewBridge.h().context as? Activity)?.let {
+                        (webViewBridge.webView.context as? Activity)?.let {
                             it.openActivity(FindVideoActivity::class.java, bundleOf("EXTRA_DATA" to videoList, "EXTRA_TYPE" to videoType))
                         }
                     }
@@ -683,7 +683,7 @@ class JavaScriptInterfaceImpl(
         try {
             ScopeUtils.doInMainThread {
                 try {
-                    (webViewBridge.h().context as? WebViewActivity)?.finish()
+                    (webViewBridge.webView.context as? WebViewActivity)?.finish()
 
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -700,7 +700,7 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread {
                 try {
                     val map = json2Map(data)
-                    val context = webViewBridge.h().context as Activity
+                    val context = webViewBridge.webView.context as Activity
                     context.pushPage(map["url"],
                             if (map.containsKey("title")) bundleOf("TITLE" to map["title"]) else bundleOf())
 
@@ -743,12 +743,12 @@ class JavaScriptInterfaceImpl(
     fun savePhotoToLibrary(data: String, callbackId: String) {
         try {
             val mapData = json2Map(data)
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
             CommonUtils.checkPermissionGrantedOnly(context as? FragmentActivity, {
                 try {
-                    ImgDownloadUtils.saveImageFromUrl(webViewBridge.h().context,
-                            mapData["imgUrl"], { webViewBridge.l(mapOf("success" to 1), callbackId) },
-                            { webViewBridge.l(mapOf("success" to 0), callbackId) })
+                    ImgDownloadUtils.saveImageFromUrl(webViewBridge.webView.context,
+                            mapData["imgUrl"], { webViewBridge.respond(mapOf("success" to 1), callbackId) },
+                            { webViewBridge.respond(mapOf("success" to 0), callbackId) })
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -772,7 +772,7 @@ class JavaScriptInterfaceImpl(
                         val intent = Intent(Intent.ACTION_SENDTO)
                         intent.data = Uri.parse("smsto:" + map["phoneNumber"])
                         intent.putExtra("sms_body", "${map["contactMessage"]}")
-                        webViewBridge.h().context?.startActivity(intent)
+                        webViewBridge.webView.context?.startActivity(intent)
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -819,11 +819,11 @@ class JavaScriptInterfaceImpl(
     fun share(data: String, callbackId: String) {
         val jsShare = json2Entity<JSShare>(data)
 
-        val context = webViewBridge.h().context as? Activity
+        val context = webViewBridge.webView.context as? Activity
         ShareUtils.share2(context, jsShare.link, jsShare.title, jsShare.desc, jsShare.imgUrl, jsShare.musicDataUrl, jsShare.shareChannelType, jsShare.shareContentType, object : UMShareListener {
             override fun onResult(share_media: SHARE_MEDIA) {
                 try {
-                    webViewBridge.l(mapOf("success" to 1), callbackId)
+                    webViewBridge.respond(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -833,7 +833,7 @@ class JavaScriptInterfaceImpl(
 
             override fun onCancel(share_media: SHARE_MEDIA) {
                 try {
-                    webViewBridge.l(mapOf("success" to 0), callbackId)
+                    webViewBridge.respond(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -843,7 +843,7 @@ class JavaScriptInterfaceImpl(
 
             override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
                 try {
-                    webViewBridge.l(mapOf("success" to 0), callbackId)
+                    webViewBridge.respond(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -928,7 +928,7 @@ class JavaScriptInterfaceImpl(
             }
 
             if (App.instance.user.accountStatus == 2) {
-                val context = webViewBridge.h().context as? Activity
+                val context = webViewBridge.webView.context as? Activity
                 DialogUtil.showPayConfirmDialog(context) { call() }
 
             } else {
@@ -944,7 +944,7 @@ class JavaScriptInterfaceImpl(
     fun showCustomService(data: String, callbackId: String) {
         try {
             val map = json2Map(data)
-            App.instance.openKefu(webViewBridge.h().context, map["channel"] ?: "")
+            App.instance.openKefu(webViewBridge.webView.context, map["channel"] ?: "")
 
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -970,7 +970,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun showLiveCourseShare(data: String, callbackId: String) {
         val jsShare = json2Entity<JSShare>(data)
-        val context = webViewBridge.h().context as? Activity
+        val context = webViewBridge.webView.context as? Activity
         ShareUtils.shareWebPageWithDisplayList(context, jsShare.link, jsShare.title, jsShare.desc, jsShare.imgUrl)
     }
 
@@ -979,7 +979,7 @@ class JavaScriptInterfaceImpl(
         val jsShare = json2Entity<JSShare>(data)
         Constants.AppState.badgeCount = jsShare.shareSuccessCallBackType
         Constants.AppState.pushPayload = callbackId
-        val context = webViewBridge.h().context as? Activity
+        val context = webViewBridge.webView.context as? Activity
         ShareUtils.share2(context, jsShare.link, jsShare.title, jsShare.desc, jsShare.imgUrl, jsShare.musicDataUrl, jsShare.shareChannelType, jsShare.shareContentType)
     }
 
@@ -1000,7 +1000,7 @@ class JavaScriptInterfaceImpl(
                     } catch (e: Exception) {
                     }
                 }
-                val context = webViewBridge.h().context
+                val context = webViewBridge.webView.context
 
                 if (context is Activity) {
                     val update = Update(compulsory, description, packageUrl, forcedVersion, latestVersion, false, compulsoryRenewal ?: "0")
@@ -1015,7 +1015,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun weChatPay(data: String, callbackId: String) {
         try {
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
 
             if (context is Activity && !context.d()) {
                 return
@@ -1050,7 +1050,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun wxPay(data: String, callbackId: String) {
         try {
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
 
             if (context is Activity && !context.d()) {
                 return
@@ -1076,7 +1076,7 @@ class JavaScriptInterfaceImpl(
 
             api.sendReq(request)
 
-            webViewBridge.l(mapOf("success" to 1), callbackId)
+            webViewBridge.respond(mapOf("success" to 1), callbackId)
 
         } catch (e: Exception) {
             ExceptionLogger.log(e)

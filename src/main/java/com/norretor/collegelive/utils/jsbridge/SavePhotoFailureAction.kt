@@ -9,7 +9,7 @@ class SavePhotoFailureAction(private val impl: JavaScriptInterfaceImpl, private 
             // The failure message is shown first, then the page receives downLoadSuccess 2 under
             // the same callbackId.
             ToastUtils.show(impl, "图片获取失败")
-            impl.webViewBridge.callJavaScript(
+            impl.webViewBridge.respond(
                 mapOf("downLoadSuccess" to 2),
                 callbackId
             )

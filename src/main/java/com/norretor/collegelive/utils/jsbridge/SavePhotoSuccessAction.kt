@@ -7,7 +7,7 @@ class SavePhotoSuccessAction(private val impl: JavaScriptInterfaceImpl, private 
         try {
             // The page receives downLoadSuccess 1 for success, against the 2 that
             // SavePhotoFailureAction sends.
-            impl.webViewBridge.callJavaScript(
+            impl.webViewBridge.respond(
                 mapOf("downLoadSuccess" to 1),
                 callbackId
             )

@@ -31,7 +31,7 @@ import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
 import androidx.core.content.ContextCompat
-import com.chuanglan.shanyan_sdk.zf3
+import com.chuanglan.shanyan_sdk.JsBridge
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -872,7 +872,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
         /** 是否已加载完成 */
         var loaded = false
         /** JS 桥接 Helper */
-        private var jsBridge: zf3? = null
+        private var jsBridge: JsBridge? = null
         /** 上次加载的 URL，用于判断是否需要重新加载 */
         private var lastLoadedUrl = ""
 
@@ -891,14 +891,14 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 if (configured)
                     return
                 b.I.apply {
-                    jsBridge = zf3(this)
+                    jsBridge = JsBridge(this)
                     setCornerRadii(DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f))
                     // 页面加载完成回调：标记已加载，触发 onLoaded 回调
                     webViewClient = object : WebViewClient() {
                         override fun onPageFinished(view: WebView?, url: String?) {
                             try {
                                 super.onPageFinished(view, url)
-                                jsBridge?.i()
+                                jsBridge?.flush()
                                 loaded = true
                                 onLoaded()
                             } catch (e: Exception) {
@@ -979,7 +979,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         }
                     } else {
                         // 链接未变化，触发页面刷新
-                        jsBridge?.d("onWebViewRefreshInner")
+                        jsBridge?.callHandler("onWebViewRefreshInner")
                         loaded = true
                         onLoaded()
                     }
