@@ -313,7 +313,7 @@ class OverScrollController {
             // The target is the rest offset saved when overscroll began, not the slowdown end.
             return ObjectAnimator.ofFloat(mRecyclerView, offsetInfo.translationProperty, pointerInfo.velocity)
                 .apply {
-                    this.duration = duration.atLeast(minAnimDuration).toLong()
+                    this.duration = duration.coerceAtLeast(minAnimDuration).toLong()
                     this.interpolator = this@BounceBackState.interpolator
                     addUpdateListener(this@BounceBackState)
                 }

@@ -2327,6 +2327,9 @@ public final class R {
         public static final int[] roundCornerIndicatorAttrs = new int[]{com.norretor.collegelive.R.attr.rci_cornerRadius, com.norretor.collegelive.R.attr.rci_gap, com.norretor.collegelive.R.attr.rci_height, com.norretor.collegelive.R.attr.rci_isSnap, com.norretor.collegelive.R.attr.rci_selectColor, com.norretor.collegelive.R.attr.rci_strokeColor, com.norretor.collegelive.R.attr.rci_strokeWidth, com.norretor.collegelive.R.attr.rci_unselectColor, com.norretor.collegelive.R.attr.rci_width};
         public static final int[] roundImageViewAttrs = new int[]{com.norretor.collegelive.R.attr.rBottomLeftRadius, com.norretor.collegelive.R.attr.rBottomRadius, com.norretor.collegelive.R.attr.rBottomRightRadius, com.norretor.collegelive.R.attr.rLeftRadius, com.norretor.collegelive.R.attr.rRadius, com.norretor.collegelive.R.attr.rRightRadius, com.norretor.collegelive.R.attr.rStrokeWidth, com.norretor.collegelive.R.attr.rTopLeftRadius, com.norretor.collegelive.R.attr.rTopRadius, com.norretor.collegelive.R.attr.rTopRightRadius, com.norretor.collegelive.R.attr.rType};
         public static final int[] statusBarHeightViewAttrs = new int[]{com.norretor.collegelive.R.attr.use_type};
+        public static final int[] MarqueeTextView = marqueeTextViewAttrs;
+        public static final int[] QNRefreshHeader = qnRefreshHeaderAttrs;
+        public static final int[] StatusBarHeightView = statusBarHeightViewAttrs;
     }
 
     public static final class xml {

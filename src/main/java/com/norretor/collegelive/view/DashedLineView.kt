@@ -23,11 +23,11 @@ class DashedLineView @JvmOverloads constructor(
   private val dashPaint = Paint().apply {
     color = Color.parseColor("#C4C8CC")
     style = Paint.Style.STROKE
-    strokeWidth = DisplayUtils.dpToPx(1f)
+    strokeWidth = DisplayUtils.dpToPx(1f).toFloat()
     pathEffect = DashPathEffect(
       floatArrayOf(
-        DisplayUtils.dpToPx(4f),
-        DisplayUtils.dpToPx(2f)
+        DisplayUtils.dpToPx(4f).toFloat(),
+        DisplayUtils.dpToPx(2f).toFloat()
       ), 0f
     )
   }

@@ -6,19 +6,19 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.v45
+import com.chuanglan.shanyan_sdk.OverScrollController
 
 /**
  * Overscroll is turned off and replaced by a helper driven from this view's own touch listener.
  */
 open class OverScrollRecyclerView : RecyclerView, View.OnTouchListener {
 
-    private lateinit var overScrollHelper: v45
+    private lateinit var overScrollHelper: OverScrollController
 
     constructor(context: Context) : super(context) {
         try {
-            val helper = v45()
-            helper.v(this)
+            val helper = OverScrollController()
+            helper.attachRecyclerView(this)
             // This disables the platform edge glow, so it doesn't draw alongside the helper's own
             // overscroll effect.
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -33,8 +33,8 @@ open class OverScrollRecyclerView : RecyclerView, View.OnTouchListener {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         try {
-            val helper = v45()
-            helper.v(this)
+            val helper = OverScrollController()
+            helper.attachRecyclerView(this)
             overScrollMode = View.OVER_SCROLL_NEVER
             setOnTouchListener(this)
             overScrollHelper = helper
@@ -45,8 +45,8 @@ open class OverScrollRecyclerView : RecyclerView, View.OnTouchListener {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         try {
-            val helper = v45()
-            helper.v(this)
+            val helper = OverScrollController()
+            helper.attachRecyclerView(this)
             overScrollMode = View.OVER_SCROLL_NEVER
             setOnTouchListener(this)
             overScrollHelper = helper
@@ -59,8 +59,8 @@ open class OverScrollRecyclerView : RecyclerView, View.OnTouchListener {
         return when (event.action) {
             // Release and cancel go to one handler and moves to another. Other actions return
             // false, so the RecyclerView still handles them.
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> overScrollHelper.A(event)
-            MotionEvent.ACTION_MOVE -> overScrollHelper.z(event)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> overScrollHelper.interceptTouchEvent(event)
+            MotionEvent.ACTION_MOVE -> overScrollHelper.handleTouchEvent(event)
             else -> false
         }
     }

@@ -57,7 +57,7 @@ class QNRefreshFooter @JvmOverloads constructor(context: Context, attrs: Attribu
      * The animation started on PullUpToLoad is stopped here, whether or not loading succeeded.
      */
     override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
-        binding.G.E()
+        binding.G.cancelAnimation()
         return 0
     }
 
@@ -82,7 +82,7 @@ class QNRefreshFooter @JvmOverloads constructor(context: Context, attrs: Attribu
         try {
             when (newState) {
                 RefreshState.PullUpToLoad -> {
-                    binding.G.F()
+                    binding.G.playAnimation()
                 }
 
                 else -> {
@@ -95,4 +95,6 @@ class QNRefreshFooter @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun setPrimaryColors(vararg colors: Int) {}
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
 }

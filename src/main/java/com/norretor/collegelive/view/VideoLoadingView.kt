@@ -25,7 +25,7 @@ class VideoLoadingView @JvmOverloads constructor(
     private val paint = Paint().apply {
         style = Paint.Style.STROKE
         color = Color.WHITE
-        strokeWidth = DisplayUtils.dpToPx(2f)
+        strokeWidth = DisplayUtils.dpToPx(2f).toFloat()
         strokeCap = Paint.Cap.ROUND
         isAntiAlias = true
     }

@@ -22,7 +22,7 @@ class CustomTimeOutGlideModule : AppGlideModule() {
         // loader.
         try {
             // 设置单个图片加载的超时
-            registry.y(
+            registry.replace(
                 GlideUrl::class.java,
                 InputStream::class.java,
                 OkHttpUrlLoader.Factory(
