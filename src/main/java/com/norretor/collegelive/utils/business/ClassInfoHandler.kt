@@ -38,10 +38,10 @@ internal class ClassInfoHandler(
                 } else {
                     // Popup state: 2 when allotedClass, else 1 when realAllotedClass, else 0;
                     // allotedClass takes precedence.
-                    CourseUtils.instance.showClassPopup(activity, courseId, if (classBean.allotedClass) 2 else if (classBean.realAllotedClass) 1 else 0, classBean.addTeacherStyle, classBean)
+                    CourseUtils.showClassPopup(activity, courseId, if (classBean.allotedClass) 2 else if (classBean.realAllotedClass) 1 else 0, classBean.addTeacherStyle, classBean)
                 }
             } else {
-                CourseUtils.instance.showClassPopup(activity, courseId, if (classBean.allotedClass) 2 else if (classBean.realAllotedClass) 1 else 0, classBean.addTeacherStyle, classBean)
+                CourseUtils.showClassPopup(activity, courseId, if (classBean.allotedClass) 2 else if (classBean.realAllotedClass) 1 else 0, classBean.addTeacherStyle, classBean)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)

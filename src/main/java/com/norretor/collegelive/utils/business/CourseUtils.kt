@@ -32,31 +32,18 @@ object CourseUtils {
             Log.i(chapterListTag, "getClassInfo start, courseId=$courseId, activity=$activity")
             // Builds the request parameters in the lambda; a null courseId is still put into the
             // map as is. Both callbacks only log, so nothing in this method updates UI state.
-            AutoRequest.M6 {
-                it["courseId"] = courseId
-            }.e3({ classBean ->
-                Log.i(chapterListTag, "getClassInfo success, courseId=$courseId, activity=$activity, classBean=$classBean")
-            }, { it, code ->
-                Log.i(chapterListTag, "getClassInfo error, courseId=$courseId, it=$it, code=$code")
-            })
+            AutoRequest.params(ClassInfoParams(courseId)).getClassDataV3(ClassInfoHandler(courseId, activity), ClassInfoErrorHandler(courseId))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
     /**
-     * The next, packageName, isRetry and fragment arguments are not sent with the request; they
-     * only appear in the result log line.
+     * Asks the server for the step after the current section; NextStepHandler opens it.
      */
-    fun getNextStep(fragment: BaseFragment<*>, classId: String?, courseType: String?, next: String?, chapterId: String?, packageName: String?, isRetry: Boolean = false) {
+    fun getNextStep(fragment: BaseFragment<*>, subModuleType: String?, chapterId: String?, sectionId: String?, courseId: String, courseName: String, fromGoodCourse: Boolean = false) {
         try {
-            AutoRequest.M6 {
-                it["classId"] = classId
-                it["chapterId"] = chapterId
-                it["courseType"] = courseType
-            }.Z2 {
-                Log.i(chapterListTag, "getNextStep result=$it, next=$next, chapterId=$chapterId, packageName=$packageName, isRetry=$isRetry, fragment=$fragment")
-            }
+            AutoRequest.params(NextStepParams(subModuleType, chapterId, sectionId)).getNextStep(NextStepHandler(fromGoodCourse, courseId, chapterId, courseName, fragment))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -75,18 +62,11 @@ object CourseUtils {
     }
 
     /**
-     * The callback receives the content that was sent, not a value from the response, and it runs
-     * only from the y8 result block.
+     * The callback receives the note id once the server has saved the note.
      */
     internal fun saveNoteEdit(noteId: String, sectionId: String, content: String, callback: (String) -> Unit) {
         try {
-            AutoRequest.M6 {
-                it["sectionId"] = sectionId
-                it["noteId"] = noteId
-                it["content"] = content
-            }.y8 {
-                callback(content)
-            }
+            AutoRequest.params(NoteEditParams(sectionId, noteId, content)).saveNote(NoteSavedHandler(callback, noteId))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -107,7 +87,7 @@ object CourseUtils {
         }
     }
 
-    private fun showClassPopup(activity: FragmentActivity?, pageTitle: String?, type: Int, uiType: Int, classInfo: ClassBean) {
+    internal fun showClassPopup(activity: FragmentActivity?, pageTitle: String?, type: Int, uiType: Int, classInfo: ClassBean) {
         try {
             // Returns early for a null or finishing activity so no dialog is attached to a window
             // that is going away.
@@ -167,18 +147,11 @@ object CourseUtils {
     }
 
     /**
-     * section, showDialog, isRetry, auto and context are not sent with the request; only
-     * courseType, classId and chapterId are.
+     * ExamOpener opens the analysis, exam or homework page that the exam's state calls for.
      */
-    fun toExam(context: Context?, classId: String?, courseType: String?, showDialog: Boolean, isRetry: Boolean = false, chapterId: String?, section: String? = "", auto: Boolean = false) {
+    fun toExam(context: Context, courseIsEnd: Boolean, examFromChapter: Boolean, chapterId: String?, sectionId: String?, titleName: String?, courseId: String?, homeWorkEnabled: Boolean) {
         try {
-            AutoRequest.M6 {
-                it["courseType"] = courseType
-                it["classId"] = classId
-                it["chapterId"] = chapterId
-            }.X1 {
-                Log.i(chapterListTag, "toExam result=$it, classId=$classId, courseType=$courseType, chapterId=$chapterId, section=$section, showDialog=$showDialog, isRetry=$isRetry, auto=$auto, context=$context")
-            }
+            AutoRequest.params(ExamParamsWriter(sectionId, courseId, chapterId)).getExamV3(ExamOpener(courseIsEnd, examFromChapter, chapterId, sectionId, titleName, courseId, context, homeWorkEnabled))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -194,31 +167,20 @@ object CourseUtils {
         }
     }
 
-    fun toPlayVideo(fragment: BaseFragment<*>, classId: String?, courseType: String?, next: String?, teacherNote: String?, packageName: String?, chapterId: String?, auto: Boolean, isRetry: Boolean = false) {
+    fun toPlayVideo(fragment: BaseFragment<*>, courseVideoType: String?, sectionId: String?, courseId: String?, chapterId: String?, courseName: String?, homeworkUrl: String?, courseIsEnd: Boolean, fromGoodCourse: Boolean = false) {
         try {
-            AutoRequest.M6 {
-                it["courseType"] = courseType
-                it["next"] = next
-            }.F4 {
-                Log.i(chapterListTag, "toPlayVideo result=$it, classId=$classId, next=$next, teacherNote=$teacherNote, packageName=$packageName, chapterId=$chapterId, auto=$auto, isRetry=$isRetry, fragment=$fragment")
-            }
+            AutoRequest.params(SectionParamsWriter(sectionId, courseId)).getSectionDataV2(SectionOpener(fragment, courseIsEnd, fromGoodCourse, chapterId, courseId, courseName, courseVideoType, homeworkUrl))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
     /**
-     * firstCall receives the F4 result directly; it is never invoked if the request throws while
-     * being built.
+     * firstCall receives the section; it is never invoked if the request throws while being built.
      */
-    fun fetchSectionForVideo(courseType: String?, classId: String?, firstCall: (Section) -> Unit) {
+    fun fetchSectionForVideo(sectionId: String?, courseId: String?, firstCall: (Section) -> Unit) {
         try {
-            AutoRequest.M6 {
-                it["courseType"] = courseType
-                it["classId"] = classId
-            }.F4 {
-                firstCall(it)
-            }
+            AutoRequest.params(SectionParamsWriter(sectionId, courseId)).getSectionDataV2(SectionDispatcher(firstCall))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -206,7 +206,7 @@ object GsyExoPlayerErrorTracker {
         }
     }
 
-    fun registerTag(url: String?, tag: String) {
+    fun registerSceneTag(url: String?, tag: String) {
         try {
             if (!url.isNullOrEmpty() && tag.isNotEmpty()) {
                 sceneTagByUrl[url] = tag
@@ -219,7 +219,7 @@ object GsyExoPlayerErrorTracker {
         }
     }
 
-    fun onUrlChanged(url: String?) {
+    fun postUrlChanged(url: String?) {
         try {
             // Posted to the main thread so map changes line up with the retry runnables, which
             // also run there.

@@ -42,7 +42,7 @@ internal class NextStepHandler(
                     bundle.putString("TITLE_NAME", chapterNextStep.nextName)
                     fragment.startContainerFromFragment(AudioCourseFragment::class.java.canonicalName, bundle)
                 } else {
-                    CourseUtils.instance.toPlayVideo(fragment, "2", chapterNextStep.nextId, courseId, chapterId, courseName, "", chapterNextStep.isEnd == 1, fromGoodCourse)
+                    CourseUtils.toPlayVideo(fragment, "2", chapterNextStep.nextId, courseId, chapterId, courseName, "", chapterNextStep.isEnd == 1, fromGoodCourse)
                 }
                 "5" -> fragment.startContainerFromFragment(PracticeTaskFragment::class.java.canonicalName, bundle)
                 "6", "10" -> fragment.openUrlFromFragment(if ((chapterNextStep.urlLink?.isNotEmpty() == true)) chapterNextStep.urlLink else chapterNextStep.resourceUrl)
@@ -51,7 +51,7 @@ internal class NextStepHandler(
                     if (act != null) act.openUrlFromActivity(chapterNextStep.homeworkLinkUrl)
                 }
                 "3" -> {
-                    CourseUtils.instance.toPlayVideo(fragment, "3", chapterNextStep.nextId, courseId, chapterId, courseName, chapterNextStep.homeworkLinkUrl, chapterNextStep.isEnd == 1, fromGoodCourse)
+                    CourseUtils.toPlayVideo(fragment, "3", chapterNextStep.nextId, courseId, chapterId, courseName, chapterNextStep.homeworkLinkUrl, chapterNextStep.isEnd == 1, fromGoodCourse)
                 }
             }
             // The current activity is finished after every dispatch, including unknown types, so

@@ -63,7 +63,7 @@ class NoteEditDialogBinder(
                     // The dialog closes before the save request starts, so the result is reported
                     // only through the callback.
                     dialog.dismiss()
-                    CourseUtils.instance.saveNoteEdit(noteId, sectionId, editContent, callback)
+                    CourseUtils.saveNoteEdit(noteId, sectionId, editContent, callback)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }

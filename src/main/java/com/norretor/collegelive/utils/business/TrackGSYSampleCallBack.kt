@@ -24,7 +24,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : GSYSampleCallB
         }
     }
 
-    override fun onPrepared(url: String, vararg objects: Any) {
+    override fun onPrepared(url: String, vararg objects: Any?) {
         try {
             super.onPrepared(url, *objects)
             // The URL is registered with its tag on prepare, before any later error or completion
@@ -36,7 +36,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : GSYSampleCallB
         }
     }
 
-    override fun onClickResume(url: String?, vararg objects: Any) {
+    override fun onClickResume(url: String?, vararg objects: Any?) {
         try {
             super.onClickResume(url, *objects)
             sendVideoTrack2Sls("SlsVideoResumeEvent", url)
@@ -45,7 +45,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : GSYSampleCallB
         }
     }
 
-    override fun onClickStop(url: String, vararg objects: Any) {
+    override fun onClickStop(url: String, vararg objects: Any?) {
         try {
             super.onClickStop(url, *objects)
             sendVideoTrack2Sls("SlsVideoPauseEvent", url)
@@ -54,7 +54,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : GSYSampleCallB
         }
     }
 
-    override fun onAutoComplete(url: String, vararg objects: Any) {
+    override fun onAutoComplete(url: String, vararg objects: Any?) {
         try {
             super.onAutoComplete(url, *objects)
             sendVideoTrack2Sls("SlsVideoCompleteEvent", url)
@@ -66,7 +66,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : GSYSampleCallB
         }
     }
 
-    override fun onComplete(url: String?, vararg objects: Any) {
+    override fun onComplete(url: String?, vararg objects: Any?) {
         try {
             super.onComplete(url, *objects)
             GsyExoPlayerErrorTracker.postUrlChanged(url)
@@ -75,7 +75,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : GSYSampleCallB
         }
     }
 
-    override fun onPlayError(url: String?, vararg objects: Any) {
+    override fun onPlayError(url: String?, vararg objects: Any?) {
         // super.d is outside the try, so an exception from the base class propagates and skips the
         // tracking below.
         super.onPlayError(url, *objects)
