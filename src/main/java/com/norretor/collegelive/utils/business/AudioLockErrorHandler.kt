@@ -14,7 +14,7 @@ internal object AudioLockErrorHandler : (Throwable) -> Unit {
      */
     override fun invoke(throwable: Throwable) {
         try {
-            MediaPlayerUtil.onPlayCompleteFor()
+            MediaPlayerUtil.onPlayComplete()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

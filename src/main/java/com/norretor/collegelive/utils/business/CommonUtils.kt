@@ -814,4 +814,11 @@ object CommonUtils {
         return Constants.AppState.isDebugMode || !SpStore.getBoolean("DEFAULT_PRIVACY_AGREED", false) || isSampled
     }
 
+    /**
+     * Shows the video's frame at timeMs in view; the frame is read off the main thread.
+     */
+    fun loadVideoFrame(path: String, view: ImageView, timeMs: Long) {
+        ScopeUtils.doInIOThread(0, VideoFrameExtractor(path, timeMs, view))
+    }
+
 }

@@ -211,7 +211,7 @@ object GoldCardUtils {
         try {
             AutoRequest.params {
 
-            }.onResult {
+            }.receiveVip({
                 try {
                     App.instance.apply {
                         // The local user is updated and saved before the toast and the callback.
@@ -225,7 +225,7 @@ object GoldCardUtils {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -236,7 +236,7 @@ object GoldCardUtils {
      */
     private fun getVipCourseInfo(activity: Activity) {
         try {
-            AutoRequest.requestVipCourse {
+            AutoRequest.params {}.getVipCourse({
                 try {
                     AutoRequest.params {
                         try {
@@ -248,13 +248,13 @@ object GoldCardUtils {
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
-                    }.onOrderResult { data ->
+                    }.submitOrderPayForApp({ data ->
                         payForOrder(data, activity)
-                    }
+                    })
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -58,7 +58,7 @@ object MediaPlayerUtil {
     var reportKey: String? = null
     private var position = 0L
 
-    private var extraTag: String? = null
+    internal var extraTag: String? = null
     private var progressTimer: CountDownTimer? = null
     private var showing = false
     private var playView: View? = null
@@ -326,7 +326,7 @@ object MediaPlayerUtil {
         }
     }
 
-    private fun onPlayComplete() {
+    internal fun onPlayComplete() {
         try {
             onPlayerListener?.onPlayCompleted(mediaId)
 

@@ -20,7 +20,7 @@ internal class NoteSavedHandler(
             // The callback runs before the toast; if the callback throws, the success toast is not
             // shown.
             callback.invoke(noteId)
-            ToastUtils.show(CourseUtils.instance, "保存成功")
+            ToastUtils.show(CourseUtils, "保存成功")
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
