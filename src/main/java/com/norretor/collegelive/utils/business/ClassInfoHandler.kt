@@ -27,7 +27,7 @@ internal class ClassInfoHandler(
             if (classBean.addTeacherStyle == 3) {
                 // The non-null assertion throws when activity is null; the exception is caught and
                 // logged, and no popup appears.
-                val wechatApi = WXAPIFactory.createWXAPI(activity!!.application, Constants.ThirdPartyKeys.WECHAT_APP_ID)
+                val wechatApi = WXAPIFactory.createWXAPI(activity!!.application, Constants.ThirdPartyKeys.wechatAppId)
                 // The numeric threshold is the minimum supported WeChat API level for
                 // WXOpenCustomerServiceChat, checked before sending the request.
                 if (wechatApi.wxAppSupportAPI >= 671090490) {
@@ -38,10 +38,10 @@ internal class ClassInfoHandler(
                 } else {
                     // Popup state: 2 when allotedClass, else 1 when realAllotedClass, else 0;
                     // allotedClass takes precedence.
-                    CourseUtils.instance.showClassPopup(activity, courseId, if (classBean.allotedClass) 2 else if (classBean.realAllotedClass) 1 else 0, classBean.addTeacherStyle, classBean)
+                    CourseUtils.showClassPopup(activity, courseId, if (classBean.allotedClass) 2 else if (classBean.realAllotedClass) 1 else 0, classBean.addTeacherStyle, classBean)
                 }
             } else {
-                CourseUtils.instance.showClassPopup(activity, courseId, if (classBean.allotedClass) 2 else if (classBean.realAllotedClass) 1 else 0, classBean.addTeacherStyle, classBean)
+                CourseUtils.showClassPopup(activity, courseId, if (classBean.allotedClass) 2 else if (classBean.realAllotedClass) 1 else 0, classBean.addTeacherStyle, classBean)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.CourseCenterList
@@ -16,15 +16,15 @@ class DataLoadedCallback(
 
     fun onDataLoaded(data: CommonBean<CourseCenterList>) {
         try {
-            if (!cp0.a.c(url)) {
-                CourseListFragment.getBinding(fragment).refreshLayout.y()
+            if (!UserStateHelper.isCurrentUser(url)) {
+                CourseListFragment.getBinding(fragment).refreshLayout.finishRefresh()
                 return
             }
             // The loaded flag and url are stored before the list is applied, so they are already
             // set when the list changes.
             CourseListFragment.setDataLoaded(fragment, true)
             CourseListFragment.setPendingUrl(fragment, url)
-            CourseListFragment.getBinding(fragment).refreshLayout.y()
+            CourseListFragment.getBinding(fragment).refreshLayout.finishRefresh()
             CourseListFragment.applyCourseList(fragment, data.dataList)
         } catch (ce: Exception) {
             ExceptionLogger.log(ce)

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
+import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.FindItemBean
@@ -16,13 +16,13 @@ class LoadMoreCallback(
   private fun onLoadMoreSuccess(data: CommonBean<FindItemBean>) {
     try {
       // With a rejected token, the load-more indicator is stopped and pageNo is left unchanged.
-      if (!cp0.a.c(token)) {
-        fragment.binding.refreshLayout.t(false)
+      if (!UserStateHelper.isCurrentUser(token)) {
+        fragment.binding.refreshLayout.finishLoadMore(false)
         return
       }
       // The page counter moves forward before the items are added to the adapter.
       fragment.setLoadState(fragment.pageNo + 1)
-      fragment.binding.refreshLayout.Y()
+      fragment.binding.refreshLayout.finishLoadMore()
       data.dataList?.let {
         // A page shorter than pageSize ends loading; a null list skips this check but is still
         // passed to the adapter.

@@ -26,18 +26,17 @@ import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.kk3
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.StatusBarHelper
-import com.chuanglan.shanyan_sdk.ot5
-import com.chuanglan.shanyan_sdk.pf6
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.chuanglan.shanyan_sdk.pr2
 import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.te7
 import com.chuanglan.shanyan_sdk.ud3
-import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ur6
 import com.chuanglan.shanyan_sdk.vd3
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
@@ -77,7 +76,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
     var topic: SocialCircleList? = null
 
     /** 评论列表适配器 */
-    private lateinit var mCommentAdapter: un<ThemeCommentDataListBean, ce3>
+    private lateinit var mCommentAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ce3>
 
     /** 加载更多显示的 footer */
     private var footerView: View? = null
@@ -158,8 +157,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
      */
     private fun initScrollAndRefresh() {
         try {
-            binding.I.h(object : pf6 {
-                override fun i(refreshLayout: ot5) {
+            binding.I.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     try {
                         refresh()
                     } catch (e: Exception) {
@@ -167,7 +166,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     }
                 }
 
-                override fun p(refreshLayout: ot5) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     try {
                         loadMore()
                     } catch (e: Exception) {
@@ -307,7 +306,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     // commentPending is never set in this class, so the local insert always runs
                     // here. The count update below runs regardless.
                     if (!commentPending) {
-                        val data = mCommentAdapter.data
+                        val data = mCommentAdapter.getData()
                         val comment = ThemeCommentDataListBean()
                         // Content is passed through te7.g before display. The binder later
                         // reverses it with te7.f, so both must stay paired.
@@ -350,13 +349,13 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
     private fun initCommentAdapter() {
         try {
             binding.J.layoutManager = LinearLayoutManager(context)
-            mCommentAdapter = un(activity, R.layout.item_social_topic_comment)
+            mCommentAdapter = BaseCommonAdapter(activity, R.layout.item_social_topic_comment)
             mCommentAdapter.setLoadMoreEnable(true)
             binding.J.adapter = mCommentAdapter
             footerView = getFooterView(binding.J)
-            mCommentAdapter.setOnBindListener(object :
-                BaseCommonAdapter.OnBindListener<ThemeCommentDataListBean, ce3>() {
-                override fun onBindViewHolder(
+            mCommentAdapter.setBindView(object :
+                BaseCommonAdapter.ViewBinder<ThemeCommentDataListBean, ce3> {
+                override fun bind(
                     data: ThemeCommentDataListBean,
                     commentBinding: ce3,
                     i: Int
@@ -364,7 +363,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     try {
                         if (goldCardSpan == null && context != null) {
                             val drawable =
-                                yk0.i(context!!, R.drawable.icon_circle_featured)
+                                ContextCompat.getDrawable(context!!, R.drawable.icon_circle_featured)
                             if (drawable != null) {
                                 drawable.setBounds(
                                     0,
@@ -473,7 +472,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             commentBinding.L,
                             "${data.customerName ?: ""}：${commentBinding.L.text}"
                         ) {
-                            (mCommentAdapter.data as MutableList<ThemeCommentDataListBean>).removeAt(i)
+                            (mCommentAdapter.getData() as MutableList<ThemeCommentDataListBean>).removeAt(i)
                             mCommentAdapter.notifyDataSetChanged()
                             updateCommentCount(false)
                         }
@@ -484,14 +483,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         ) {
                             commentBinding.K.visibility = View.VISIBLE
                             commentBinding.K.layoutManager = LinearLayoutManager(context)
-                            val replyAdapter = un<ThemeCommentDataListBean, ud3>(
+                            val replyAdapter = BaseCommonAdapter<ThemeCommentDataListBean, ud3>(
                                 context,
                                 R.layout.item_social_circle_comment
                             )
-                            replyAdapter.setList(data.commentPage!!.dataList)
-                            replyAdapter.setOnBindListener(object :
-                                BaseCommonAdapter.OnBindListener<ThemeCommentDataListBean, ud3>() {
-                                override fun onBindViewHolder(
+                            replyAdapter.setData(data.commentPage!!.dataList)
+                            replyAdapter.setBindView(object :
+                                BaseCommonAdapter.ViewBinder<ThemeCommentDataListBean, ud3> {
+                                override fun bind(
                                     item: ThemeCommentDataListBean,
                                     replyBinding: ud3,
                                     position: Int
@@ -519,7 +518,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                     }
                                 }
                             })
-                            replyAdapter.setOnTrackListener { _: ThemeCommentDataListBean,
+                            replyAdapter.setTrackEventBinder { _: ThemeCommentDataListBean,
                                                              replyBinding: ud3,
                                                              _: Int ->
                                 try {
@@ -551,7 +550,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     }
                 }
             })
-            mCommentAdapter.setOnTrackListener { data: ThemeCommentDataListBean,
+            mCommentAdapter.setTrackEventBinder { data: ThemeCommentDataListBean,
                                                 itemBinding: ce3,
                                                 _: Int ->
                 try {
@@ -656,11 +655,11 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 },
                 { data: CommonBean<ThemeCommentDataListBean> ->
                     try {
-                        binding.I.Y()
+                        binding.I.finishLoadMore()
 
                         data.dataList?.let { list ->
                             val headerSize = mCommentAdapter.getHeaderLayoutCount()
-                            (mCommentAdapter.data as MutableList<ThemeCommentDataListBean>).addAll(list)
+                            (mCommentAdapter.getData() as MutableList<ThemeCommentDataListBean>).addAll(list)
                             // Items are inserted from header count + 1, one past the header rows,
                             // matching the offset used elsewhere in this adapter.
                             mCommentAdapter.notifyItemRangeInserted(headerSize + 1, list.size)
@@ -680,7 +679,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 },
                 {
                     try {
-                        binding.I.t(false)
+                        binding.I.finishLoadMore(false)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
@@ -712,7 +711,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
      */
     fun loadMoreReply(
         parentComment: ThemeCommentDataListBean,
-        replyAdapter: un<ThemeCommentDataListBean, ud3>
+        replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>
     ) {
         try {
             AutoRequest.B7(
@@ -735,7 +734,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 },
                 { data: CommonBean<ThemeCommentDataListBean> ->
                     data.dataList?.let {
-                        (replyAdapter.data as MutableList<ThemeCommentDataListBean>).addAll(it)
+                        (replyAdapter.getData() as MutableList<ThemeCommentDataListBean>).addAll(it)
                         replyAdapter.notifyDataSetChanged()
                     }
                 },
@@ -758,13 +757,13 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             // Without a context the drawables below can't be loaded, so nothing is shown.
             if (context == null) return
 
-            binding.I.U(false)
-            binding.I.y()
-            binding.I.Y()
+            binding.I.setEnableLoadMore(false)
+            binding.I.finishRefresh()
+            binding.I.finishLoadMore()
             binding.G.I.setText(if (isEmpty) "该话题已下架~" else "网络信号差，加载失败啦")
             binding.G.J.setText(if (isEmpty) "返回" else "刷新")
 
-            val drawable = yk0.i(
+            val drawable = ContextCompat.getDrawable(
                 context!!,
                 if (isEmpty) R.drawable.icon_data_empty else R.drawable.icon_network_error
             )
@@ -777,7 +776,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             binding.G.G.visibility = View.VISIBLE
             // Pull-to-refresh is disabled while the error view shows. The retry button re-enables
             // it before refreshing.
-            binding.I.o0(false)
+            binding.I.setEnableRefresh(false)
             binding.K.s2(null)
 
             binding.G.J.setOnClickListener { view ->
@@ -785,10 +784,10 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     if (isEmpty) {
-                        activity?.onBackPressedDispatcher?.g()
+                        activity?.onBackPressedDispatcher?.onBackPressed()
                     } else {
                         binding.G.G.visibility = View.GONE
-                        binding.I.o0(true)
+                        binding.I.setEnableRefresh(true)
                         refresh()
                     }
                 } catch (e: Exception) {
@@ -797,7 +796,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             }
 
             binding.K.r2(
-                yk0.i(
+                ContextCompat.getDrawable(
                     context!!,
                     R.drawable.icon_circle_topic_back_black
                 )
@@ -844,14 +843,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
                         context?.apply {
                             binding.K.r2(
-                                yk0.i(
+                                ContextCompat.getDrawable(
                                     this,
                                     R.drawable.icon_circle_topic_back
                                 )
                             )
                         }
                         // The header view is added on every successful refresh.
-                        mCommentAdapter.addHeaderView(mHeaderBinding.root)
+                        mCommentAdapter.setHeaderView(mHeaderBinding.root)
                         StatusBarHelper.setDark(activity, false)
                         mHeaderBinding.R.visibility = View.GONE
                         binding.J.visibility = View.VISIBLE
@@ -896,7 +895,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 null
             )
 
-            binding.I.y()
+            binding.I.finishRefresh()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -925,7 +924,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     reply.publishDate = "刚刚"
                     // position is the top-level index. If it is out of range or the parent has no
                     // reply list, the reply is dropped, but the count still increases.
-                    val topComment = mCommentAdapter.data.getOrNull(position)
+                    val topComment = mCommentAdapter.getData().getOrNull(position)
                     (topComment?.commentPage?.dataList as? MutableList<ThemeCommentDataListBean>)?.add(reply)
                     mCommentAdapter.notifyDataSetChanged()
                     updateCommentCount(true)
@@ -944,7 +943,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             if (data == null || data.isEmpty()) {
                 setLoadMoreFinished(mCommentAdapter, binding.I, footerView, true)
                 mHeaderBinding.R.visibility = View.VISIBLE
-                mCommentAdapter.setNewData(ArrayList())
+                mCommentAdapter.setData(ArrayList())
 
                 return
             }
@@ -955,7 +954,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 true
             )
             mHeaderBinding.R.visibility = View.GONE
-            mCommentAdapter.setNewData(data)
+            mCommentAdapter.setData(data)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -985,7 +984,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 ImageLoader.loadImage(J, context, v.picture, R.drawable.bg_topic_top)
 
                 // 头部标题信息
-                val vipSpan = context?.let { yk0.i(it, R.drawable.icon_gold_card) }?.let {
+                val vipSpan = context?.let { ContextCompat.getDrawable(it, R.drawable.icon_gold_card) }?.let {
                     it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     s40(it)
                 }
@@ -1102,7 +1101,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     }
                 }
                 if (commentArrowDownIcon == null && context != null) {
-                    yk0.i(context!!, R.drawable.icon_comment_arrow_down)?.let {
+                    ContextCompat.getDrawable(context!!, R.drawable.icon_comment_arrow_down)?.let {
                         commentArrowDownIcon = it.apply {
                             setBounds(
                                 0,
@@ -1116,7 +1115,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 if (commentArrowUpIcon == null && context != null) {
                     // The !! assumes the up arrow exists. A null throws and aborts the rest of the
                     // header binding.
-                    commentArrowUpIcon = yk0.i(context!!, R.drawable.icon_circle_arrow_up)!!.apply {
+                    commentArrowUpIcon = ContextCompat.getDrawable(context!!, R.drawable.icon_circle_arrow_up)!!.apply {
                         setBounds(
                             0,
                             0,

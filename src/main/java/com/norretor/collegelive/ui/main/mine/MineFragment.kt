@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.bt7
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.cz3
 import com.chuanglan.shanyan_sdk.df2
-import com.chuanglan.shanyan_sdk.dk1
+import androidx.annotation.DrawableRes
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
@@ -27,11 +27,11 @@ import com.chuanglan.shanyan_sdk.nk5
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.oc3
 import com.chuanglan.shanyan_sdk.qc3
-import com.chuanglan.shanyan_sdk.un
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.yk0
-import com.chuanglan.shanyan_sdk.zf3
+import androidx.core.content.ContextCompat
+import com.chuanglan.shanyan_sdk.JsBridge
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -61,7 +61,7 @@ import kotlin.reflect.KMutableProperty0
 class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
 
     /** 功能格子适配器 */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { un<MineGridItem, qc3>(context, R.layout.item_mine_grid) }
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { BaseCommonAdapter<MineGridItem, qc3>(context, R.layout.item_mine_grid) }
 
     /** 左侧运营位实体 */
     private val capsuleLeft by lazy(LazyThreadSafetyMode.NONE) { MineCapsule() }
@@ -239,8 +239,8 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 }
             }
             // 绑定格子列表
-            adapter.binder = { data, b, pos -> bindGridItem(data, b, pos) }
-            adapter.data = listEnter
+            adapter.setBindView { data, b, pos -> bindGridItem(data, b, pos) }
+            adapter.setData(listEnter)
             // 配置 4 列网格布局
             binding.A2.layoutManager = GridLayoutManager(adapter.context, 4, RecyclerView.VERTICAL, false)
             binding.A2.isNestedScrollingEnabled = false
@@ -496,7 +496,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 binding.C2.visibility = View.GONE
                 binding.E2.setTextColor(-13421773)
                 binding.E2.text = "点击登录/注册"
-                context?.let { yk0.i(it, R.drawable.icon_arrow_right) }?.apply {
+                context?.let { ContextCompat.getDrawable(it, R.drawable.icon_arrow_right) }?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                     binding.E2.setCompoundDrawables(null, null, this, null)
                 }
@@ -531,11 +531,11 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             val list = listEnter
             if (show && !list.contains(item)) {
                 list.add(if (index in 0..list.size) index else 0, item)
-                adapter.z(list)
+                adapter.setData(list)
             }
             if (!show && list.contains(item)) {
                 list.remove(item)
-                adapter.z(list)
+                adapter.setData(list)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -729,7 +729,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
         try {
             if (property?.get() != value) {
                 property?.set(value)
-                adapter.z(listEnter)
+                adapter.setData(listEnter)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -742,10 +742,10 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     private fun switchEntryList() {
         try {
             if (Constants.Config.isBeginnerMode()) {
-                adapter.z(listEnterBeginner)
+                adapter.setData(listEnterBeginner)
                 binding.V0.visibility = View.GONE
             } else {
-                adapter.z(listEnter)
+                adapter.setData(listEnter)
                 binding.V0.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
@@ -872,7 +872,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
         /** 是否已加载完成 */
         var loaded = false
         /** JS 桥接 Helper */
-        private var jsBridge: zf3? = null
+        private var jsBridge: JsBridge? = null
         /** 上次加载的 URL，用于判断是否需要重新加载 */
         private var lastLoadedUrl = ""
 
@@ -891,14 +891,14 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 if (configured)
                     return
                 b.I.apply {
-                    jsBridge = zf3(this)
+                    jsBridge = JsBridge(this)
                     setCornerRadii(DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f))
                     // 页面加载完成回调：标记已加载，触发 onLoaded 回调
                     webViewClient = object : WebViewClient() {
                         override fun onPageFinished(view: WebView?, url: String?) {
                             try {
                                 super.onPageFinished(view, url)
-                                jsBridge?.i()
+                                jsBridge?.flush()
                                 loaded = true
                                 onLoaded()
                             } catch (e: Exception) {
@@ -979,7 +979,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         }
                     } else {
                         // 链接未变化，触发页面刷新
-                        jsBridge?.d("onWebViewRefreshInner")
+                        jsBridge?.callHandler("onWebViewRefreshInner")
                         loaded = true
                         onLoaded()
                     }
@@ -1013,7 +1013,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     data class MineGridItem(
         /** 图标资源 ID */
-        @dk1 var icon: Int,
+        @DrawableRes var icon: Int,
         var text: String,
         /** 是否显示提醒标记 */
         var visibleTip: Boolean = false,
