@@ -2316,7 +2316,6 @@ public final class R {
         public static final int RoundImageView_rTopRadius = 8;
         public static final int RoundImageView_rTopRightRadius = 9;
         public static final int RoundImageView_rType = 10;
-        public static final int[] StatusBarHeightView = new int[]{com.norretor.collegelive.R.attr.use_type};
         public static final int StatusBarHeightView_use_type = 0;
         public static final int[] bubbleLayoutAttrs = new int[]{com.norretor.collegelive.R.attr.bubbleColor, com.norretor.collegelive.R.attr.bubbleGradientEndColor, com.norretor.collegelive.R.attr.bubbleGradientStartColor, com.norretor.collegelive.R.attr.bubblePadding, com.norretor.collegelive.R.attr.bubbleRadius, com.norretor.collegelive.R.attr.lookAt, com.norretor.collegelive.R.attr.lookLength, com.norretor.collegelive.R.attr.lookPosition, com.norretor.collegelive.R.attr.lookWidth, com.norretor.collegelive.R.attr.shadowColor, com.norretor.collegelive.R.attr.shadowRadius, com.norretor.collegelive.R.attr.shadowX, com.norretor.collegelive.R.attr.shadowY};
         public static final int[] evaluateLayoutAttrs = new int[]{com.norretor.collegelive.R.attr.is_chapter_list};
