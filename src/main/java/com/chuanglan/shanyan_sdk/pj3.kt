@@ -1,0 +1,20 @@
+package com.chuanglan.shanyan_sdk
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * The soft keyboard.
+ */
+class pj3 {
+    companion object a {
+        /** Closes the keyboard over the activity's focused view. */
+        @JvmStatic
+        fun b(activity: Activity) {
+            val view = activity.currentFocus ?: return
+            val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            manager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+}
