@@ -1581,7 +1581,7 @@ class SocialCircleDetailFragment :
                     // A vipStatus of 99 goes through the in-app activation and refreshes
                     // afterwards. Any other status opens the gold card web page.
                     if (App.instance().getUserInfo().vipStatus == 99) {
-                        GoldCardUtils.activateGoldCard {
+                        GoldCardUtils.receiveVip {
                             refresh()
                         }
                     } else {

@@ -21,7 +21,7 @@ class ThemeLinkClickListener(
     override fun onUrlClick(url: String?) {
         try {
             if (bean.isVip && App.getInstance().user.vipStatus != 1) {
-                GoldCardUtils.guideToGoldCard(fragment)
+                GoldCardUtils.showGoldCardDialog(fragment)
                 return
             }
             // position is always "1"; content is added only when the post id is not null.

@@ -18,7 +18,7 @@ private fun onTopThemeClick(data: TopThemeData, fragment: SocialCircleSingleFrag
         // VIP top posts for users whose vipStatus is not 1 go to the gold card guide instead of
         // opening.
         if (data.isVip && App.getInstance().user.vipStatus != 1) {
-            GoldCardUtils.guideToGoldCard(fragment)
+            GoldCardUtils.showGoldCardDialog(fragment)
             return
         }
         // An empty themeId opens nothing, because the detail page needs the id.

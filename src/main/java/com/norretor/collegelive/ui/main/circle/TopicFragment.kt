@@ -624,7 +624,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 try {
                     ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
-                    GoldCardUtils.showGoldCard(this)
+                    GoldCardUtils.showGoldCardDialog(this)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }

@@ -561,7 +561,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         }
                         EventTracker.track("CustomClick", "my_vip_click", cz3.k("state" to vipStatusStr))
                         if (App.app.user.vipStatus == 99) {
-                            GoldCardUtils.checkGoldCardStatus { }
+                            GoldCardUtils.receiveVip { }
                         } else {
                             openWebViewWithLoginFromFragment(Constants.getShareUrlConfig().GET_GOLD_CARD)
                         }

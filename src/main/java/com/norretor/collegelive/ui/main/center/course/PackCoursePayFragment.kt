@@ -79,7 +79,7 @@ class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pa
                             }
                             // The QR image path is appended to Constants.Server.fileHost, so it
                             // follows whichever host is configured.
-                            CourseUtils.instance.showPayKefuDialog(activity, "${Constants.Server.fileHost}/kcschool/20201112015509_edcation_qr_package.jpg")
+                            CourseUtils.showPayKefuDialog(activity, "${Constants.Server.fileHost}/kcschool/20201112015509_edcation_qr_package.jpg")
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }

@@ -115,7 +115,7 @@ class BiggieLivePlayBackListFragment : BaseListFragment<PlaybackCourse, CoursePl
             // VIP playback needs vipStatus 1; any other value opens the gold card flow instead of
             // playing.
             if (data.isVip && App.getInstance().user.vipStatus != 1) {
-                GoldCardUtils.openGoldCard(this)
+                GoldCardUtils.showGoldCardDialog(this)
             } else {
                 activity?.run {
                     this@BiggieLivePlayBackListFragment.openLiveWebViewFromFragment(data.playbackUrl, isLive = false)

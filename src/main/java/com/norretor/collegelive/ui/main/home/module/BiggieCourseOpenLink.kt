@@ -22,7 +22,7 @@ internal class BiggieCourseOpenLink(
             // link; an empty url opens nothing, but the click is tracked with position "7" in
             // every case.
             if (App.instance.getUser().vipStatus != 1 && bean.isVip) {
-                GoldCardUtils.openGoldCard(course.context)
+                GoldCardUtils.showGoldCardDialog(course.context)
             } else if (!TextUtils.isEmpty(bean.url)) {
                 (course.context as? Activity)?.openWebView(bean.url, true)
             }

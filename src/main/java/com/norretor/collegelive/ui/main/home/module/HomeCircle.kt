@@ -154,7 +154,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                                     // is not 1. Otherwise the detail page opens only when the
                                     // theme has a non-empty id.
                                     if (data.themeData!!.isVip && App.instance.user.vipStatus != 1) {
-                                        GoldCardUtils.showGoldCard(fragment!!)
+                                        GoldCardUtils.showGoldCardDialog(fragment!!)
                                     } else if (!TextUtils.isEmpty(data.themeData!!.id)) {
                                         fragment?.let { NavKt.startContainerFromFragment(it, SocialCircleDetailFragment::class.java.canonicalName, "EXTRA_ID" to data.themeData!!.id) }
                                         // Waits 500 ms after starting the detail container, then

@@ -2030,7 +2030,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 return
             }
             if (App.instance().userInfo().vipStatus != 1 && course.isVip) {
-                GoldCardUtils.showOpenVipDialog(context)
+                GoldCardUtils.showGoldCardDialog(context)
             } else if (!TextUtils.isEmpty(course.liveLink)) {
                 (context as? Activity)?.let { activity ->
                     NavKt.openLink(activity, course.liveLink, true)

@@ -29,7 +29,7 @@ internal class VipTapAction(
                     activity?.openLiveWebView(url = bean.url, isFullscreen = true)
                 }
             } else {
-                GoldCardUtils.showGoldCard(course.context)
+                GoldCardUtils.showGoldCardDialog(course.context)
             }
             // Tracking runs on both branches.
             HomeCourse.trackBeanClickOf(course, bean, ref.element)

@@ -252,7 +252,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                                                 Constants.Companion.shareUrlConfig.LETTER_ADMISSION + this@CourseCatalogueFragment.courseDetail?.id
                                             )
                                         } else if (chapter.type == 3) {
-                                            CourseUtils.instance.openCourse(
+                                            CourseUtils.openCourse(
                                                 context,
                                                 this@CourseCatalogueFragment.courseDetail!!.id,
                                                 "",
@@ -541,7 +541,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     courseDetailTemp.chapterList?.add(curChapter)
                 }
 
-                CourseUtils.instance.toPlayVideo(
+                CourseUtils.toPlayVideo(
                     this,
                     "2",
                     section.sectionId,

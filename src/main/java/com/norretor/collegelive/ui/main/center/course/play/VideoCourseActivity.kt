@@ -573,7 +573,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
                             //加载网络视频的bitmap，并恢复上次进度
                             section?.let { s ->
-                                CommonUtils.loadVideoCover(s.getResourceUrl().toString(), imageView, binding.videoPlayer.duration)
+                                CommonUtils.loadVideoFrame(s.getResourceUrl().toString(), imageView, binding.videoPlayer.duration)
                                 restorePlayProgress()
                             }
 
