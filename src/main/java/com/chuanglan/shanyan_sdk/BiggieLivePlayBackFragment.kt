@@ -39,7 +39,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
 
             // Tab strip height is set to 40dp after the base setup has run.
             val lp = b.tabs.layoutParams
-            lp.height = DensityUtil.dp2px(40f)
+            lp.height = DisplayUtils.dpToPx(40f)
             b.tabs.layoutParams = lp
             // Any arguments bundle shows the dialog, even without these keys; missing keys become
             // empty strings.
@@ -52,7 +52,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
                 DialogUtil.showStandardDialog(activity, picUrl, title, content)
             }
         } catch (e: Exception) {
-            ExceptionReporter.report(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -66,7 +66,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
         try {
             super.onHiddenChanged(hidden)
             if (activity != null)
-                SystemBarUtil.setLightAction(activity, true)
+                StatusBarHelper.setDark(activity, true)
             // The flag is stored before the isAdded check, so it updates even while detached.
             this.hidden = hidden
             if (!isAdded) {
@@ -81,7 +81,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
                 }
             }
         } catch (e: Exception) {
-            ExceptionReporter.report(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -89,7 +89,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
         try {
             super.onPause()
         } catch (e: Exception) {
-            ExceptionReporter.report(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -97,7 +97,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
         try {
             super.onResume()
         } catch (e: Exception) {
-            ExceptionReporter.report(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -122,10 +122,10 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
         view.setSelectedColor(-13421773)
         view.setOnClickListener {
             try {
-                ClickTracker.onViewClick(it)
+                ClickTracker.trackClick(it)
                 // ClickTracker has already seen the click; fast repeats are tracked but do not
                 // switch pages.
-                if (FastClickUtil.isFastClick(it)) {
+                if (ClickGuard.isFastClick(it)) {
                     return@setOnClickListener
                 }
                 binding.viewPager.currentItem = index
@@ -134,7 +134,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
                     TrackUtil.trackEvent(this, "home_starLiving_playBackVC_VIPbtn_click", true)
                 }
             } catch (e: Exception) {
-                ExceptionReporter.report(e)
+                ExceptionLogger.log(e)
             }
         }
         return view
@@ -143,9 +143,9 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
     override fun createIndicator(context: Context): PageTitleView {
         val ip = LinePagerIndicator(context)
         ip.setMode(LinePagerIndicator.MODE_EXACTLY)
-        ip.setLineHeight(DensityUtil.dp2px(3f).toFloat())
-        ip.setLineWidth(DensityUtil.dp2px(27f).toFloat())
-        ip.setRoundRadius(DensityUtil.dp2px(3f).toFloat())
+        ip.setLineHeight(DisplayUtils.dpToPx(3f).toFloat())
+        ip.setLineWidth(DisplayUtils.dpToPx(27f).toFloat())
+        ip.setRoundRadius(DisplayUtils.dpToPx(3f).toFloat())
         ip.setStartInterpolator(AccelerateInterpolator())
         ip.setEndInterpolator(DecelerateInterpolator(2.0f))
         ip.setColors(-61439)

@@ -62,7 +62,7 @@ object ClickTracker {
         var titleValue = ""
 
         val trackEventData = tempView.getTag(com.norretor.calendar.R.id.qiniu_track_event_recyclerview_item_tag) as? TrackEventData
-        val titleValueInViewTag = trackEventData?.titleValue()
+        val titleValueInViewTag = trackEventData?.eventName
         // Only the clicked view's own tag is read here. The ancestor search further down can find
         // a different TrackEventData.
         if (titleValueInViewTag != null) {
@@ -138,11 +138,11 @@ object ClickTracker {
             if (itemData != null) {
                 // A found TrackEventData replaces every page field, so the page values read
                 // earlier are not sent.
-                pageId = itemData.pageIdValue() ?: ""
-                pageTag = itemData.titleValue()
-                pageName = itemData.contentIdValue()
-                pageTitle = itemData.metadataValue()
-                pageSessionId = itemData.pageUUIDValue()
+                pageId = itemData.entity ?: ""
+                pageTag = itemData.eventName
+                pageName = itemData.eventId
+                pageTitle = itemData.metadata
+                pageSessionId = itemData.uuid
 
                 break
             }

@@ -55,7 +55,7 @@ object CourseAdapter {
                 try {
                     // The medium font is applied on every bind, but a locked chapter then clears
                     // the typeface, so locked rows revert to the default.
-                    FontUtils.setFont(binding.tvTitle, R.font.source_han_sans_cn_medium)
+                    FontApplier.setFont(binding.tvTitle, R.font.source_han_sans_cn_medium)
 
                     // The first row has no divider above it. Every later row shows one.
                     binding.divider.isVisible = position != 0
@@ -108,8 +108,8 @@ object CourseAdapter {
 
                     binding.root.setOnClickListener { view ->
                         try {
-                            ClickTracker.trackViewOnClick(view)
-                            if (FastClickUtils.isFastClick(view)) return@setOnClickListener
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) return@setOnClickListener
                             // isPop == 1 is checked before the lock status, so a popped item loads
                             // class info even when it is still locked.
                             if (data.isPop == 1) {
@@ -123,7 +123,7 @@ object CourseAdapter {
                             // Locked chapters show a toast and stop here, so neither a web view
                             // nor a detail screen opens.
                             if (data.chapterLearnStatus == 0) {
-                                ToastUtils.showToast(this@apply, "该课程尚未开始")
+                                ToastUtils.show(this@apply, "该课程尚未开始")
                                 return@setOnClickListener
                             }
 
@@ -155,13 +155,13 @@ object CourseAdapter {
                         } catch (e: Exception) {
                             // Click failures are reported and swallowed so a bad item cannot crash
                             // the list.
-                            ExceptionReporter.report(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } catch (e: Exception) {
                     // Bind failures are reported, which leaves the row partly bound rather than
                     // crashing.
-                    ExceptionReporter.report(e)
+                    ExceptionLogger.log(e)
                 }
             }
             onTag { data, binding, _ ->
@@ -185,7 +185,7 @@ object CourseAdapter {
                         )
                     )
                 } catch (e: Exception) {
-                    ExceptionReporter.report(e)
+                    ExceptionLogger.log(e)
                 }
             }
         }
@@ -208,10 +208,10 @@ object CourseAdapter {
                     // but take no action. The check's result is not used.
                     fun onHistoryClick(view: View) {
                         try {
-                            ClickTracker.trackViewOnClick(view)
-                            FastClickUtils.isFastClick(view)
+                            ClickTracker.trackClick(view)
+                            ClickGuard.isFastClick(view)
                         } catch (e: Exception) {
-                            ExceptionReporter.report(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
@@ -219,34 +219,34 @@ object CourseAdapter {
                     // which status branch installs them.
                     fun onOngoingClick(view: View) {
                         try {
-                            ClickTracker.trackViewOnClick(view)
-                            if (FastClickUtils.isFastClick(view)) return
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) return
                             if (activity != null) {
                                 with(NavKt) { activity.openUrl(data.linkUrl) }
                             }
                         } catch (e: Exception) {
-                            ExceptionReporter.report(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
                     fun onUpcomingClick(view: View) {
                         try {
-                            ClickTracker.trackViewOnClick(view)
-                            if (FastClickUtils.isFastClick(view)) return
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) return
                             if (activity != null) {
                                 with(NavKt) { activity.openUrl(data.linkUrl) }
                             }
                         } catch (e: Exception) {
-                            ExceptionReporter.report(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
                     fun onEndedClick(view: View) {
                         try {
-                            ClickTracker.trackViewOnClick(view)
-                            FastClickUtils.isFastClick(view)
+                            ClickTracker.trackClick(view)
+                            ClickGuard.isFastClick(view)
                         } catch (e: Exception) {
-                            ExceptionReporter.report(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
@@ -298,7 +298,7 @@ object CourseAdapter {
 
                                 binding.actionButton.background =
                                     DrawableCreator.Builder()
-                                        .setCornersRadius(DensityUtils.dpToPx(30f))
+                                        .setCornersRadius(DisplayUtils.dpToPx(30f).toFloat())
                                         .setSolidColor(0xFFFFFFFF.toInt())
                                         .setStrokeWidth(0.5f.toPx())
                                         .setStrokeColor(0xFFFD2921.toInt())
@@ -322,7 +322,7 @@ object CourseAdapter {
 
                                 binding.actionButton.background =
                                     DrawableCreator.Builder()
-                                        .setCornersRadius(DensityUtils.dpToPx(30f))
+                                        .setCornersRadius(DisplayUtils.dpToPx(30f).toFloat())
                                         .setGradientAngle(0)
                                         .setGradientColor(0xFFFE604C.toInt(), 0xFFFD2921.toInt())
                                         .build()
@@ -345,7 +345,7 @@ object CourseAdapter {
 
                                 binding.actionButton.background =
                                     DrawableCreator.Builder()
-                                        .setCornersRadius(DensityUtils.dpToPx(30f))
+                                        .setCornersRadius(DisplayUtils.dpToPx(30f).toFloat())
                                         .setSolidColor(0xFFFFFFFF.toInt())
                                         .setStrokeWidth(0.5f.toPx())
                                         .setStrokeColor(0xFF999999.toInt())
@@ -360,7 +360,7 @@ object CourseAdapter {
                     }
 
                 } catch (e: Exception) {
-                    ExceptionReporter.report(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // Hands-on live items set no tracking tag.
@@ -378,7 +378,7 @@ object CourseAdapter {
         ).apply {
             onBind { data, binding, position ->
                 try {
-                    FontUtils.setFont(binding.tvTitle, R.font.source_han_sans_cn_medium)
+                    FontApplier.setFont(binding.tvTitle, R.font.source_han_sans_cn_medium)
 
                     // The first row hides the bottom divider.
                     binding.bottomDivider.isVisible = position != 0
@@ -397,13 +397,13 @@ object CourseAdapter {
 
                     fun onClick(view: View) {
                         try {
-                            ClickTracker.trackViewOnClick(view)
-                            if (FastClickUtils.isFastClick(view)) return
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) return
                             if (activity != null) {
                                 with(NavKt) { activity.openUrl(data.examLinkUrl) }
                             }
                         } catch (e: Exception) {
-                            ExceptionReporter.report(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
@@ -413,7 +413,7 @@ object CourseAdapter {
                     // the status cases that need something else change them. Statuses 1 and 3, and
                     // any unlisted value, keep the red gradient.
                     var background: Drawable = DrawableCreator.Builder()
-                        .setCornersRadius(DensityUtils.dpToPx(17f))
+                        .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                         .setGradientAngle(180)
                         .setGradientColor(0xFFFC0405.toInt(), 0xFFFF7D63.toInt())
                         .build()
@@ -431,12 +431,10 @@ object CourseAdapter {
                             binding.timeText.setTextColor(0xFFD93B1F.toInt())
                             binding.tagButton.setTextColor(0xFFD93B1F.toInt())
 
-                            with(ImageLoader) {
-                                binding.ivEvent.loadImage(
+                            ImageLoader.loadDrawable(binding.ivEvent,
                                     this@apply.context,
                                     R.drawable.icon_broadcasting_live
                                 )
-                            }
 
                             textColor = 0xFFFFFFFF.toInt()
                         }
@@ -451,14 +449,14 @@ object CourseAdapter {
                                 binding.titleText.text = "无回放"
 
                                 background = DrawableCreator.Builder()
-                                    .setCornersRadius(DensityUtils.dpToPx(17f))
+                                    .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                                     .setSolidColor(0xFFF0F0F0.toInt())
                                     .build()
                             } else {
                                 binding.titleText.text = "看回放"
 
                                 background = DrawableCreator.Builder()
-                                    .setCornersRadius(DensityUtils.dpToPx(17f))
+                                    .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                                     .setSolidColor(0xFFFCF4F4.toInt())
                                     .build()
 
@@ -477,7 +475,7 @@ object CourseAdapter {
                             binding.titleText.text = "无回放"
 
                             background = DrawableCreator.Builder()
-                                .setCornersRadius(DensityUtils.dpToPx(17f))
+                                .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                                 .setSolidColor(0xFFF0F0F0.toInt())
                                 .build()
                         }
@@ -490,8 +488,8 @@ object CourseAdapter {
 
                     fun onItemClick(view: View) {
                         try {
-                            ClickTracker.trackViewOnClick(view)
-                            if (FastClickUtils.isFastClick(view)) return
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) return
 
                             // Statuses 3 and 4, and 2 with an expired replay, show a dialog, log a
                             // popup event and return before the URL check. Other statuses fall
@@ -503,7 +501,7 @@ object CourseAdapter {
                                         // The popup is logged only when activity is non-null, but
                                         // the dialog is still requested with a possibly null
                                         // activity.
-                                        with(PopupTracker) { activity.popupTrack("locking_popup_page") }
+                                        EventTracker.onEvent(activity, "locking_popup_page")
                                     }
                                     CourseUtils.showChooseDateTips(
                                         activity,
@@ -516,7 +514,7 @@ object CourseAdapter {
 
                                 4 -> {
                                     if (activity != null) {
-                                        with(PopupTracker) { activity.popupTrack("noreplay_page") }
+                                        EventTracker.onEvent(activity, "noreplay_page")
                                     }
                                     CourseUtils.showChooseDateTips(
                                         activity,
@@ -530,7 +528,7 @@ object CourseAdapter {
                                 2 -> {
                                     if (data.ifPlayBackOutDate) {
                                         if (activity != null) {
-                                            with(PopupTracker) { activity.popupTrack("invalid_popup_page") }
+                                            EventTracker.onEvent(activity, "invalid_popup_page")
                                         }
                                         CourseUtils.showChooseDateTips(
                                             activity,
@@ -545,21 +543,21 @@ object CourseAdapter {
 
                             // An empty linkUrl shows a toast instead of opening anything.
                             if (TextUtils.isEmpty(data.linkUrl)) {
-                                ToastUtils.showToast(this@apply, "课程老师正在准备中，请稍后重试～")
+                                ToastUtils.show(this@apply, "课程老师正在准备中，请稍后重试～")
                                 return
                             }
                             if (activity != null) {
                                 with(NavKt) { activity.openUrl(data.linkUrl) }
                             }
                         } catch (e: Exception) {
-                            ExceptionReporter.report(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
                     binding.root.setOnClickListener(::onItemClick)
 
                 } catch (e: Exception) {
-                    ExceptionReporter.report(e)
+                    ExceptionLogger.log(e)
                 }
             }
             onTag { data, binding, _ ->
@@ -576,7 +574,7 @@ object CourseAdapter {
                         )
                     )
                 } catch (e: Exception) {
-                    ExceptionReporter.report(e)
+                    ExceptionLogger.log(e)
                 }
             }
         }
@@ -592,7 +590,7 @@ object CourseAdapter {
         ).apply {
             onBind { data, binding, position ->
                 try {
-                    FontUtils.setFont(binding.tvTitle, R.font.source_han_sans_cn_medium)
+                    FontApplier.setFont(binding.tvTitle, R.font.source_han_sans_cn_medium)
 
                     // As in the other adapters, the first row has no divider.
                     binding.divider.isVisible = position != 0
@@ -615,17 +613,17 @@ object CourseAdapter {
 
                             View.OnClickListener { view ->
                                 try {
-                                    ClickTracker.trackViewOnClick(view)
-                                    if (FastClickUtils.isFastClick(view)) return@OnClickListener
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) return@OnClickListener
                                     // For status 1, an empty linkUrl shows a "teacher preparing"
                                     // toast. Status 2 opens linkUrl without that check.
                                     if (TextUtils.isEmpty(data.linkUrl)) {
-                                        ToastUtils.showToast(this@apply, "直播老师正在准备中，请稍后重试～")
+                                        ToastUtils.show(this@apply, "直播老师正在准备中，请稍后重试～")
                                     } else if (activity != null) {
                                         with(NavKt) { activity.openUrl(data.linkUrl) }
                                     }
                                 } catch (e: Exception) {
-                                    ExceptionReporter.report(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -636,13 +634,13 @@ object CourseAdapter {
 
                             View.OnClickListener { view ->
                                 try {
-                                    ClickTracker.trackViewOnClick(view)
-                                    if (FastClickUtils.isFastClick(view)) return@OnClickListener
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) return@OnClickListener
                                     if (activity != null) {
                                         with(NavKt) { activity.openUrl(data.linkUrl) }
                                     }
                                 } catch (e: Exception) {
-                                    ExceptionReporter.report(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -652,8 +650,8 @@ object CourseAdapter {
 
                             View.OnClickListener { view ->
                                 try {
-                                    ClickTracker.trackViewOnClick(view)
-                                    if (FastClickUtils.isFastClick(view)) return@OnClickListener
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) return@OnClickListener
                                     CourseUtils.showChooseDateTips(
                                         activity,
                                         R.drawable.icon_not_start,
@@ -661,7 +659,7 @@ object CourseAdapter {
                                         "亲，开课时间还没有到呢，\n上课前公众号会发送提醒哦～"
                                     )
                                 } catch (e: Exception) {
-                                    ExceptionReporter.report(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -676,8 +674,8 @@ object CourseAdapter {
 
                             View.OnClickListener { view ->
                                 try {
-                                    ClickTracker.trackViewOnClick(view)
-                                    if (FastClickUtils.isFastClick(view)) return@OnClickListener
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) return@OnClickListener
                                     CourseUtils.showChooseDateTips(
                                         activity,
                                         R.drawable.icon_data_empty,
@@ -685,7 +683,7 @@ object CourseAdapter {
                                         "亲～，当前直播课已结束，\n目前无回放视频收看，非常抱歉。"
                                     )
                                 } catch (e: Exception) {
-                                    ExceptionReporter.report(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -698,8 +696,8 @@ object CourseAdapter {
 
                             View.OnClickListener { view ->
                                 try {
-                                    ClickTracker.trackViewOnClick(view)
-                                    if (FastClickUtils.isFastClick(view)) return@OnClickListener
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) return@OnClickListener
                                     CourseUtils.showChooseDateTips(
                                         activity,
                                         R.drawable.icon_data_empty,
@@ -707,7 +705,7 @@ object CourseAdapter {
                                         "抱歉，该直播回放已过期"
                                     )
                                 } catch (e: Exception) {
-                                    ExceptionReporter.report(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -715,10 +713,10 @@ object CourseAdapter {
                         else -> {
                             View.OnClickListener { view ->
                                 try {
-                                    ClickTracker.trackViewOnClick(view)
-                                    FastClickUtils.isFastClick(view)
+                                    ClickTracker.trackClick(view)
+                                    ClickGuard.isFastClick(view)
                                 } catch (e: Exception) {
-                                    ExceptionReporter.report(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -729,7 +727,7 @@ object CourseAdapter {
                     // always shows the start time.
                     binding.timeText.text = String.format("开始时间：%s | ", data.liveTime)
                 } catch (e: Exception) {
-                    ExceptionReporter.report(e)
+                    ExceptionLogger.log(e)
                 }
             }
             onTag { data, binding, _ ->
@@ -746,7 +744,7 @@ object CourseAdapter {
                         )
                     )
                 } catch (e: Exception) {
-                    ExceptionReporter.report(e)
+                    ExceptionLogger.log(e)
                 }
             }
         }

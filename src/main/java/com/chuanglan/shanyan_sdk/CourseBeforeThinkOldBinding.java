@@ -34,7 +34,7 @@ public abstract class CourseBeforeThinkOldBinding extends ViewDataBinding {
             this.titleLayout = titleLayout;
             this.styledText = styledText;
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -39,8 +39,8 @@ class CourseIntroFragment :
                                 val width = resource.width
                                 val height = resource.height
                                 val dp =
-                                    DpConverter.dpToPx(if (courseDetail.mediaType == 2) 0f else 20f)
-                                val maxWidth = DpConverter.screenWidth() - dp
+                                    DisplayUtils.dpToPx(if (courseDetail.mediaType == 2) 0f else 20f)
+                                val maxWidth = DisplayUtils.getScreenWidth() - dp
                                 // Scales the height so the aspect ratio holds, in integer pixels.
                                 // For example, a 1000x500 bitmap with maxWidth 1040 gets height
                                 // 520.
@@ -51,7 +51,7 @@ class CourseIntroFragment :
                                 params.width = maxWidth
                                 binding.coverImage.setImageBitmap(resource)
                             } catch (e: Exception) {
-                                ExceptionReporter.report(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -125,7 +125,7 @@ class CourseIntroFragment :
                             Constants.getShareUrlConfig().USER_AGREEMENT
                         )
                     } catch (e: Exception) {
-                        ExceptionReporter.report(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
@@ -150,7 +150,7 @@ class CourseIntroFragment :
             // Without LinkMovementMethod, the ClickableSpan never receives taps.
             binding.tagView.movementMethod = LinkMovementMethod.getInstance()
         } catch (e: Exception) {
-            ExceptionReporter.report(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class DialogAlphaSettingBinding2 extends ViewDataBinding {
             this.optionThree = optionThree;
             this.titleView = titleView;
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

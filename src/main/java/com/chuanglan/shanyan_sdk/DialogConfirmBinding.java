@@ -24,7 +24,7 @@ public class DialogConfirmBinding extends DialogLoginAgreementBottomBinding {
             sViewsWithIds.put(com.norretor.collegelive.R.id.btn_agree, 3);
             sViewsWithIds.put(com.norretor.collegelive.R.id.btn_cancel, 4);
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
     @NonNull2
@@ -52,7 +52,7 @@ public class DialogConfirmBinding extends DialogLoginAgreementBottomBinding {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -64,7 +64,7 @@ public abstract class DialogCourseVideoSignCompleteBinding2 extends ViewDataBind
             this.hintText = hintText;
             this.footerText = footerText;
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

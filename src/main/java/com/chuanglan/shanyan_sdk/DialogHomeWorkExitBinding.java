@@ -35,7 +35,7 @@ public class DialogHomeWorkExitBinding extends DialogExitBindingBase {
             } catch (Exception e) {
                 // A failure while filling the table is reported and swallowed, which can leave the
                 // table partly filled.
-                ErrorReporter.report(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -65,7 +65,7 @@ public class DialogHomeWorkExitBinding extends DialogExitBindingBase {
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {
-                ErrorReporter.report(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -36,7 +36,7 @@ public abstract class DialogNoteEditBinding2 extends ViewDataBinding {
           this.confirmText = confirmText;
           this.divider = divider;
       } catch (Exception e) {
-          ExceptionHandler.handle(e);
+          ExceptionLogger.log(e);
       }
   }
 

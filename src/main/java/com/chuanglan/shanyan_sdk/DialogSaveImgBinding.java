@@ -31,7 +31,7 @@ public class DialogSaveImgBinding extends DialogSaveImgBinding2 {
             sViewsWithIds.put(com.norretor.collegelive.R.id.tv_save, 1);
             sViewsWithIds.put(com.norretor.collegelive.R.id.tv_cancel, 2);
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -88,7 +88,7 @@ public class DialogSaveImgBinding extends DialogSaveImgBinding2 {
             setRootTag(view);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 }

@@ -28,7 +28,7 @@ public abstract class DialogSaveImgBinding2 extends ViewDataBinding {
           this.messageText = messageText;
           this.actionText = actionText;
       } catch (Exception e) {
-          ExceptionHandler.handle(e);
+          ExceptionLogger.log(e);
       }
   }
 

@@ -35,7 +35,7 @@ public class DialogUpdateBinding extends BaseDialogUpdateBinding {
                 sViewsWithIds.put(com.norretor.collegelive.R.id.versionchecklib_version_dialog_cancel, 5);
                 sViewsWithIds.put(com.norretor.collegelive.R.id.versionchecklib_version_dialog_commit, 6);
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             // Lets any throwable escape the static block unchecked without a throws clause.
@@ -73,7 +73,7 @@ public class DialogUpdateBinding extends BaseDialogUpdateBinding {
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

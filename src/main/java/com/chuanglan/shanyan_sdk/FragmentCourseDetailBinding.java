@@ -107,7 +107,7 @@ public abstract class FragmentCourseDetailBinding extends ViewDataBinding {
             this.tvAction = bLTextView2;
             this.viewPager = touchListenerViewPager;
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 

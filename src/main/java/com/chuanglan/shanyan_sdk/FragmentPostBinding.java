@@ -77,7 +77,7 @@ public abstract class FragmentPostBinding extends ViewDataBinding {
             } catch (Exception e) {
                 // An Exception here is reported but not thrown, so any field not yet assigned
                 // stays null.
-                ExceptionLogger.report(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             // Throwables outside the Exception branch, such as Errors, are rethrown unchecked.

@@ -68,7 +68,7 @@ public abstract class HomeWorkFragmentBinding extends ViewDataBinding {
             this.textView = textView;
             this.secondStyledText = secondStyledText;
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -223,8 +223,8 @@ internal object ImageUtil {
         val imageSize: IntArray = getImageSize(imagePath)
         val sw: Float = imageSize[0].toFloat()
         val sh: Float = imageSize[1].toFloat()
-        val screenWidth = DpConverter.getScreenWidth()
-        val screenHeight = DpConverter.getScreenHeight()
+        val screenWidth = DisplayUtils.getScreenWidth()
+        val screenHeight = DisplayUtils.getScreenHeight()
         // For example, a 1080x2340 screen gives 2340/1080 + 0.1 ≈ 2.27. A 1000x2300 image has a
         // ratio of 2.3, so it counts as long.
         val screenRatio: Float = screenHeight.toFloat() / screenWidth.toFloat() + 0.1f //超过一屏就为长图
@@ -264,7 +264,7 @@ internal object ImageUtil {
      */
     fun isSmallerThanScreen(context: Context, imagePath: String): Boolean {
         val imageSize = getImageSize(imagePath)
-        return imageSize[0] < DpConverter.getScreenWidth()
+        return imageSize[0] < DisplayUtils.getScreenWidth()
     }
 
     /**
@@ -276,7 +276,7 @@ internal object ImageUtil {
         val imageSize = getImageSize(imagePath)
         val imageWidth = imageSize[0].toFloat()
         // The result has no guard for a zero width, so an unreadable image produces Infinity.
-        scale = DpConverter.getScreenWidth() / imageWidth
+        scale = DisplayUtils.getScreenWidth() / imageWidth
         return scale
     }
 
@@ -289,7 +289,7 @@ internal object ImageUtil {
         val imageSize = getImageSize(imagePath)
         val imageWidth = imageSize[0].toFloat()
         // For example, on a 1080 px screen a 540 px wide image gives 1080*2/540 = 4.
-        scale = DpConverter.getScreenWidth() * 2f / imageWidth
+        scale = DisplayUtils.getScreenWidth() * 2f / imageWidth
         return scale
     }
 
@@ -310,7 +310,7 @@ internal object ImageUtil {
     fun getWidthScale(context: Context, imagePath: String): Float {
         val imageSize = getImageSize(imagePath)
         val sw = (imageSize[0]).toFloat() //原图宽
-        val w = DpConverter.getScreenWidth() //控件宽
+        val w = DisplayUtils.getScreenWidth() //控件宽
         return w / sw
     }
 
@@ -322,7 +322,7 @@ internal object ImageUtil {
     fun getHeightScale(context: Context, imagePath: String): Float {
         val imageSize = getImageSize(imagePath)
         val sh = (imageSize[1]).toFloat() //原图高
-        val h = DpConverter.getScreenHeight() //控件高
+        val h = DisplayUtils.getScreenHeight() //控件高
         // For example, a 2340 px screen and a 1170 px tall image give 2.
         return h / sh
     }

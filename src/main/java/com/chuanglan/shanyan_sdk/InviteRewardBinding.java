@@ -75,7 +75,7 @@ public class InviteRewardBinding extends InviteFriendBinding {
                 sViewsWithIds.put(R.id.rv, 23);
                 sViewsWithIds.put(R.id.vf_notice, 24);
             } catch (Exception e) {
-                ExceptionLogger.report(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -114,7 +114,7 @@ public class InviteRewardBinding extends InviteFriendBinding {
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {
-                ExceptionLogger.report(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -155,7 +155,7 @@ public class InviteRewardBinding extends InviteFriendBinding {
                 this.StatusL.setLifecycleOwner(lifecycleOwner);
                 this.includeHeader.setLifecycleOwner(lifecycleOwner);
             } catch (Exception e) {
-                ExceptionLogger.report(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

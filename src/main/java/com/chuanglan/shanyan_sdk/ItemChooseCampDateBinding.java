@@ -30,7 +30,7 @@ public class ItemChooseCampDateBinding extends ItemChooseCampDateBaseBinding {
             viewsWithIds.put(com.norretor.collegelive.R.id.tv_recommend, 1);
             viewsWithIds.put(com.norretor.collegelive.R.id.tv_date, 2);
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -54,7 +54,7 @@ public class ItemChooseCampDateBinding extends ItemChooseCampDateBaseBinding {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

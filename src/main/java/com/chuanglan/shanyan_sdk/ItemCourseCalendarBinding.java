@@ -20,7 +20,7 @@ public class ItemCourseCalendarBinding extends ItemCourseCalendarBindingBase {
             sViewsWithIds.put(com.norretor.collegelive.R.id.tv_week, 1);
             sViewsWithIds.put(com.norretor.collegelive.R.id.tv_day, 2);
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
     @NonNull2
@@ -46,7 +46,7 @@ public class ItemCourseCalendarBinding extends ItemCourseCalendarBindingBase {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -34,7 +34,7 @@ public class ItemCourseCenterRealStuffBinding extends ItemCourseCenterRealStuffB
             } catch (Exception e) {
                 // A failure while filling the table is reported and swallowed, which can leave the
                 // table partly filled.
-                ErrorReporter.report(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -62,7 +62,7 @@ public class ItemCourseCenterRealStuffBinding extends ItemCourseCenterRealStuffB
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {
-                ErrorReporter.report(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -72,7 +72,7 @@ public class ItemCourseEvaluateBinding extends ItemCourseEvaluateBindingBase {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -35,7 +35,7 @@ public class ItemExamSignBinding extends ItemSignInBindingBase {
             } catch (Exception e) {
                 // A failure while filling the table is reported and swallowed, which can leave the
                 // table partly filled.
-                ErrorReporter.report(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -66,7 +66,7 @@ public class ItemExamSignBinding extends ItemSignInBindingBase {
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {
-                ErrorReporter.report(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

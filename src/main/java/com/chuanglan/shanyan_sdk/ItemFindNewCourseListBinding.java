@@ -38,7 +38,7 @@ public class ItemFindNewCourseListBinding extends ItemFindNewCourseListBinding2 
             sViewsWithIds.put(com.norretor.collegelive.R.id.tv_desc, 3);
             sViewsWithIds.put(com.norretor.collegelive.R.id.tv_go, 4);
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -97,7 +97,7 @@ public class ItemFindNewCourseListBinding extends ItemFindNewCourseListBinding2 
             setRootTag(view);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 }

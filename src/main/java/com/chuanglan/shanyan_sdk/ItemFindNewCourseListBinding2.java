@@ -38,7 +38,7 @@ public abstract class ItemFindNewCourseListBinding2 extends ViewDataBinding {
           this.tagText = tagText;
           this.subtitleText = subtitleText;
       } catch (Exception e) {
-          ExceptionHandler.handle(e);
+          ExceptionLogger.log(e);
       }
   }
 

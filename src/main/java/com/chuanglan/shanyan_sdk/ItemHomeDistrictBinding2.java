@@ -71,7 +71,7 @@ public class ItemHomeDistrictBinding2 extends ItemHomeDistrictBinding {
             setRootTag(view);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 }

@@ -49,7 +49,7 @@ public abstract class ItemHomeOrderBinding extends ViewDataBinding {
             this.flContainer = frameLayout;
             this.tvLabel = textView;
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 

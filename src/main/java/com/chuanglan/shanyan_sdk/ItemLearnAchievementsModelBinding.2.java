@@ -29,7 +29,7 @@ public class ItemLearnAchievementsModelBinding extends BaseItemLearnAchievements
                 sViewsWithIds.put(com.norretor.collegelive.R.id.tv_name, 2);
                 sViewsWithIds.put(com.norretor.collegelive.R.id.tv_course_name, 3);
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -60,7 +60,7 @@ public class ItemLearnAchievementsModelBinding extends BaseItemLearnAchievements
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

@@ -27,7 +27,7 @@ public class ItemMineProductBinding2 extends ItemMineProductBinding {
             sViewsWithIds = new SparseIntArray();
             sViewsWithIds.put(com.norretor.collegelive.R.id.iv_icon, 1);
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -82,7 +82,7 @@ public class ItemMineProductBinding2 extends ItemMineProductBinding {
             setRootTag(view);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 }

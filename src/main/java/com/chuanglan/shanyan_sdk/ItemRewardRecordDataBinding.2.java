@@ -29,7 +29,7 @@ public class ItemRewardRecordDataBinding extends BaseItemRewardRecordDataBinding
                 sViewsWithIds.put(com.norretor.collegelive.R.id.iv_sign, 1);
                 sViewsWithIds.put(com.norretor.collegelive.R.id.tv_title, 2);
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -58,7 +58,7 @@ public class ItemRewardRecordDataBinding extends BaseItemRewardRecordDataBinding
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

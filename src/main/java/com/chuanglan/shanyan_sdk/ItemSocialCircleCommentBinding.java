@@ -38,7 +38,7 @@ public abstract class ItemSocialCircleCommentBinding extends ViewDataBinding {
             this.tvContent = textView2;
             this.tvTime = textView3;
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -42,7 +42,7 @@ public class LayoutCertShareImageBinding extends BaseCertShareImageBinding {
                 sViewsWithIds.put(R.id.tv_content, 7);
                 sViewsWithIds.put(R.id.tv_date_2, 8);
             } catch (Exception e) {
-                ExceptionLogger.logException(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw th;
@@ -102,7 +102,7 @@ public class LayoutCertShareImageBinding extends BaseCertShareImageBinding {
             setRootTag(view);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionLogger.logException(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -93,7 +93,7 @@ public abstract class LayoutHomeVideoBinding extends ViewDataBinding {
             this.videoSecond = sampleCoverVideo2;
             this.videoThird = sampleCoverVideo3;
         } catch (Exception e) {
-            ExceptionLogger.logException(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -49,7 +49,7 @@ public class LearnGuideBinding extends BaseLearnGuideBinding {
                 sViewsWithIds.put(com.norretor.collegelive.R.id.rl_result, 12);
                 sViewsWithIds.put(com.norretor.collegelive.R.id.tv_to_learn, 13);
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -91,7 +91,7 @@ public class LearnGuideBinding extends BaseLearnGuideBinding {
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -138,7 +138,7 @@ public class LearnGuideBinding extends BaseLearnGuideBinding {
                 // lifecycle.
                 titleLayout.setLifecycleOwner(lifecycleOwner);
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                ExceptionLogger.log(e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

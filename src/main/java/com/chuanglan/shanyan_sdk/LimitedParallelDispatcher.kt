@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk
 
+import kotlinx.coroutines.handleCoroutineException
 import kotlin.DeprecationLevel
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -77,7 +78,7 @@ class LimitedParallelDispatcher(
                 } catch (e: Throwable) {
                     // A failing task is reported and the worker goes on with the rest of the
                     // queue.
-                    ExceptionReporter.report(EmptyCoroutineContext, e)
+                    handleCoroutineException(EmptyCoroutineContext, e)
                 }
                 // after every 16 tasks hand this worker back to the underlying dispatcher
                 if (++fairnessCounter >= 16 && dispatcher.isDispatchNeeded(this)) {

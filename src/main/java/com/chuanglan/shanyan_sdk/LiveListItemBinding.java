@@ -60,7 +60,7 @@ public abstract class LiveListItemBinding extends ViewDataBinding {
             this.firstView = firstView;
             this.secondView = secondView;
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -145,7 +145,7 @@ class PermissionRequestHandler(mApplicationContext: Context) : UnicornEventBase<
                     // The click is tracked before the rapid-click check, so a rejected repeat is
                     // still recorded. A repeat returns without calling back or dismissing.
                     ClickTracker.trackClick(view)
-                    if (ClickGuard.isRapidClick(view)) {
+                    if (ClickGuard.isFastClick(view)) {
                         return
                     }
                     callback.onInterceptEvent()
@@ -163,7 +163,7 @@ class PermissionRequestHandler(mApplicationContext: Context) : UnicornEventBase<
             ) {
                 try {
                     ClickTracker.trackClick(view)
-                    if (ClickGuard.isRapidClick(view)) {
+                    if (ClickGuard.isFastClick(view)) {
                         return
                     }
                     // The entry is reported as processed before the dialog is dismissed.

@@ -21,7 +21,7 @@ class ProductFragment : RecyclerViewFragment() {
             super.loadData()
             switchContainerTab(-1)
         } catch (e: Exception) {
-            ExceptionLogger.report(e)
+            ExceptionLogger.log(e)
         }
     }
     /**
@@ -34,7 +34,7 @@ class ProductFragment : RecyclerViewFragment() {
             val data = arguments?.getSerializable("EXTRA_DATA") as MutableList<Product>?
             setListData(data)
         } catch (e: Exception) {
-            ExceptionLogger.report(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -47,12 +47,12 @@ class ProductFragment : RecyclerViewFragment() {
                 ClickTracker.trackClick(view)
                 // The click is tracked before the repeat check, so repeated clicks are still
                 // tracked but navigate at most once.
-                if (ClickGuard.isRepeatedClick(view)) return
+                if (ClickGuard.isFastClick(view)) return
                 with(NavKt) {
                     fragment.navigate(product.url, linkType = product.linkType, thirdPartyName = product.thirdPartyName)
                 }
             } catch (e: Exception) {
-                ExceptionLogger.report(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -63,7 +63,7 @@ class ProductFragment : RecyclerViewFragment() {
             // unbound after the error is reported.
             bindItemView(item as Product, binding as ItemMineProductBinding, position)
         } catch (e: Exception) {
-            ExceptionLogger.report(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -79,7 +79,7 @@ class ProductFragment : RecyclerViewFragment() {
                 onProductClick(this,data,it)
             }
         } catch (e: Exception) {
-            ExceptionLogger.report(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -87,7 +87,7 @@ class ProductFragment : RecyclerViewFragment() {
         try {
             bindTrackTag(item as Product, binding as ItemMineProductBinding, position)
         } catch (e: Exception) {
-            ExceptionLogger.report(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -106,7 +106,7 @@ class ProductFragment : RecyclerViewFragment() {
                 )
             )
         } catch (e: Exception) {
-            ExceptionLogger.report(e)
+            ExceptionLogger.log(e)
         }
     }
 

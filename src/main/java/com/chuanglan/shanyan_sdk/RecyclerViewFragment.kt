@@ -146,7 +146,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
                 ee.llRight.setOnClickListener { view ->
                     runSafely {
                         ClickTracker.trackClick(view)
-                        if (FastClickChecker.isFastClick(view)) return@runSafely
+                        if (ClickGuard.isFastClick(view)) return@runSafely
                         // 列表滚动较远时先跳到第5项再平滑滚回顶部
                         val layoutManager =
                             binding.rv.layoutManager as LinearLayoutManager? ?: return@runSafely
@@ -249,7 +249,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
                 binding.retryView.setOnClickListener { view ->
                     runSafely {
                         ClickTracker.trackClick(view)
-                        if (FastClickChecker.isFastClick(view)) return@runSafely
+                        if (ClickGuard.isFastClick(view)) return@runSafely
                         // 处理重试逻辑
                         binding.placeholderLayout.visibility = View.GONE
                         binding.refreshLayout.m0()

@@ -49,7 +49,7 @@ public abstract class RewardRecordSingleBinding extends ViewDataBinding {
             this.fourthText = fourthText;
             this.childView = childView;
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -36,7 +36,7 @@ class SoftKeyBoardWatcher(activity: Activity) {
                 checkKeyboardHeight(activity)
             }
         } catch (e: Exception) {
-            ExceptionLogger.report(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -82,7 +82,7 @@ class SoftKeyBoardWatcher(activity: Activity) {
                 }
             }
         } catch (e: Exception) {
-            ExceptionLogger.report(e)
+            ExceptionLogger.log(e)
         }
         return
     }
@@ -96,7 +96,7 @@ class SoftKeyBoardWatcher(activity: Activity) {
             try {
                 attachListener(SoftKeyBoardWatcher(activity), listener)
             } catch (e: Exception) {
-                ExceptionLogger.report(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -108,7 +108,7 @@ class SoftKeyBoardWatcher(activity: Activity) {
             try {
                 listener.setListener(softKeyboardListener)
             } catch (e: Exception) {
-                ExceptionLogger.report(e)
+                ExceptionLogger.log(e)
             }
         }
 

@@ -48,13 +48,13 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
                     binding.tvItemDesc.visibility = View.VISIBLE
                     binding.tvItemDesc.text = "管理相机、相册、麦克风等系统权限"
                     binding.layoutItem.setOnClickListener {
-                        ClickTracker.track(it)
+                        ClickTracker.trackClick(it)
                         // The click is recorded before the repeat check, so repeated taps are
                         // still tracked but only the first one acts.
-                        if (ClickGuard.isRepeatedClick(it)) return@setOnClickListener
+                        if (ClickGuard.isFastClick(it)) return@setOnClickListener
                         catchException {
                             //发送点击行为
-                            PopupTracker.fragmentTrack(
+                            EventTracker.onEvent(
                                 this@SpecificSettingFragment,
                                 "mine_setting_private_systemAuth_click",
                                 true
@@ -119,16 +119,16 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
                         // Listeners are replaced on each resume, so only the handler for the
                         // current state stays attached.
                         binding.layoutItem.setOnClickListener {
-                            ClickTracker.track(it)
-                            if (ClickGuard.isRepeatedClick(it)) return@setOnClickListener
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@setOnClickListener
                             onDeniedStorageClick(activity, it)
                         }
                     } ?: run {
                         binding.tvItemStatus.setText("允许访问")
                         binding.tvItemStatus.setTextColor(-7303024)
                         binding.layoutItem.setOnClickListener {
-                            ClickTracker.track(it)
-                            if (ClickGuard.isRepeatedClick(it)) return@setOnClickListener
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@setOnClickListener
                             onAllowedStorageClick(activity, it)
                         }
                     }
@@ -181,8 +181,8 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
         // The click opens system settings in either state. The result is picked up by the next
         // onResume.
         binding.layoutItem.setOnClickListener {
-            ClickTracker.track(it)
-            if (ClickGuard.isRepeatedClick(it)) return@setOnClickListener
+            ClickTracker.trackClick(it)
+            if (ClickGuard.isFastClick(it)) return@setOnClickListener
             onPushSwitchClick(it)
         }
     }
@@ -192,7 +192,7 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
      */
     private fun onPushSwitchClick(v: View) = catchException {
         //发送点击行为
-        PopupTracker.fragmentTrack(this@SpecificSettingFragment, "mine_setting_messagepush_switch_click", true)
+        EventTracker.onEvent(this@SpecificSettingFragment, "mine_setting_messagepush_switch_click", true)
         context?.run {
             val intent = Intent()
             intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
@@ -246,8 +246,8 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
         itemBinding.setTitle("允许访问")
         itemBinding.setTitleColor(-7303024)
         itemBinding.root.setOnClickListener {
-            ClickTracker.track(it)
-            if (ClickGuard.isRepeatedClick(it)) return@setOnClickListener
+            ClickTracker.trackClick(it)
+            if (ClickGuard.isFastClick(it)) return@setOnClickListener
             onAllowedItemClick(activity, it)
         }
     }
@@ -266,8 +266,8 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
         itemBinding.setTitle("未允许访问")
         itemBinding.setTitleColor(-2540769)
         itemBinding.root.setOnClickListener {
-            ClickTracker.track(it)
-            if (ClickGuard.isRepeatedClick(it)) return@setOnClickListener
+            ClickTracker.trackClick(it)
+            if (ClickGuard.isFastClick(it)) return@setOnClickListener
             onDeniedItemClick(activity, it)
         }
     }

@@ -65,7 +65,7 @@ public abstract class VideoCourseSignItemBinding extends ViewDataBinding {
             this.thirdStyledText = thirdStyledText;
             this.styledView = styledView;
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            ExceptionLogger.log(e);
         }
     }
 

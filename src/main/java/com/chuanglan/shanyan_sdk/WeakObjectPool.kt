@@ -17,7 +17,7 @@ class WeakObjectPool<T>(size: Int = 5) {
             }
             top = -1
         } catch (e: Exception) {
-            ErrorHandler.handle(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -50,7 +50,7 @@ class WeakObjectPool<T>(size: Int = 5) {
             refs = arrayOfNulls(size)
             top = -1
         } catch (e: Exception) {
-            ErrorHandler.handle(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -43,7 +43,7 @@ public class WebPageBinding extends AbstractWebPageBinding {
             setRootTag(view);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -66,7 +66,7 @@ public class WebPageBinding extends AbstractWebPageBinding {
             super.setLifecycleOwner(lifecycleOwner);
             this.titleLayout.setLifecycleOwner(lifecycleOwner);
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 

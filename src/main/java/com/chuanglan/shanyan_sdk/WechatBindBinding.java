@@ -54,7 +54,7 @@ public abstract class WechatBindBinding extends ViewDataBinding {
             this.tvGetCode = bLTextView;
             this.llContainer = linearLayout;
         } catch (Exception e) {
-            ExceptionReporter.report(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -56,7 +56,7 @@ public class td2 extends sd2 {
             V0.put(R.id.rv_content, 16);
             V0.put(R.id.float_view, 17);
         } catch (Exception e) {
-            k40.a(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -97,7 +97,7 @@ public class td2 extends sd2 {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            k40.a(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -165,7 +165,7 @@ public class td2 extends sd2 {
             super.setLifecycleOwner(lifecycleOwner);
             V.setLifecycleOwner(lifecycleOwner);
         } catch (Exception e) {
-            k40.a(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -71,7 +71,7 @@ public class td3 extends sd3 {
             L2.put(R.id.tv_comment_num, 32);
             L2.put(R.id.iv_report, 33);
         } catch (Exception e) {
-            k40.a(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -128,7 +128,7 @@ public class td3 extends sd3 {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            k40.a(e);
+            ExceptionLogger.log(e);
         }
     }
 
@@ -193,7 +193,7 @@ public class td3 extends sd3 {
             super.setLifecycleOwner(lifecycleOwner);
             Q.setLifecycleOwner(lifecycleOwner);
         } catch (Exception e) {
-            k40.a(e);
+            ExceptionLogger.log(e);
         }
     }
 

@@ -13,11 +13,11 @@ import android.view.Window
 import androidx.annotation.StyleRes
 import androidx.databinding.ViewDataBinding
 import com.chuanglan.shanyan_sdk.a36
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.op
 import com.chuanglan.shanyan_sdk.u20
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.zm5
 import androidx.databinding.DataBindingUtil
 import java.util.UUID
@@ -65,8 +65,8 @@ class BaseDialog<T : ViewDataBinding>(
             // view does nothing.
             viewBinding.root.rootView.findViewById<View>((op.b().k() as Number).toInt())
                 ?.setOnClickListener { view ->
-                    la0.a(view)
-                    if (wy1.a(view).not()) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view).not()) {
                         dialog?.dismiss()
                     }
                 }
@@ -166,7 +166,7 @@ class BaseDialog<T : ViewDataBinding>(
 
             viewBinding.root.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
-                cr5(
+                TrackEventData(
                     pageTitle,
                     viewBinding.javaClass.canonicalName?.plus(suffix),
                     contentId ?: "",

@@ -1,7 +1,7 @@
 package com.norretor.collegelive
 
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.ABTest
 import com.norretor.collegelive.data.Host
 import com.norretor.collegelive.data.ShareUrlConfig
@@ -138,7 +138,7 @@ object Constants {
          * fails to parse all give an empty Host, so the native defaults are used instead.
          */
         fun loadHost(spKey: String): Host {
-            val cached = e36.j(spKey)
+            val cached = SpStore.getString(spKey)
             if (cached.isNotEmpty()) {
                 try {
                     return Gson().fromJson(cached, Host::class.java)
@@ -188,7 +188,7 @@ object Constants {
             } catch (e: Exception) {
                 // Failures are reported through k40.a and do not propagate, so some fields may
                 // already have been written when an exception occurs.
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -404,19 +404,19 @@ object Constants {
         )
         
         // 使用 本地token模式 的 标记
-        var isLocalTokenUsed = e36.a(SpKeys.USE_LOCAL_TOKEN, false)
+        var isLocalTokenUsed = SpStore.getBoolean(SpKeys.USE_LOCAL_TOKEN, false)
 
         // SLS指标上传的AccessKey
-        var slsAccessKey = e36.i(SpKeys.SLS_ACCESS_KEY, "")
+        var slsAccessKey = SpStore.getString(SpKeys.SLS_ACCESS_KEY, "")
 
         // SLS指标上传的SecretKey
-        var slsSecretKey = e36.i(SpKeys.SLS_SECRET_KEY, "")
+        var slsSecretKey = SpStore.getString(SpKeys.SLS_SECRET_KEY, "")
 
         // SLS日志上传 开关
-        var isSlsEnabled = e36.a(SpKeys.SLS_SWITCH, false)
+        var isSlsEnabled = SpStore.getBoolean(SpKeys.SLS_SWITCH, false)
 
         // DNS 开关
-        var isDnsSwitchOn = e36.a(SpKeys.DNS_SWITCH, false)
+        var isDnsSwitchOn = SpStore.getBoolean(SpKeys.DNS_SWITCH, false)
 
         // AB测试 实验 保存的配置
         var abTest = ABTest()
@@ -476,7 +476,7 @@ object Constants {
         var isLoginPending = false
 
         // 上传 数据 的 开关
-        var isTrackEventEnabled = !e36.a(SpKeys.TRACK_EVENT_SWITCH, false)
+        var isTrackEventEnabled = !SpStore.getBoolean(SpKeys.TRACK_EVENT_SWITCH, false)
         
         var isTrackingDisabled = false
         

@@ -92,7 +92,7 @@ import com.chuanglan.shanyan_sdk.je3;
 import com.chuanglan.shanyan_sdk.jf2;
 import com.chuanglan.shanyan_sdk.jg2;
 import com.chuanglan.shanyan_sdk.jk3;
-import com.chuanglan.shanyan_sdk.k40;
+import com.chuanglan.shanyan_sdk.ExceptionLogger;
 import com.chuanglan.shanyan_sdk.k83;
 import com.chuanglan.shanyan_sdk.k91;
 import com.chuanglan.shanyan_sdk.kl3;
@@ -906,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     } catch (Exception e) {
       // Runs only if a put above throws. Registration is not retried, so the lookup table stays
       // partly filled for the life of the class.
-      k40.a(e);
+      ExceptionLogger.log(e);
     }
   }
 
@@ -2660,7 +2660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/qn_refresh_header_0", com.norretor.collegelive.R.layout.qn_refresh_header);
         sKeys.put("layout/toast_answer_0", com.norretor.collegelive.R.layout.toast_answer);
       } catch (Exception e) {
-        k40.a(e);
+        ExceptionLogger.log(e);
       }
     }
   }
@@ -2708,7 +2708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put(27, "titleColor");
         sKeys.put(28, "topMargin");
       } catch (Exception e) {
-        k40.a(e);
+        ExceptionLogger.log(e);
       }
     }
   }

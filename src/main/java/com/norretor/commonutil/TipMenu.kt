@@ -25,10 +25,9 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import kotlin.math.abs
 
 class TipMenu(val context: Context, val clickType:Int = CLICK_LONG, val cornerPosition:Int = POSITION_TOP) {
@@ -48,7 +47,7 @@ class TipMenu(val context: Context, val clickType:Int = CLICK_LONG, val cornerPo
      * The arrow is colored with defaultBackgroundColor once; setBackgroundColor does not recolor
      * it.
      */
-    private val indicatorView:View by lazy { createArrowView(context, g71.c(16f).toFloat(), g71.c(8f).toFloat(), defaultBackgroundColor) }
+    private val indicatorView:View by lazy { createArrowView(context, DisplayUtils.dpToPx(16f).toFloat(), DisplayUtils.dpToPx(8f).toFloat(), defaultBackgroundColor) }
 
     // 箭头宽度，高度
     private var arrowWidth:Int = 0
@@ -63,20 +62,20 @@ class TipMenu(val context: Context, val clickType:Int = CLICK_LONG, val cornerPo
     private var normalTextColor = Color.WHITE
     private val screenWidth: Int by lazy { getDisplayWidth() }
     private val screenHeight: Int by lazy { getDisplayHeight() }
-    var textSize = g71.c(defaultTextSize).toFloat()
-    var paddingLeft = g71.c(defaultPaddingLeft)
-    var paddingTop = g71.c(defaultPaddingTop)
-    var paddingRight = g71.c(defaultPaddingRight)
-    var paddingBottom = g71.c(defaultPaddingBottom)
+    var textSize = DisplayUtils.dpToPx(defaultTextSize).toFloat()
+    var paddingLeft = DisplayUtils.dpToPx(defaultPaddingLeft)
+    var paddingTop = DisplayUtils.dpToPx(defaultPaddingTop)
+    var paddingRight = DisplayUtils.dpToPx(defaultPaddingRight)
+    var paddingBottom = DisplayUtils.dpToPx(defaultPaddingBottom)
     private var backgroundColor = defaultBackgroundColor
     private var pressedColor = defaultPressedColor.toInt()
-    private var cornerRadius = g71.c(defaultCornerRadius)
+    private var cornerRadius = DisplayUtils.dpToPx(defaultCornerRadius)
     // 定义分割线的颜色
     var dividerColor = defaultDividerColor
     // 定义分割线的宽度（px）
-    var dividerWidth = g71.c(defaultDividerWidth)
+    var dividerWidth = DisplayUtils.dpToPx(defaultDividerWidth)
     // 定义分割线的高度（px）
-    var dividerHeight = g71.c(defaultDividerHeight)
+    var dividerHeight = DisplayUtils.dpToPx(defaultDividerHeight)
 
     /**
      * Drawables are rebuilt on each setter call. Items already built keep the drawables they were
@@ -192,8 +191,8 @@ class TipMenu(val context: Context, val clickType:Int = CLICK_LONG, val cornerPo
         // CLICK_NONE installs no click handler, so show must be called directly.
         if (clickType == CLICK_SINGLE) {
             clickView.setOnClickListener {
-                la0.a(it)
-                if (wy1.a(it)) return@setOnClickListener
+                ClickTracker.trackClick(it)
+                if (ClickGuard.isFastClick(it)) return@setOnClickListener
                 show()
             }
         } else if (clickType == CLICK_LONG) {
@@ -231,7 +230,7 @@ class TipMenu(val context: Context, val clickType:Int = CLICK_LONG, val cornerPo
                     }.apply {
                         gravity = Gravity.CENTER
                         if (cornerPosition == POSITION_SIDE) {
-                            marginStart = e52.a.a(0.19f)
+                            marginStart = DisplayUtils.dpToPx(0.19f)
                         }
                     }
             // 防止被重复添加
@@ -269,8 +268,8 @@ class TipMenu(val context: Context, val clickType:Int = CLICK_LONG, val cornerPo
                     setPadding(this@TipMenu.paddingLeft, this@TipMenu.paddingTop, this@TipMenu.paddingRight, this@TipMenu.paddingBottom)
                     isClickable = true
                     setOnClickListener {
-                        la0.a(it)
-                        if (wy1.a(it)) return@setOnClickListener
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) return@setOnClickListener
                         // The popup closes here only when a listener is set; with no listener a
                         // tap leaves it open.
                         listener?.let { callback ->

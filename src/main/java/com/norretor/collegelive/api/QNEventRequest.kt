@@ -1,7 +1,7 @@
 package com.norretor.collegelive.api
 
 import com.chuanglan.shanyan_sdk.da
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.n56
 import com.chuanglan.shanyan_sdk.ti2
 import com.renrira.autohttp.AutoHttpManager
@@ -28,7 +28,7 @@ object QNEventRequest:HttpMethods() {
                         //内部执行闭包的时候加上try
                         paramBlock.invoke(this)
                     }catch (e:Exception){
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
@@ -41,7 +41,7 @@ object QNEventRequest:HttpMethods() {
                 .P6(2, TimeUnit.SECONDS)
                 .r4(da.g())
                 .b(ResultSubscriber(showLoading, onSucc,params["url"].toString(), onFailure, showToast))
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
     class HttpResultMapper<T> : ti2<HttpResult<T>, T> {
         companion object {
@@ -78,7 +78,7 @@ object QNEventRequest:HttpMethods() {
         override fun onSuccess(data: T) {
             try{
                 onSucc(data)
-            }catch (e:Exception){k40.a(e)}
+            }catch (e:Exception){ExceptionLogger.log(e)}
         }
 
         /**
@@ -93,7 +93,7 @@ object QNEventRequest:HttpMethods() {
                     super.onError(throwable)
                 }
                 onFailure?.invoke(throwable)
-            }catch (e:Exception){k40.a(e)}
+            }catch (e:Exception){ExceptionLogger.log(e)}
         }
     }
 //endregion

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.cc0
 import com.chuanglan.shanyan_sdk.ko2
 import com.chuanglan.shanyan_sdk.oa7
@@ -57,7 +57,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
             try {
                 field = value
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -90,7 +90,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
             }
             operationDialog()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -103,20 +103,20 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onGoBackClick(view: View) {
         try {
-            la0.a(view)
+            ClickTracker.trackClick(view)
             // A true result skips the back dispatch.
-            if (wy1.a(view)) {
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             activity?.onBackPressedDispatcher?.onBackPressed()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -145,7 +145,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -153,7 +153,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
         try {
             MediaPlayerUtil.showPlayer(activity, 0, true, true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -179,7 +179,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
             MediaPlayerUtil.apply {
                 // The non-visible branch runs bottomMargin through g71.c, the same as the close
                 // callback below, so closing the player restores exactly this default.
-                layoutParams.bottomMargin = if (!isPlayerVisible()) g71.c(bottomMargin) else (playViewHeight - g71.c(8.0f))
+                layoutParams.bottomMargin = if (!isPlayerVisible()) DisplayUtils.dpToPx(bottomMargin) else (playViewHeight - DisplayUtils.dpToPx(8.0f))
                 useView.layoutParams = layoutParams
                 // The callback is a single property on MediaPlayerUtil, so each call replaces the
                 // one set by any earlier call. Only the most recent view is reset when the player
@@ -191,10 +191,10 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                             // The layout params are read again here because they may have been
                             // replaced since the callback was installed.
                             val layoutParams = useView.layoutParams as ViewGroup.MarginLayoutParams
-                            layoutParams.bottomMargin = g71.c(bottomMargin)
+                            layoutParams.bottomMargin = DisplayUtils.dpToPx(bottomMargin)
                             useView.layoutParams = layoutParams
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 }
@@ -248,11 +248,11 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, showLoading = false, showToast = false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -265,7 +265,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                 containerActivity.contentBackgroundColor = i
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -274,7 +274,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
             super.onDestroy()
             MediaPlayerUtil.clearIfMatches(this)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -289,7 +289,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                 CommonUtils.ignoreDuration(System.currentTimeMillis() - startTime)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -300,7 +300,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
             // background.
             CommonUtils.reportLaunchEvent()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

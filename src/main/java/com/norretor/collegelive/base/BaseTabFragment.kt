@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.BaseFragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DataSetPagerAdapter
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentBaseTabBinding
 import com.chuanglan.shanyan_sdk.PageIndicatorView
@@ -142,7 +142,7 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
             // exception is logged without changing the bar.
             getBinding().divider.layoutParams = (getBinding().divider.layoutParams as LinearLayout.LayoutParams).apply {
                 // Height is given in dp and converted to pixels.
-                this.height = DpConverter.toPx(height)
+                this.height = DisplayUtils.dpToPx(height)
             }
             getBinding().divider.setBackgroundColor(color)
             getBinding().divider.visibility = View.VISIBLE
@@ -160,9 +160,9 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
     open fun createIndicator(context: Context) : PageTitleView {
         return LinePagerIndicator(context).apply {
             mode = LinePagerIndicator.MODE_EXACTLY
-            lineHeight = DpConverter.toPx(3f).toFloat()
-            lineWidth = DpConverter.toPx(54f).toFloat()
-            roundRadius = DpConverter.toPx(2f).toFloat()
+            lineHeight = DisplayUtils.dpToPx(3f).toFloat()
+            lineWidth = DisplayUtils.dpToPx(54f).toFloat()
+            roundRadius = DisplayUtils.dpToPx(2f).toFloat()
             startInterpolator = AccelerateInterpolator()
             endInterpolator = DecelerateInterpolator(2.0f)
             // A single indicator colour given as an ARGB int.

@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.IBinder
 import com.chuanglan.shanyan_sdk.gs4
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.R
 
 /**
@@ -39,7 +39,7 @@ class CaptureService : Service() {
             super.onCreate()
             startForegroundNotification()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -89,7 +89,7 @@ class CaptureService : Service() {
                 startForeground(1, notification)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

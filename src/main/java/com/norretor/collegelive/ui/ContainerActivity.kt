@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.cc0
 import com.chuanglan.shanyan_sdk.cf6
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.q05
 import com.efs.sdk.launch.LaunchManager
@@ -43,7 +43,7 @@ class ContainerActivity : FragmentActivity() {
             if (isBackHandled()) return
             finish()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -95,7 +95,7 @@ class ContainerActivity : FragmentActivity() {
         try {
             findViewById<View>(R.id.content).setBackgroundColor(color)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -123,7 +123,7 @@ class ContainerActivity : FragmentActivity() {
         try {
             super.onActivityReenter(resultCode, data)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -142,7 +142,7 @@ class ContainerActivity : FragmentActivity() {
                             try {
                                 finishIfNoBackHandled()
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     })
@@ -180,7 +180,7 @@ class ContainerActivity : FragmentActivity() {
                 v1(R.color.white)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -192,7 +192,7 @@ class ContainerActivity : FragmentActivity() {
             // rebuilt from it.
             setIntent(intent)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -201,7 +201,7 @@ class ContainerActivity : FragmentActivity() {
             super.onPause()
             MediaPlayerUtil.removeFromWindow()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -210,7 +210,7 @@ class ContainerActivity : FragmentActivity() {
             LaunchManager.onTracePage(this, "page_onReStart", true)
             super.onRestart()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -220,7 +220,7 @@ class ContainerActivity : FragmentActivity() {
             (supportFragmentManager.fragments[0] as BaseFragment<*>).onPageResumed()
             LaunchManager.onTracePage(this, "page_onResume", false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -229,7 +229,7 @@ class ContainerActivity : FragmentActivity() {
             super.onSaveInstanceState(outState)
             supportFragmentManager.putFragment(outState, EXTRA_CONTENT_FRAGMENT_TAG, fragmentRef?.get()!!)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -238,7 +238,7 @@ class ContainerActivity : FragmentActivity() {
             LaunchManager.onTracePage(this, "page_onStart", true)
             super.onStart()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -247,7 +247,7 @@ class ContainerActivity : FragmentActivity() {
             LaunchManager.onTracePage(this, "page_onStop", true)
             super.onStop()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

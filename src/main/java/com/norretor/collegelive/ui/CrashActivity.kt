@@ -12,14 +12,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.chuanglan.shanyan_sdk.as6
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.pi6
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ux5
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
 import com.gyf.immersionbar.ktx.immersionBar
@@ -38,7 +38,7 @@ class CrashActivity : AppCompatActivity() {
             val clip = ClipData.newPlainText("错误信息", errorInformation)
             clipboard.setPrimaryClip(clip)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -62,27 +62,27 @@ class CrashActivity : AppCompatActivity() {
                 bt_restart.text = "重新启动"
                 bt_restart.setOnClickListener {
                     try {
-                        la0.a(it)
+                        ClickTracker.trackClick(it)
                         // The click is ignored when wy1.a reports it, which keeps the button from
                         // acting twice.
-                        if (wy1.a(it)) {
+                        if (ClickGuard.isFastClick(it)) {
                             return@setOnClickListener
                         }
                         CustomActivityOnCrash.C(this, config)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             } else {
                 bt_restart.setOnClickListener {
                     try {
-                        la0.a(it)
-                        if (wy1.a(it)) {
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) {
                             return@setOnClickListener
                         }
                         CustomActivityOnCrash.h(this, config)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
@@ -102,8 +102,8 @@ class CrashActivity : AppCompatActivity() {
                 findViewById<TextView>(R.id.tv_error_tips).visibility = View.VISIBLE
                 bt_more.setOnClickListener {
                     try {
-                        la0.a(it)
-                        if (wy1.a(it)) {
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) {
                             return@setOnClickListener
                         }
                         // The details are passed through as6.c with the WeChat secret before being
@@ -117,16 +117,16 @@ class CrashActivity : AppCompatActivity() {
                                 .setNeutralButton("复制日志") { _, _ ->
                                     try {
                                         copyToClipboard(errorInformation)
-                                        r37.o(config, "复制成功")
+                                        ToastUtils.show(config, "复制成功")
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                                 .show()
                         val textView = dialog.findViewById<TextView>(android.R.id.message)
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, g71.c(12f))
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dpToPx(12f).toFloat())
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             } else {
@@ -139,10 +139,10 @@ class CrashActivity : AppCompatActivity() {
             } else {
                 // When no error drawable is configured, a GIF is loaded from the file host.
                 val url = Constants.Server.getFileHost() + "/kcschool/20210812052854_crash.gif"
-                y03.i(errorImage, this, url, 0)
+                ImageLoader.loadImage(errorImage, this, url, 0)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui
 
 import android.content.Intent
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.mm5
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
@@ -17,7 +17,7 @@ class PushActivity : UmengNotifyClickActivity() {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.activity_push)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -43,8 +43,8 @@ class SettingsDialogCallback(private val callback: () -> Unit) : BaseDialog.OnCr
          */
         private fun onDialogClick(dialogBinding: SettingsDialogBinding, dialog: Dialog, callback: () -> Unit, view: View) {
             try {
-                ClickTracker.track(view)
-                if (ClickGuard.isDebounced(view)) return
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) return
                 
                 // Persist the selected server environment
                 val serverArrayIndex = if (dialogBinding.radioFirst.isChecked) {

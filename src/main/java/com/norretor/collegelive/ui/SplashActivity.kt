@@ -16,25 +16,25 @@ import com.chuanglan.shanyan_sdk.af1
 import com.chuanglan.shanyan_sdk.an5
 import com.chuanglan.shanyan_sdk.bv0
 import com.chuanglan.shanyan_sdk.ch7
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.da
-import com.chuanglan.shanyan_sdk.e36
+import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ew5
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.n87
 import com.chuanglan.shanyan_sdk.ob1
 import com.chuanglan.shanyan_sdk.qx5
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.w6
 import com.chuanglan.shanyan_sdk.w62
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.xn6
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -69,7 +69,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             xn6.a(this)
             super.onCreate(savedInstanceState)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -98,8 +98,8 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             // This is the first-run path, where e36.b is false for both privacy keys. No timeout
             // is started here, because the dialog can stay open indefinitely. getOaidImei starts
             // the timeout once the user answers.
-            if (!e36.b("DEFAULT_PRIVACY_AGREED")
-                && !e36.b("DEFAULT_PRIVACY_AGREED_SPLASH")
+            if (!SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")
+                && !SpStore.getBoolean("DEFAULT_PRIVACY_AGREED_SPLASH")
             ) {
                 showPrivacyProtocolDialog {
                     try {
@@ -107,7 +107,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                         CommonUtils.getABTest()
                         getOaidImei()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             } else {
@@ -120,9 +120,9 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                         // This is evaluated again after the config arrives, because PRIVACY_SHOW
                         // can force the dialog even when consent was stored. It reads as (neither
                         // key set) OR PRIVACY_SHOW.
-                        if (!e36.b("DEFAULT_PRIVACY_AGREED")
-                            && !e36.b("DEFAULT_PRIVACY_AGREED_SPLASH")
-                            || e36.b("PRIVACY_SHOW")
+                        if (!SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")
+                            && !SpStore.getBoolean("DEFAULT_PRIVACY_AGREED_SPLASH")
+                            || SpStore.getBoolean("PRIVACY_SHOW")
                         ) {
                             showPrivacyProtocolDialog { getOaidImei() }
                         } else {
@@ -133,14 +133,14 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                             )
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
                 CommonUtils.getABTest()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -151,17 +151,17 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
 
             val screenHeight = window?.decorView
                 ?.findViewById<View>(android.R.id.content)
-                ?.height ?: g71.e()
+                ?.height ?: DisplayUtils.getScreenHeight()
 
             // Sizes the ad button from the content height. For example, 2000 px gives a 186 px
             // bottom margin and a 170 px height. The call is posted so the view has been measured;
-            // g71.e() is used if no content view exists.
+            // DisplayUtils.getScreenHeight() is used if no content view exists.
             params.bottomMargin = (screenHeight * 0.093f).toInt()
             params.height = (screenHeight * 0.085f).toInt()
 
             adView.layoutParams = params
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -181,12 +181,12 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                     try {
                         skipSplash(true)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }.start()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -205,12 +205,12 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                             super.onAnimationEnd(animation)
                             getADData()
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 })
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -226,8 +226,8 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                         try {
                             // A title about an updated policy is shown once either key is set.
                             // First-time users see the protection-policy title instead.
-                            dialogBinding.M.text = if (e36.b("DEFAULT_PRIVACY_AGREED")
-                                || e36.b("DEFAULT_PRIVACY_AGREED_SPLASH")
+                            dialogBinding.M.text = if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")
+                                || SpStore.getBoolean("DEFAULT_PRIVACY_AGREED_SPLASH")
                             ) {
                                 "隐私政策更新提示"
                             } else {
@@ -237,8 +237,8 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                             // The stored PRIVACY_CONTENT is used only after a real agreement;
                             // otherwise the built-in text is shown.
                             dialogBinding.L.append(
-                                if (e36.b("DEFAULT_PRIVACY_AGREED")) {
-                                    e36.j("PRIVACY_CONTENT")
+                                if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
+                                    SpStore.getString("PRIVACY_CONTENT")
                                 } else {
                                     "感谢您信任并使用星航的产品和服务。我们根据最新的法律法规、监管政策要求，特向您推送本提示。请您仔细阅读并充分理解相关条款。星航会通过《用户隐私政策》帮助您了解我们收集、使用、存储个人信息的情况，以及您享有的相关权利。\n" +
                                             "请充分阅读并理解《用户服务协议》和《用户隐私政策》。我们特别提示：\n" +
@@ -275,29 +275,29 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                     dialogBinding.H.isEnabled = isChecked
                                     dialogBinding.H.setTextColor(if (isChecked) Color.WHITE else -0x6f6f70)
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
 
                             // Only agreement writes DEFAULT_PRIVACY_AGREED. getOaidImei checks
                             // that key before it reports the launch.
                             val confirmCallback: () -> Unit = {
-                                e36.k("DEFAULT_PRIVACY_AGREED", true)
+                                SpStore.putBoolean("DEFAULT_PRIVACY_AGREED", true)
                                 callback()
                             }
 
                             dialogBinding.H.setOnClickListener { v ->
                                 try {
-                                    la0.a(v)
-                                    if (wy1.a(v)) return@setOnClickListener
+                                    ClickTracker.trackClick(v)
+                                    if (ClickGuard.isFastClick(v)) return@setOnClickListener
                                     if (!dialogBinding.I.isChecked) {
-                                        r37.o(this, "请勾选协议")
+                                        ToastUtils.show(this, "请勾选协议")
                                         return@setOnClickListener
                                     }
                                     dialog.dismiss()
                                     confirmCallback()
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
 
@@ -306,21 +306,21 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                             // (callback) or agrees (confirmCallback).
                             dialogBinding.G.setOnClickListener { v ->
                                 try {
-                                    la0.a(v)
-                                    if (wy1.a(v)) return@setOnClickListener
+                                    ClickTracker.trackClick(v)
+                                    if (ClickGuard.isFastClick(v)) return@setOnClickListener
                                     dialog.dismiss()
-                                    e36.k("DEFAULT_PRIVACY_AGREED_SPLASH", true)
+                                    SpStore.putBoolean("DEFAULT_PRIVACY_AGREED_SPLASH", true)
                                     DialogUtil.showPrivacyProtocolConfirm(
                                         this@SplashActivity,
                                         { callback() },
                                         { confirmCallback() }
                                     )
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
@@ -328,16 +328,16 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                         try {
                             bindDialogContent(dialogBinding, dialog)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 })
                 .setCancelable(false)
-                .setWidth(g71.c(329f))
+                .setWidth(DisplayUtils.dpToPx(329f))
                 .setAnimStyle(0)
                 .show()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -352,7 +352,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             try {
                 bindAlphaButtons(alphaBinding, dialog)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -363,7 +363,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             try {
                 bindNotNow(alphaBinding, dialog)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -373,13 +373,13 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
         ) {
             try {
                 alphaBinding.H.setOnClickListener { v ->
-                    la0.a(v)
-                    if (wy1.a(v)) return@setOnClickListener
+                    ClickTracker.trackClick(v)
+                    if (ClickGuard.isFastClick(v)) return@setOnClickListener
                     dialog.dismiss()
                     callback()
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -420,7 +420,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
 
             navigateToMain(isFromTimeout)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -450,7 +450,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             }
             finish()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -467,7 +467,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             }
             pendingAdJump = false
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -477,7 +477,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             an5.c(exposedViews, className, null, sessionId)
             super.onPause()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -485,7 +485,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
         try {
             // Launch reporting and the first-launch request run only after agreement. Without it
             // the logo fade starts directly.
-            if (e36.b("DEFAULT_PRIVACY_AGREED")) {
+            if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
                 CommonUtils.reportAppLaunch()
                 // FIRST_LAUNCH_V2 is written only when the request succeeds. If the request fails,
                 // it is retried on the next launch.
@@ -494,7 +494,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                         try {
                             put("ua", ch7.a(applicationContext))
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }.requestObject({
                         try {
@@ -519,13 +519,13 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                 startFadeIn()
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }, {
                         try {
                             startFadeIn()
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }, false, false)
                 } else {
@@ -544,7 +544,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
 
             PushAgent.getInstance(this).onAppStart()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -557,7 +557,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                 .setCancelable(false)
                 .show()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -575,29 +575,29 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                 showAdvert(list[0])
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     },
                     {
                         try {
                             loadSplash()
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     },
                     false,
                     false
                 )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun showAdvert(advertInfo: OperationPositionInfo) {
         try {
             // The ad is stored before its image loads.
-            e36.o("SPLASH_AD_NEW", Gson().toJson(advertInfo))
-            if (!y03.a(this)) {
+            SpStore.putString("SPLASH_AD_NEW", Gson().toJson(advertInfo))
+            if (!ImageLoader.isDestroyed(this)) {
                 Glide.with(this).asBitmap()
                     .load(advertInfo.backgroundImg)
                     .apply(ew5().q(af1.a))
@@ -613,27 +613,27 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                 // the delay and the countdown.
                                 adReady = true
                                 binding.H.setImageBitmap(resource)
-                                ke7.c(this@SplashActivity, "resourcebit_openscreen_ad_page", true)
+                                EventTracker.onEvent(this@SplashActivity, "resourcebit_openscreen_ad_page", true)
                                 loadSplash()
 
                                 // The ad button is shown only when skipWebType is non-zero and a
                                 // button image exists.
                                 if (advertInfo.skipWebType != 0 && advertInfo.buttonImg?.isNotEmpty() == true) {
                                     binding.I.visibility = View.VISIBLE
-                                    y03.i(
+                                    ImageLoader.loadImage(
                                         binding.I,
                                         this@SplashActivity,
                                         advertInfo.buttonImg
                                     )
                                     binding.I.setOnClickListener { v ->
                                         try {
-                                            la0.a(v)
-                                            if (wy1.a(v)) return@setOnClickListener
-                                            ke7.c(this@SplashActivity, "resourcebit_openscreen_ad_click", true)
+                                            ClickTracker.trackClick(v)
+                                            if (ClickGuard.isFastClick(v)) return@setOnClickListener
+                                            EventTracker.onEvent(this@SplashActivity, "resourcebit_openscreen_ad_click", true)
                                             AppConstants.AppState.setNotificationShown(true)
                                             skipSplash(true)
                                         } catch (e: Exception) {
-                                            k40.a(e)
+                                            ExceptionLogger.log(e)
                                         }
                                     }
                                 }
@@ -643,7 +643,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                 val customId = UUID.randomUUID().toString()
                                 binding.G.setTag(
                                     R.id.qiniu_track_event_recyclerview_item_tag,
-                                    cr5(
+                                    TrackEventData(
                                         advertInfo.backgroundImg ?: "",
                                         "SplashAdvert",
                                         advertInfo.id ?: "",
@@ -662,7 +662,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                     exposedViews.add(u97.a(binding.G, System.currentTimeMillis()))
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -673,7 +673,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                 super.o(errorDrawable)
                                 loadSplash()
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     })
@@ -682,7 +682,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                 loadSplash()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -698,12 +698,12 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                     if (adReady) {
                         binding.L.setOnClickListener { v ->
                             try {
-                                la0.a(v)
-                                if (wy1.a(v)) return@setOnClickListener
+                                ClickTracker.trackClick(v)
+                                if (ClickGuard.isFastClick(v)) return@setOnClickListener
                                 adClicked = true
                                 skipSplash(true)
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                         startAdCountdown()
@@ -711,7 +711,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                         skipSplash(true)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
@@ -743,14 +743,14 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                 .P4()
                                 .P6(CountdownSubscriber(this@SplashActivity))
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 })
             // The ad view becomes visible while its alpha animates upward.
             binding.G.visibility = View.VISIBLE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -760,7 +760,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                 fadeInLogo()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 object AcceptParamsHandler : Function3<String, String, String?, Unit> {
     override fun invoke(url: String, name: String, urlType: String?) {
@@ -11,7 +11,7 @@ object AcceptParamsHandler : Function3<String, String, String?, Unit> {
         try {
             // The H5 dialog ignores the parameters passed from the page.
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

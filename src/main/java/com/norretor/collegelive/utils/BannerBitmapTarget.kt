@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.chuanglan.shanyan_sdk.CustomTarget
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.SingleButtonDialogBinding
 import com.chuanglan.shanyan_sdk.Transition
 
@@ -33,7 +33,7 @@ class BannerBitmapTarget (
 
             // For example, 560x280 with 280dp = 840px gives 840*280/560 = 420px. A zero-width
             // bitmap throws, and the empty catch drops the failure silently.
-            val targetHeight = DimensionUtils.dp2px(280f) * imgHeight / imgWidth
+            val targetHeight = DisplayUtils.dpToPx(280f) * imgHeight / imgWidth
 
             val params = dialog.window?.attributes
             // Zero keeps the layout's height.
@@ -43,7 +43,7 @@ class BannerBitmapTarget (
             dialog.window?.attributes = params
 
             val roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.resources, resource)
-            roundedBitmapDrawable.cornerRadius = DimensionUtils.dp2px(20f).toFloat() // 设置圆角的半径
+            roundedBitmapDrawable.cornerRadius = DisplayUtils.dpToPx(20f).toFloat() // 设置圆角的半径
 
             binding.backgroundView.background = roundedBitmapDrawable
         } catch (e: Exception) {

@@ -5,11 +5,11 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
 import com.chuanglan.shanyan_sdk.e81
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.rt5
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -32,7 +32,7 @@ class BindPhoneDialogListener(
         try {
             bindListeners(dialogBinding, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -49,31 +49,31 @@ class BindPhoneDialogListener(
                 onConfirmBindClick(dialogBinding, dialog, view)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onLoginClick(view: View) {
         try {
-            la0.a(view)
-            // Every handler calls la0.a(view) first and returns early when wy1.a(view) is true, so
+            ClickTracker.trackClick(view)
+            // Every handler calls ClickTracker.trackClick(view) first and returns early when ClickGuard.isFastClick(view) is true, so
             // a click it rejects does nothing.
-            if (wy1.a(view)) return
+            if (ClickGuard.isFastClick(view)) return
             LoginUtils.logout(true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onSendCodeClick(dialogBinding: e81, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             // Trimming drops every character up to and including a space, so leading or trailing
             // whitespace and control characters never reach the rt5 check.
             val phone = dialogBinding.H.text.toString().trim { it <= ' ' }
             if (!rt5.a.l(phone)) {
-                r37.a.o(this, "请输入正确的手机号")
+                ToastUtils.show(this, "请输入正确的手机号")
                 return
             }
 
@@ -84,19 +84,19 @@ class BindPhoneDialogListener(
                 .configureParams(PhoneParamsBuilder(dialogBinding))
                 .execute(SmsCountdownStarter(dialogBinding, countDownTimer))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onCloseClick(dialog: Dialog, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             dialog.dismiss()
             // The idle timer is reset only when the dialog is closed, not after a successful bind.
             App.instance.resetIdleTimer()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -106,11 +106,11 @@ class BindPhoneDialogListener(
         view: View
     ) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             val phone = dialogBinding.H.text.toString().trim { it <= ' ' }
             if (!rt5.a.l(phone)) {
-                r37.a.o(this, "请输入正确的手机号")
+                ToastUtils.show(this, "请输入正确的手机号")
                 return
             }
 
@@ -118,7 +118,7 @@ class BindPhoneDialogListener(
             // The code must be exactly six characters after trimming. For example, " 123456 "
             // passes and "12345" is rejected.
             if (TextUtils.isEmpty(code) || code.length != 6) {
-                r37.a.o(this, "请输入正确的短信验证码")
+                ToastUtils.show(this, "请输入正确的短信验证码")
                 return
             }
 
@@ -131,7 +131,7 @@ class BindPhoneDialogListener(
                 onConfirm
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

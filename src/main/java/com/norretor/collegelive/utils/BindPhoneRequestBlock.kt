@@ -1,9 +1,9 @@
 package com.norretor.collegelive.utils
 
 import android.app.Dialog
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.User
@@ -40,10 +40,10 @@ class BindPhoneRequestBlock(
                         put("smsCode", smsCode)
                         // A missing unionId is sent as an empty string instead of being omitted.
                         put("unionId", App.getInstance().user.unionId ?: "")
-                        put("deviceId", e36.j("ANDROID_ID"))
-                        put("oaid", e36.j("OAID"))
+                        put("deviceId", SpStore.getString("ANDROID_ID"))
+                        put("oaid", SpStore.getString("OAID"))
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -54,20 +54,20 @@ class BindPhoneRequestBlock(
                     // Only status -1 and 0 are handled; any other status shows nothing and leaves
                     // the dialog open.
                     if (data.status == -1) {  // 账号异常
-                        r37.o(autoRequest, "账号异常")
+                        ToastUtils.show(autoRequest, "账号异常")
                     } else if (data.status == 0) {  // 绑定成功
                         // 保存用户信息并关闭弹框
                         App.getInstance().saveUser(data)
-                        r37.o(autoRequest, "手机号绑定成功")
+                        ToastUtils.show(autoRequest, "手机号绑定成功")
                         dialog.dismiss()
                         onSuccess()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -12,12 +12,12 @@ import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.af1
 import com.chuanglan.shanyan_sdk.bv0
 import com.chuanglan.shanyan_sdk.ew5
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.n87
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.xs
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ImageLoader
 
 object BitmapUtil {
     /**
@@ -59,12 +59,12 @@ object BitmapUtil {
                         // not propagate back into the task runner.
                         callback.invoke(it)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -98,7 +98,7 @@ object BitmapUtil {
                 imageView.layoutParams = layoutParams
                 imageView.setImageDrawable(resource)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -120,7 +120,7 @@ object BitmapUtil {
                 Glide.with(context).load(url).into(AdaptiveImageTarget(iv))
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -137,14 +137,14 @@ object BitmapUtil {
             // Reports failure immediately instead of starting a load when there is no context or
             // URL, or when the check on the activity holds; a non-Activity context is passed as
             // null to that check.
-            if (context == null || url.isNullOrEmpty() || y03.a(context as? Activity)) {
+            if (context == null || url.isNullOrEmpty() || ImageLoader.isDestroyed(context as? Activity)) {
                 loadCallback.invoke(false)
                 return
             }
             Glide.with(context).load(url).apply(ew5().q(af1.a))
                 .into(HeightCallbackTarget(iv, loadCallback))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -173,7 +173,7 @@ object BitmapUtil {
                     imageView.setImageDrawable(resource)
                     loadCallback.invoke(true)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         }
@@ -188,7 +188,7 @@ object BitmapUtil {
                     adjustHeightAndShow(resource, imageView, loadCallback)
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -197,7 +197,7 @@ object BitmapUtil {
                 super.o(errorDrawable)
                 loadCallback.invoke(false)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -211,12 +211,12 @@ object BitmapUtil {
         @DrawableRes defaultResId: Int? = 0
     ) {
         try {
-            if (context == null || y03.a(context as? Activity)) return
+            if (context == null || ImageLoader.isDestroyed(context as? Activity)) return
             Glide.with(context).load(url)
                 .apply(ew5().q(af1.a))
                 .into(BackgroundTarget(iv, defaultResId))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -226,10 +226,10 @@ object BitmapUtil {
         companion object {
             fun adjustBackgroundHeight(drawable: Drawable, target: View, background: View) {
                 try {
-                    la0.a(target)
+                    ClickTracker.trackClick(target)
                     // Returns before any resizing or assignment when this check on the target
                     // holds, so the loaded drawable is dropped.
-                    if (wy1.a(target)) return
+                    if (ClickGuard.isFastClick(target)) return
                     val width = drawable.minimumWidth
                     val height = drawable.minimumHeight
 
@@ -242,7 +242,7 @@ object BitmapUtil {
                     target.layoutParams = layoutParams
                     background.background = drawable
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         }
@@ -255,7 +255,7 @@ object BitmapUtil {
                     adjustBackgroundHeight(resource, view, view)
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -266,7 +266,7 @@ object BitmapUtil {
                 // previous one in place.
                 view.setBackgroundResource(defaultRes ?: 0)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 

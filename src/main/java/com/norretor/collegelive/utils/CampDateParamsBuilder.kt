@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -20,7 +20,7 @@ internal class CampDateParamsBuilder(
             params["campDateId"] = campDateId ?: ""
             params["insuranceCampDateId"] = insuranceCampDateId ?: ""
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 class CampDateParamsFiller(
@@ -10,7 +10,7 @@ class CampDateParamsFiller(
         try {
             params["courseIdsStr"] = courseIds ?: ""
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.norretor.collegelive.utils
 import android.app.Activity
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CampDateBean
 
 class CampDateShower(
@@ -15,7 +15,7 @@ class CampDateShower(
         try {
             DialogUtil.showCampDateDialog(activity, campDate, campTitle, onDone)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

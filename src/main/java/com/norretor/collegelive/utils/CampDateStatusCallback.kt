@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CampDateStatus
 
 /**
@@ -16,7 +16,7 @@ internal class CampDateStatusCallback(
             // to the request layer.
             onResult(data)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

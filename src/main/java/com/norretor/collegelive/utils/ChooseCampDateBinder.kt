@@ -4,12 +4,12 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.i81
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.r37
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ToastUtils
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.data.CampDateBean
@@ -34,7 +34,7 @@ class ChooseCampDateBinder(
         try {
             createView(viewBinding as i81, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -99,50 +99,50 @@ class ChooseCampDateBinder(
 
                 dialogBinding.V.setTextColor(0xFF999999.toInt())
                 dialogBinding.V.background = DrawableCreator.Builder()
-                    .setCornersRadius(e52.a(25f))
+                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                     .setSolidColor(0xFFF0F0F0.toInt())
                     .build()
 
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     private fun onCloseClick(dialog: Dialog, view: View) {
         try {
-            la0.a(view)
-            // Every click handler returns early when wy1.a(view) is true, so the action is skipped
+            ClickTracker.trackClick(view)
+            // Every click handler returns early when ClickGuard.isFastClick(view) is true, so the action is skipped
             // for that click.
-            if (wy1.a(view)) {
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             dialog.dismiss()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     private fun onAgreementToggle(dialogBinding: i81, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             // Toggles J directly; onInsuranceClick reaches this same toggle through performClick
             // on U.
             dialogBinding.J.isChecked = !dialogBinding.J.isChecked
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     private fun onInsuranceClick(dialogBinding: i81, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             dialogBinding.U.performClick()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     private fun onSubmitClick(
@@ -156,14 +156,14 @@ class ChooseCampDateBinder(
         view: View
     ) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             // The agreement check applies only while L is shown; when L is hidden, submission
             // proceeds without it.
             if (dialogBinding.L.visibility == View.VISIBLE && !dialogBinding.G.isChecked) {
-                r37.o(binding, "请同意课程服务协议")
+                ToastUtils.show(binding, "请同意课程服务协议")
                 return
             }
             if (dialogBinding.L.visibility == View.VISIBLE) {
@@ -208,13 +208,13 @@ class ChooseCampDateBinder(
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     private fun onRegisterClick(dialogBinding: i81, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             // Switches the dialog to the sign-up state; the V text set here is what onSubmitClick
@@ -232,7 +232,7 @@ class ChooseCampDateBinder(
             dialogBinding.T.text = "财务安全知识也非常重要，您可在基金股票课完成后继续学习"
             dialogBinding.U.text = "保险投资训练营"
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 }

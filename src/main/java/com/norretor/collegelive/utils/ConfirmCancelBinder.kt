@@ -2,10 +2,10 @@ package com.norretor.collegelive.utils
 
 import android.app.Dialog
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.qa1
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 
 /**
@@ -23,7 +23,7 @@ class ConfirmCancelBinder(
         try {
             bindView(viewBinding as qa1, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -47,7 +47,7 @@ class ConfirmCancelBinder(
                 onCancelClick(cancelClick, dialog, view)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -57,14 +57,14 @@ class ConfirmCancelBinder(
      */
     private fun onConfirmClick(confirmClick: () -> Unit, dialog: Dialog, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             confirmClick()
             dialog.dismiss()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -73,14 +73,14 @@ class ConfirmCancelBinder(
      */
     private fun onCancelClick(cancelClick: () -> Unit, dialog: Dialog, view: View) {
         try {
-            la0.a((view))
-            if (wy1.a(view)) {
+            ClickTracker.trackClick((view))
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             cancelClick()
             dialog.dismiss()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils
 
 import android.os.CountDownTimer
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.base.BaseDialog
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +19,7 @@ class CountdownDismissListener(
             // repeat dismiss then finds nothing to cancel.
             timer.element = null
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -28,8 +28,7 @@ import com.chuanglan.shanyan_sdk.CacheStrategy
 import com.chuanglan.shanyan_sdk.CampDateItemBinding
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DimensionUtils
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FontApplier
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -75,7 +74,7 @@ object DialogUtil {
                 .apply {
                     // Taking the smaller side keeps the sheet as wide as the screen in portrait,
                     // and no wider than the screen height in landscape.
-                    setWidth(min(DpConverter.getScreenWidth(), DpConverter.getScreenHeight()))
+                    setWidth(min(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight()))
                     setCancelable(false)
                     setGravity(Gravity.BOTTOM)
                     setAnimStyle(R.style.dialogBottomEnterQuick)
@@ -105,8 +104,8 @@ object DialogUtil {
                 binding.ivCheck.visibility = if (position == 0) View.VISIBLE else View.GONE
                 binding.tvDate.text = data.startTime
                 binding.root.background = DrawableCreator.Builder()
-                    .setCornersRadius(DimensionUtils.dp2px(8f).toFloat())
-                    .setStrokeWidth(DimensionUtils.dp2px(1f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(8f).toFloat())
+                    .setStrokeWidth(DisplayUtils.dpToPx(1f).toFloat())
                     .setStrokeColor(if (data.checked) -186079 else -1579033)
                     .build()
                 binding.tvDate.setTextColor(if (!data.checked) -13421773 else -186079)
@@ -189,7 +188,7 @@ object DialogUtil {
 
             BaseDialog(activity, R.layout.dialog_nps, NpsBinder(npsPopupInfo, question, activity, contentId))
                 .apply {
-                    setWidth(DpConverter.getScreenWidth())
+                    setWidth(DisplayUtils.getScreenWidth())
                     setCancelable(false)
                     setGravity(Gravity.BOTTOM)
                     setAnimStyle(R.style.dialogBottomEnterQuick)
@@ -212,7 +211,7 @@ object DialogUtil {
         // 2dp gaps between options. For example, with a 1080px screen, dp2px(20)=60, dp2px(2)=6
         // and 5 options: (1080 - 120 - 24) / 5 = 187px each. A dataSize of 0 divides by zero here,
         // outside the try block.
-        val width = (DpConverter.getScreenWidth() - DimensionUtils.dp2px(20f) * 2 - (dataSize - 1) * DimensionUtils.dp2px(2f)) / dataSize
+        val width = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(20f) * 2 - (dataSize - 1) * DisplayUtils.dpToPx(2f)) / dataSize
         val adapter = BindingAdapter<AnswerItem, AnswerItemBinding>(activity, R.layout.nps_option_item)
         adapter.setBinder { data, binding, position ->
             try {
@@ -222,20 +221,20 @@ object DialogUtil {
                 // The last option gets no right margin, so the total matches the width worked out
                 // above.
                 if (position != dataSize - 1) {
-                    params.rightMargin = DimensionUtils.dp2px(2f)
+                    params.rightMargin = DisplayUtils.dpToPx(2f)
                 }
                 binding.tvAnswer.layoutParams = params
                 val selected = adapter.selected == position
                 binding.tvAnswer.background = if (selected) {
                     DrawableCreator.Builder()
                         .setGradientAngle(180)
-                        .setCornersRadius(DimensionUtils.dp2px(4f).toFloat())
+                        .setCornersRadius(DisplayUtils.dpToPx(4f).toFloat())
                         .setGradientColor(-261115, -33437)
                         .build()
                 } else {
                     DrawableCreator.Builder()
                         .setSolidColor(-199436)
-                        .setCornersRadius(DimensionUtils.dp2px(4f).toFloat())
+                        .setCornersRadius(DisplayUtils.dpToPx(4f).toFloat())
                         .build()
                 }
                 binding.tvAnswer.setTextColor(if (selected) -1 else -14865091)
@@ -316,7 +315,7 @@ object DialogUtil {
                 .setAnimStyle(R.style.dialogBottomEnterQuick)
                 .setContentId("goodReview")
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setHeight(DimensionUtils.dp2px(355f))
+                .setHeight(DisplayUtils.dpToPx(355f))
                 .setDismissListener(GoodReviewDismissListener())
                 .showDelayed()
         } catch (e: Exception) {
@@ -362,7 +361,7 @@ object DialogUtil {
             BaseDialog(activity, R.layout.dialog_privacy_protocol_confirm,
                 PrivacyProtocolBinder(activity, cancel, confirm))
                 .apply {
-                    setWidth(DimensionUtils.dp2px(320f))
+                    setWidth(DisplayUtils.dpToPx(320f))
                     setCancelable(false)
                     setAnimStyle(0)
                     showDelayed()
@@ -421,12 +420,12 @@ object DialogUtil {
                 .apply {
                     // The bottom sheet is 314dp high at full width; the centered dialog is 287dp
                     // wide and 440dp high, with no animation.
-                    setWidth(if (isBottom) DpConverter.getScreenWidth() else DimensionUtils.dp2px(287f))
+                    setWidth(if (isBottom) DisplayUtils.getScreenWidth() else DisplayUtils.dpToPx(287f))
                     setContentId(operationPositionInfo.id ?: "")
                     setCancelable(false)
                     setPageTitle(url)
                     setGravity(if (isBottom) Gravity.BOTTOM else Gravity.CENTER)
-                    setHeight(DimensionUtils.dp2px(if (isBottom) 314f else 440f))
+                    setHeight(DisplayUtils.dpToPx(if (isBottom) 314f else 440f))
                     setAnimStyle(if (isBottom) R.style.dialogBottomEnterQuick else 0)
                     // The in-group-chat flag is set after showing and cleared on dismiss, so it
                     // stays true only while this dialog is up.
@@ -449,7 +448,7 @@ object DialogUtil {
             // Only type 1 shows the overdue dialog; any other type returns quietly.
             if (info.type != 1) return
             BaseDialog(activity, R.layout.dialog_course_overdue, CourseOverdueBinder(info, activity, cancelable))
-                .setWidth(DpConverter.getScreenWidth() - DpConverter.dp2px(20f) * 2)
+                .setWidth(DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(20f) * 2)
                 .setOnKeyListener { dialog, keyCode, event -> handleBackKey(cancelable, dialog, keyCode, event) }
                 .setDismissListener(CourseOverdueDismissListener(cancelable, activity))
                 .setCancelable(cancelable)
@@ -476,7 +475,7 @@ object DialogUtil {
             if (activity == null) return
             BaseDialog(activity, R.layout.dialog_normal, ConfirmCancelBinder(content, confirmText, cancelText, confirmClick, cancelClick))
                 .apply {
-                    setWidth(DpConverter.dp2px(300f))
+                    setWidth(DisplayUtils.dpToPx(300f))
                     setPageTitle(content)
                     setContentId(contentId)
                     setAnimStyle(0)
@@ -502,7 +501,7 @@ object DialogUtil {
             if (activity == null) return
             val dialog = BaseDialog(activity, R.layout.dialog_select_common,
                 SelectCommonBinder(title, content, cancelText, confirmText, confirmClick))
-            dialog.setWidth(DimensionUtils.dp2px(320f))
+            dialog.setWidth(DisplayUtils.dpToPx(320f))
             dialog.setPageTitle(content)
             dialog.setAnimStyle(R.style.dialogAlphaEnter)
             dialog.showDelayed()
@@ -526,8 +525,8 @@ object DialogUtil {
                 SelectStandardBinder(activity, contentId, title, content, callback))
                 .setPageTitle(title)
                 .setContentId(contentId)
-                .setWidth(DimensionUtils.dp2px(320f))
-                .setHeight(DimensionUtils.dp2px(240f))
+                .setWidth(DisplayUtils.dpToPx(320f))
+                .setHeight(DisplayUtils.dpToPx(240f))
                 .setCancelable(cancelable)
                 .setAnimStyle(0)
                 .showDelayed()
@@ -547,8 +546,8 @@ object DialogUtil {
                 .apply {
                     setPageTitle(title)
                     setContentId(imgUrl)
-                    setWidth(DimensionUtils.dp2px(280f))
-                    setHeight(DimensionUtils.dp2px(240f))
+                    setWidth(DisplayUtils.dpToPx(280f))
+                    setHeight(DisplayUtils.dpToPx(240f))
                     setAnimStyle(0)
                     showDelayed()
                 }
@@ -587,10 +586,10 @@ object DialogUtil {
             val layout = LinearLayout(context).apply {
                 orientation = LinearLayout.HORIZONTAL
                 setPadding(
-                    DimensionUtils.dp2px(15f),
-                    DimensionUtils.dp2px(15f),
-                    DimensionUtils.dp2px(15f),
-                    DimensionUtils.dp2px(15f)
+                    DisplayUtils.dpToPx(15f),
+                    DisplayUtils.dpToPx(15f),
+                    DisplayUtils.dpToPx(15f),
+                    DisplayUtils.dpToPx(15f)
                 )
                 gravity = Gravity.CENTER_VERTICAL
                 layoutParams = LinearLayout.LayoutParams(
@@ -599,7 +598,7 @@ object DialogUtil {
                 )
                 addView(
                     ProgressBar(context).apply {
-                        setPadding(DimensionUtils.dp2px(15f), 0, DimensionUtils.dp2px(15f), 0)
+                        setPadding(DisplayUtils.dpToPx(15f), 0, DisplayUtils.dpToPx(15f), 0)
                         isIndeterminate = true
                         layoutParams = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -642,7 +641,7 @@ object DialogUtil {
         // This one has no try/catch and always returns the dialog, so the caller can dismiss it
         // once permissions are answered.
         return BaseDialog(activity, R.layout.dialog_permission, PermissionTipBinder(permissions)).apply {
-            setWidth(DpConverter.getScreenWidth() - DimensionUtils.dp2px(36f))
+            setWidth(DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(36f))
             setGravity(Gravity.TOP)
             setAnimStyle(R.style.dialogTopEnter)
             showDelayed()
@@ -657,7 +656,7 @@ object DialogUtil {
             if (activity == null) return
 
             BaseDialog(activity, R.layout.dialog_bind_wechat, BindWechatDialogBinder(desc, activity, callback)).apply {
-                setWidth(DpConverter.getScreenWidth())
+                setWidth(DisplayUtils.getScreenWidth())
                 setCancelable(false)
                 setPageTitle(desc)
                 setAnimStyle(R.style.dialogBottomEnterQuick)
@@ -678,7 +677,7 @@ object DialogUtil {
             // can then cancel it when the dialog closes.
             val countdownDialog = Ref.ObjectRef<CountDownTimer>()
             val dialog = BaseDialog(activity, R.layout.dialog_bind_phone, BindPhoneDialogBinder(countdownDialog, callback))
-            dialog.setWidth(DpConverter.getScreenWidth())
+            dialog.setWidth(DisplayUtils.getScreenWidth())
             dialog.setCancelable(false)
             dialog.setGravity(Gravity.BOTTOM)
             dialog.setAnimStyle(R.style.dialogBottomEnterQuick)

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.Constants
 
@@ -12,7 +12,7 @@ class DismissListener : BaseDialog.OnDismissListener {
             // closed it.
             Constants.AppState.setInGroupChat(false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

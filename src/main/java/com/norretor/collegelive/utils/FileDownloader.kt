@@ -23,9 +23,9 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 
 import com.chuanglan.shanyan_sdk.gs4
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.o12
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.xu3
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.business.CommonUtils
@@ -57,7 +57,7 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
                     mDownloadCallback.onDownloadComplete(id)
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -199,7 +199,7 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -214,7 +214,7 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
                 completeReceiver
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -269,9 +269,9 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
     ) {
         try {
             CommonUtils.checkPermissionGrantedOnly(context, {
-                r37.o(context, "开始下载...")
+                ToastUtils.show(context, "开始下载...")
                 if (url.isNullOrEmpty()) {
-                    r37.o(context, "下载失败，文件地址不存在")
+                    ToastUtils.show(context, "下载失败，文件地址不存在")
                     // 错误
                     failCallback()
                     // Leaves only the lambda; failCallback has already reported the failure.
@@ -280,7 +280,7 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
                 val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
                 if (!isDownloadManagerEnabled(context)) {
-                    r37.o(context, "下载器未开启")
+                    ToastUtils.show(context, "下载器未开启")
                     openDownloadSettings(context)
                     //正在跳转到开启界面
                     failCallback()
@@ -317,7 +317,7 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
                 callback.invoke(downloadId) // 返回id
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

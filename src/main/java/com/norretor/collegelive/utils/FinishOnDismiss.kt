@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils
 
 import android.app.Activity
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.base.BaseDialog
 
 class FinishOnDismiss(
@@ -14,7 +14,7 @@ class FinishOnDismiss(
                 activity.finish()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -4,10 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.y91
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.utils.business.CommonUtils
@@ -32,7 +32,7 @@ class GoodReviewDialogHelper(private val context: Context) : BaseDialog.OnCreate
                 adjustDialogLayout(binding, dialog)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -42,7 +42,7 @@ class GoodReviewDialogHelper(private val context: Context) : BaseDialog.OnCreate
             // without handlers.
             setupDialog(binding as y91, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -52,9 +52,9 @@ class GoodReviewDialogHelper(private val context: Context) : BaseDialog.OnCreate
          */
         private fun onConfirmClick(context: Context, dialog: Dialog, v: View) {
             try {
-                la0.a(v);
-                // When wy1.a(v) is true the click is dropped and the dialog stays open.
-                if (wy1.a(v)) {
+                ClickTracker.trackClick(v);
+                // When ClickGuard.isFastClick(v) is true the click is dropped and the dialog stays open.
+                if (ClickGuard.isFastClick(v)) {
                     return
                 }
                 //跳转应用商店
@@ -65,7 +65,7 @@ class GoodReviewDialogHelper(private val context: Context) : BaseDialog.OnCreate
                 dialog.dismiss()
 
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -74,13 +74,13 @@ class GoodReviewDialogHelper(private val context: Context) : BaseDialog.OnCreate
          */
         private fun onCloseClick(dialog: Dialog, v: View) {
             try {
-                la0.a(v);
-                if (wy1.a(v)) {
+                ClickTracker.trackClick(v);
+                if (ClickGuard.isFastClick(v)) {
                     return
                 }
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -91,7 +91,7 @@ class GoodReviewDialogHelper(private val context: Context) : BaseDialog.OnCreate
             try {
                 // Runs after layout via post, so the height is measured; 24dp is added on top of
                 // the content height.
-                val totalHeight = binding.G.height + e52.a(24f)
+                val totalHeight = binding.G.height + DisplayUtils.dpToPx(24f)
 
                 // 设置弹框实际高度
                 val window = dialog.window
@@ -113,7 +113,7 @@ class GoodReviewDialogHelper(private val context: Context) : BaseDialog.OnCreate
                 imageViewParams.topMargin = (totalHeight * 64f / 369f).toInt()
                 binding.H.layoutParams = imageViewParams
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -7,11 +7,11 @@ import android.view.View
 import android.webkit.WebSettings
 import com.chuanglan.shanyan_sdk.bt7
 import com.chuanglan.shanyan_sdk.ca1
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.zf3
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.JsBridge
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.ui.web.JavaScriptInterface
 import com.norretor.collegelive.utils.jsbridge.JavaScriptInterfaceImpl
@@ -26,7 +26,7 @@ class H5DialogBinder(
         try {
             bindWebDialog(o as ca1, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -35,11 +35,11 @@ class H5DialogBinder(
      */
     private fun dismissFromClick(dialog: Dialog, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             dialog.dismiss()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -50,16 +50,16 @@ class H5DialogBinder(
     private fun bindWebDialog(dialogBinding: ca1, dialog: Dialog) {
         try {
             dialogBinding.Y1(fullScreen)
-            val jsBridge = zf3(dialogBinding.J)
+            val jsBridge = JsBridge(dialogBinding.J)
 
             val closeButton = if (fullScreen) dialogBinding.G else dialogBinding.H
             closeButton.setOnClickListener { v -> dismissFromClick(dialog, v) }
 
             dialogBinding.J.setCornerRadii(
-                e52.a(12f),
-                e52.a(12f),
-                if (fullScreen) 0 else e52.a(12f),
-                if (fullScreen) 0 else e52.a(12f)
+                DisplayUtils.dpToPx(12f),
+                DisplayUtils.dpToPx(12f),
+                if (fullScreen) 0 else DisplayUtils.dpToPx(12f),
+                if (fullScreen) 0 else DisplayUtils.dpToPx(12f)
             )
 
             dialogBinding.J.webViewClient = H5WebViewClient(jsBridge, activity, dialog)
@@ -85,7 +85,7 @@ class H5DialogBinder(
             )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

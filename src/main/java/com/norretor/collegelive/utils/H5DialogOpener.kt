@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils
 
 import android.app.Activity
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CustomerData
 import com.norretor.collegelive.data.OperationPositionInfo
 
@@ -26,7 +26,7 @@ class H5DialogOpener(
             )
         }
     } catch (ignored: Exception) {
-        k40.a(ignored)
+        ExceptionLogger.log(ignored)
     }
     }
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 import java.util.concurrent.ConcurrentHashMap
 
@@ -11,7 +11,7 @@ class H5DialogTokenFiller : (ConcurrentHashMap<String, Any>) -> Unit
         // unset.
         params["token"] = App.app.user.token
     } catch (ignored: Exception) {
-        k40.a(ignored)
+        ExceptionLogger.log(ignored)
     }
     }
 

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils
 
 import android.app.Dialog
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.jsbridge.JavaScriptInterfaceImpl
 
 class H5JsCallback(
@@ -12,7 +12,7 @@ class H5JsCallback(
         try {
             dialog.dismiss()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -20,7 +20,7 @@ class H5JsCallback(
         try {
             super.shareScreenStart2(params)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -28,7 +28,7 @@ class H5JsCallback(
         try {
             super.setTitle2(params)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -36,7 +36,7 @@ class H5JsCallback(
         try {
             super.shareScreenEnd2(params)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -44,7 +44,7 @@ class H5JsCallback(
         try {
             super.openAlbum(name)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -52,7 +52,7 @@ class H5JsCallback(
         try {
             super.setRightButton2(params)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -60,7 +60,7 @@ class H5JsCallback(
         try {
             super.setBackIntercept(intercept, text)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -68,7 +68,7 @@ class H5JsCallback(
         try {
             super.shareScreenAudio2(params)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -76,7 +76,7 @@ class H5JsCallback(
         try {
             super.downloadFile2(params, fileName)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -84,7 +84,7 @@ class H5JsCallback(
         try {
             super.setNavibarHidden(hidden)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -92,7 +92,7 @@ class H5JsCallback(
         try {
             super.openCamera(name)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -100,7 +100,7 @@ class H5JsCallback(
         try {
             super.removeRightButton2()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

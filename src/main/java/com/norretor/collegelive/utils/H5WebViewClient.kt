@@ -6,12 +6,12 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.y03
-import com.chuanglan.shanyan_sdk.zf3
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ImageLoader
+import com.chuanglan.shanyan_sdk.JsBridge
 
 class H5WebViewClient(
-    private val jsBridge: zf3,
+    private val jsBridge: JsBridge,
     private val activity: Activity,
     private val dialog: Dialog
 ) : WebViewClient() {
@@ -19,12 +19,12 @@ class H5WebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         try {
             super.onPageFinished(view, url)
-            jsBridge.i()
-            if (!y03.a(activity)) {
+            jsBridge.flush()
+            if (!ImageLoader.isDestroyed(activity)) {
                 dialog.show()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -33,7 +33,7 @@ class H5WebViewClient(
             // The default implementation cancels the load on certificate errors.
             super.onReceivedSslError(view, handler, error)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

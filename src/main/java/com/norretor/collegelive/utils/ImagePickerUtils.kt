@@ -12,7 +12,7 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.o12
 import com.chuanglan.shanyan_sdk.ug7
 import com.norretor.collegelive.utils.business.CommonUtils
@@ -271,7 +271,7 @@ object ImagePickerUtils {
                         }
                         fragment.startActivityForResult(getAlbum, REQUEST_PICK)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -279,7 +279,7 @@ object ImagePickerUtils {
                 Manifest.permission.READ_MEDIA_VIDEO
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -297,7 +297,7 @@ object ImagePickerUtils {
                         }
                         activity.startActivityForResult(getAlbum, REQUEST_PICK)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -305,7 +305,7 @@ object ImagePickerUtils {
                 Manifest.permission.READ_MEDIA_VIDEO
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

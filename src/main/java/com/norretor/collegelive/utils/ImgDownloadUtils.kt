@@ -147,7 +147,7 @@ object ImgDownloadUtils {
                     outStream.close()
                 }
                 callback()
-                ToastUtils.showToast(this, "保存成功")
+                ToastUtils.show(this, "保存成功")
             } else {
                 failCallback()
             }
@@ -163,7 +163,7 @@ object ImgDownloadUtils {
         // A null context returns silently, and neither callback runs.
         if (context == null) return
         if (bmp == null) {
-            ToastUtils.showToast(this, "bmp不能为空")
+            ToastUtils.show(this, "bmp不能为空")
             failCallback()
             return
         }
@@ -191,7 +191,7 @@ object ImgDownloadUtils {
             fos.flush()
             fos.close()
         } catch (e: IOException) {
-            ToastUtils.showToast(this, "文件写入失败")
+            ToastUtils.show(this, "文件写入失败")
             failCallback()
         }
 
@@ -202,9 +202,9 @@ object ImgDownloadUtils {
             intent.data = uri
             context.sendBroadcast(intent)
             callback()
-            ToastUtils.showToast(this, "保存成功")
+            ToastUtils.show(this, "保存成功")
         } else {
-            ToastUtils.showToast(this, "保存失败")
+            ToastUtils.show(this, "保存失败")
             failCallback()
         }
     }
@@ -226,14 +226,14 @@ object ImgDownloadUtils {
                 downloadBitmap(imagePath) {}
             }, {
                 if (it == null) {
-                    ToastUtils.showToast(this, "图片获取失败")
+                    ToastUtils.show(this, "图片获取失败")
                     return@executeTask
                 }
 
                 saveBitmapToPhotos(context, it, callback)
             })
         } catch (e: Exception) {
-            ExceptionLogger.logException(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -260,7 +260,7 @@ object ImgDownloadUtils {
                 saveBitmapToPhotos(context, it, callback, failCallback)
             })
         } catch (e: Exception) {
-            ExceptionLogger.logException(e)
+            ExceptionLogger.log(e)
         }
     }
 

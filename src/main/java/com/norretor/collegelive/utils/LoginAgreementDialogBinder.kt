@@ -69,10 +69,10 @@ class LoginAgreementDialogBinder(
     private fun onAgreeClick(onAgree: () -> Unit, dialog: Dialog, view: View) {
         try {
             // Every tap is recorded, including ones the guard then blocks.
-            ClickTracker.record(view)
+            ClickTracker.trackClick(view)
             // A blocked repeat tap returns before the callback, so onAgree runs at most once per
             // accepted click.
-            if (ClickGuard.isBlocked(view)) return
+            if (ClickGuard.isFastClick(view)) return
 
             // The callback runs before dismiss, so it still sees the dialog as showing. If it
             // throws, dismiss is skipped and the dialog stays open.
@@ -85,8 +85,8 @@ class LoginAgreementDialogBinder(
 
     private fun onCancelClick(onCancel: () -> Unit, dialog: Dialog, view: View) {
         try {
-            ClickTracker.record(view)
-            if (ClickGuard.isBlocked(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
 
             // Same order as agree: the callback runs first, and an exception in it leaves the
             // dialog open.

@@ -2,9 +2,9 @@ package com.norretor.collegelive.utils
 
 import android.app.Dialog
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.yb1
 import com.norretor.base.BaseDialog
 
@@ -23,7 +23,7 @@ class MessageDialogBinder(
         try {
             bindView(viewBinding as yb1, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -52,7 +52,7 @@ class MessageDialogBinder(
                 onConfirmClick(confirmClick, dialog, view)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -61,27 +61,27 @@ class MessageDialogBinder(
      */
     private fun onCloseClick(dialog: Dialog, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             dialog.dismiss()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onConfirmClick(confirmClick: () -> Unit, dialog: Dialog, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             // confirmClick runs before dismiss; an exception skips the dismiss.
             confirmClick()
             dialog.dismiss()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -83,8 +83,8 @@ class NpsDialogBinder(
 
     private fun onSubmitClick(dialog: Dialog, dialogBinding: NpsDialogBinding, courseId: String?, npsPopupInfo: NpsPopupInfo, planQuestion: PlanQuestion, view: View) {
         try {
-            ClickTracker.record(view)
-            if (ClickGuard.isBlocked(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
 
             // A missing or non-AnswerItem tag skips the toast and the request, but the dialog is
             // still dismissed below.

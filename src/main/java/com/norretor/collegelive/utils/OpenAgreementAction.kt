@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils
 
 import android.app.Activity
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ry
 import com.norretor.collegelive.data.IsSignCourseAgreement
 import com.norretor.collegelive.utils.expandfun.NavKt
@@ -30,7 +30,7 @@ internal class OpenAgreementAction(
                 )
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

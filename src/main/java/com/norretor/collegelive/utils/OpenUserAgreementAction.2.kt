@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils
 
 import android.app.Activity
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.utils.expandfun.NavKt
 
@@ -23,7 +23,7 @@ class OpenUserAgreementAction(
                 Constants.shareUrlConfig.USER_AGREEMENT
             )
         } catch (ignored: Exception) {
-            k40.a(ignored)
+            ExceptionLogger.log(ignored)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DialogOperationBinding
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.GifDrawable
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -57,7 +57,7 @@ class OperationDialogBinder(
             //获取drawable的宽高
             val width = drawable.toBitmap().width
             val height = drawable.toBitmap().height
-            val widthDp = DimensionUtils.dpToPx(287.0f)
+            val widthDp = DisplayUtils.dpToPx(287.0f)
             // Scales the image to the fixed 287dp width keeping its aspect ratio, e.g. a 600x900
             // image with widthPx 861 gives 861*900/600 = 1291. Integer division truncates; a
             // zero-width bitmap throws and is logged below.
@@ -80,9 +80,7 @@ class OperationDialogBinder(
                 //特殊数据加载失败时忽略
                 try {
                     val ivBackGround= dialogBinding.ivBackGround
-                    with(ImageLoader) {
-                        ivBackGround.loadImage(activity,info.special?.picture)
-                    }
+                    ImageLoader.loadImage(ivBackGround, activity,info.special?.picture)
                     val ivAvatar= dialogBinding.ivAvatar
                     ImageLoader.loadAvatar(ivAvatar, activity,info.special?.wechatAvatar,R.drawable.icon_avatar)
                     //加载文案
@@ -136,7 +134,7 @@ class OperationDialogBinder(
             view: View
         ) {
             try {
-                ClickTracker.track(view)
+                ClickTracker.trackClick(view)
                 // Tracking runs before the fast-click check, so repeated taps are still tracked
                 // even though they do nothing.
                 if (ClickGuard.isFastClick(view)) return
@@ -171,7 +169,7 @@ class OperationDialogBinder(
 		 */
         private fun onCloseClick(dialog: Dialog, view: View) {
             try {
-                ClickTracker.track(view)
+                ClickTracker.trackClick(view)
                 if (ClickGuard.isFastClick(view)) return
                 dialog.dismiss()
             }catch (e:Exception){

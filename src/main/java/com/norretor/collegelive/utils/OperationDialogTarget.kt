@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import com.chuanglan.shanyan_sdk.CustomTarget
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.Transition
@@ -39,15 +39,15 @@ class OperationDialogTarget(
             if (imageUrl.isNullOrEmpty()) return
             // Showing a dialog on a destroyed activity would throw, so the callback returns
             // quietly instead.
-            if (ImageLoader.isActivityDestroyed(activity)) return
+            if (ImageLoader.isDestroyed(activity)) return
 
             BaseDialog(activity, R.layout.dialog_operation, OperationDialogBinder(resource,info,activity))
                 .setGravity(Gravity.CENTER)
                 .setContentId(info.id ?: "")
                 .setPageTitle(info.backgroundImg ?: "")
                 .setCancelable(false)
-                .setWidth(DpConverter.dp2px(287.0f))
-                .setHeight(DpConverter.dp2px(440.0f))
+                .setWidth(DisplayUtils.dpToPx(287.0f))
+                .setHeight(DisplayUtils.dpToPx(440.0f))
                 .setAnimStyle(R.style.dialogAlphaEnter)
                 .setDismissListener(DismissListener())
                 .show()

@@ -3,9 +3,9 @@ package com.norretor.collegelive.utils
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.y81
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -30,24 +30,24 @@ class OverdueDialogBinder(
             if (info.overdueDate != null) dialogBinding.J.text = "已到期"
             BitmapUtil.loadImageWithCallback(info.overdueWindowImgUrl, dialogBinding.G, activity)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun dismissOnClick(dialog: Dialog, v: View) {
         try {
-            la0.a(v)
-            if (wy1.a(v)) return
+            ClickTracker.trackClick(v)
+            if (ClickGuard.isFastClick(v)) return
             dialog.dismiss()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun handleOverdueClick(info: CourseOverdueInfo, activity: Activity, dismissAfterClick: Boolean, dialog: Dialog, v: View) {
         try {
-            la0.a(v)
-            if (wy1.a(v)) return
+            ClickTracker.trackClick(v)
+            if (ClickGuard.isFastClick(v)) return
 
             if (info.skipWebType == 1) {
                 openWebPage(
@@ -66,7 +66,7 @@ class OverdueDialogBinder(
                 dialog.dismiss()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

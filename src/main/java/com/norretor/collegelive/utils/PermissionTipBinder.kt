@@ -3,7 +3,7 @@ package com.norretor.collegelive.utils
 import android.Manifest
 import android.app.Dialog
 import com.chuanglan.shanyan_sdk.cb1
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.base.BaseDialog
 
 /**
@@ -14,7 +14,7 @@ class PermissionTipBinder(private val permissions: Array<String>) : BaseDialog.O
         try {
             bindPermissionTip(viewBinding as cb1, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     /**
@@ -38,7 +38,7 @@ class PermissionTipBinder(private val permissions: Array<String>) : BaseDialog.O
                 dialogBinding.G.text = "“知行”需要访问您的通知权限，用于消息通知"
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils
 
 import com.chuanglan.shanyan_sdk.e81
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -26,7 +26,7 @@ class PhoneParamsBuilder(
             // 去除首尾空格后设置手机号
             params["mobile"] = phoneText.trim { it <= ' ' }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -3,8 +3,8 @@ package com.norretor.collegelive.utils
 import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.tx3
 import com.chuanglan.shanyan_sdk.ul2
 import com.norretor.collegelive.R
@@ -42,7 +42,7 @@ object PictureSelectorUtil {
                 val titleBarStyle = TitleBarStyle()
                 titleBarStyle.titleBackgroundColor = Color.WHITE
                 //标题栏高度
-                titleBarStyle.titleBarHeight = e52.a(50F)
+                titleBarStyle.titleBarHeight = DisplayUtils.dpToPx(50F)
                 //标题文字大小
                 titleBarStyle.titleTextSize = 18
                 //标题文字颜色
@@ -80,7 +80,7 @@ object PictureSelectorUtil {
                 //底部样式
                 val bottomNavBarStyle = BottomNavBarStyle()
                 //底部高度
-                bottomNavBarStyle.bottomNarBarHeight = e52.a(50F)
+                bottomNavBarStyle.bottomNarBarHeight = DisplayUtils.dpToPx(50F)
                 bottomNavBarStyle.bottomNarBarBackgroundColor = Color.WHITE
 
                 //预览文字颜色
@@ -107,7 +107,7 @@ object PictureSelectorUtil {
                                 // the callback is never invoked for that file.
                                 call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     }
@@ -122,7 +122,7 @@ object PictureSelectorUtil {
                                 // they do not propagate into the picker's result delivery.
                                 callback(result)
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -137,7 +137,7 @@ object PictureSelectorUtil {
         }catch (e: Exception){
             // Any failure while setting up or opening the picker is logged and swallowed, so the
             // caller gets no result and no error.
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -157,7 +157,7 @@ object PictureSelectorUtil {
             //标题栏样式
             val titleBarStyle = TitleBarStyle()
             //标题栏高度
-            titleBarStyle.titleBarHeight = e52.a(50F)
+            titleBarStyle.titleBarHeight = DisplayUtils.dpToPx(50F)
             //标题文字大小
             titleBarStyle.titleTextSize = 18
             //标题文字颜色
@@ -177,7 +177,7 @@ object PictureSelectorUtil {
                 .setImageEngine(ul2.a_4)
                 .startActivityPreview(position, false, ArrayList<LocalMedia>().apply { addAll(images) })
         }catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

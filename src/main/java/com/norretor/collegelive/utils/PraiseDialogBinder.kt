@@ -7,7 +7,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.chuanglan.shanyan_sdk.AnimatedDrawable
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.PraiseDialogBinding
 import com.norretor.base.BaseDialog
@@ -40,7 +40,7 @@ class PraiseDialogBinder(
 
             // Height keeps the image's aspect ratio at a 320dp width, in integer pixels. For
             // example, a 640x700 image with 320dp = 960px gives 960*700/640 = 1050px.
-            val targetHeight = DimensionUtils.dp2px(320f) * imgHeight / imgWidth
+            val targetHeight = DisplayUtils.dpToPx(320f) * imgHeight / imgWidth
 
             val params = dialog.window?.attributes
             // A result of zero, from a very short image, keeps the layout's own height instead of

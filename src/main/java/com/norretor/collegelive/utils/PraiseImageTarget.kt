@@ -32,7 +32,7 @@ class PraiseImageTarget(private val title: String?, private val activity: Activi
             if (title.isNullOrEmpty()) return
             // The load can finish after the activity is gone; showing a dialog on a destroyed
             // activity would throw, so it is skipped.
-            if (ImageLoader.isActivityDestroyed(activity)) return
+            if (ImageLoader.isDestroyed(activity)) return
             BaseDialog(activity, R.layout.dialog_praise, PraiseDialogBinder(resource, activity))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)

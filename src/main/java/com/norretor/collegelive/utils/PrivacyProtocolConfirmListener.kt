@@ -3,11 +3,11 @@ package com.norretor.collegelive.utils
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.mb1
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
 import com.norretor.collegelive.ui.main.circle.depend.SpanUtils
@@ -54,7 +54,7 @@ class PrivacyProtocolConfirmListener(
             onConfirmClick(activity, confirm, dialog, view)
         }
     } catch (ignored: Exception) {
-        k40.a(ignored)
+        ExceptionLogger.log(ignored)
     }
     }
 
@@ -64,14 +64,14 @@ class PrivacyProtocolConfirmListener(
             dialog: Dialog,
             view: View?
         ) { try {
-            la0.a(view)
+            ClickTracker.trackClick(view)
             // A tap that wy1.a flags returns early, so cancel never runs and the dialog stays
             // open.
-            if (wy1.a(view)) return
+            if (ClickGuard.isFastClick(view)) return
             cancel()
             dialog.dismiss()
         } catch (ignored: Exception) {
-            k40.a(ignored)
+            ExceptionLogger.log(ignored)
         }
         }
 
@@ -81,13 +81,13 @@ class PrivacyProtocolConfirmListener(
             dialog: Dialog,
             view: View?
         ) { try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             // Consent flags are stored before any SDK or identifier setup below, so the saved
             // state is already set when that setup runs.
-            e36.k("DEFAULT_PRIVACY_AGREED", true)
-            e36.k("DEFAULT_PRIVACY_AGREED_SPLASH", true)
-            e36.k("PRIVACY_SHOW", false)
+            SpStore.putBoolean("DEFAULT_PRIVACY_AGREED", true)
+            SpStore.putBoolean("DEFAULT_PRIVACY_AGREED_SPLASH", true)
+            SpStore.putBoolean("PRIVACY_SHOW", false)
 
             // Device identifiers and third-party SDKs start only after consent is recorded; moving
             // these above the flags would collect data before agreement.
@@ -103,7 +103,7 @@ class PrivacyProtocolConfirmListener(
             confirm()
             dialog.dismiss()
         } catch (ignored: Exception) {
-            k40.a(ignored)
+            ExceptionLogger.log(ignored)
         }
         }
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.chuanglan.shanyan_sdk.ConfirmDialogBinding
 import com.chuanglan.shanyan_sdk.CustomTarget
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.Transition
 
 /**
@@ -34,7 +34,7 @@ class RoundedBitmapTarget(
 
             // Height at a fixed 320dp width. For example, 600x300 at 960px wide gives 960*300/600
             // = 480px. A zero width throws and is swallowed.
-            val targetHeight = DimensionUtils.dp2px(320f) * imgHeight / imgWidth
+            val targetHeight = DisplayUtils.dpToPx(320f) * imgHeight / imgWidth
 
             val params = dialog.window?.attributes
             // Zero keeps the layout height, so a very flat image cannot shrink the window to
@@ -48,7 +48,7 @@ class RoundedBitmapTarget(
             val roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.resources, resource)
             // The 20dp corner radius is applied to the bitmap drawable itself, so the corners are
             // cut without clipping the view.
-            roundedBitmapDrawable.cornerRadius = DimensionUtils.dp2px(20f).toFloat() // 设置圆角的半径
+            roundedBitmapDrawable.cornerRadius = DisplayUtils.dpToPx(20f).toFloat() // 设置圆角的半径
             backgroundView.background = roundedBitmapDrawable
         } catch (e: Exception) {
         }

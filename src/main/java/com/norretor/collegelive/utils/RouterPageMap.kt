@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils
 
 import com.chuanglan.shanyan_sdk.cr
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ln6
 import com.norretor.collegelive.ui.common.InviteFriendFragment
 import com.norretor.collegelive.ui.common.LearnClockFragment
@@ -66,7 +66,7 @@ object RouterPageMap {
                     put(it.first, it.second)
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -82,7 +82,7 @@ object RouterPageMap {
                     put(it.second, it.first)
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

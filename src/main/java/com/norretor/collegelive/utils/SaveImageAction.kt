@@ -2,7 +2,7 @@ package com.norretor.collegelive.utils
 
 import android.app.Activity
 import android.graphics.Bitmap
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class SaveImageAction(
     private val bitmap: Bitmap?,
@@ -19,7 +19,7 @@ class SaveImageAction(
             ImgDownloadUtils.saveImageToPhotos(activity, url, SaveImageFallback())
         }
     } catch (ignored: Exception) {
-        k40.a(ignored)
+        ExceptionLogger.log(ignored)
     }
     }
 }

@@ -6,10 +6,10 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.sb1
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.utils.business.CommonUtils
 
@@ -33,7 +33,7 @@ class SaveImgDialogListener(
         }
         binding.G.setOnClickListener { view -> onCloseClick(dialog, view) }
     } catch (ignored: Exception) {
-        k40.a(ignored)
+        ExceptionLogger.log(ignored)
     }
     }
 
@@ -45,8 +45,8 @@ class SaveImgDialogListener(
             url: String,
             view: View?
         ) { try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             // The save action runs only through the permission check for WRITE_EXTERNAL_STORAGE;
             // the cast throws if activity is not a FragmentActivity.
             CommonUtils.checkPermissionGrantedOnly(
@@ -58,17 +58,17 @@ class SaveImgDialogListener(
             // to finish.
             dialog.dismiss()
         } catch (ignored: Exception) {
-            k40.a(ignored)
+            ExceptionLogger.log(ignored)
         }
         }
 
         private fun onCloseClick(dialog: Dialog, view: View?) { try {
-            la0.a(view)
+            ClickTracker.trackClick(view)
             // Taps flagged by wy1.a are ignored and the dialog stays open.
-            if (wy1.a(view)) return
+            if (ClickGuard.isFastClick(view)) return
             dialog.dismiss()
         } catch (ignored: Exception) {
-            k40.a(ignored)
+            ExceptionLogger.log(ignored)
         }
         }
     }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CampDateBean
 
 /**
@@ -13,7 +13,7 @@ class SelectCampDateCallback(
     fun onDateSelected(campDate: CampDateBean) { try {
         onSelected()
     } catch (ignored: Exception) {
-        k40.a(ignored)
+        ExceptionLogger.log(ignored)
     }
     }
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -20,7 +20,7 @@ class SelectCampDateParams(
         params["campDateId"] = campDateId ?: ""
         params["insuranceCampDateId"] = insuranceCampDateId ?: ""
     } catch (ignored: Exception) {
-        k40.a(ignored)
+        ExceptionLogger.log(ignored)
     }
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.text.TextUtils
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.wm4
 import com.umeng.socialize.ShareAction
@@ -27,28 +27,28 @@ object ShareUtils {
         override fun onStart(share_media: SHARE_MEDIA) {
             try {
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         override fun onResult(share_media: SHARE_MEDIA) {
             try {
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
             try {
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         override fun onCancel(share_media: SHARE_MEDIA) {
             try {
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -88,12 +88,12 @@ object ShareUtils {
             // Text-only shares (type 3) are the only kind allowed without an image URL; every
             // other type, including unknown ones, stops here and passes a message to r37.o.
             if ((shareContentType != 3) && (TextUtils.isEmpty(imageUrl))) {
-                r37.o(this, "图片链接为空，无法分享")
+                ToastUtils.show(this, "图片链接为空，无法分享")
                 return
             }
             // When wm4.d returns false for the activity, nothing is built or shared.
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             // Platform codes map 2 to Moments and 3 to Favorites; null or any other value falls
@@ -148,7 +148,7 @@ object ShareUtils {
             // get no failure signal beyond the listener.
             shareAction.share()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -160,7 +160,7 @@ object ShareUtils {
         try {
             // This check runs before the null checks, so wm4.d can receive a null activity.
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             if (activity == null || bitmap == null
@@ -185,14 +185,14 @@ object ShareUtils {
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun shareImageUrlToWeixinPair(activity: Activity?, url: String?) {
         try {
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             // Activity and URL are not checked for null here; any exception this causes is caught
@@ -207,7 +207,7 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .open(shareBoardConfig)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -217,7 +217,7 @@ object ShareUtils {
     fun shareBitmapToWeixin(activity: Activity?, bitmap: Bitmap?) {
         try {
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             val image = UMImage(activity, bitmap)
@@ -227,14 +227,14 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .share()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun shareImageUrlToWeixin(activity: Activity?, url: String?) {
         try {
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             val image = UMImage(activity, url)
@@ -244,7 +244,7 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .share()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -254,7 +254,7 @@ object ShareUtils {
     fun shareBitmapToWeixinCircle(activity: Activity?, bitmap: Bitmap?) {
         try {
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             val image = UMImage(activity, bitmap)
@@ -264,14 +264,14 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .share()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun shareImageUrlToQq(activity: Activity?, url: String?) {
         try {
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             val image = UMImage(activity, url)
@@ -283,14 +283,14 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .open(shareBoardConfig)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun shareImageUrlToQzone(activity: Activity?, url: String?) {
         try {
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             val image = UMImage(activity, url)
@@ -301,7 +301,7 @@ object ShareUtils {
                 .open(shareBoardConfig)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -309,7 +309,7 @@ object ShareUtils {
         try {
 
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
 
@@ -322,7 +322,7 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .open(shareBoardConfig)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -341,13 +341,13 @@ object ShareUtils {
             // ri7's d check runs only when an activity is present; a false result returns with no
             // message, unlike the wm4.d check.
             if (activity != null) {
-                if (!with(ri7) { activity.d() }) {
+                if (!ri7.d(activity)) {
                     return
                 }
             }
 
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
 
@@ -366,7 +366,7 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .share()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -379,7 +379,7 @@ object ShareUtils {
     ) {
         try {
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
 
@@ -400,7 +400,7 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .open(shareBoardConfig)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -414,7 +414,7 @@ object ShareUtils {
     ) {
         try {
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             val image = UMImage(activity, imageUrl)
@@ -430,7 +430,7 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .share()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -443,7 +443,7 @@ object ShareUtils {
     ) {
         try {
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             val image = UMImage(activity, imageUrl)
@@ -459,14 +459,14 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .share()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun shareImageUrlToWeixinCircle(activity: Activity?, url: String?) {
         try {
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             val image = UMImage(activity, url)
@@ -476,14 +476,14 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .open(shareBoardConfig)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun shareImageUrlToWeixinList(activity: Activity?, url: String?) {
         try {
             if (!wm4.d(activity)) {
-                r37.o(this, "请检查网络链接")
+                ToastUtils.show(this, "请检查网络链接")
                 return
             }
             val image = UMImage(activity, url)
@@ -493,7 +493,7 @@ object ShareUtils {
                 .setCallback(shareListener)
                 .open(shareBoardConfig)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.utils
 
 import android.os.CountDownTimer
 import com.chuanglan.shanyan_sdk.e81
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,7 +28,7 @@ class SmsCountdownStarter(
             timerRef.element = SmsCountdownTimer(binding)
             timerRef.element?.start()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.utils
 
 import android.os.CountDownTimer
 import com.chuanglan.shanyan_sdk.e81
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * 短信验证码倒计时器
@@ -19,7 +19,7 @@ class SmsCountdownTimer(
             val seconds = millisUntilFinished / 1000
             binding.G.text = "${seconds}S"
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -28,7 +28,7 @@ class SmsCountdownTimer(
             binding.G.isEnabled = true
             binding.G.text = "重新发送"
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,8 +2,8 @@ package com.norretor.collegelive.utils
 
 import android.app.Dialog
 import android.content.Context
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.w07
 import com.norretor.collegelive.data.CmsTaskBean
 import com.tencent.cos.xml.CosXmlService
@@ -74,7 +74,7 @@ object UploadFileUtils {
             uploadTask.setCosXmlResultListener(UploadResultListener(callback, data, dialog))
             uploadTask.setTransferStateListener(::onTransferState)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -98,7 +98,7 @@ object UploadFileUtils {
                 exception?.printStackTrace() ?: exception1?.printStackTrace()
                 w07.j { showUploadFailure(this, dialog) }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -110,7 +110,7 @@ object UploadFileUtils {
                 val fileUrl = data.accessDomain + data.accessPath
                 callback.invoke(fileUrl)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -120,10 +120,10 @@ object UploadFileUtils {
                 try {
                     // Shows the retry message before dismissing the dialog. If showing it throws,
                     // the dialog is not dismissed.
-                    r37.a.o(listener, "上传失败，请重试")
+                    ToastUtils.show(listener, "上传失败，请重试")
                     dialog?.dismiss()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         }

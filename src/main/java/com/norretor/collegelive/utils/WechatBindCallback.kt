@@ -1,8 +1,8 @@
 package com.norretor.collegelive.utils
 
 import android.app.Dialog
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.norretor.collegelive.data.User
 
 /**
@@ -18,11 +18,11 @@ internal class WechatBindCallback(
         try {
             // The toast is shown first, then the dialog is dismissed, then the caller is notified.
             // onSuccess still runs even if the dismiss is skipped.
-            r37.a.o(listener, "微信绑定成功")
+            ToastUtils.show(listener, "微信绑定成功")
             dialog.dismiss()
             onSuccess.invoke()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import com.chuanglan.shanyan_sdk.g81
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.utils.business.CommonUtils
 
@@ -23,7 +23,7 @@ class WechatBindDialogListener(
         try {
             setupViews(dialogBinding, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -37,29 +37,29 @@ class WechatBindDialogListener(
                 onWechatBindClick(activity, dialog, view)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onCancelClick(dialog: Dialog, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             dialog.dismiss()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onWechatBindClick(activity: Activity, dialog: Dialog, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             // The dialog stays open while the WeChat bind runs. Only WechatBindCallback dismisses
             // it, and only on success.
             CommonUtils.bindWechat(activity, onSuccess = WechatBindCallback(this, dialog, onSuccess))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class DashedLineView @JvmOverloads constructor(
@@ -23,11 +23,11 @@ class DashedLineView @JvmOverloads constructor(
   private val dashPaint = Paint().apply {
     color = Color.parseColor("#C4C8CC")
     style = Paint.Style.STROKE
-    strokeWidth = DimensionUtils.dp(1f)
+    strokeWidth = DisplayUtils.dpToPx(1f)
     pathEffect = DashPathEffect(
       floatArrayOf(
-        DimensionUtils.dp(4f),
-        DimensionUtils.dp(2f)
+        DisplayUtils.dpToPx(4f),
+        DisplayUtils.dpToPx(2f)
       ), 0f
     )
   }

@@ -12,9 +12,9 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.res.ResourcesCompat
-import com.chuanglan.shanyan_sdk.ClickGuard.isRapidClick
+import com.chuanglan.shanyan_sdk.ClickGuard.isFastClick
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger.log
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ToastUtils
@@ -147,14 +147,14 @@ class DebugBallView(
 
         fun onBallClick(ballView: DebugBallView, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
+                ClickTracker.trackClick(view)
                 // Tracking is recorded before the rapid-click check, so the click is still counted
                 // when it is ignored as too fast.
-                if (isRapidClick(view)) return
+                if (isFastClick(view)) return
                 // The ball's context is cast to Activity, so the ball has to live in an Activity
                 // window.
                 BaseDialog(ballView.context as Activity, R.layout.dialog_debug_ball, DebugDialogBinder(ballView))
-                    .setWidth((DpConverter.screenWidth() * 0.85).toInt())
+                    .setWidth((DisplayUtils.getScreenWidth() * 0.85).toInt())
                     .showDelayed()
             } catch (e: Exception) { log(e) }
         }

@@ -12,7 +12,7 @@ import android.text.method.DigitsKeyListener
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import com.chuanglan.shanyan_sdk.ClickGuard.isRapidClick
+import com.chuanglan.shanyan_sdk.ClickGuard.isFastClick
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DataCleaner
 import com.chuanglan.shanyan_sdk.DebugRouter
@@ -139,8 +139,8 @@ class DebugDialogBinder(
     companion object {
         fun showFeatureHelp(ballView: DebugBallView, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 AlertDialog.Builder(ballView.context)
                     .setTitle("测试功能说明")
                     .l("1、我的页面学号处点击可以来回切换显示学号/手机号\n")
@@ -151,8 +151,8 @@ class DebugDialogBinder(
 
         private fun showChangeLog(ballView: DebugBallView, changeLogStr: String, listener: DebugDialogBinder, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 AlertDialog.Builder(ballView.context)
                     .setTitle("更新日志")
                     .l(
@@ -182,8 +182,8 @@ class DebugDialogBinder(
 
         private fun onTokenEditClick(dialog: Dialog, ballView: DebugBallView, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 // Close the panel before opening the token input so that two dialogs are not
                 // stacked.
                 dialog.dismiss()
@@ -193,8 +193,8 @@ class DebugDialogBinder(
 
         fun onOpenUrlClick(binding: DialogDebugBallBinding, ballView: DebugBallView, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 val url = binding.includeTools.etUrl.text.toString()
                 NavKt.openLiveWebView(ballView.context as Activity, url)
             } catch (e: Exception) { log(e) }
@@ -202,8 +202,8 @@ class DebugDialogBinder(
 
         fun onSetReportIdClick(binding: DialogDebugBallBinding, listener: DebugDialogBinder, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 val num = binding.includeTools.etBatchSize.text.toString()
                 // Empty input restores the default batch size. Non-numeric input throws and is
                 // caught here, so the value stays the same and no success toast appears.
@@ -214,8 +214,8 @@ class DebugDialogBinder(
 
         fun onSaveInfoClick(binding: DialogDebugBallBinding, listener: DebugDialogBinder, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 val oaid = binding.includeTools.etOaid.text.toString()
                 val userAgent = binding.includeTools.etUserAgent.text.toString()
                 val channel = binding.includeTools.etChannel.text.toString()
@@ -237,8 +237,8 @@ class DebugDialogBinder(
 
         fun showEditPanel(binding: DialogDebugBallBinding, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 binding.layoutMain.visibility = View.GONE
                 binding.includeTools.layoutTools.visibility = View.VISIBLE
             } catch (e: Exception) { log(e) }
@@ -246,8 +246,8 @@ class DebugDialogBinder(
 
         private fun onSwitchEnvClick(dialog: Dialog, ballView: DebugBallView, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 dialog.dismiss()
                 ballView.showEnvDialog()
             } catch (e: Exception) { log(e) }
@@ -255,8 +255,8 @@ class DebugDialogBinder(
 
         fun hideEditPanel(binding: DialogDebugBallBinding, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 binding.layoutMain.visibility = View.VISIBLE
                 binding.includeTools.layoutTools.visibility = View.GONE
             } catch (e: Exception) { log(e) }
@@ -264,8 +264,8 @@ class DebugDialogBinder(
 
         fun showGroupPanel(binding: DialogDebugBallBinding, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 binding.layoutMain.visibility = View.GONE
                 binding.includeGroup.layoutGroup.visibility = View.VISIBLE
             } catch (e: Exception) { log(e) }
@@ -273,8 +273,8 @@ class DebugDialogBinder(
 
         fun showNavPanel(binding: DialogDebugBallBinding, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 binding.layoutMain.visibility = View.GONE
                 binding.includeNav.layoutNav.visibility = View.VISIBLE
             } catch (e: Exception) { log(e) }
@@ -282,8 +282,8 @@ class DebugDialogBinder(
 
         fun hideNavPanel(binding: DialogDebugBallBinding, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 binding.layoutMain.visibility = View.VISIBLE
                 binding.includeNav.layoutNav.visibility = View.GONE
             } catch (e: Exception) { log(e) }
@@ -291,16 +291,16 @@ class DebugDialogBinder(
 
         fun onOpenNavClick(listener: DebugDialogBinder, ballView: DebugBallView, binding: DialogDebugBallBinding, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 NavKt.routeToPage(listener, ballView.context as Activity, binding.includeNav.etRoute.text.toString())
             } catch (e: Exception) { log(e) }
         }
 
         fun onApplyAccountClick(binding: DialogDebugBallBinding, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 val phone = binding.includeTools.etPhone.text.toString()
                 val password = binding.includeTools.etPassword.text.toString()
                 // The phone and password are passed unvalidated. Empty fields still trigger a
@@ -311,8 +311,8 @@ class DebugDialogBinder(
 
         fun hideGroupPanel(binding: DialogDebugBallBinding, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 binding.layoutMain.visibility = View.VISIBLE
                 binding.includeGroup.layoutGroup.visibility = View.GONE
             } catch (e: Exception) { log(e) }
@@ -320,8 +320,8 @@ class DebugDialogBinder(
 
         fun showSettingsDialog(ballView: DebugBallView, binding: DialogDebugBallBinding, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 // Title, content and button text come straight from the edit fields and may be
                 // empty.
                 DialogUtil.showStandardDialog(ballView.context as Activity?, binding.includeGroup.etTitle.text.toString(), binding.includeGroup.etContent.text.toString(), binding.includeGroup.etButton.text.toString())
@@ -330,8 +330,8 @@ class DebugDialogBinder(
 
         private fun onChannelClick(dialog: Dialog, ballView: DebugBallView, binding: DialogDebugBallBinding, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 dialog.dismiss()
                 // The digits listener overrides the number-only input so that underscores are
                 // accepted, as in 44_8.
@@ -362,8 +362,8 @@ class DebugDialogBinder(
         // 清除本地数据后延时重启应用
         fun onClearDataClick(ballView: DebugBallView, listener: DebugDialogBinder, dialog: Dialog, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 // Local app data is cleared and MMKV is emptied in the callback, and the restart
                 // is then scheduled.
                 DataCleaner.clear(ballView.context) {
@@ -390,24 +390,24 @@ class DebugDialogBinder(
 
         private fun openFirstPage(ballView: DebugBallView, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 DebugRouter.openFirst(ballView.context)
             } catch (e: Exception) { log(e) }
         }
 
         private fun openSecondPage(ballView: DebugBallView, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 DebugRouter.openSecond(ballView.context)
             } catch (e: Exception) { log(e) }
         }
 
         private fun openThirdPage(ballView: DebugBallView, view: View) {
             try {
-                ClickTracker.trackViewClick(view)
-                if (isRapidClick(view)) return
+                ClickTracker.trackClick(view)
+                if (isFastClick(view)) return
                 DebugRouter.openThird(ballView.context)
             } catch (e: Exception) { log(e) }
         }

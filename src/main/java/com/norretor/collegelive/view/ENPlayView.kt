@@ -11,8 +11,8 @@ import android.graphics.PathMeasure
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.animation.AnticipateInterpolator
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.shuyu.gsyvideoplayer.R
 import kotlin.math.sqrt
 
@@ -64,8 +64,8 @@ class ENPlayView : moe.codeest.enviews.ENPlayView {
             //属性下标：0 次要颜色，1 次要线宽，2 主颜色，3 主线宽
             val lineColor = typedArray.getColor(2, mainColor)
             val secondaryLineColor = typedArray.getColor(0, secondaryColor)
-            val lineWidth = typedArray.getInteger(3, g71.c(strokeWidth))
-            val secondaryLineWidth = typedArray.getInteger(1, g71.c(
+            val lineWidth = typedArray.getInteger(3, DisplayUtils.dpToPx(strokeWidth))
+            val secondaryLineWidth = typedArray.getInteger(1, DisplayUtils.dpToPx(
                 secondaryStrokeWidth))
             typedArray.recycle()
             setLayerType(LAYER_TYPE_SOFTWARE, null)
@@ -81,7 +81,7 @@ class ENPlayView : moe.codeest.enviews.ENPlayView {
             secondaryPaint.strokeWidth = secondaryLineWidth.toFloat()
             this.duration = defaultDuration
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     override fun getCurrentState(): Int {
@@ -93,7 +93,7 @@ class ENPlayView : moe.codeest.enviews.ENPlayView {
             this.progress = valueAnimator.animatedFraction
             invalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -102,7 +102,7 @@ class ENPlayView : moe.codeest.enviews.ENPlayView {
             this.progress = 1 - valueAnimator.animatedFraction
             invalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -119,7 +119,7 @@ class ENPlayView : moe.codeest.enviews.ENPlayView {
             if (!animator.isRunning)
                 animator.start()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -139,7 +139,7 @@ class ENPlayView : moe.codeest.enviews.ENPlayView {
             if (!animator.isRunning)
                 animator.start()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -204,7 +204,7 @@ class ENPlayView : moe.codeest.enviews.ENPlayView {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -213,7 +213,7 @@ class ENPlayView : moe.codeest.enviews.ENPlayView {
             super.onSizeChanged(w, h, oldw, oldh)
             width = w * 9 / 10
             height = h * 9 / 10
-            unit = width / (g71.c(4f))
+            unit = width / (DisplayUtils.dpToPx(4f))
             centerX = w / 2
             centerY = h / 2
             // This circle has radius unit and is centred at centerY+1.6*unit. Its lower half
@@ -240,7 +240,7 @@ class ENPlayView : moe.codeest.enviews.ENPlayView {
             pathMeasure.setPath(trianglePath, false)
             pathLength = pathMeasure.length
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -249,7 +249,7 @@ class ENPlayView : moe.codeest.enviews.ENPlayView {
         try {
             this.duration = duration
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

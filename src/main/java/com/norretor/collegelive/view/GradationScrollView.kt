@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Message
 import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * 容器监听滑动
@@ -29,7 +29,7 @@ class GradationScrollView : NestedScrollView {
             super.onDetachedFromWindow()
             handler.removeCallbacksAndMessages(null)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     /**
@@ -48,7 +48,7 @@ class GradationScrollView : NestedScrollView {
                 handler.sendEmptyMessageDelayed(1, 200)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -56,7 +56,7 @@ class GradationScrollView : NestedScrollView {
         try {
             scrollStatusListener = listener
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -64,7 +64,7 @@ class GradationScrollView : NestedScrollView {
         try {
             scrollViewListener = listener
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -81,7 +81,7 @@ class GradationScrollView : NestedScrollView {
                     }
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

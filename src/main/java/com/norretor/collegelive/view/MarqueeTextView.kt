@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.Scroller
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.R
 
 /**
@@ -43,7 +43,7 @@ class MarqueeTextView @JvmOverloads constructor(
                     }
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -53,7 +53,7 @@ class MarqueeTextView @JvmOverloads constructor(
                 view.invalidate()
                 view.idle = false
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -70,7 +70,7 @@ class MarqueeTextView @JvmOverloads constructor(
             try {
                 field = value
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     var rndDuration: Int = 0
@@ -78,7 +78,7 @@ class MarqueeTextView @JvmOverloads constructor(
             try {
                 field = value
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -89,7 +89,7 @@ class MarqueeTextView @JvmOverloads constructor(
             text = ""
             initAttributes(context, attrs)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -115,7 +115,7 @@ class MarqueeTextView @JvmOverloads constructor(
                 startScroll()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -143,7 +143,7 @@ class MarqueeTextView @JvmOverloads constructor(
             this.isSingleLine = true
             this.ellipsize = TextUtils.TruncateAt.END
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -159,7 +159,7 @@ class MarqueeTextView @JvmOverloads constructor(
             this.scrollX = linearScroller.currX
             scroller?.abortAnimation()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -195,7 +195,7 @@ class MarqueeTextView @JvmOverloads constructor(
                 idle = false
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -208,7 +208,7 @@ class MarqueeTextView @JvmOverloads constructor(
             // Posted so that the layout exists when the ellipsis count is read.
             post { adjustEllipsis(this) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -221,7 +221,7 @@ class MarqueeTextView @JvmOverloads constructor(
 
             startScroll()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -234,7 +234,7 @@ class MarqueeTextView @JvmOverloads constructor(
             // is already true, so computeScroll does not loop again.
             currentScroller.startScroll(0, 0, 0, 0, 0)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -249,7 +249,7 @@ class MarqueeTextView @JvmOverloads constructor(
                 this.text = ""
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

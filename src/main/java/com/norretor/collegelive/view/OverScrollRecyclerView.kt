@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.v45
 
 /**
@@ -27,7 +27,7 @@ open class OverScrollRecyclerView : RecyclerView, View.OnTouchListener {
             setOnTouchListener(this)
             overScrollHelper = helper
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -39,7 +39,7 @@ open class OverScrollRecyclerView : RecyclerView, View.OnTouchListener {
             setOnTouchListener(this)
             overScrollHelper = helper
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -51,7 +51,7 @@ open class OverScrollRecyclerView : RecyclerView, View.OnTouchListener {
             setOnTouchListener(this)
             overScrollHelper = helper
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

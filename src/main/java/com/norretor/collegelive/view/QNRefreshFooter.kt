@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.lt5
 import com.chuanglan.shanyan_sdk.nt5
 import com.chuanglan.shanyan_sdk.ot5
@@ -30,10 +30,10 @@ class QNRefreshFooter @JvmOverloads constructor(context: Context, attrs: Attribu
         try {
             binding = DataBindingUtil.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.qn_refresh_footer, this, true)
             // Equal top and bottom padding keeps the animation vertically centred in the footer.
-            setPadding(0, e52.a.a(10.0f), 0, e52.a.a(10.0f))
+            setPadding(0, DisplayUtils.dpToPx(10.0f), 0, DisplayUtils.dpToPx(10.0f))
             binding.G.setAnimation(R.raw.anim_refresh_footer)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -90,7 +90,7 @@ class QNRefreshFooter @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.mt5
 import com.chuanglan.shanyan_sdk.nt5
 import com.chuanglan.shanyan_sdk.ot5
@@ -46,10 +46,10 @@ class QNRefreshHeader @JvmOverloads constructor(
 
             gravity = Gravity.CENTER
             orientation = LinearLayout.VERTICAL
-            setPadding(e52.a.a(5.0f), paddingTop, paddingRight, paddingBottom)
+            setPadding(DisplayUtils.dpToPx(5.0f), paddingTop, paddingRight, paddingBottom)
             binding.H.visibility = if (showTextPrompt == 0) View.GONE else View.VISIBLE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -91,7 +91,7 @@ class QNRefreshHeader @JvmOverloads constructor(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -107,7 +107,7 @@ class QNRefreshHeader @JvmOverloads constructor(
         try {
             // do nothing
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -115,7 +115,7 @@ class QNRefreshHeader @JvmOverloads constructor(
         try {
             // do nothing
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -123,7 +123,7 @@ class QNRefreshHeader @JvmOverloads constructor(
         try {
             // do nothing
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -131,7 +131,7 @@ class QNRefreshHeader @JvmOverloads constructor(
         try {
             // do nothing
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -162,7 +162,7 @@ class QNRefreshHeader @JvmOverloads constructor(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import kotlin.math.ceil
 
 class ResizableImageView : AppCompatImageView {
@@ -33,7 +33,7 @@ class ResizableImageView : AppCompatImageView {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

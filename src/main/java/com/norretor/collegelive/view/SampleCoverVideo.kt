@@ -30,11 +30,11 @@ import com.bumptech.glide.load.engine.GlideException
 import com.chuanglan.shanyan_sdk.ak2
 import com.chuanglan.shanyan_sdk.ax6
 import com.chuanglan.shanyan_sdk.bw4
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ew5
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.yv5
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.business.CommonUtils
@@ -70,10 +70,10 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
 
     /** 圆角半径：topLeft, topRight, bottomRight, bottomLeft */
     private var cornerRadii = floatArrayOf(
-        e52.a(12f), e52.a(12f),    // top-left
-        e52.a(12f), e52.a(12f),    // top-right
-        e52.a(12f), e52.a(12f),    // bottom-right
-        e52.a(12f), e52.a(12f)     // bottom-left
+        DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f),    // top-left
+        DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f),    // top-right
+        DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f),    // bottom-right
+        DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f)     // bottom-left
     )
 
     private var clipEnabled = false
@@ -112,7 +112,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             cornerRadii[6] = bl; cornerRadii[7] = bl
             postInvalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -127,7 +127,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             super.changeUiToNormal()
             userTouching = false
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -139,7 +139,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 setViewShowState(mBottomContainer, View.INVISIBLE)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -158,7 +158,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 setViewShowState(mStartButton, View.INVISIBLE)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -176,7 +176,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 setViewShowState(mStartButton, View.INVISIBLE)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -193,7 +193,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             setViewShowState(mBottomContainer, View.INVISIBLE)
             setViewShowState(mStartButton, View.INVISIBLE)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -235,12 +235,12 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                     try {
                         backToNormal()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }, delay.toLong())
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     override fun cloneParams(from: GSYBaseVideoPlayer, to: GSYBaseVideoPlayer) {
@@ -252,7 +252,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             // uses it to decide the delay.
             st.mShowFullAnimation = sf.mShowFullAnimation
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -261,7 +261,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             if (featuredPreviewMode) return
             super.dismissBrightnessDialog()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -275,7 +275,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             mProgressDialog?.dismiss()
             mProgressDialog = null
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -284,7 +284,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             if (featuredPreviewMode) return
             super.dismissVolumeDialog()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -301,7 +301,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 dispatchDrawWithLayer(canvas)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -318,7 +318,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 drawWithLayer(canvas)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -336,7 +336,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 mThumbImageViewLayout?.visibility = View.GONE
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -344,7 +344,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
         try {
             b.D().v(true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -368,7 +368,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             GSYVideoType.setShowType(4)
             layoutTexture()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -398,7 +398,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             // video instead of masking it.
             mPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -418,7 +418,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             canvas.drawPath(buildClipPath(), mPaint)
             canvas.restore()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -429,7 +429,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             super.dispatchDraw(canvas)
             canvas.restore()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -444,7 +444,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 super.draw(canvas)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -459,7 +459,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 super.draw(canvas)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -482,7 +482,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             userTouching = true
             super.onClickUiToggle(e)
         } catch (ex: Exception) {
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 
@@ -494,7 +494,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             mRectF.set(0f, 0f, w.toFloat(), h.toFloat())
             if (featuredPreviewMode) layoutTexture()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -503,7 +503,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             userTouching = true
             super.onStartTrackingTouch(seekBar)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -529,7 +529,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             super.onVideoSizeChanged()
             if (featuredPreviewMode) layoutTexture()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -551,7 +551,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             setViewShowState(mStartButton, View.INVISIBLE)
             findViewById<View>(R.id.iv_start)?.visibility = View.GONE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -576,7 +576,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 CommonUtils.loadVideoFrame(url ?: "", mCoverImage, 1L)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -585,7 +585,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
         try {
             stopTrackingCallback = callback
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -594,7 +594,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             if (featuredPreviewMode) return
             super.showBrightnessDialog(percent)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -635,7 +635,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             // The total is shown after a slash, for example "01:20" followed by "/03:00".
             mDialogTotalTime?.text = "/$totalTime"
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     override fun showSmallVideo(
@@ -656,7 +656,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             if (featuredPreviewMode) return
             super.showVolumeDialog(deltaY, volumePercent)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -678,7 +678,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             setViewShowState(mStartButton, View.INVISIBLE)
             setViewShowState(mBottomProgressBar, View.VISIBLE)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -689,14 +689,14 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
         sampleCoverVideo.startImage.visibility = GONE
         sampleCoverVideo.startImage.setOnClickListener {
             try {
-                la0.a(it)
-                if (wy1.a(it)) return@setOnClickListener
+                ClickTracker.trackClick(it)
+                if (ClickGuard.isFastClick(it)) return@setOnClickListener
                 sampleCoverVideo.startPlayLogic()
                 // The repeat label is hidden on both this player and the fullscreen copy.
                 tvRepeat.visibility = View.GONE
                 sampleCoverVideo.tvRepeat.visibility = View.GONE
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
         coverUrl?.let { sampleCoverVideo.loadCover(it, placeholderRes, useLocalCover) }
@@ -710,7 +710,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             placeholderRes = placeHolderRes
             mCoverImage.setImageResource(res)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -719,7 +719,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             if (featuredPreviewMode) return
             super.touchSurfaceMoveFullLogic(absDeltaX, absDeltaY)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -784,7 +784,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             // Visibility is also set right away, before the asynchronous load finishes.
             updateCoverVisibility(showCover)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -803,7 +803,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 startImage.visibility = View.GONE
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -818,7 +818,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             mBottomContainer.visibility = View.INVISIBLE
             (getCurrentPlayer() as SampleCoverVideo).mBottomContainer.visibility = View.INVISIBLE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -833,7 +833,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             mTextureView?.x(null)
             mTextureView?.o()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -851,7 +851,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                     try {
                         layoutTexture()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 return
@@ -861,7 +861,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             tv.o()
             container.requestLayout()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -877,7 +877,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             try {
                 muteAudio(); super.A(url, *objects)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -886,7 +886,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 // The texture is laid out again after this callback, as with size changes.
                 muteAudio(); super.j(url, *objects); layoutTexture()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -894,7 +894,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             try {
                 muteAudio(); super.w(url, *objects)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.view
 
 import android.content.Context
 import android.graphics.Canvas
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
@@ -14,7 +14,7 @@ open class ScaleTransitionPagerTitleView(context: Context?) : ColorTransitionPag
             try {
                 field = value
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -22,7 +22,7 @@ open class ScaleTransitionPagerTitleView(context: Context?) : ColorTransitionPag
         try {
             minScale = 0.90f
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -34,7 +34,7 @@ open class ScaleTransitionPagerTitleView(context: Context?) : ColorTransitionPag
             scaleX = minScale + (1.0f - minScale) * enterPercent
             scaleY = minScale + (1.0f - minScale) * enterPercent
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -45,7 +45,7 @@ open class ScaleTransitionPagerTitleView(context: Context?) : ColorTransitionPag
             scaleX = 1.0f + (minScale - 1.0f) * leavePercent
             scaleY = 1.0f + (minScale - 1.0f) * leavePercent
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -71,7 +71,7 @@ open class ScaleTransitionPagerTitleView(context: Context?) : ColorTransitionPag
 
             super.onDraw(canvas)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -3,7 +3,7 @@ package com.norretor.collegelive.view
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import kotlin.math.abs
 
 class ScrollListenerWebView :WebView{
@@ -34,13 +34,13 @@ class ScrollListenerWebView :WebView{
             }else{
                 listener?.onScrollMiddle(l, t, oldl, oldt)
             }
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     fun setOnScrollChangeListener(listener: OnScrollChangeListener?) {
         try {
             this.listener = listener
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     interface OnScrollChangeListener{

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.R
 
 /**
@@ -17,12 +17,12 @@ class StatusBarHeightView : LinearLayout {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         try {
             applyAttributes(attrs)
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         try {
             applyAttributes(attrs)
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     private var statusBarHeight = 0
@@ -43,7 +43,7 @@ class StatusBarHeightView : LinearLayout {
             }
             // Only the top padding is replaced, so padding set in XML on the other sides is kept.
             if(statusBarMode == 1)setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     @SuppressLint("WrongConstant")
@@ -58,7 +58,7 @@ class StatusBarHeightView : LinearLayout {
             }else{
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
 
     }
 }

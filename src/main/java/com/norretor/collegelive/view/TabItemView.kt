@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 import com.airbnb.lottie.LottieAnimationView
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.yk0
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.ScopeUtils
@@ -38,21 +38,21 @@ class TabItemView(context: Context?, attrs: AttributeSet? = null, defStyle: Int 
             lottieView = findViewById(R.id.lottie_anim)
             titleView = findViewById(R.id.title)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     override fun setDefaultDrawable(drawable: Drawable) {
         try {
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     override fun setSelectedDrawable(drawable: Drawable) {
         try {
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -60,7 +60,7 @@ class TabItemView(context: Context?, attrs: AttributeSet? = null, defStyle: Int 
         try {
             titleView.text = title
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -112,11 +112,11 @@ class TabItemView(context: Context?, attrs: AttributeSet? = null, defStyle: Int 
                         titleView.setTextColor(-13619152)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -130,18 +130,18 @@ class TabItemView(context: Context?, attrs: AttributeSet? = null, defStyle: Int 
             this.largeAnimation = false
             if (largeAnimation) {
                 this.largeAnimation = true
-                // Only the large variant resizes the Lottie view, to a square with e52.a(35F) for
+                // Only the large variant resizes the Lottie view, to a square with DisplayUtils.dpToPx(35F) for
                 // both sides.
                 val lp = lottieView.layoutParams
-                lp.width = e52.a(35F)
-                lp.height = e52.a(35F)
+                lp.width = DisplayUtils.dpToPx(35F)
+                lp.height = DisplayUtils.dpToPx(35F)
                 lottieView.layoutParams = lp
             }
             setTitle(title)
             titleView.setTextSize(10F)
             icon.setImageDrawable(yk0.i(context, iconRes))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -149,7 +149,7 @@ class TabItemView(context: Context?, attrs: AttributeSet? = null, defStyle: Int 
         try {
             findViewById<View>(R.id.view_notice).visibility = if (noticed) View.VISIBLE else View.GONE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chuanglan.shanyan_sdk.dk1
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.yk0
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.ScopeUtils
@@ -35,7 +35,7 @@ class TabItemWithoutLottieView : BaseTabItem {
             iconView = findViewById(R.id.icon)
             titleView = findViewById(R.id.tv_title)
             backgroundLayout = findViewById(R.id.rl_bg)
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
 
     }
 
@@ -47,14 +47,14 @@ class TabItemWithoutLottieView : BaseTabItem {
             iconRes = res
             setTitle(title)
             iconView.setImageDrawable(yk0.i(context, iconRes))
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     fun setIconAndTitle(@dk1 res:Int, title:String){
         try {
             setTitle(title)
             iconView.setImageDrawable(yk0.i(context, res))
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     override fun getAccessibilityClassName(): CharSequence {
@@ -73,21 +73,21 @@ class TabItemWithoutLottieView : BaseTabItem {
                         titleView.textSize = 14f
                         // Checked state shows a red rounded background with a 14 radius and white
                         // 14sp text; unchecked uses grey 16sp text with no background.
-                        backgroundLayout.background = DrawableCreator.Builder().setCornersRadius(e52.a.a(14f)).setSolidColor(0xffD90B0B.toInt()).build()
+                        backgroundLayout.background = DrawableCreator.Builder().setCornersRadius(DisplayUtils.dpToPx(14f).toFloat()).setSolidColor(0xffD90B0B.toInt()).build()
                     }else{
                         iconView.visibility = View.GONE
                         titleView.setTextColor(0xff555D68.toInt())
                         titleView.textSize = 16f
                         backgroundLayout.background = null
                     }
-                }catch (e:Exception){k40.a(e)}
+                }catch (e:Exception){ExceptionLogger.log(e)}
             }
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     override fun setDefaultDrawable(drawable: Drawable) {
         try {
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     override fun setHasMessage(hasMessage: Boolean) {
@@ -99,13 +99,13 @@ class TabItemWithoutLottieView : BaseTabItem {
     fun updateTitle(title:String){
         try {
             setTitle(title)
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     fun setNotice(notice: Boolean){
         try {
             findViewById<View>(R.id.view_notice).visibility = if(notice) View.VISIBLE else View.GONE
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     /**
@@ -117,13 +117,13 @@ class TabItemWithoutLottieView : BaseTabItem {
 
     override fun setSelectedDrawable(drawable: Drawable) {
         try {
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     override fun setTitle(title: String) {
         try {
             titleView.text = title
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
     override fun getTitle(): String {

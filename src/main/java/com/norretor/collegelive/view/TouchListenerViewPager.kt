@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class TouchListenerViewPager:ViewPager{
 
@@ -29,6 +29,6 @@ class TouchListenerViewPager:ViewPager{
     fun setOnTouchListener(l: (Int)->Unit) {
         try {
             touchListener = l
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 }

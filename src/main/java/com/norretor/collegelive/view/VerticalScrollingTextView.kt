@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import android.widget.Scroller
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.noober.background.view.BLTextView
 
 /**
@@ -31,7 +31,7 @@ class VerticalScrollingTextView : BLTextView {
             speed = DEFAULT_SPEED
             continuousScrolling = true
             initScroller(context)
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
 
     }
 
@@ -40,7 +40,7 @@ class VerticalScrollingTextView : BLTextView {
             speed = DEFAULT_SPEED
             continuousScrolling = true
             initScroller(context)
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
 
     }
 
@@ -53,7 +53,7 @@ class VerticalScrollingTextView : BLTextView {
             if (mScroller!!.isFinished && continuousScrolling) {
                 restartScrolling()
             }
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
 
     }
 
@@ -64,7 +64,7 @@ class VerticalScrollingTextView : BLTextView {
             if (mScroller!!.isFinished && continuousScrolling) {
                 restartScrolling()
             }
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
 
     }
 
@@ -76,7 +76,7 @@ class VerticalScrollingTextView : BLTextView {
             if (mScroller != null && mScroller!!.isFinished) {
                 restartScrolling()
             }
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
 
     }
 
@@ -97,7 +97,7 @@ class VerticalScrollingTextView : BLTextView {
             if (mScroller != null) {
                 mScroller!!.startScroll(0, y1, 0, y2, duration)
             }
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
 
     }
 
@@ -105,6 +105,6 @@ class VerticalScrollingTextView : BLTextView {
         try {
             mScroller = Scroller(context, LinearInterpolator())
             setScroller(mScroller)
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
 }

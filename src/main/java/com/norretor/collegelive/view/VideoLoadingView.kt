@@ -9,8 +9,8 @@ import android.graphics.Path
 import android.graphics.PathMeasure
 import android.graphics.RectF
 import android.util.AttributeSet
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import moe.codeest.enviews.ENDownloadView
 import kotlin.math.abs
 
@@ -25,7 +25,7 @@ class VideoLoadingView @JvmOverloads constructor(
     private val paint = Paint().apply {
         style = Paint.Style.STROKE
         color = Color.WHITE
-        strokeWidth = e52.a.a(2f)
+        strokeWidth = DisplayUtils.dpToPx(2f)
         strokeCap = Paint.Cap.ROUND
         isAntiAlias = true
     }
@@ -41,7 +41,7 @@ class VideoLoadingView @JvmOverloads constructor(
             view.progress = animation.animatedValue as Float
             view.postInvalidate()
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -58,7 +58,7 @@ class VideoLoadingView @JvmOverloads constructor(
                 animator?.cancel()
             animator = null
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -76,7 +76,7 @@ class VideoLoadingView @JvmOverloads constructor(
             animator.start()
             this.animator = animator
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -92,7 +92,7 @@ class VideoLoadingView @JvmOverloads constructor(
             pathMeasure.getSegment(start, stop, dest, true)
             canvas.drawPath(dest, paint)
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -101,7 +101,7 @@ class VideoLoadingView @JvmOverloads constructor(
             super.onSizeChanged(w, h, oldw, oldh)
             buildCirclePath(w, h)
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -120,7 +120,7 @@ class VideoLoadingView @JvmOverloads constructor(
             )
             pathMeasure.setPath(path, false)
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }

@@ -17,13 +17,12 @@ import android.widget.TextView
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.da
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.qx5
 import com.chuanglan.shanyan_sdk.w62
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.ScopeUtils
 import com.noober.background.drawable.DrawableCreator
@@ -88,7 +87,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             if (shouldShowNext && isShown) {
                 findViewById<View>(R.id.ll_play_next).background = DrawableCreator.Builder()
-                    .setCornersRadius(e52.a.a(25f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                     .setGradientAngle(0)
                     .setGradientColor(0xffff7d63.toInt(), 0xfffc0405.toInt())
                     .build()
@@ -107,7 +106,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                             try {
                                 showCountdown(t)
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -117,7 +116,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                             try {
                                 onComplete()
                             } catch (e1: Exception) {
-                                k40.a(e1)
+                                ExceptionLogger.log(e1)
                             }
                         }
 
@@ -125,7 +124,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                             try {
                                 findViewById<View>(R.id.ll_play_next).performClick()
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -136,13 +135,13 @@ class VideoPlayer : StandardGSYVideoPlayer {
                                 getCurrentPlayer().findViewById<TextView>(R.id.tv_countdown).text =
                                     String.format("(%ds)", t - 1)
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     })
             }
         } catch (e1: Exception) {
-            k40.a(e1)
+            ExceptionLogger.log(e1)
         }
     }
 
@@ -152,33 +151,33 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             findViewById<View>(R.id.tv_play_again).setOnClickListener { view ->
                 try {
-                    la0.a(view)
+                    ClickTracker.trackClick(view)
                     // A true result from this check drops the click, so the countdown stays live
                     // and the listener is not called.
-                    if (wy1.a(view)) {
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     disposeCountdown()
                     playAgainListener?.k()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             getCurrentPlayer().findViewById<View>(R.id.tv_play_again).setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     disposeCountdown()
                     playAgainListener?.k()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -186,7 +185,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         try {
             startTrackingListener = callback
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -194,7 +193,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         try {
             stopTrackingListener = callback
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -202,7 +201,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         try {
             videoSizeChangedListener = listener
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -211,7 +210,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             countdownDisposable?.dispose()
             countdownDisposable = null
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -220,7 +219,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             forceShowLock = showLock
             updateLockVisibility()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -235,7 +234,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                 setViewShowState(lockView, GONE)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -279,7 +278,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             updateSeekThumb()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -287,7 +286,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         try {
             val bar = findViewById<SeekBar?>(R.id.progress) ?: return
 
-            val size = e52.a.a(24f)
+            val size = DisplayUtils.dpToPx(24f)
             val half = size / 2
 
             val thumb = context.getDrawable(R.drawable.video_seek_thumb) ?: return
@@ -306,7 +305,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             bar.setPaddingRelative(half, bar.paddingTop, half, bar.paddingBottom)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -318,7 +317,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         try {
             findViewById<View>(R.id.next).visibility = VISIBLE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -333,7 +332,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             findViewById<View>(R.id.next).visibility = GONE
             super.resolveFullVideoShow(context, gsyVideoPlayer, frameLayout)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -382,7 +381,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         try {
             uiToggleListener = listener
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -395,7 +394,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             mProgressDialog?.dismiss()
             mProgressDialog = null
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -431,20 +430,20 @@ class VideoPlayer : StandardGSYVideoPlayer {
             // The slash prefix makes the total read as a denominator after the seek time.
             mDialogTotalTime?.text = "/$totalTime"
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onNextClick(view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             // A manual advance swaps the gradient for a solid background, shows the icon and hides
             // the countdown text before cancelling the timer.
             findViewById<View>(R.id.ll_play_next).background = DrawableCreator.Builder()
-                .setCornersRadius(e52.a.a(25f).toFloat())
+                .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                 .setSolidColor(0xffd93b1f.toInt())
                 .build()
 
@@ -455,18 +454,18 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             nextListener?.k()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onPlayNextClick(view: android.view.View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             findViewById<View>(R.id.ll_play_next).background = DrawableCreator.Builder()
-                .setCornersRadius(e52.a.a(25f).toFloat())
+                .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                 .setSolidColor(0xffd93b1f.toInt())
                 .build()
 
@@ -477,14 +476,14 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             nextListener?.k()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onSkipProgressClick(position: Int, percent: Float, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             // position -1 means use the percent; 30 percent of a 600000 ms video seeks to 180000
@@ -493,7 +492,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             findViewById<View>(R.id.ll_pre_progress).visibility = GONE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -518,7 +517,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                     onSkipProgressClick(seconds, progress, view)
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -541,7 +540,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             super.onClickUiToggle(e)
         } catch (e1: Exception) {
-            k40.a(e1)
+            ExceptionLogger.log(e1)
         }
     }
 
@@ -551,7 +550,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             super.onStartTrackingTouch(seekBar)
             startTrackingListener?.k()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -578,7 +577,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             super.onVideoSizeChanged()
             videoSizeChangedListener?.k()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -588,7 +587,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             uiToggled = false
             updateLockVisibility()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -601,7 +600,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             setViewShowState(mStartButton, VISIBLE)
             updateLockVisibility()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -619,7 +618,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             }
             updateLockVisibility()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -633,7 +632,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             }
             updateLockVisibility()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -647,7 +646,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             (mLoadingProgressBar as? ENDownloadView)?.o()
             updateStartImage()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -657,7 +656,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             findViewById<View>(R.id.next).setOnClickListener(::onNextClick)
             getCurrentPlayer().findViewById<View>(R.id.ll_play_next).setOnClickListener(::onPlayNextClick)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -666,7 +665,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             speedViewListener = callback
             speedView!!.visibility = VISIBLE
 
-            findViewById<View>(R.id.total).setPadding(0, 0, g71.c(10f), 0)
+            findViewById<View>(R.id.total).setPadding(0, 0, DisplayUtils.dpToPx(10f), 0)
 
             speedView!!.setOnClickListener(speedViewListener)
             // The resume hint hides itself six seconds after the speed control is set up.
@@ -674,11 +673,11 @@ class VideoPlayer : StandardGSYVideoPlayer {
                 try {
                     findViewById<View>(R.id.ll_pre_progress).visibility = GONE
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -691,7 +690,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                 if (nextEnabled) R.drawable.icon_player_next else R.drawable.icon_player_next_disable
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -700,7 +699,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             nextVisible = visible
             findViewById<View>(R.id.next).visibility = if (nextVisible) VISIBLE else GONE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -712,7 +711,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             // isEnd.
             getCurrentPlayer().findViewById<View>(R.id.ll_play_next).visibility = if (!isEnd) VISIBLE else GONE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -726,7 +725,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                 container.addView(it)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -740,7 +739,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
             setViewShowState(mStartButton, VISIBLE)
             updateLockVisibility()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.wxapi
 
 import android.content.Intent
 import android.net.Uri
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.zf
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -51,7 +51,7 @@ class WXEntryActivity :WXCallbackActivity(),IWXAPIEventHandler{
                 }
             }
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }

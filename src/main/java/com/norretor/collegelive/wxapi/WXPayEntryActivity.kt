@@ -9,11 +9,10 @@ import com.chuanglan.shanyan_sdk.AutoRequestLauncher
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DialogPaySuccBinding
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.SpUtils
+import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.ToastUtils.showToastMessage
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -92,7 +91,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
                 try {
                     // The order to query is the one stored under PAYING_ORDER_ID before payment
                     // began. If that key is empty, the query is sent with an empty id.
-                    params { this["orderId"] = SpUtils.getString("PAYING_ORDER_ID") }
+                    params { this["orderId"] = SpStore.getString("PAYING_ORDER_ID") }
                     val onSucc = { data: CommonBean<String> ->
                         try {
                             // Status 2 goes on to the course-routing flow. Status 7 only shows a
@@ -106,7 +105,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
                                 if (data.status == 7) {
                                     getPayingDialog(this@WXPayEntryActivity)?.dismiss()
                                     finish()
-                                    ToastUtils.showToastMessage("支付成功")
+                                    ToastUtils.show(null, "支付成功")
                                 } else {
                                     queryPayResult(this@WXPayEntryActivity)
                                 }
@@ -118,7 +117,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
                     // Course type 5 goes through request(). All other types go through
                     // sendRequest() with its loading indicator turned off, because the progress
                     // dialog is already showing.
-                    if (SpUtils.getInt("PAYING_COURSE_TYPE") == 5) {
+                    if (SpStore.getInt("PAYING_COURSE_TYPE") == 5) {
                         request(onSucc)
                     } else {
                         sendRequest(onSucc, loadingEnable = false)
@@ -144,7 +143,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
         try {
             // A course type of -1 routes into a container page. Any other type shows the success
             // dialog over whichever activity is current.
-            if (SpUtils.getInt("PAYING_COURSE_TYPE") == -1) {
+            if (SpStore.getInt("PAYING_COURSE_TYPE") == -1) {
                 // With a local token, App.app.user is used directly. Otherwise a fresh
                 // CustomerData is fetched first, and the same three-way routing runs on its token.
                 if (Constants.AppState.isLocalTokenUsed) {
@@ -161,17 +160,17 @@ class WXPayEntryActivity : WXCallbackActivity() {
                             realUrl?.plus("?token=") + data.token.replace("\"", "").replace("[", "").replace("]", "")
                         )
                         MMKV.defaultMMKV().putString("PAYING_TOOL_HOME", "")
-                    } else if (SpUtils.getString("PAYING_COURSE_ID").isNotEmpty()
-                        && SpUtils.getBoolean("PAYING_COURSE_TYPE_BOOK")
+                    } else if (SpStore.getString("PAYING_COURSE_ID").isNotEmpty()
+                        && SpStore.getBoolean("PAYING_COURSE_TYPE_BOOK")
                     ) {
                         // Book purchases reset their flag so the next payment is not also treated
                         // as a book. This branch opens no page.
-                        SpUtils.putBoolean("PAYING_COURSE_TYPE_BOOK", false)
+                        SpStore.putBoolean("PAYING_COURSE_TYPE_BOOK", false)
                         Constants.AppState.setOfflineMode(true)
                     } else {
                         openContainer(
                             "${Constants.Server.liveHost}/curriculum-time?token=" +
-                                    data.token + "&courseIdList=" + SpUtils.getString("PAYING_COURSE_ID")
+                                    data.token + "&courseIdList=" + SpStore.getString("PAYING_COURSE_ID")
                                 .replace("\"", "").replace("[", "")
                                 .replace("]", ""),
                             bundleOf("EXTRA_BUSINESS_TYPE_CHOOSE_DATE" to true)
@@ -197,15 +196,15 @@ class WXPayEntryActivity : WXCallbackActivity() {
                                             data.token.replace("\"", "").replace("[", "").replace("]", "")
                                 )
                                 MMKV.defaultMMKV().putString("PAYING_TOOL_HOME", "")
-                            } else if (SpUtils.getString("PAYING_COURSE_ID").isNotEmpty()
-                                && SpUtils.getBoolean("PAYING_COURSE_TYPE_BOOK")
+                            } else if (SpStore.getString("PAYING_COURSE_ID").isNotEmpty()
+                                && SpStore.getBoolean("PAYING_COURSE_TYPE_BOOK")
                             ) {
-                                SpUtils.putBoolean("PAYING_COURSE_TYPE_BOOK", false)
+                                SpStore.putBoolean("PAYING_COURSE_TYPE_BOOK", false)
                                 Constants.AppState.setOfflineMode(true)
                             } else {
                                 this@WXPayEntryActivity.openContainer(
                                     "${Constants.Server.liveHost}/curriculum-time?token=" +
-                                            data.token + "&courseIdList=" + SpUtils.getString("PAYING_COURSE_ID")
+                                            data.token + "&courseIdList=" + SpStore.getString("PAYING_COURSE_ID")
                                         .replace("\"", "").replace("[", "")
                                         .replace("]", ""),
                                     bundleOf("EXTRA_BUSINESS_TYPE_CHOOSE_DATE" to true)
@@ -241,7 +240,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
                                         dialogBinding.apply {
                                             // If PAYED_COURSE_NAMES is unset, the course list line
                                             // shows an empty string.
-                                            tvCourseNames.text = SpUtils.getString("PAYED_COURSE_NAMES", "")
+                                            tvCourseNames.text = SpStore.getString("PAYED_COURSE_NAMES", "")
                                             btnConfirm.setOnClickListener {
                                                 onConfirmClick(this@WXPayEntryActivity, dialog, it)
                                             }
@@ -253,7 +252,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
                             }
                         ).apply {
                             // 260 dp is converted to pixels for the current screen density.
-                            setWidth(DpConverter.dpToPx(260f)).showDelayed()
+                            setWidth(DisplayUtils.dpToPx(260f)).showDelayed()
                         }
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
@@ -274,15 +273,15 @@ class WXPayEntryActivity : WXCallbackActivity() {
 
             // Cooperative purchases with a known course id go straight to that course's chapter
             // list.
-            if (SpUtils.getBoolean("PAYING_FROM_COOPERATE", false) && SpUtils.getString("PAYING_COURSE_ID").isNotEmpty()) {
+            if (SpStore.getBoolean("PAYING_FROM_COOPERATE", false) && SpStore.getString("PAYING_COURSE_ID").isNotEmpty()) {
                 activity.openContainerFragment(
                     ChapterListFragment::class.java.canonicalName,
-                    bundleOf("COURSE_ID" to SpUtils.getString("PAYING_COURSE_ID"))
+                    bundleOf("COURSE_ID" to SpStore.getString("PAYING_COURSE_ID"))
                 )
             } else {
                 // Type 4 leaves the MainActivity tab unchanged. Every other type opens
                 // MainActivity on the CENTER tab.
-                if (SpUtils.getInt("PAYING_COURSE_TYPE") != 4) {
+                if (SpStore.getInt("PAYING_COURSE_TYPE") != 4) {
                     activity.startActivity(
                         Intent(App.app.currentActivity, MainActivity::class.java).apply {
                             putExtra("TAB_ENUM", MainActivity.TabEnum.CENTER)

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.a36
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.do7
 import com.chuanglan.shanyan_sdk.vm5
 import com.chuanglan.shanyan_sdk.x57
@@ -196,12 +196,12 @@ class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
         var pageTitle: String? = ""
         var pageUuid: String? = ""
         val itemTag: Any? = item.getTag(R.id.qiniu_track_event_recyclerview_item_tag)
-        if (itemTag is cr5) {
-            eventName = itemTag.l()
-            eventId = itemTag.j().toString()
-            pageId = itemTag.h()
-            pageTitle = itemTag.i()
-            pageUuid = itemTag.k()
+        if (itemTag is TrackEventData) {
+            eventName = itemTag.eventName
+            eventId = itemTag.entity.toString()
+            pageId = itemTag.eventId
+            pageTitle = itemTag.metadata
+            pageUuid = itemTag.uuid
         }
         x57.a("RecyclerViewTrack", "onItemViewInVisible: " + fragment.toString() + " " + index + " " + eventName + " " + (currentTime - startTime))
         vm5.j(
@@ -225,12 +225,12 @@ class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
         var pageTitle: String? = ""
         var pageUuid: String? = ""
         val itemTag: Any? = item.getTag(R.id.qiniu_track_event_recyclerview_item_tag)
-        if (itemTag is cr5) {
-            eventName = itemTag.l()
-            eventId = itemTag.j().toString()
-            pageId = itemTag.h()
-            pageTitle = itemTag.i()
-            pageUuid = itemTag.k()
+        if (itemTag is TrackEventData) {
+            eventName = itemTag.eventName
+            eventId = itemTag.entity.toString()
+            pageId = itemTag.eventId
+            pageTitle = itemTag.metadata
+            pageUuid = itemTag.uuid
         }
         x57.a("RecyclerViewTrack", "onItemViewVisible: " + fragment.toString() + " " + eventName + " " + index)
         vm5.l(

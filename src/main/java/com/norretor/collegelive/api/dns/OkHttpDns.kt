@@ -6,7 +6,7 @@ import com.alibaba.sdk.android.httpdns.HttpDnsService
 import com.alibaba.sdk.android.httpdns.InitConfig
 import com.alibaba.sdk.android.httpdns.RequestIpType
 import com.alibaba.sdk.android.httpdns.log.HttpDnsLog
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.yg1
 import com.norretor.collegelive.App
@@ -46,7 +46,7 @@ class OkHttpDns private constructor(context: Context) : yg1 {
     init{
         try{
             initHttpDns()
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
     fun initHttpDns(){
         try{
@@ -55,7 +55,7 @@ class OkHttpDns private constructor(context: Context) : yg1 {
                 .setEnableHttps(true)
                 .setEnableExpiredIp(true)
                 .buildFor(appKey)
-        }catch (e:Exception){k40.a(e)}
+        }catch (e:Exception){ExceptionLogger.log(e)}
     }
     @Throws(UnknownHostException::class)
     override fun lookup(hostname: String): List<InetAddress> {

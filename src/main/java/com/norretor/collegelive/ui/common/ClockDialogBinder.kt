@@ -21,7 +21,7 @@ class ClockDialogBinder : BaseDialog.OnCreateViewListener<DialogClockBinding> {
             // dialog is closing.
             dialogBinding.btnClose.setOnClickListener { view ->
                 try {
-                    ClickTracker.track(view)
+                    ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     dialog.dismiss() // 关闭弹框
                 } catch (e: Exception) {
@@ -32,7 +32,7 @@ class ClockDialogBinder : BaseDialog.OnCreateViewListener<DialogClockBinding> {
             // clock-in.
             dialogBinding.btnConfirm.setOnClickListener { view ->
                 try {
-                    ClickTracker.track(view)
+                    ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     dialog.dismiss() // 关闭弹框
                 } catch (e: Exception) {

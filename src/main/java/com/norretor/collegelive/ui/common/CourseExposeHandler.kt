@@ -1,16 +1,16 @@
 package com.norretor.collegelive.ui.common
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.u97
-import com.chuanglan.shanyan_sdk.vm5
+import com.chuanglan.shanyan_sdk.EventTracker
 
 class CourseExposeHandler(private val fragment: InviteFriendFragment) : ((View) -> Unit) {
     override fun invoke(view: View) {
         try {
             // Reports a custom exposure event of type "72" tagged with the fragment's current
             // reward status.
-            vm5.a.g(
+            EventTracker.track(
                     "CustomExpose",
                     "qiniu_app_custom_expose",
                     mapOf(
@@ -19,7 +19,7 @@ class CourseExposeHandler(private val fragment: InviteFriendFragment) : ((View) 
                     )
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

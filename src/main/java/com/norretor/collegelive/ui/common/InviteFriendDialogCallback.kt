@@ -1,10 +1,10 @@
 package com.norretor.collegelive.ui.common
 
 import android.app.Dialog
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.s91
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.data.InviteFriend
 
@@ -19,28 +19,28 @@ class InviteFriendDialogCallback(private val friend: InviteFriend) : BaseDialog.
             dialogBinding.I.text = friend.activityRules
             dialogBinding.G.setOnClickListener { view ->
                 try {
-                    la0.a(view)
+                    ClickTracker.trackClick(view)
                     // ignore repeated clicks
-                    if (wy1.a(view)) return@setOnClickListener
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     dialog.dismiss()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // Same close behaviour as the handler above, so both views dismiss the dialog
             // identically.
             dialogBinding.H.setOnClickListener { view ->
                 try {
-                    la0.a(view)
+                    ClickTracker.trackClick(view)
                     // ignore repeated clicks
-                    if (wy1.a(view)) return@setOnClickListener
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     dialog.dismiss()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -51,7 +51,7 @@ class InviteFriendDialogCallback(private val friend: InviteFriend) : BaseDialog.
             val d = binding as s91
             bindDialog(d, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

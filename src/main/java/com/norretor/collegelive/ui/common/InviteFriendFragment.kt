@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.af1
 import com.chuanglan.shanyan_sdk.bv0
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.do7
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ew5
 import com.chuanglan.shanyan_sdk.gc3
 import com.chuanglan.shanyan_sdk.ic3
 import com.chuanglan.shanyan_sdk.jc3
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.n87
 import com.chuanglan.shanyan_sdk.oe2
 import com.chuanglan.shanyan_sdk.ol3
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ImageLoader
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -75,7 +75,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         L.visibility = if (position == 0) View.GONE else View.VISIBLE
                         H.visibility =
                             if (data.rewardType != 2) View.VISIBLE else View.GONE
-                        with(y03) { G.c(this@apply.j(), data.wechatAvatar) }
+                        ImageLoader.loadAvatar(G, this@apply.j(), data.wechatAvatar)
                         I.text = data.createTime
                         J.text =
                             if (data.rewardType == 2) "完成累计邀请${data.extraRewardPersonNum}位好友" else data.wechatName
@@ -84,7 +84,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         K.text = "${prefix}VIP有效期+${data.rewardNum}天"
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             G { data, binding, _ ->
@@ -93,7 +93,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                     // for item tracking.
                     binding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
-                        cr5(
+                        TrackEventData(
                             binding.J.text.toString(),
                             jc3::class.java.canonicalName,
                             data.wechatName ?: "",
@@ -102,7 +102,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         )
                     )
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         }
@@ -121,7 +121,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         track.checkExpose()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // The rule entry stays hidden until invite data has loaded.
@@ -132,13 +132,13 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                 try {
                     getInviteRecord(currentPage + 1)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // Keeps parent views from taking this layout's touch events.
             binding.N.requestDisallowInterceptTouchEvent(true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -161,7 +161,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         loadData(it)
                         viewExposeObserverCourse.d()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 onFailed = {
@@ -176,19 +176,19 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                                 try {
                                     getData()
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 showDialog = false,
                 showErrorToast = true
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -210,10 +210,10 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                             binding.Y1(!it.dataList.isNullOrEmpty())
                             adapter.z(it.dataList)
                             // With more than 5 records the list gets a fixed height of
-                            // e52.a(334f), so it scrolls inside the page instead of growing.
+                            // DisplayUtils.dpToPx(334f), so it scrolls inside the page instead of growing.
                             if ((it.dataList?.size ?: 0) > 5) {
                                 val layoutParams = binding.O.layoutParams
-                                layoutParams.height = e52.a(334f)
+                                layoutParams.height = DisplayUtils.dpToPx(334f)
                                 binding.O.layoutParams = layoutParams
                             }
                         } else {
@@ -228,14 +228,14 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                             }
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 showDialog = false,
                 showErrorToast = false
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -263,11 +263,11 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         shareImage(it.h5Url, it.imageUrl)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -284,12 +284,12 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         R.layout.dialog_find_free_rule
                     ) { dialogBinding ->
                         dialogBinding.setVariable(BR.data, data)
-                    }.setWidth(e52.a(287f))
+                    }.setWidth(DisplayUtils.dpToPx(287f))
                         .setAnimStyle(R.style.dialogAlphaEnter)
                         .setCancelable(false)
                         .show()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.V1.visibility =
@@ -304,7 +304,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         LayoutInflater.from(context),
                         R.layout.item_invite_notice, binding.V1, true
                     ).apply {
-                        with(y03) { G.c(context, it.wechatAvatar) }
+                        ImageLoader.loadAvatar(G, context, it.wechatAvatar)
                         H.text =
                             "${it.wechatName}   邀请了${it.counter}个好友，VIP有效期+${it.dayCount}天"
                     }
@@ -314,10 +314,10 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
             }
             // Flipping starts on every load, and onPause stops it again.
             binding.V1.startFlipping()
-            with(y03) { binding.I.i(context, data.vipImgUrl) }
+            ImageLoader.loadImage(binding.I, context, data.vipImgUrl)
             binding.V.setPadding(
                 0,
-                if (data.hasExtraReward) e52.a(5f) else 0,
+                if (data.hasExtraReward) DisplayUtils.dpToPx(5f) else 0,
                 0,
                 0
             )
@@ -407,11 +407,11 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         inviteFriend()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -422,13 +422,13 @@ private fun shareImage(url: String?, url2: String?) {
     try {
         // Nothing is shared, and no message is shown, when either the page URL or the background
         // image URL is missing.
-        if (y03.a(activity) || url.isNullOrEmpty() || url2.isNullOrEmpty()) {
+        if (ImageLoader.isDestroyed(activity) || url.isNullOrEmpty() || url2.isNullOrEmpty()) {
             return
         }
         Glide.with(requireActivity())
             .s(url2)
             .a(ew5().q(af1.a))
-            .A0(e52.a(375f), e52.a(630f))
+            .A0(DisplayUtils.dpToPx(375f), DisplayUtils.dpToPx(630f))
             .p1(object : bv0<Drawable>() {
                 override fun i(
                     resource: Drawable,
@@ -465,7 +465,7 @@ private fun shareImage(url: String?, url2: String?) {
                             )
                             // 先在后台生成二维码，再把分享图交给分享工具
                             ScopeUtils.doInIOThread({
-                                QRCodeUtils.generateQRCode(requireContext(), url, e52.a(325f))
+                                QRCodeUtils.generateQRCode(requireContext(), url, DisplayUtils.dpToPx(325f))
                             }, { qrCode ->
                                 try {
                                     setVariable(BR.qrCode, qrCode)
@@ -474,21 +474,21 @@ private fun shareImage(url: String?, url2: String?) {
                                     executePendingBindings()
                                     ShareUtils.shareImage(requireActivity(), this.root)
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             })
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
                 override fun o(errorDrawable: Drawable?) {
                     try {
                         super.o(errorDrawable)
-                        r37.o(this, "图片加载失败")
+                        ToastUtils.show(this, "图片加载失败")
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -497,7 +497,7 @@ private fun shareImage(url: String?, url2: String?) {
                 }
             })
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 }
 
@@ -508,7 +508,7 @@ private fun shareImage(url: String?, url2: String?) {
             // from sharing.
             getData()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -521,7 +521,7 @@ private fun shareImage(url: String?, url2: String?) {
             super.onPause()
             binding.V1.stopFlipping()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.common
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -17,7 +17,7 @@ class InviteRecordParams(private val page: Int, private val fragment: InviteFrie
             params["pageNo"] = page
             params["pageSize"] = fragment.pageSize
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

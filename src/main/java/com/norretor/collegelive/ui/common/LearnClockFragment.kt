@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.CustomTarget
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.DateUtils
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentLearnClockBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -50,7 +50,7 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
             binding.btnShareMoments.postDelayed({ getData() }, 100)
             binding.btnShareMoments.setOnClickListener { view ->
                 try {
-                    ClickTracker.track(view)
+                    ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     shareTo(SHARE_MEDIA.WEIXIN_CIRCLE)
                 } catch (e: Exception) {
@@ -59,7 +59,7 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
             }
             binding.btnShareWechat.setOnClickListener { view ->
                 try {
-                    ClickTracker.track(view)
+                    ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     shareTo(SHARE_MEDIA.WEIXIN)
                 } catch (e: Exception) {
@@ -159,7 +159,7 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
             if (showSuccessDialog) {
                 BaseDialog(activity, R.layout.dialog_clock, ClockDialogBinder())
                     .setPageTitle("打卡成功")
-                    .setWidth(DimensionUtils.dpToPx(287f))
+                    .setWidth(DisplayUtils.dpToPx(287f))
                     .asCustom(0)
                     .show()
                 // The flag is reset after showing, so the dialog appears once per success and not
@@ -178,12 +178,12 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
                     // Clears a previous error screen once a response arrives.
                     binding.layoutError.errorContainer.visibility = View.GONE
 
-                    with(ImageLoader) {
+                    run {
                         // 显示头像
-                        binding.ivAvatar.loadImage(context, it.avatarUrl, R.drawable.icon_avatar)
+                        ImageLoader.loadImage(binding.ivAvatar, context, it.avatarUrl, R.drawable.icon_avatar)
 
                         // 显示打卡背景
-                        binding.ivImg.loadImage(activity, it.imgUrl)
+                        ImageLoader.loadImage(binding.ivImg, activity, it.imgUrl)
                     }
 
                     // 显示今天日期
@@ -221,7 +221,7 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
 
                     binding.viewPreMonth.setOnClickListener { view ->
                         try {
-                            ClickTracker.track(view)
+                            ClickTracker.trackClick(view)
                             if (ClickGuard.isFastClick(view)) return@setOnClickListener
                             // The arrow's enabled state is the only bound check here. It is
                             // updated by the month-change listener below.
@@ -235,7 +235,7 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
 
                     binding.viewNextMonth.setOnClickListener { view ->
                         try {
-                            ClickTracker.track(view)
+                            ClickTracker.trackClick(view)
                             if (ClickGuard.isFastClick(view)) return@setOnClickListener
                             if (binding.ivNextMonth.isEnabled) {
                                 binding.calendarView.scrollToNext(true)
@@ -273,7 +273,7 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
                         binding.layoutError.errorContainer.visibility = View.VISIBLE
                         binding.layoutError.btnRetry.setOnClickListener { view ->
                             try {
-                                ClickTracker.track(view)
+                                ClickTracker.trackClick(view)
                                 if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                 getData()
                             } catch (e: Exception) {

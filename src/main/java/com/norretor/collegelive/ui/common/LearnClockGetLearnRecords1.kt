@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.common
 
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.ei2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.yl4
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Lambda
@@ -24,7 +24,7 @@ internal class LearnRecordsParams(
             // 传入参数日期
             params["monthDate"] = yl4.a.a(year, month)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

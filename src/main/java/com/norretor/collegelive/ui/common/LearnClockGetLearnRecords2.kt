@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.common
 
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.ei2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.LearnRecords
 import kotlin.jvm.internal.Lambda
 
@@ -24,7 +24,7 @@ internal class LearnRecordsResult(
             // 将数据解析替换成考勤信息集合
             LearnClockFragment.saveLearnRecords(fragment, year, month, key, records)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

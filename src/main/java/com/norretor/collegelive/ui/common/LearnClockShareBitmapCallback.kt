@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.core.view.drawToBitmap
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.ei2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ql3
 import com.norretor.collegelive.utils.ShareUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -35,7 +35,7 @@ internal class ShareBitmapCallback(
             // Runs only if the share call returned without throwing.
             LearnClockFragment.setShareCompleteLog(fragment, true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -17,22 +17,21 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.ch7
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.mm
-import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.pj3
 import com.chuanglan.shanyan_sdk.qj3
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.r6
 import com.chuanglan.shanyan_sdk.rt5
 import com.chuanglan.shanyan_sdk.so7
 import com.chuanglan.shanyan_sdk.st7
 import com.chuanglan.shanyan_sdk.t6
-import com.chuanglan.shanyan_sdk.vm5
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ye2
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -81,7 +80,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             // A/B 测试
             val loginWebImage = Constants.AppState.abTest.login_web_image
             if (loginWebImage != null && "B" == loginWebImage.type) {
-                nq6.d(activity, true)
+                StatusBarHelper.setDark(activity, true)
                 binding.J.setImageResource(R.drawable.arrow_left_black)
                 binding.V.setTextColor(0xFF999999.toInt())
                 binding.K.visibility = View.GONE
@@ -98,7 +97,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                         true
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -144,7 +143,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                         // 滚动根视图，让登录按钮底部与可见区域底部对齐
                         binding.root.scrollTo(0, scrollDistance)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -155,7 +154,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                         // returns to its unscrolled position.
                         binding.root.scrollTo(0, 0)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -166,27 +165,27 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             binding.M.I.setOnEditorActionListener(::onEditorAction)
 
             // 检查是否已经同意过隐私协议
-            if (!e36.b("DEFAULT_PRIVACY_AGREED") || e36.b("PRIVACY_SHOW")) {
+            if (!SpStore.getBoolean("DEFAULT_PRIVACY_AGREED") || SpStore.getBoolean("PRIVACY_SHOW")) {
                 // 尚未同意隐私协议时，在本页弹框确认
                 DialogUtil.showPrivacyProtocolConfirm(getActivity(), {
                     // Declining the privacy dialog closes the page.
                     try {
                         finish()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }, {
                     try {
                         // When the dialog was shown only because of PRIVACY_SHOW, agreeing just
                         // clears that flag. The SDK and app initialisation below runs only on the
                         // first-ever agreement.
-                        if (e36.b("PRIVACY_SHOW")) {
-                            e36.k("PRIVACY_SHOW", false)
+                        if (SpStore.getBoolean("PRIVACY_SHOW")) {
+                            SpStore.putBoolean("PRIVACY_SHOW", false)
                         } else {
                             // Checking the box here means requireAgreementThen will not ask again.
                             binding.G.isChecked = true
-                            e36.k("DEFAULT_PRIVACY_AGREED", true)
-                            e36.k("DEFAULT_PRIVACY_AGREED_SPLASH", true)
+                            SpStore.putBoolean("DEFAULT_PRIVACY_AGREED", true)
+                            SpStore.putBoolean("DEFAULT_PRIVACY_AGREED_SPLASH", true)
                             UMConfigure.submitPolicyGrantResult(activity?.applicationContext, true)
                             App.app.initNeedPrivacyAgreed()
                             App.app.clearAppDataIfNeeded()
@@ -194,12 +193,12 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                             Constants.AppState.trackingDisabled = true
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 })
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -225,8 +224,8 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
     private fun submitAuthorization(wxinfoMap: ConcurrentHashMap<String, Any>) {
         try {
             // 把id和oaid写入请求参数
-            wxinfoMap["deviceId"] = e36.j("ANDROID_ID")
-            wxinfoMap["oaid"] = e36.j("OAID")
+            wxinfoMap["deviceId"] = SpStore.getString("ANDROID_ID")
+            wxinfoMap["oaid"] = SpStore.getString("OAID")
             wxinfoMap["ua"] = ch7.a(context)
 
             // The union id is kept so the SMS login in onLoginClick sends it along. Calling
@@ -238,7 +237,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                     // be bound. Status 0 means the login is complete. Other values do nothing.
                     if (it.status == -1) {
                         // 账号异常
-                        r37.o(this, "账号异常")
+                        ToastUtils.show(this, "账号异常")
                     } else if (it.status == 1) {
                         // 状态1 绑定手机号
                         isMobileLogin = false
@@ -256,15 +255,15 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                                             if (phoneNo.isNotEmpty()) {
                                                 login(phoneNo, null, unionId, true)
                                             } else {
-                                                r37.o(this, "绑定失败，请输入手机号继续绑定")
+                                                ToastUtils.show(this, "绑定失败，请输入手机号继续绑定")
                                             }
                                         } catch (e: Exception) {
-                                            k40.a(e)
+                                            ExceptionLogger.log(e)
                                         }
                                     })
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     } else if (it.status == 0) {
@@ -272,11 +271,11 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                         LoginUtils.handleLoginSuccess(activity, it)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -293,7 +292,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                     try {
                         refreshButtonState()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -304,7 +303,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             binding.M.H.addTextChangedListener(watcher)
             binding.M.I.addTextChangedListener(watcher)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -324,7 +323,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             }
 
             if (index == 0) {
-                ke7.g(this, "register_page", true)
+                EventTracker.onEvent(this, "register_page", true)
                 // 初始页面 - 手机号和微信按钮
                 val mAnimation = AnimationUtils.loadAnimation(context, R.anim.item_fall_down)
                 val mAnimationController = LayoutAnimationController(mAnimation)
@@ -337,7 +336,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 binding.L.G.visibility = View.GONE
             } else if (index == 1) {
                 // 手机号/验证码界面
-                ke7.g(this, "mobile_register_page", true)
+                EventTracker.onEvent(this, "mobile_register_page", true)
                 val mAnimation = AnimationUtils.loadAnimation(context, R.anim.item_from_bottom)
                 val mAnimationController = LayoutAnimationController(mAnimation)
                 mAnimationController.setDelay(0.15f)
@@ -347,7 +346,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 binding.L.G.visibility = View.GONE
             } else if (index == 2) {
                 // 微信绑定界面
-                ke7.g(this, "tie_wechat_page", true)
+                EventTracker.onEvent(this, "tie_wechat_page", true)
                 val mAnimation = AnimationUtils.loadAnimation(context, R.anim.item_from_bottom)
                 val mAnimationController = LayoutAnimationController(mAnimation)
                 mAnimationController.setDelay(0.15f)
@@ -363,7 +362,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 2 -> "5"
                 else -> "6"
             }
-            vm5.g(
+            EventTracker.track(
                 "CustomExpose",
                 "login_expose",
                 mapOf("expose_type" to exposeType)
@@ -374,19 +373,19 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             binding.J.visibility = if (index == 1) View.VISIBLE else View.GONE
             binding.V.visibility = if (index == 2) View.VISIBLE else View.GONE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun trackClick(clickType: String) {
         try {
-            vm5.g(
+            EventTracker.track(
                 "CustomClick",
                 "login_click",
                 mapOf("click_type" to clickType)
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -401,7 +400,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
 
             binding.L.H.setOnClickListener(::onWechatClick)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -427,8 +426,8 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                             isClickLogin?.let { put("isClickLogin", isClickLogin) }
 
                             // 把id和oaid写入请求参数
-                            put("deviceId", e36.j("ANDROID_ID"))
-                            put("oaid", e36.j("OAID"))
+                            put("deviceId", SpStore.getString("ANDROID_ID"))
+                            put("oaid", SpStore.getString("OAID"))
                             put("ua", ch7.a(this@LoginFragment.context))
                         }
                     })
@@ -439,7 +438,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                         onLoginSuccess { user ->
                             try {
                                 if (user.status == -1) {
-                                    r37.o(this, "账号异常")
+                                    ToastUtils.show(this, "账号异常")
                                     return@onLoginSuccess
                                 }
                                 // Status 2 saves the user and keeps the mobile number for
@@ -460,7 +459,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                                     pj3.b(activity)
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     } else {
@@ -473,23 +472,23 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                                     pj3.b(activity)
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }, onError = {
                             try {
                                 // 失败则清除验证码输入框内容
                                 binding.M.I.setText("")
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         })
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -507,11 +506,11 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                     binding.G.isChecked = true
                     onAgreed()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             })
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -524,7 +523,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 try {
                     openWebViewFromFragment(this@LoginFragment, Constants.shareUrlConfig.USER_AGREEMENT)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             append("和")
@@ -532,11 +531,11 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 try {
                     openWebViewFromFragment(this@LoginFragment, Constants.shareUrlConfig.PRIVACY_PROTOCOL)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -545,14 +544,14 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             // 登录勾选框
             binding.S.attachUserServicePrivacyPolicyAgreement
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun startMobileLogin() {
         try {
             // 手机号登录
-            ke7.g(this, "mobile_click", true)
+            EventTracker.onEvent(this, "mobile_click", true)
             trackClick("13")
             // This must be set before login is called from the one-key callback, so the status-2
             // branch applies.
@@ -572,27 +571,27 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                                     if (phoneNo.isNotEmpty()) {
                                         login(phoneNo, null, null, true)
                                     } else {
-                                        r37.o(this@LoginFragment, "登录失败，请输入手机号继续登录")
+                                        ToastUtils.show(this@LoginFragment, "登录失败，请输入手机号继续登录")
                                     }
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             })
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun startWechatLogin() {
         try {
             // 微信登录
-            ke7.g(this, "wechat_click", true)
+            EventTracker.onEvent(this, "wechat_click", true)
             trackClick("14")
             LoginUtils.loginWithWeChat(activity) {
                 try {
@@ -601,11 +600,11 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                     it["token"] = App.app.user.token
                     submitAuthorization(it)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -626,7 +625,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 activity?.finish()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -640,7 +639,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 startWechatLogin()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -649,16 +648,16 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
      */
     private fun onBackClick(v: View) {
         try {
-            la0.a(v)
+            ClickTracker.trackClick(v)
             // This returns without acting when wy1 reports the view, as it does before every click
             // handler here.
-            if (wy1.a(v)) {
+            if (ClickGuard.isFastClick(v)) {
                 return
             }
             switchPage(0)
             trackClick("11")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -669,7 +668,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
         try {
             trackClick("15")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -678,8 +677,8 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
      */
     private fun onSkipClick(v: View) {
         try {
-            la0.a(v)
-            if (wy1.a(v)) {
+            ClickTracker.trackClick(v)
+            if (ClickGuard.isFastClick(v)) {
                 return
             }
             trackClick("42")
@@ -693,7 +692,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
 
             finish()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -702,8 +701,8 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
      */
     private fun onOpenContainerClick(v: View) {
         try {
-            la0.a(v)
-            if (wy1.a(v)) {
+            ClickTracker.trackClick(v)
+            if (ClickGuard.isFastClick(v)) {
                 return
             }
             requireAgreementThen {
@@ -714,11 +713,11 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                     intent.putExtra("fragment", st7::class.java.canonicalName)
                     loginLauncher.b(intent) // 跳转调起登录
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -727,19 +726,19 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
      */
     private fun onMobileLoginClick(v: View) {
         try {
-            la0.a(v)
-            if (wy1.a(v)) {
+            ClickTracker.trackClick(v)
+            if (ClickGuard.isFastClick(v)) {
                 return
             }
             requireAgreementThen {
                 try {
                     startMobileLogin()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -748,17 +747,17 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
      */
     private fun onSendCodeClick(view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
-            ke7.g(this, "code_click", true)
+            EventTracker.onEvent(this, "code_click", true)
             trackClick("16")
             val phone = binding.M.H.text.toString().trim()
             // The phone is checked with rt5.l before a code is requested, so an invalid number
             // never starts the countdown.
             if (phone.isEmpty() || !rt5.l(phone)) {
-                r37.o(this, "请输入正确的手机号")
+                ToastUtils.show(this, "请输入正确的手机号")
                 return
             }
             AutoRequest.configureParams {
@@ -766,7 +765,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                     put("type", 1)
                     put("mobile", binding.M.H.text.toString().trim())
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.onCodeSent {
                 try {
@@ -779,7 +778,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                                 binding.M.G.isEnabled = false
                                 binding.M.G.text = "${millisUntilFinished / 1000}S"
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -788,7 +787,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                                 binding.M.G.isEnabled = true
                                 binding.M.G.text = "重新发送"
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     }
@@ -796,11 +795,11 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                     // keep writing to the binding after the view is gone.
                     countDownTimer?.start()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -809,27 +808,27 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
      */
     private fun onLoginClick(v: View) {
         try {
-            la0.a(v)
-            if (wy1.a(v)) {
+            ClickTracker.trackClick(v)
+            if (ClickGuard.isFastClick(v)) {
                 return
             }
-            ke7.g(this, "register_confirm_click", true)
+            EventTracker.onEvent(this, "register_confirm_click", true)
             trackClick("17")
             val phone = binding.M.H.text.toString().trim()
             if (phone.isEmpty() || !rt5.l(phone)) {
-                r37.o(this, "请输入正确的手机号")
+                ToastUtils.show(this, "请输入正确的手机号")
                 return
             }
             val verificationCode = binding.M.I.text.toString().trim()
             // Only a code of exactly six characters after trimming passes. This matches the rule
             // in refreshButtonState that enables the login button.
             if (verificationCode.isEmpty() || verificationCode.length != 6) {
-                r37.o(this, "请输入正确的短信验证码")
+                ToastUtils.show(this, "请输入正确的短信验证码")
                 return
             }
             login(binding.M.H.text.toString(), binding.M.I.text.toString(), unionId)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -838,8 +837,8 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
      */
     private fun onWechatClick(view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             // A missing number is sent as an empty string instead of null.
@@ -847,12 +846,12 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 try {
                     LoginUtils.handleLoginSuccess(activity, it)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             })
             trackClick("12")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -868,7 +867,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             val inputIsValid = code.length == 6
             binding.M.J.isEnabled = codeIsValid && inputIsValid
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -894,7 +893,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             // away.
             OneKeyLoginManager.getInstance().finishAuthActivity()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -904,7 +903,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             // The typed phone number is saved so it survives recreation, for example on rotation.
             outState.putString(PHONE_NUMBER_KEY, binding.M.H.text.toString())
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -917,7 +916,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 binding.M.H.setText(it.getString(PHONE_NUMBER_KEY))
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.bv0
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.n87
 import com.chuanglan.shanyan_sdk.nf2
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.utils.ImgDownloadUtils
@@ -45,12 +45,12 @@ class PicViewerFragment :
                         binding.I.u2("学习规划")
                         bl_save_or_dismiss.setOnClickListener(View.OnClickListener {
                             try {
-                                la0.a(it)
+                                ClickTracker.trackClick(it)
                                 // The click is ignored when wy1.a returns true for this view.
-                                if (wy1.a(it)) return@OnClickListener
+                                if (ClickGuard.isFastClick(it)) return@OnClickListener
                                 dismiss()
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         })
                     }
@@ -59,8 +59,8 @@ class PicViewerFragment :
                         binding.I.u2("课程协议")
                         bl_save_or_dismiss.setOnClickListener(View.OnClickListener {
                             try {
-                                la0.a(it)
-                                if (wy1.a(it)) return@OnClickListener
+                                ClickTracker.trackClick(it)
+                                if (ClickGuard.isFastClick(it)) return@OnClickListener
                                 // The save runs only once storage write permission has been
                                 // granted.
                                 CommonUtils.checkPermissionGrantedOnly(
@@ -72,13 +72,13 @@ class PicViewerFragment :
                                                 bitmap
                                             )
                                         } catch (e: Exception) {
-                                            k40.a(e)
+                                            ExceptionLogger.log(e)
                                         }
                                     },
                                     "android.permission.WRITE_EXTERNAL_STORAGE"
                                 )
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         })
                     }
@@ -103,14 +103,14 @@ class PicViewerFragment :
                                     // aspect ratio. For example, an 800x1200 bitmap with ww = 1080
                                     // gives hh = 1200 * 1080 / 800 = 1620. Multiplying before
                                     // dividing keeps integer precision.
-                                    val ww: Int = g71.g()
+                                    val ww: Int = DisplayUtils.getScreenWidth()
                                     val hh = h * ww / w
                                     val layoutParams = binding.H.layoutParams
                                     layoutParams.height = hh
                                     layoutParams.width = ww
                                     binding.H.setImageBitmap(resource)
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
 
@@ -122,7 +122,7 @@ class PicViewerFragment :
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.common
 
 import android.graphics.Bitmap
 import androidx.core.view.drawToBitmap
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ol3
 import com.norretor.collegelive.utils.ShareUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -17,7 +17,7 @@ class ShareImageSetter(private val binding: ol3, private val fragment: InviteFri
             val shareBitmap = binding.root.drawToBitmap(Bitmap.Config.ARGB_8888)
             ShareUtils.instance.shareBitmapWithDisplayList(fragment.activity, shareBitmap, SHARE_MEDIA.WEIXIN)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

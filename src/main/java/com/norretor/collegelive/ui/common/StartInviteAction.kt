@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.common
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * 立即邀请回调
@@ -15,7 +15,7 @@ class StartInviteAction(private val fragment: InviteFriendFragment) : (() -> Uni
         try {
             fragment.startInviteFriend()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main
 
 import android.util.Log
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.center.CourseCenterFragment
 import com.norretor.collegelive.ui.main.home.HomeFragment
 import com.norretor.collegelive.utils.business.SignUpCourseUtils
@@ -33,11 +33,11 @@ internal class CheckAppUpdateAction(
                         (activity.findTab(MainActivity.TabEnum.CENTER)?.fragment as? CourseCenterFragment)?.loadCapsule()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 internal class MoveToDecTabAction(
     private val activity: MainActivity
@@ -12,7 +12,7 @@ internal class MoveToDecTabAction(
         try {
             activity.moveTabToDec()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pi6
 import com.norretor.collegelive.App
 
@@ -17,7 +17,7 @@ internal object ReportDebugEvent : () -> Unit {
                 )
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.web
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.OrderPay
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.ConcurrentHashMap
@@ -21,7 +21,7 @@ class GoPayCallback(
             // The second argument is passed as -1 for every payment started here.
             jsi.pay(data, -1)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.web
 
 import com.chuanglan.shanyan_sdk.dt7
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import java.util.concurrent.ConcurrentHashMap
 
@@ -28,7 +28,7 @@ class HtmlLoadCompleteCallback(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

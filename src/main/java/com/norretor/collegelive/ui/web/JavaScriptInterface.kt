@@ -15,13 +15,13 @@ import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.as6
 import com.chuanglan.shanyan_sdk.cr
 import com.chuanglan.shanyan_sdk.dt7
-import com.chuanglan.shanyan_sdk.e36
+import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ed7
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ko2
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.ui2
@@ -107,7 +107,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
         try {
             mGson = ko2().m(ObjectMapTypeToken().type, MapDeserializerDoubleAsIntFix()).e()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -124,7 +124,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -134,7 +134,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             if (action == "play") MediaPlayerUtil.togglePlay(true)
             if (action == "pause") MediaPlayerUtil.togglePlay(false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -152,7 +152,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -161,7 +161,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             if (map.containsKey("packageUrl")) a9.d().c(ed7.a().g(map.get("packageUrl").toString()))
                 .K(true).Z(true).c(mContext)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -176,8 +176,8 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                     val names = courseNames.split(",".toRegex()).toTypedArray()
                     var namesStr = ""
                     for (name in names) namesStr += "《$name》"
-                    e36.o("PAYED_COURSE_NAMES", namesStr)
-                    e36.o("PAYING_COURSE_ID", map.get("courseIdListAll").toString())
+                    SpStore.putString("PAYED_COURSE_NAMES", namesStr)
+                    SpStore.putString("PAYING_COURSE_ID", map.get("courseIdListAll").toString())
                     map.remove("names")
                     map.put("courseIdListStr", map.get("courseIdList")!!)
                     map.remove("courseIdList")
@@ -191,26 +191,26 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                                 if (!TextUtils.isEmpty(it.payUrl)) it.beforeOrderData = mGson.fromJson(it.payUrl, BeforeOrderData::class.java)
                                 pay(it, 5)
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }, {
                             try {
                                 isPaying = false
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         })
                     } else AutoRequest.requestGoldMember(AutoRequest.INSTANCE.setParams(map), {
                         try {
                             pay(it, 4)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }, {
                         try {
                             isPaying = false
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     })
                 }
@@ -218,14 +218,14 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                     try {
                         pay(it, 3)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }, {
                     isPaying = false
                 })
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -238,11 +238,11 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                         binding?.N?.let { dt7.a(it, "live_web_info", mapOf("data" to liveString)) }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -250,7 +250,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
         try {
             ShareUtils.shareWebPageWithDisplayList(mContext as? Activity, share.link, share.title, share.desc, share.imgUrl)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -259,11 +259,11 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             isPaying = false
             if (mContext is Activity && !ri7.d(mContext)) return
             if (pay == null) {
-                r37.o(this, "订单生成失败")
+                ToastUtils.show(this, "订单生成失败")
                 return
             }
-            e36.o("PAYING_ORDER_ID", pay.orderId)
-            e36.m("PAYING_COURSE_TYPE", courseType)
+            SpStore.putString("PAYING_ORDER_ID", pay.orderId)
+            SpStore.putInt("PAYING_COURSE_TYPE", courseType)
             val api = WXAPIFactory.createWXAPI(mContext, null)
             api.registerApp(Constants.ThirdPartyKeys.getWechatAppId())
             api.sendReq(PayReq().apply {
@@ -280,7 +280,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             })
             if (binding?.N?.canGoBack() == true) binding.N.goBack()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -308,18 +308,18 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun playStatusBack() {
         try {
             if (MediaPlayerUtil.isPlayerVisible) {
-                val playViewHeight = g71.j(MediaPlayerUtil.playViewHeight)
+                val playViewHeight = DisplayUtils.pxToDp(MediaPlayerUtil.playViewHeight)
                 val tempHeight = if (playViewHeight == 0) 100 else playViewHeight
                 binding?.N?.run {
                     dt7.a(this, "playActionStatus", mapOf("id" to MediaPlayerUtil.mediaId.orEmpty(), "status" to when (MediaPlayerUtil.progressOffset) {
@@ -332,7 +332,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -353,11 +353,11 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                     if (as6.p(map.get("videoType").toString())) videoType = map.get("videoType").toString().toInt()
                     if (!list.isNullOrEmpty()) (mContext as? Activity)?.let { openActivity(it, FindVideoActivity::class.java, ry.b(Pair("EXTRA_DATA", list), Pair("EXTRA_TYPE", videoType))) }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -369,21 +369,21 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                         try {
                             ShareUtils.shareWebPageWithDisplayList(mContext as? Activity, share.link, share.title, share.desc, share.imgUrl)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }, {
                         try {
                             ShareUtils.shareWebPageWithDisplayList(mContext as? Activity, share.link, share.title, share.desc, share.imgUrl)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     })
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -397,7 +397,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 mContext?.startActivity(intent)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -406,10 +406,10 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             if (map != null && mContext is Activity) {
                 LoginUtils.requestLogout()
                 val dialogFragment = BaseDialog(mContext as Activity, R.layout.dialog_security_center_logout, ReminderDialogBinder(map))
-                dialogFragment.setCancelable(false).setWidth(g71.c(300F)).setAnimStyle(0).showDelayed()
+                dialogFragment.setCancelable(false).setWidth(DisplayUtils.dpToPx(300F)).setAnimStyle(0).showDelayed()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -417,7 +417,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
         try {
             mContext?.let { binding?.J?.s2(yk0.i(it, R.drawable.icon_webview_share)) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -426,7 +426,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             Constants.AppState.badgeCount = share.shareSuccessCallBackType
             ShareUtils.share2(mContext as Activity, share.link, share.title, share.desc, share.imgUrl, share.musicDataUrl, share.shareChannelType, share.shareContentType)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -434,7 +434,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
         try {
             if (map.containsKey("webUrl")) mContext?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(map.get("webUrl").toString())))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -444,7 +444,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 it.startContainerWithPairs(ChapterDetailFragment::class.java.canonicalName, Pair("CHAPTER_ID", map.get("chapterId").toString()), Pair("COURSE_ID", map.get("courseId").toString()))
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -456,7 +456,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 } else (mContext as? Activity)?.startContainerWithPairs(OrderConfirmFragment::class.java.canonicalName, Pair("COURSE_ID", map.get("courseId").toString()), Pair("COURSE_FROM_COOPERATE", true), Pair("EXTRA_TYPE", true))
             } else FindSkuUtils.openSkuCourse(map.get("courseId").toString(), mContext as? Activity)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -468,7 +468,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 if (map.containsKey("hovercardText")) putString("DIALOG_CONTENT", map.get("hovercardText").toString())
             })
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -476,15 +476,15 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
         try {
             if (map.containsKey("miniProgramId") && map.containsKey("miniProgramPath")) App.getInstance().openMiniProgram(map.get("miniProgramId").toString(), map.get("miniProgramPath").toString(), 1)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun trackReport(map: ConcurrentHashMap<String, Any?>) {
         try {
-            if (map.containsKey("eventId")) if (map.containsKey("eventArgs") && !TextUtils.isEmpty(map.get("eventArgs").toString())) mContext?.let { ke7.f(it, map.get("eventId").toString(), mGson.fromJson(map.get("eventArgs").toString(), StringMapTypeToken().type) as LinkedHashMap<*, *>, true) } else mContext?.let { ke7.e(it, map.get("eventId").toString(), true) }
+            if (map.containsKey("eventId")) if (map.containsKey("eventArgs") && !TextUtils.isEmpty(map.get("eventArgs").toString())) mContext?.let { EventTracker.onEvent(it, map.get("eventId").toString(), mGson.fromJson(map.get("eventArgs").toString(), StringMapTypeToken().type) as LinkedHashMap<*, *>, true) } else mContext?.let { EventTracker.onEvent(it, map.get("eventId").toString(), true) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -498,12 +498,12 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                     try {
                         downloadBack.Z(map.get("fileUrl").toString(), map.get("fileId").toString(), if (map.containsKey("fileName")) map.get("fileName").toString() else "")
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -544,7 +544,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 "save-img-dialog" -> ScopeUtils.doInMainThread { try {
                     DialogUtil.showSaveImgDialog(mContext as? BaseActivity, null, data.get("V").toString())
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 } }
                 "study-middle-advanced-course" -> {
                     (mContext as? BaseActivity)?.startContainerActivity(CourseDetailFragment::class.java.canonicalName, ry.b("COURSE_ID" to mGson.fromJson(mGson.toJson(data.get("V")), JSCourseDetail::class.java).courseId))
@@ -562,24 +562,24 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 "close-account-logout" -> ScopeUtils.doInMainThread { try {
                     showLogoutDialog(map)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 } }
                 "play-audio" -> playAudio(map)
                 "play-video" -> playVideo(map)
                 "play-control" -> ScopeUtils.doInMainThread { try {
                     changePlayStatus(map)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 } }
                 "play-status" -> ScopeUtils.doInMainThread { try {
                     playStatusBack()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 } }
                 "load-course-detail-page" -> ScopeUtils.doInMainThread { try {
                     toCourseDetailOrLearn(map)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 } }
                 "html-load-complete" -> htmlLoadComplete(map)
                 "load-mini-program" -> toMiniProgram(map)

@@ -1,10 +1,10 @@
 package com.norretor.collegelive.ui.web
 
 import android.app.Dialog
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.wb1
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.utils.business.LoginUtils
 import java.util.concurrent.ConcurrentHashMap
@@ -22,7 +22,7 @@ class ReminderDialogBinder(
             // unfilled.
             fillDialog((dialogBinding as wb1), dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -39,19 +39,19 @@ class ReminderDialogBinder(
             // The listener is attached even when no confirmTitle was supplied.
             dialogBinding.G.setOnClickListener { view ->
                 try {
-                    la0.a(view)
+                    ClickTracker.trackClick(view)
                     // The click is ignored when wy1 rejects it; otherwise the dialog closes before
                     // the app moves to the main screen.
-                    if (!wy1.a(view)) {
+                    if (!ClickGuard.isFastClick(view)) {
                         dialog.dismiss()
                         LoginUtils.redirectToMain()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.web
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.JSShare
 import com.norretor.collegelive.utils.ScopeUtils
 
@@ -20,7 +20,7 @@ class SaveImageCallback(
                 task = SaveImageFailureCallback(jsi, share)
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.norretor.collegelive.ui.web
 
 import com.chuanglan.shanyan_sdk.dt7
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.norretor.collegelive.data.JSShare
 
 class SaveImageFailureCallback(
@@ -12,7 +12,7 @@ class SaveImageFailureCallback(
     override fun invoke() {
         try {
             // The failure message is shown before the page is told, even if no view exists.
-            r37.a.o(jsi, "图片获取失败")
+            ToastUtils.show(jsi, "图片获取失败")
             jsi.binding?.N?.let { view ->
                 dt7.a.a(
                     view, "saveAppFileSuccess", mapOf(
@@ -21,7 +21,7 @@ class SaveImageFailureCallback(
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

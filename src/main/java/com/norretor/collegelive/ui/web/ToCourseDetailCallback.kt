@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.web
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * Runs the wrapped callback, reporting any exception instead of letting it propagate.
@@ -14,7 +14,7 @@ class ToCourseDetailCallback(private val callback: () -> Unit) : () -> Unit {
         try {
             callback()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -44,15 +44,14 @@ import com.chuanglan.shanyan_sdk.ActivityWebviewBinding
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DialogChoosePhotoBinding
-import com.chuanglan.shanyan_sdk.DimensionUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FileUtils
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.JsBridge
 import com.chuanglan.shanyan_sdk.JsEventDispatcher
-import com.chuanglan.shanyan_sdk.PopupTracker
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.SlsReporter
-import com.chuanglan.shanyan_sdk.SpUtils
+import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.UpdateUiData
@@ -139,7 +138,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             statEnabled = true
             GlobalState.shareSuccessType = null
 
-            StatusBarHelper.apply(this)
+            StatusBarHelper.setDark(this, true)
             systemUiVisibility = window.decorView.systemUiVisibility
             jsBridge = JsBridge(binding.webview)
             binding.webview.webViewClient = WebClient()
@@ -153,7 +152,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 setPageUrl(url_load)
                 applyUrlParams(url_load)
                 // H5 加载 Timeout 上报
-                if (SpUtils.getBoolean("DEFAULT_PRIVACY_AGREED")) {
+                if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
                     binding.webview.postDelayed({
                         reportLoadTimeout()
                     }, 10000)
@@ -182,7 +181,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 }
                 //活动中渠道页使用
                 if (intent.extras!!.getBoolean(EXTRA_APP_PUT)) {
-                    PopupTracker.onEvent(
+                    EventTracker.onEvent(
                         this,
                         "homepage_delivery_channel_activity_page",
                         true
@@ -195,7 +194,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                             binding.titleLayout.setRightText("跳过")
                             binding.titleLayout.tvRight.setOnClickListener { view ->
                                 try {
-                                    ClickTracker.track(view)
+                                    ClickTracker.trackClick(view)
                                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                     MobclickAgent.onEvent(
                                         this@WebViewActivity,
@@ -221,7 +220,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             }
             binding.titleLayout.ivLeft.setOnClickListener { view ->
                 try {
-                    ClickTracker.track(view)
+                    ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
@@ -297,7 +296,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
 
                             data["imgUrl"]?.let {
                                 if (it.isNotEmpty()) {
-                                    ImageLoader.load(binding.titleLayout.ivRightH5, this@WebViewActivity, it)
+                                    ImageLoader.loadImage(binding.titleLayout.ivRightH5, this@WebViewActivity, it)
                                     binding.titleLayout.ivRightH5.visibility = View.VISIBLE
                                 }
                             }
@@ -320,7 +319,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
 
                             binding.titleLayout.llRightH5.setOnClickListener { view ->
                                 try {
-                                    ClickTracker.track(view)
+                                    ClickTracker.trackClick(view)
                                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                     jsBridge.callHandler("onRightButtonClicked", "") { }
                                 } catch (e: Exception) {
@@ -403,7 +402,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             binding.webview.settings.mediaPlaybackRequiresUserGesture = false
             binding.titleLayout.ivRight.setOnClickListener { view ->
                 try {
-                    ClickTracker.track(view)
+                    ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     JsEventDispatcher.dispatch(binding.webview, "clickAppNavbarRightBtn")
                 } catch (e: Exception) {
@@ -415,7 +414,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 IntentFilter("com.norretor.collegelive.STATUS_CHANGE_ACTION")
             )
             checkWebViewUpdate()
-            if (SpUtils.getBoolean("DEFAULT_PRIVACY_AGREED")) {
+            if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
                 CommonUtils.getMineConfig { config ->
                     H5OfflineResManager.checkUpdate(
                         this,
@@ -488,8 +487,8 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
         try {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val format = simpleDateFormat.format(System.currentTimeMillis())
-            if (format == SpUtils.getString("WEBVIEW_CHECK_UPDATE_DATE", "")) return
-            SpUtils.putString("WEBVIEW_CHECK_UPDATE_DATE", format)
+            if (format == SpStore.getString("WEBVIEW_CHECK_UPDATE_DATE", "")) return
+            SpStore.putString("WEBVIEW_CHECK_UPDATE_DATE", format)
             val userAgentString = binding.webview.settings.userAgentString
             val versionStart = userAgentString.indexOf("Chrome/") + "Chrome/".length
             val versionEnd = userAgentString.indexOf(".", versionStart)
@@ -519,7 +518,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             })
         dialog.setCancelable(true)
         dialog.setData(apkUrl)
-        dialog.setWidth(DimensionUtils.dp2px(320F))
+        dialog.setWidth(DisplayUtils.dpToPx(320F))
         dialog.setAnimation(R.style.dialogAlphaEnter)
         dialog.create()
         return dialog.getDialog()
@@ -879,7 +878,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                     binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         bottomMargin =
                             if (MediaPlayerUtil.isFloatShowing() && MediaPlayerUtil.getPlayState() != 7 || isShow) {
-                                MediaPlayerUtil.getFloatViewHeight() - DimensionUtils.dp2px(8F)
+                                MediaPlayerUtil.getFloatViewHeight() - DisplayUtils.dpToPx(8F)
                             } else {
                                 0
                             }
@@ -960,7 +959,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                             binding.titleLayout.ivClose.visibility = View.VISIBLE
                             binding.titleLayout.ivClose.setOnClickListener { view ->
                                 try {
-                                    ClickTracker.track(view)
+                                    ClickTracker.trackClick(view)
                                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                     finish()
                                 } catch (e: Exception) {
@@ -1218,7 +1217,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             if (request.isForMainFrame) {
                 showErrorPage(request.url.toString())
             }
-            if (SpUtils.getBoolean("DEFAULT_PRIVACY_AGREED")) {
+            if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
                 WebLogger.log(
                     "WebViewError", "sendSls: ${
                         mapOf(
@@ -1272,7 +1271,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             binding.btnRefresh.text = "刷新"
             binding.btnRefresh.setOnClickListener { view ->
                 try {
-                    ClickTracker.track(view)
+                    ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     binding.llError.visibility = View.GONE
                     binding.webview.reload()
@@ -1330,7 +1329,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                         try {
                             dialogBinding.tvCamera.setOnClickListener { view ->
                                 try {
-                                    ClickTracker.track(view)
+                                    ClickTracker.trackClick(view)
                                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                     CommonUtils.requestPermissions(this@WebViewActivity, {
                                         cameraPath = ImagePickerUtils.openCamera(this@WebViewActivity, acceptType)
@@ -1342,7 +1341,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                             }
                             dialogBinding.tvAlbum.setOnClickListener { view ->
                                 try {
-                                    ClickTracker.track(view)
+                                    ClickTracker.trackClick(view)
                                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                     ImagePickerUtils.openAlbum(this@WebViewActivity, acceptType)
                                     dialog.dismiss()
@@ -1352,7 +1351,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                             }
                             dialogBinding.tvCancel.setOnClickListener { view ->
                                 try {
-                                    ClickTracker.track(view)
+                                    ClickTracker.trackClick(view)
                                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                     clearFileCallback()
                                     dialog.dismiss()
@@ -1523,7 +1522,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 val goBack = inflate.findViewById<ImageView>(R.id.go_back)
                 goBack.setOnClickListener { v ->
                     try {
-                        ClickTracker.track(v)
+                        ClickTracker.trackClick(v)
                         if (ClickGuard.isFastClick(v)) return@setOnClickListener
                         exitFullScreen()
                     } catch (e: Exception) {

@@ -15,10 +15,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.bt7
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.x57
-import com.chuanglan.shanyan_sdk.zf3
+import com.chuanglan.shanyan_sdk.JsBridge
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.AppMineConfig
 import com.norretor.collegelive.utils.business.CommonUtils
@@ -69,7 +69,7 @@ object WebViewInitializer {
                 val originWebUrl = preloadUrls?.get(index) ?: return@loadTemplate
                 val webUrl = "$originWebUrl${if (originWebUrl.contains("?")) "&" else "?"}token=${App.app.user.token}"
                 x57.a("WebViewInitializer", "loadTemplate $webUrl")
-                val webViewHelper = zf3(webView)
+                val webViewHelper = JsBridge(webView)
                 webViewClient = PageClient(webViewHelper, context, webView, preloadUrls, index, originWebUrl, webUrl)
                 webChromeClient = PosterChromeClient()
                 // 处理网络请求不是https的问题
@@ -89,7 +89,7 @@ object WebViewInitializer {
                 addJavascriptInterface(JavaScriptInterfaceImpl(webViewHelper, JsCallback()), "android")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -103,7 +103,7 @@ object WebViewInitializer {
                 return
             }
             val cacheAppConfigBean = CommonUtils.loadCachedAppConfig()
-            val percent = e36.j("ANDROID_ID").hashCode()
+            val percent = SpStore.getString("ANDROID_ID").hashCode()
                 .and(Int.MAX_VALUE).rem(100)
             // 百分比小于设定的值，预加载
             if ((percent + 1) <= cacheAppConfigBean.h5PreloadPercent) {
@@ -116,12 +116,12 @@ object WebViewInitializer {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private class PageClient(
-        private val webViewHelper: zf3,
+        private val webViewHelper: JsBridge,
         private val context: Context,
         private val webView: WebView,
         private val preloadUrls: List<String>?,
@@ -132,7 +132,7 @@ object WebViewInitializer {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            webViewHelper.i()
+            webViewHelper.flush()
             loadTemplate(context, webView, preloadUrls, index + 1)
             preloadedHosts.put(
                 try {

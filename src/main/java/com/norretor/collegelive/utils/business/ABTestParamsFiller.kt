@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.ABTest
 import java.util.concurrent.ConcurrentHashMap
 
@@ -14,10 +14,10 @@ object ABTestParamsFiller : (ConcurrentHashMap<String, Any>) -> Unit {
             // The field names of ABTest are sent as the list of tests to fetch, so adding a field
             // adds a requested test.
             data["typeList"] = CommonUtils.getFieldNames(ABTest::class.java)
-            data["deviceId"] = e36.j("ANDROID_ID")
-            data["oaid"] = e36.j("OAID")
+            data["deviceId"] = SpStore.getString("ANDROID_ID")
+            data["oaid"] = SpStore.getString("OAID")
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }

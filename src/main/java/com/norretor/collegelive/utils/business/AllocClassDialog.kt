@@ -4,10 +4,10 @@ import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.a81
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.data.ClassBean
 
@@ -18,13 +18,13 @@ class AllocClassDialog(private val map: LinkedHashMap<String, String>, private v
          */
         fun onAllocClick(activity: FragmentActivity, view: View) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) {
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
                 CourseUtils.openMyClass(activity, "分班弹框")
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -33,14 +33,14 @@ class AllocClassDialog(private val map: LinkedHashMap<String, String>, private v
         try {
             // Marks this popup as "2" in the tracking map before the page event is sent.
             map["class_pop"] = "2"
-            ke7.d(activity, "studycenter_myclass_page", map, true)
+            EventTracker.onEvent(activity, "studycenter_myclass_page", map, true)
             dialogBinding.J.text = bean.classDate
             // A null wechatPic becomes the string "null" through toString(), and that string is
             // passed to Glide as the URL.
             CourseUtils.loadImage(activity, dialogBinding.I, bean.wechatPic.toString(), "2")
             dialogBinding.K.setOnClickListener { onAllocClick(activity, it) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

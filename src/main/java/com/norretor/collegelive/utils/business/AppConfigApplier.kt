@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.data.AppMineConfig
 import com.google.gson.Gson
@@ -20,37 +20,37 @@ class AppConfigApplier(private val callback: (AppMineConfig?) -> Unit) :
             MMKV.defaultMMKV().encode("APP_CONFIG_DATA", Gson().toJson(data))
             data.statistics?.let {
                 val isOn = it.switch == true
-                e36.k("TRACK_EVENT_SWITCH", isOn)
+                SpStore.putBoolean("TRACK_EVENT_SWITCH", isOn)
                 Constants.AppState.setTrackEventEnabled(!isOn)
             }
             data.sls?.let {
                 Constants.AppState.setSlsEnabled(it.switch == true)
-                e36.k("SLS_SWITCH", it.switch == true)
-                e36.o("SLS_ACCESS_KEY",it.accessKey)
-                e36.o("SLS_SECRET_KEY",it.secretKey)
+                SpStore.putBoolean("SLS_SWITCH", it.switch == true)
+                SpStore.putString("SLS_ACCESS_KEY",it.accessKey)
+                SpStore.putString("SLS_SECRET_KEY",it.secretKey)
             }
 
             Constants.AppState.setLocalTokenUsed(data.useLocalToken)
-            e36.k("USE_LOCAL_TOKEN", data.useLocalToken)
+            SpStore.putBoolean("USE_LOCAL_TOKEN", data.useLocalToken)
             data.dns?.let {
                 Constants.AppState.setDnsSwitchOn(it.switch == true)
-                e36.k("DNS_SWITCH", it.switch == true)
+                SpStore.putBoolean("DNS_SWITCH", it.switch == true)
             }
             // Stable device bucket 1..100: masking with MAX_VALUE makes the hash non-negative.
             // With a percent of 30, buckets 1..30 pass; 0 disables every device and 100 enables
             // all.
-            Constants.AppState.setNetworkReady((e36.j("ANDROID_ID").hashCode() and Integer.MAX_VALUE) % 100 + 1 <= data.h5OfflineResPercentConfigV2)
+            Constants.AppState.setNetworkReady((SpStore.getString("ANDROID_ID").hashCode() and Integer.MAX_VALUE) % 100 + 1 <= data.h5OfflineResPercentConfigV2)
             data.privacyPolicy?.let { privacyPolicy ->
-                val oldPrivacyVersion = e36.f("PRIVACY_VERSION")
+                val oldPrivacyVersion = SpStore.getInt("PRIVACY_VERSION")
                 val newPrivacyVersion = privacyPolicy.version
                 // Only a higher version is recorded, so an equal or older version never
                 // re-triggers the notice.
                 if (newPrivacyVersion > oldPrivacyVersion) {
-                    e36.m("PRIVACY_VERSION", newPrivacyVersion)
+                    SpStore.putInt("PRIVACY_VERSION", newPrivacyVersion)
                     // 不是首次登录 重新弹出隐私政策
                     if (oldPrivacyVersion != 0) {
-                        e36.o("PRIVACY_CONTENT", privacyPolicy.content)
-                        e36.k("PRIVACY_SHOW", true)
+                        SpStore.putString("PRIVACY_CONTENT", privacyPolicy.content)
+                        SpStore.putBoolean("PRIVACY_SHOW", true)
                     }
                 }
                 // The callback runs whether or not privacyPolicy is present, but is skipped if an
@@ -60,7 +60,7 @@ class AppConfigApplier(private val callback: (AppMineConfig?) -> Unit) :
                 callback(data)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

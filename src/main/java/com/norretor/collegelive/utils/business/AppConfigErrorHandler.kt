@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.AppMineConfig
 
 /**
@@ -13,7 +13,7 @@ class AppConfigErrorHandler(private val callback: (AppMineConfig?) -> Unit) :
             // The error itself is not forwarded, only the null result.
             callback(null)
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

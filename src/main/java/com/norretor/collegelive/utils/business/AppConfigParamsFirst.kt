@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -11,7 +11,7 @@ object AppConfigParamsFirst : (ConcurrentHashMap<String, Any>) -> Unit {
         try {
 
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 // 启动上报参数：isFirstLaunch(Boolean) + deviceId。
@@ -10,11 +10,11 @@ internal object AppLaunchParamsBuilder : (ConcurrentHashMap<String, Any>) -> Uni
     override fun invoke(params: ConcurrentHashMap<String, Any>) {
         try {
             // Read with default true, so it is true until FirstRunMarker writes false.
-            params["isFirstLaunch"] = e36.a("FIRST_RUN", true)
+            params["isFirstLaunch"] = SpStore.getBoolean("FIRST_RUN", true)
             // Whatever is stored under "ANDROID_ID" is sent unchanged.
-            params["deviceId"] = e36.j("ANDROID_ID")
+            params["deviceId"] = SpStore.getString("ANDROID_ID")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -31,7 +31,7 @@ object AudioPlayerManager {
         try {
             mediaPlayer.u0(playWhenReady)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -45,7 +45,7 @@ object AudioPlayerManager {
             prepareUrl(url)
             mediaPlayer.u0(true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -60,7 +60,7 @@ object AudioPlayerManager {
             // and end in the catch blocks.
             mediaPlayer.release()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -88,7 +88,7 @@ object AudioPlayerManager {
         try {
             mediaPlayer.u0(true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -99,7 +99,7 @@ object AudioPlayerManager {
                 mediaPlayer.V()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -112,7 +112,7 @@ object AudioPlayerManager {
                 mediaPlayer.u0(false)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

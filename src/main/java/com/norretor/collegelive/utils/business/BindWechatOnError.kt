@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * Adapts a no-argument error callback to (Throwable) -> Unit; the throwable is dropped.
@@ -13,7 +13,7 @@ class BindWechatOnError(
             onError()
         } catch (e: Exception) {
             // An exception from the callback is handed to k40.a and not rethrown.
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.User
 
@@ -19,7 +19,7 @@ class BindWechatOnSuccess(
             onSuccess(data)
         } catch (e: Exception) {
             // Any exception from saving or from the callback is handed to k40.a and not rethrown.
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.data.User
 import java.util.concurrent.ConcurrentHashMap
@@ -26,9 +26,9 @@ class BindWechatRequest(
                 wechatInfoMap["mobile"] = mobile
             }
             // 添加设备信息
-            wechatInfoMap["deviceId"] = e36.j("ANDROID_ID")
+            wechatInfoMap["deviceId"] = SpStore.getString("ANDROID_ID")
             // deviceId and oaid are always written, replacing any earlier values.
-            wechatInfoMap["oaid"] = e36.j("OAID")
+            wechatInfoMap["oaid"] = SpStore.getString("OAID")
             // 发起网络请求
             AutoRequest.request(
                 AutoRequest.INSTANCE2.setParams(wechatInfoMap),
@@ -36,7 +36,7 @@ class BindWechatRequest(
                 BindWechatOnError(onError)
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.utils.business
 
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.jj0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.xc5
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.utils.DialogUtil
@@ -59,7 +59,7 @@ class CheckPermissionResultHandler<T>(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -70,7 +70,7 @@ class CheckPermissionResultHandler<T>(
         try {
             handlePermissionResult(t as xc5)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

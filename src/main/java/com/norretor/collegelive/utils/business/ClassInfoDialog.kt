@@ -5,11 +5,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.oa1
 import com.chuanglan.shanyan_sdk.ri7
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.data.ClassBean
 
@@ -21,30 +21,30 @@ class ClassInfoDialog(private val bean: ClassBean, private val activity: Fragmen
          */
         fun onWechatCopyClick(classInfo: ClassBean, view: View) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) {
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
                 CommonUtils.copyToClipboard(classInfo.wechatAccount)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         fun onOpenWechatClick(activity: FragmentActivity, view: View) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) {
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
                 // launch WeChat only when the check on the activity passes
-                if (with(ri7) { activity.d() }) {
+                if (ri7.d(activity)) {
                     val packageManager: PackageManager = activity.packageManager
                     val intent: Intent? = packageManager.getLaunchIntentForPackage("com.tencent.mm")
                     activity.startActivity(intent)
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -63,7 +63,7 @@ class ClassInfoDialog(private val bean: ClassBean, private val activity: Fragmen
             dialogBinding.K.setOnClickListener { onWechatCopyClick(bean, it) }
             dialogBinding.L.setOnClickListener { onOpenWechatClick(activity, it) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

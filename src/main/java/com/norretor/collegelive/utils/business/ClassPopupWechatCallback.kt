@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.AppMineConfig
 import com.norretor.collegelive.data.ClassBean
@@ -33,7 +33,7 @@ class ClassPopupWechatCallback(
                     )
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 // 点击上报参数：填入 plateFrom。
@@ -12,7 +12,7 @@ internal class ClickLogParamsBuilder(
             // Overwrites any earlier plateFrom entry in the map.
             params["plateFrom"] = plate
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

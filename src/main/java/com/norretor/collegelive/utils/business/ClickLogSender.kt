@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 // 点击上报成功后的回调：不做处理。
 internal class ClickLogSender(
@@ -13,7 +13,7 @@ internal class ClickLogSender(
         try {
             // 无操作
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * 收藏失败回调
@@ -14,7 +14,7 @@ class CollectFailureCallback(private val callback: (Boolean) -> Unit) : (Throwab
         try {
             callback(false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

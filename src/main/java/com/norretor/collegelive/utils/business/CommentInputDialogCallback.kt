@@ -4,10 +4,10 @@ import android.app.Dialog
 import android.text.InputFilter
 import android.view.View
 import com.chuanglan.shanyan_sdk.ec1
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.pj3
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 
 /**
@@ -23,7 +23,7 @@ class CommentInputDialogCallback(
         try {
             bind(binding, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -48,7 +48,7 @@ class CommentInputDialogCallback(
                 onSendClick(dialogBinding, dialog, this.callback, view)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -57,7 +57,7 @@ class CommentInputDialogCallback(
             dialogBinding.G.requestFocus()
             pj3.h(dialogBinding.G)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -67,9 +67,9 @@ class CommentInputDialogCallback(
         callback: (String) -> Unit,
         view: View
     ) {
-        la0.a(view)
+        ClickTracker.trackClick(view)
         // A true result from wy1.a ends the click without sending.
-        if (wy1.a(view)) return
+        if (ClickGuard.isFastClick(view)) return
         // The check uses the untrimmed text, while the callback gets the trimmed text, so an empty
         // string can still reach it.
         if (dialogBinding.G.text.toString().isNotEmpty()) {

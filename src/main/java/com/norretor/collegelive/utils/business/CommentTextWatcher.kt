@@ -3,7 +3,7 @@ package com.norretor.collegelive.utils.business
 import android.text.Editable
 import android.text.TextWatcher
 import com.chuanglan.shanyan_sdk.ec1
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * 评论输入框 TextWatcher
@@ -24,7 +24,7 @@ class CommentTextWatcher(
             // 去掉首尾空白及控制字符后才允许发送
             binding.I.isEnabled = s.toString().trim { it <= ' ' }.isNotEmpty()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

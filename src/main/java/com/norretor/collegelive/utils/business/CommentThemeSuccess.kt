@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 
 /**
  * 发布评论成功回调
@@ -12,10 +12,10 @@ class CommentThemeSuccess(private val callback: (String) -> Unit) : (String) -> 
         try {
             // The toast is shown before the callback runs, so it still appears if the callback
             // throws.
-            r37.o(SocialThemeUtils, "评论已发送")
+            ToastUtils.show(SocialThemeUtils, "评论已发送")
             callback(it)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -18,11 +18,11 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.mz5
 import com.chuanglan.shanyan_sdk.pi6
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ti6
 import com.chuanglan.shanyan_sdk.w71
 import com.chuanglan.shanyan_sdk.yk0
@@ -121,7 +121,7 @@ object CommonUtils {
             AppGlobal.AppStatus.setHostErrorCount(0)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -144,7 +144,7 @@ object CommonUtils {
             activity.startActivity(intent)
         } catch (e: Exception) {
 
-            r37.o(this, "打开应用商店失败")
+            ToastUtils.show(this, "打开应用商店失败")
             val uri = Uri.parse("http://app.mi.com/details?id=${activity.packageName}&ref=search")
             activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
 
@@ -172,10 +172,10 @@ object CommonUtils {
                 context.startActivity(intent)
 
             } else {
-                r37.o(this, "没有安装应用商店")
+                ToastUtils.show(this, "没有安装应用商店")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -198,7 +198,7 @@ object CommonUtils {
                 callback()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -220,7 +220,7 @@ object CommonUtils {
             // debug is on or privacy is not agreed, it stays pending and is sent on a later launch
             // that qualifies.
             if (!AppGlobal.AppStatus.isDebugMode() && AppGlobal.AppStatus.isAgreedPrivacy() &&
-                e36.a("FIRST_INSTALL", true)
+                SpStore.getBoolean("FIRST_INSTALL", true)
             ) {
                 pi6.f(
                     mapOf(
@@ -228,7 +228,7 @@ object CommonUtils {
                     )
                 )
 
-                e36.k("FIRST_INSTALL", false)
+                SpStore.putBoolean("FIRST_INSTALL", false)
             }
 
             AutoRequest.M6(
@@ -236,7 +236,7 @@ object CommonUtils {
             ).c8(CommonUtilsReportAppLaunch2(), null, false, false)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -257,7 +257,7 @@ object CommonUtils {
             )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -274,7 +274,7 @@ object CommonUtils {
             )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -283,13 +283,13 @@ object CommonUtils {
         try {
 
             // Written only once; a non-empty stored value is never replaced.
-            if (e36.j("ANDROID_ID").isEmpty()) {
+            if (SpStore.getString("ANDROID_ID").isEmpty()) {
                 val androidId = w71.b()
-                e36.o("ANDROID_ID", androidId)
+                SpStore.putString("ANDROID_ID", androidId)
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -301,7 +301,7 @@ object CommonUtils {
             val clipData = ClipData.newPlainText(null, text) ?: return
 
             clipboardManager.setPrimaryClip(clipData)
-            r37.o(this, "复制成功")
+            ToastUtils.show(this, "复制成功")
 
         } catch (e: Exception) {
         }
@@ -311,22 +311,22 @@ object CommonUtils {
     fun fetchOaid(context: Context?) {
         try {
 
-            val oaid = e36.j("OAID")
+            val oaid = SpStore.getString("OAID")
             // Only fetched while nothing is stored. The result arrives asynchronously, and an
             // empty id falls back to the stored ANDROID_ID, which may itself still be empty.
             if (oaid.isEmpty()) {
                 // 取不到OAID时用ANDROID_ID代替
                 UMConfigure.getOaid(context) { id ->
                     try {
-                        e36.o("OAID", if (id.isNullOrEmpty()) e36.j("ANDROID_ID") else id)
+                        SpStore.putString("OAID", if (id.isNullOrEmpty()) SpStore.getString("ANDROID_ID") else id)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -343,7 +343,7 @@ object CommonUtils {
             )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -398,7 +398,7 @@ object CommonUtils {
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -408,7 +408,7 @@ object CommonUtils {
 
             // The host is persisted first and then set in memory. Calling AutoRequest.e()
             // afterwards makes later requests see the new host.
-            e36.o(AppGlobal.HostConfig.getHostCacheKey(), Gson().toJson(host))
+            SpStore.putString(AppGlobal.HostConfig.getHostCacheKey(), Gson().toJson(host))
 
             AppGlobal.HostConfig.setHost(host)
 
@@ -418,7 +418,7 @@ object CommonUtils {
             AppGlobal.AppStatus.setHostErrorCount(0)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -486,7 +486,7 @@ object CommonUtils {
                 )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -544,7 +544,7 @@ object CommonUtils {
                 )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -561,7 +561,7 @@ object CommonUtils {
             )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -599,7 +599,7 @@ object CommonUtils {
             )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -678,7 +678,7 @@ object CommonUtils {
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -701,7 +701,7 @@ object CommonUtils {
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -771,7 +771,7 @@ object CommonUtils {
 
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -40,7 +40,7 @@ object CourseUtils {
                 Log.i(chapterListTag, "getClassInfo error, courseId=$courseId, it=$it, code=$code")
             })
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -58,7 +58,7 @@ object CourseUtils {
                 Log.i(chapterListTag, "getNextStep result=$it, next=$next, chapterId=$chapterId, packageName=$packageName, isRetry=$isRetry, fragment=$fragment")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -70,7 +70,7 @@ object CourseUtils {
         try {
             Glide.with(activity).asBitmap().load(url).into(ImageLoadTarget(imageView, activity, type))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -88,7 +88,7 @@ object CourseUtils {
                 callback(content)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -103,7 +103,7 @@ object CourseUtils {
                 true
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -120,10 +120,10 @@ object CourseUtils {
             // type 0 is grab, 1 is allocate, 2 is class info; any other value shows nothing.
             when (type) {
                 0 -> {
-                    BaseDialog(activity, R.layout.dialog_grab_class, GrabClassDialog(trackParams, activity)).setWidth(g71.c(260f)).show()
+                    BaseDialog(activity, R.layout.dialog_grab_class, GrabClassDialog(trackParams, activity)).setWidth(DisplayUtils.dpToPx(260f)).show()
                 }
                 1 -> {
-                    BaseDialog(activity, R.layout.dialog_alloc_class, AllocClassDialog(trackParams, activity, classInfo)).setWidth(g71.c(300f)).show()
+                    BaseDialog(activity, R.layout.dialog_alloc_class, AllocClassDialog(trackParams, activity, classInfo)).setWidth(DisplayUtils.dpToPx(300f)).show()
                 }
                 2 -> {
                     // With uiType 1 the WeChat account is copied straight to the clipboard after
@@ -133,12 +133,12 @@ object CourseUtils {
                             CommonUtils.copyToClipboard(classInfo.wechatAccount)
                         }
                     } else {
-                        BaseDialog(activity, R.layout.dialog_my_class, ClassInfoDialog(classInfo, activity)).setWidth(g71.c(260f)).setPageTitle(pageTitle ?: "").show()
+                        BaseDialog(activity, R.layout.dialog_my_class, ClassInfoDialog(classInfo, activity)).setWidth(DisplayUtils.dpToPx(260f)).setPageTitle(pageTitle ?: "").show()
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -146,23 +146,23 @@ object CourseUtils {
         try {
             BaseDialog(activity, R.layout.dialog_note_edit, NoteEditDialogBinder(content, noteId, sectionId, callback)).setGravity(Gravity.BOTTOM).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setAnimStyle(R.style.dialogBottomEnterQuick).show()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun showChooseDateTips(activity: Activity?, status: Int, targetId: String?, packageName: String?) {
         try {
-            BaseDialog(activity, R.layout.dialog_choose_date_tips, TipDialogBinder(status, targetId, packageName)).setWidth(g71.c(260f)).show()
+            BaseDialog(activity, R.layout.dialog_choose_date_tips, TipDialogBinder(status, targetId, packageName)).setWidth(DisplayUtils.dpToPx(260f)).show()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun showPayKefuDialog(activity: FragmentActivity?, kefuInfo: String?) {
         try {
-            BaseDialog(activity, R.layout.dialog_kefu, PayKefuDialogBinder(activity, kefuInfo)).setGravity(Gravity.CENTER).setWidth(g71.c(260f)).show()
+            BaseDialog(activity, R.layout.dialog_kefu, PayKefuDialogBinder(activity, kefuInfo)).setGravity(Gravity.CENTER).setWidth(DisplayUtils.dpToPx(260f)).show()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -180,17 +180,17 @@ object CourseUtils {
                 Log.i(chapterListTag, "toExam result=$it, classId=$classId, courseType=$courseType, chapterId=$chapterId, section=$section, showDialog=$showDialog, isRetry=$isRetry, auto=$auto, context=$context")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     internal fun openMyClass(activity: FragmentActivity, source: String?) {
         try {
             // Records the page event with class_pop "4" before opening customer service.
-            ke7.d(activity, "studycenter_myclass_page", mapOf("class_pop" to "4"), true)
+            EventTracker.onEvent(activity, "studycenter_myclass_page", mapOf("class_pop" to "4"), true)
             App.instance.openKefu(activity, source)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -203,7 +203,7 @@ object CourseUtils {
                 Log.i(chapterListTag, "toPlayVideo result=$it, classId=$classId, next=$next, teacherNote=$teacherNote, packageName=$packageName, chapterId=$chapterId, auto=$auto, isRetry=$isRetry, fragment=$fragment")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -220,7 +220,7 @@ object CourseUtils {
                 firstCall(it)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

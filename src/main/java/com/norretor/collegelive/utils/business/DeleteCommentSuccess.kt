@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 
 /**
  * 删除评论成功回调
@@ -11,10 +11,10 @@ class DeleteCommentSuccess(private val callback: () -> Unit) : (String) -> Unit 
     override fun invoke(it: String) {
         try {
             // The response string is ignored; only the toast and the callback follow.
-            r37.o(SocialThemeUtils, "删除成功")
+            ToastUtils.show(SocialThemeUtils, "删除成功")
             callback()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.Exam
 import com.norretor.collegelive.ui.main.center.course.exam.ExamAnalysisFragment
 import com.norretor.collegelive.ui.main.center.course.exam.ExamFragment
@@ -69,7 +69,7 @@ class ExamOpener(
             }
         } catch (e: Exception) {
             // Navigation failures are passed to k40.a and not rethrown.
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

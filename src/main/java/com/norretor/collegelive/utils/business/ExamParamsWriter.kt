@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
 import android.text.TextUtils
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 class ExamParamsWriter(
@@ -25,7 +25,7 @@ class ExamParamsWriter(
             put("chapterId", chapterId.orEmpty())
             put("sectionId", sectionId.orEmpty())
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.SocialCircleList
 import java.util.concurrent.ConcurrentHashMap
 
@@ -16,7 +16,7 @@ val FillCollectParams = { data: SocialCircleList ->
             // 已收藏时传2，否则传1
             params["type"] = if (data.isFavorite) 2 else 1
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 // 启动上报成功后，若 FIRST_RUN 仍为 true 则改为 false。
 internal object FirstRunMarker : (String) -> Unit {
@@ -11,11 +11,11 @@ internal object FirstRunMarker : (String) -> Unit {
      */
     override fun invoke(it: String) {
         try {
-            if (e36.a("FIRST_RUN", true)) {
-                e36.k("FIRST_RUN", false)
+            if (SpStore.getBoolean("FIRST_RUN", true)) {
+                SpStore.putBoolean("FIRST_RUN", false)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -13,11 +13,11 @@ import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.CustomTarget
 import com.chuanglan.shanyan_sdk.DialogGoldCardBinding
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ImageRequestOptions
 import com.chuanglan.shanyan_sdk.LoginChecker
-import com.chuanglan.shanyan_sdk.PayStore
+import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.Transition
 import com.chuanglan.shanyan_sdk.toBitmap
@@ -120,7 +120,7 @@ object GoldCardUtils {
                         }
 
                         // 宽度固定 287dp，高度按图片比例计算
-                        val height = DimensionUtils.dpToPx(287f) * drawable.toBitmap().height / drawable.toBitmap().width
+                        val height = DisplayUtils.dpToPx(287f) * drawable.toBitmap().height / drawable.toBitmap().width
                         val win = dialog.window
                         if (win != null) {
                             val attr = win.attributes
@@ -197,7 +197,7 @@ object GoldCardUtils {
                     }
                 }
             }).setGravity(Gravity.CENTER).setAnimStyle(R.style.dialogAlphaEnter).setWidth(
-                DimensionUtils.dpToPx(287f)
+                DisplayUtils.dpToPx(287f)
             ).showDelayed()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -220,7 +220,7 @@ object GoldCardUtils {
                         user.vipInvalidTime = it.vipInvalidTime
                         saveUser()
                     }
-                    ToastUtils.showSuccess(this, "恭喜您成功加入VIP会员")
+                    ToastUtils.show(this, "恭喜您成功加入VIP会员")
                     callback()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -268,12 +268,12 @@ object GoldCardUtils {
             // Login is checked before the null order, so a logged-out user sees no order error.
             if (!LoginChecker.checkLogin(activity)) return
 
-            if (it == null) return ToastUtils.showError(this, "订单生成失败")
+            if (it == null) return ToastUtils.show(this, "订单生成失败")
 
             // Order id and course type are stored before the payment request is sent, so they are
             // already present when any result arrives.
-            PayStore.putString("PAYING_ORDER_ID", it.orderId)
-            PayStore.putInt("PAYING_COURSE_TYPE", 4)
+            SpStore.putString("PAYING_ORDER_ID", it.orderId)
+            SpStore.putInt("PAYING_COURSE_TYPE", 4)
 
             val wxapi = WXAPIFactory.createWXAPI(activity, null)
             wxapi.registerApp(Constants.ThirdPartyKeys.wechatAppId)

@@ -4,10 +4,10 @@ import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.aa1
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.yk0
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
@@ -21,13 +21,13 @@ class GrabClassDialog(private val map: LinkedHashMap<String, String>,private val
          */
         fun onGrabClick(activity: FragmentActivity, view: View) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) {
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
                 CourseUtils.openMyClass(activity, "抢班弹框")
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -36,7 +36,7 @@ class GrabClassDialog(private val map: LinkedHashMap<String, String>,private val
         try {
             // Marks this popup as "1" in the shared tracking map before sending the page event.
             map["class_pop"] = "1"
-            ke7.d(activity, "studycenter_myclass_page", map, true)
+            EventTracker.onEvent(activity, "studycenter_myclass_page", map, true)
             yk0.i(activity, R.drawable.iv_qr_wechat)?.also {
                 // Binds the bundled QR image for saving; if the drawable cannot be resolved, no
                 // long-click is set.
@@ -44,7 +44,7 @@ class GrabClassDialog(private val map: LinkedHashMap<String, String>,private val
             }
             dialogBinding.J.setOnClickListener { onGrabClick(activity, it) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.chuanglan.shanyan_sdk.ep
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.of5
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.x57
@@ -42,7 +42,7 @@ object GsyExoPlayerErrorTracker {
             try {
                 reportPlayError(url = url, tag = resolveTag(url), exception = error)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -92,7 +92,7 @@ object GsyExoPlayerErrorTracker {
                     try {
                         attachErrorListener(mediaPlayer = mediaPlayer, url = url, retry = retry + 1)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 // Stored so detachPlayer or a later attach can remove the queued runnable before
@@ -123,7 +123,7 @@ object GsyExoPlayerErrorTracker {
             exoPlayer.I1(listener)
             Log.d(TAG, "attachExoErrorListener success, retry=$retry, url=$url")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -136,7 +136,7 @@ object GsyExoPlayerErrorTracker {
             val url = gsyModel?.e() ?: mediaPlayer.dataSource
             attachErrorListener(mediaPlayer = mediaPlayer, url = url, retry = 0)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -160,7 +160,7 @@ object GsyExoPlayerErrorTracker {
                 removeErrorListener(exoPlayer)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -203,7 +203,7 @@ object GsyExoPlayerErrorTracker {
             x57.a.a("VideoTrack","sendSls: $args")
             sls.f(args)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -216,7 +216,7 @@ object GsyExoPlayerErrorTracker {
             // for players set up after it is registered.
             tryAttachFromCurrentPlayer()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -231,11 +231,11 @@ object GsyExoPlayerErrorTracker {
                     }
                     detachForUrl(url)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -252,7 +252,7 @@ object GsyExoPlayerErrorTracker {
             }
             detachPlayer(current)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -268,11 +268,11 @@ object GsyExoPlayerErrorTracker {
                     exoPlayerByIjk.keys.toList().forEach { detachPlayer(it) }
                     exoListenerByPlayer.keys.toList().forEach { removeErrorListener(it) }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -282,7 +282,7 @@ object GsyExoPlayerErrorTracker {
                 try {
                     attachToPlayer(mediaPlayer, gsyModel)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // Registered both on the manager and on the current player, if it is an ep, so players
@@ -290,7 +290,7 @@ object GsyExoPlayerErrorTracker {
             b.D().x(listener)
             (of5.a() as? ep)?.setPlayerInitSuccessListener(listener)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

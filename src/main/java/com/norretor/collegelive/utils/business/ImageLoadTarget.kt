@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.bv0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.n87
 import com.chuanglan.shanyan_sdk.yk0
 import com.norretor.collegelive.R
@@ -20,7 +20,7 @@ class ImageLoadTarget(private val imageView: ImageView, private val activity: Fr
             imageView.setImageBitmap(resource)
             CourseUtils.bindSaveImgLongClick(activity, imageView, resource, type)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -42,7 +42,7 @@ class ImageLoadTarget(private val imageView: ImageView, private val activity: Fr
                 CourseUtils.bindSaveImgLongClick(activity, imageView, ImgDownloadUtils.drawableToBitmap(it), type)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

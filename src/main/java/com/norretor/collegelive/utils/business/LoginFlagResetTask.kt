@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.TimerTask
 
 class LoginFlagResetTask : TimerTask() {
@@ -10,7 +10,7 @@ class LoginFlagResetTask : TimerTask() {
             // on the Timer thread.
             LoginUtils.mainRedirecting = false
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

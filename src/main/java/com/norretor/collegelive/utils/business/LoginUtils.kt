@@ -5,10 +5,10 @@ import android.content.Intent
 import android.util.Log
 import androidx.fragment.app.Fragment
 import com.chuanglan.shanyan_sdk.bt7
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pi6
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.w71
@@ -53,7 +53,7 @@ object LoginUtils {
                 activity.checkLoginFromActivity { callback() }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -65,7 +65,7 @@ object LoginUtils {
                 callback()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -100,13 +100,13 @@ object LoginUtils {
                 data["appId"] = Constants.ThirdPartyKeys.wechatAppId
                 listener(data)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         override fun onError(share_media: SHARE_MEDIA, actionType: Int, throwable: Throwable) {
             try {
-                r37.o(this, " 授权失败")
+                ToastUtils.show(this, " 授权失败")
                 pi6.f(
                         mapOf(
                                 "event" to "WechatLoginError",
@@ -115,16 +115,16 @@ object LoginUtils {
                         )
                 )
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         override fun onCancel(share_media: SHARE_MEDIA, actionType: Int) {
             //授权取消的回调
             try {
-                r37.o(this, " 取消授权")
+                ToastUtils.show(this, " 取消授权")
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -133,11 +133,11 @@ object LoginUtils {
         try {
             // Ask for WeChat platform info only with a non-null Activity and when ri7's d() check
             // on it passes; otherwise the listener is never called.
-            if (context != null && with(ri7) { context.d() }) {
+            if (context != null && ri7.d(context)) {
                 umShareApi.getPlatformInfo(context, SHARE_MEDIA.WEIXIN, MyUMAuthListener(listener))
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -166,7 +166,7 @@ object LoginUtils {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -181,7 +181,7 @@ object LoginUtils {
                 App.app.saveUser(user)
                 App.app.uploadPushToken()
                 MobclickAgent.onProfileSignIn(it.learnNumber)
-                r37.o(this, "登录成功")
+                ToastUtils.show(this, "登录成功")
                 Log.i("LoginUtils","loginSuccess: isAppPutIn=${it.isAppPutIn}")
                 // Users flagged isAppPutIn go to appPutUrl instead of MainActivity; a null URL
                 // leaves the current screen as it is.
@@ -223,7 +223,7 @@ object LoginUtils {
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -236,13 +236,13 @@ object LoginUtils {
             // after the request's execute callback, so without a token nothing is cleared.
             if (!App.app.user.token.isNullOrEmpty()) {
                 AutoRequest.configureParams {
-                    put("deviceId", e36.j("ANDROID_ID"))
+                    put("deviceId", SpStore.getString("ANDROID_ID"))
                 }.execute {
                     logout(redirectToLogin)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -259,7 +259,7 @@ object LoginUtils {
             // false afterwards.
             App.app.saveUser(User())
             MediaPlayerUtil.stop()
-            e36.o("CUSTOM_TOKEN", "")
+            SpStore.putString("CUSTOM_TOKEN", "")
             bt7.b(App.app)
             bt7.c(App.app)
             logoutCustomerService()
@@ -269,7 +269,7 @@ object LoginUtils {
                 redirectToMain()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -340,7 +340,7 @@ object LoginUtils {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -350,7 +350,7 @@ object LoginUtils {
             Unicorn.logout()
             Unicorn.clearCache()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

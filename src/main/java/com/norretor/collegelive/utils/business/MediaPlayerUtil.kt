@@ -22,17 +22,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chuanglan.shanyan_sdk.an5
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m74
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.tf5
 import com.chuanglan.shanyan_sdk.u97
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -71,9 +71,7 @@ object MediaPlayerUtil {
     val durationText: String?
         get() {
             // A negative duration means the length is not known yet.
-            return if (mediaPlayer.duration < 0) null else ri7.b(
-                ri7.a, mediaPlayer.duration / 1000, null, null, 3, null
-            )
+            return if (mediaPlayer.duration < 0) null else ri7.b(mediaPlayer.duration / 1000)
         }
 
     // 播放器距离屏幕底部的间距
@@ -133,8 +131,8 @@ object MediaPlayerUtil {
                     val close = ObjectAnimator.ofFloat(
                         this.findViewById<View>(R.id.iv_close),
                         "translationX",
-                        g71.c(if (isClosing) -50f else 0f).toFloat(),
-                        g71.c(if (isClosing) 0f else -50f).toFloat()
+                        DisplayUtils.dpToPx(if (isClosing) -50f else 0f).toFloat(),
+                        DisplayUtils.dpToPx(if (isClosing) 0f else -50f).toFloat()
                     )
 
                     close.interpolator =
@@ -146,8 +144,8 @@ object MediaPlayerUtil {
                     // Title and course left padding animate between 12 and 48 units (converted
                     // through g71.c) while the close button slides by 50 units.
                     val title = ValueAnimator.ofInt(
-                        g71.c(if (isClosing) 12f else 48f),
-                        g71.c(if (isClosing) 48f else 12f)
+                        DisplayUtils.dpToPx(if (isClosing) 12f else 48f),
+                        DisplayUtils.dpToPx(if (isClosing) 48f else 12f)
                     )
                     title.interpolator =
                         if (isClosing) OvershootInterpolator() else AnticipateOvershootInterpolator()
@@ -157,7 +155,7 @@ object MediaPlayerUtil {
                                 .setPadding(v.animatedValue as Int, 0, 0, 0)
                             playView!!.findViewById<View>(R.id.tv_course).setPadding(v.animatedValue as Int, 0, 0, 0)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                     title.duration = if (withAnim) 800L else 0L
@@ -168,7 +166,7 @@ object MediaPlayerUtil {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -180,7 +178,7 @@ object MediaPlayerUtil {
             AudioPlayerManager.setPlayWhenReadyOld(!playing)
             playView!!.findViewById<View>(R.id.iv_play).performClick()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -215,7 +213,7 @@ object MediaPlayerUtil {
                 this.marginBottom = marginBottom
                 if (contextRef?.get() != null) {
                     params.bottomMargin =
-                        g71.d(contextRef?.get()) + this.marginBottom
+                        DisplayUtils.getNavigationBarHeight(contextRef?.get()) + this.marginBottom
                 }
                 params.gravity = Gravity.BOTTOM
 
@@ -231,7 +229,7 @@ object MediaPlayerUtil {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -273,7 +271,7 @@ object MediaPlayerUtil {
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -298,7 +296,7 @@ object MediaPlayerUtil {
                 false, false, 12, null
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -360,8 +358,8 @@ object MediaPlayerUtil {
             // through showPlay.
             playView!!.findViewById<View>(R.id.iv_play).setOnClickListener { view: View ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) return@setOnClickListener
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     close(isClosing = false, withAnim = true)
                     showPlay(
                         contextRef?.get(),
@@ -391,11 +389,11 @@ object MediaPlayerUtil {
                             })
                     )
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -481,8 +479,8 @@ object MediaPlayerUtil {
         playView!!.findViewById<TextView>(R.id.tv_course).text = courseName
         playView!!.findViewById<View>(R.id.iv_play).setOnClickListener { view: View ->
             try {
-                la0.a(view)
-                if (wy1.a(view)) return@setOnClickListener
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) return@setOnClickListener
                 // setPlayWhenReadyOld runs first, so every isPlaying() check below already
                 // reflects the toggled state.
                 AudioPlayerManager.setPlayWhenReadyOld(!mediaPlayer.g1())
@@ -515,21 +513,21 @@ object MediaPlayerUtil {
                         })
                 )
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         playView!!.findViewById<TextView>(R.id.tv_speed).text =
-            getFormatSpeedTipText(("" + e36.a.c("PLAY_SPEED", 1.0f)).toDouble()) + "倍"
+            getFormatSpeedTipText(("" + SpStore.getFloat("PLAY_SPEED", 1.0f)).toDouble()) + "倍"
         playView!!.findViewById<View>(R.id.tv_speed)
             .setOnClickListener { view: View ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) return@setOnClickListener
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
 
                     // Speed playback is refused below API 23 (Android M).
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                        r37.a.o(MediaPlayerUtil, "当前系统版本不支持倍速播放")
+                        ToastUtils.show(MediaPlayerUtil, "当前系统版本不支持倍速播放")
                         return@setOnClickListener
                     }
                     val dialog =
@@ -539,7 +537,7 @@ object MediaPlayerUtil {
                         .setAnimStyle(R.style.dialogBottomEnterQuick)
                         .showDelayed()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -556,8 +554,8 @@ object MediaPlayerUtil {
             .setOnSeekBarChangeListener(SeekBarListener())
         playView!!.findViewById<View>(R.id.iv_close).setOnClickListener { view: View ->
             try {
-                la0.a(view)
-                if (wy1.a(view)) return@setOnClickListener
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) return@setOnClickListener
 
                 // Clearing currentSource lets the next showPlay with the same mediaId rebuild the
                 // player instead of just reshowing it.
@@ -607,12 +605,12 @@ object MediaPlayerUtil {
                     )
                 )
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
         val params = FrameLayout.LayoutParams(-1, -2)
         params.gravity = Gravity.BOTTOM
-        params.bottomMargin = g71.d(context) + MediaPlayerUtil.marginBottom
+        params.bottomMargin = DisplayUtils.getNavigationBarHeight(context) + MediaPlayerUtil.marginBottom
         // The view is inserted at index 1 of the decor view and anchored to the bottom, above the
         // inset from g71.d plus marginBottom.
         if (playView?.parent == null) {
@@ -629,7 +627,7 @@ object MediaPlayerUtil {
             val trackId = UUID.randomUUID().toString()
             it.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
-                cr5(
+                TrackEventData(
                     title,
                     "MediaPlayer",
                     index,
@@ -678,7 +676,7 @@ object MediaPlayerUtil {
                 null
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -686,7 +684,7 @@ object MediaPlayerUtil {
         try {
             recordPlayExposure(playView)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -702,11 +700,11 @@ object MediaPlayerUtil {
             var exposurePageName = ""
             var exposureTrackId = ""
             if (data != null) {
-                if (data is cr5) {
-                    exposureName = data.l()
-                    exposureIndex = data.j().toString()
-                    exposurePageName = data.h()
-                    exposureTrackId = data.k()
+                if (data is TrackEventData) {
+                    exposureName = data.eventName
+                    exposureIndex = data.entity.toString()
+                    exposurePageName = data.eventId
+                    exposureTrackId = data.uuid
                 }
             }
             val app = App.getApp()
@@ -745,7 +743,7 @@ object MediaPlayerUtil {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -758,7 +756,7 @@ object MediaPlayerUtil {
                 trackPlayExposure(playView)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -792,7 +790,7 @@ object MediaPlayerUtil {
         try {
             onPlayerListener = listener
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -807,7 +805,7 @@ object MediaPlayerUtil {
                 this.audioList = list
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -827,7 +825,7 @@ object MediaPlayerUtil {
             o.takeIf { it == getOuterInstance(close) }?.also { close = null }
             o.takeIf { it == getOuterInstance(onPlayerListener) }?.also { onPlayerListener = null }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -838,7 +836,7 @@ object MediaPlayerUtil {
         try {
             if (AudioPlayerManager.isPlaying()) playView?.findViewById<View>(R.id.iv_close)?.performClick()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -850,7 +848,7 @@ object MediaPlayerUtil {
             ((contextRef?.get() as? Activity)?.window?.decorView as? ViewGroup)
                 ?.removeView(playView)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -885,14 +883,14 @@ object MediaPlayerUtil {
                 null, false, false, 2, null
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun getCurrentSeconds() = mediaPlayer.currentPosition / 1000
 
     val currentTimeText: String?
-        get() = ri7.b(ri7.a, mediaPlayer.currentPosition / 1000, null, null, 3, null)
+        get() = ri7.b(mediaPlayer.currentPosition / 1000)
 
     /**
      * 播放视图的高度

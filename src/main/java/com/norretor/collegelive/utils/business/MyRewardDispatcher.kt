@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.MyRewardEntry
 
 // 将获取到的 MyRewardEntry 原样交给 callback。
@@ -15,7 +15,7 @@ internal class MyRewardDispatcher(
         try {
             callback(it)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

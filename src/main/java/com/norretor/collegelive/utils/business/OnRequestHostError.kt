@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 internal class OnRequestHostError: (Throwable) -> Unit {
     companion object {
@@ -11,6 +11,6 @@ internal class OnRequestHostError: (Throwable) -> Unit {
             // On any request error the host setup is rerun; exceptions from it are passed to
             // k40.a.
             CommonUtils.configureHost()
-        } catch (e: Exception) { k40.a(e) }
+        } catch (e: Exception) { ExceptionLogger.log(e) }
     }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ei2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.chuanglan.shanyan_sdk.ux5
 import com.renrira.autohttp.AutoRequest
@@ -35,7 +35,7 @@ object OneLoginUtils {
             OneKeyLoginManager.getInstance()
                 .init(context, appId) { code, result -> onInitFinished(code, result) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -50,7 +50,7 @@ object OneLoginUtils {
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -84,7 +84,7 @@ object OneLoginUtils {
                     )
                 }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -105,11 +105,11 @@ object OneLoginUtils {
                     // the process lifetime after one successful open.
                     authorized = true
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -134,7 +134,7 @@ object OneLoginUtils {
                         // On success, the callback gets the value the request delivers.
                         cbWeakRef.get()?.g(it)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }, {
                     try {
@@ -143,7 +143,7 @@ object OneLoginUtils {
                         // callers must treat "" as "not logged in".
                         cbWeakRef.get()?.g("")
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 })
             } else {
@@ -152,7 +152,7 @@ object OneLoginUtils {
                 OneKeyLoginManager.getInstance().finishAuthActivity()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -162,7 +162,7 @@ object OneLoginUtils {
     fun applyTheme(activity: Activity, isLoginActivity: Boolean) {
         try {
             // 各控件纵向偏移的基准值
-            val ofBase = e52.b(50f)
+            val ofBase = DisplayUtils.pxToDp(50f)
             OneKeyLoginManager.getInstance()
                 .setAuthThemeConfig(
                     ShanYanUIConfig.Builder()
@@ -183,7 +183,7 @@ object OneLoginUtils {
                         .setNumberColor(-0xcccccd)
                         .setNumberSize(22)
                         .setNumberBold(true)
-                        .setNumFieldOffsetY(e52.b(80f) + ofBase)
+                        .setNumFieldOffsetY(DisplayUtils.pxToDp(80f) + ofBase)
                         // 设置登录自定义按钮文字
                         .setLogBtnText(if (isLoginActivity) "本机号码一键登录" else "本机号码一键绑定")
                         .setLogBtnTextSize(16)
@@ -197,7 +197,7 @@ object OneLoginUtils {
                         .setLogBtnWidth(220)
                         .setLogBtnHeight(45)
                         .setLogBtnTextBold(true)
-                        .setLogBtnOffsetY(e52.b(320f) + ofBase)
+                        .setLogBtnOffsetY(DisplayUtils.pxToDp(320f) + ofBase)
                         .setLoadingView(FrameLayout(activity).also {
                             it.addView(ImageView(activity).also {
                                 it.setImageResource(com.chuanglan.shanyan_sdk.R.drawable.umcsdk_load_dot_white)
@@ -239,10 +239,10 @@ object OneLoginUtils {
                             ImageView(activity).also {
                                 it.setImageResource(R.drawable.icon_close)
                                 it.setPadding(
-                                    e52.a(16f),
-                                    e52.a(12f),
-                                    e52.a(16f),
-                                    e52.a(12f)
+                                    DisplayUtils.dpToPx(16f),
+                                    DisplayUtils.dpToPx(12f),
+                                    DisplayUtils.dpToPx(16f),
+                                    DisplayUtils.dpToPx(12f)
                                 )
                                 // -2 is WRAP_CONTENT for both dimensions; ALIGN_PARENT_END pins
                                 // the close icon to the trailing edge, with padding enlarging its
@@ -263,7 +263,7 @@ object OneLoginUtils {
                             it.layoutParams = RelativeLayout.LayoutParams(-2, -2).also {
                                 // Placed relative to ofBase so it stays between the number field
                                 // and the login button when the base offset changes.
-                                it.setMargins(0, ofBase + e52.a(195f), 0, 0)
+                                it.setMargins(0, ofBase + DisplayUtils.dpToPx(195f), 0, 0)
                                 it.addRule(RelativeLayout.CENTER_HORIZONTAL)
                             }
                         }, true, false, null)
@@ -274,7 +274,7 @@ object OneLoginUtils {
                     null
                 )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 
 /**
  * Opens this app's system details page, where the user can grant permissions by hand.
@@ -21,7 +21,7 @@ class OpenAppSettings(
         } catch (e: Exception) {
             // If the settings page cannot be started, a message is shown telling the user to
             // enable permissions in app management.
-            r37.o(CommonUtils, "请在应用管理中打开app权限")
+            ToastUtils.show(CommonUtils, "请在应用管理中打开app权限")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 
 /**
  * Same as OpenAppSettings: opens this app's details page, or shows a message if that page cannot
@@ -20,7 +20,7 @@ class OpenAppSettingsSecond(
             }
             activity.startActivity(settingsIntent)
         } catch (e: Exception) {
-            r37.o(CommonUtils, "请在应用管理中打开app权限")
+            ToastUtils.show(CommonUtils, "请在应用管理中打开app权限")
         }
     }
 }

@@ -3,11 +3,11 @@ package com.norretor.collegelive.utils.business
 import android.Manifest
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ka1
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
 
@@ -22,7 +22,7 @@ class PayKefuDialogCallback(
         try {
             dialogBinding.bindDialog(dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -31,7 +31,7 @@ class PayKefuDialogCallback(
      */
     private fun ka1.bindDialog(dialog: Dialog) {
         // 导入二维码图片
-        y03.f(H, activity, type, R.drawable.iv_qr_wechat)
+        ImageLoader.loadImage(H, activity, type, R.drawable.iv_qr_wechat)
         // 长按保存二维码图片至相册
         H.setOnLongClickListener {
             // A long press asks for the storage write permission; the save runs only once it is
@@ -49,15 +49,15 @@ class PayKefuDialogCallback(
         // 取消
         G.setOnClickListener { view ->
             try {
-                la0.a(view)
+                ClickTracker.trackClick(view)
                 // 重复点击时忽略
-                if (wy1.a(view)) {
+                if (ClickGuard.isFastClick(view)) {
                     // A tap that wy1.a reports as a repeat is ignored.
                     return@setOnClickListener
                 }
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.ImgDownloadUtils
 
 /**
@@ -25,7 +25,7 @@ class PayKefuSaveQrImage(
             ImgDownloadUtils.saveImageToPhotos(activity, type, PayKefuNoopAction)
         } catch (e: Exception) {
             // Save failures are handed to k40.a instead of reaching the permission callback.
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

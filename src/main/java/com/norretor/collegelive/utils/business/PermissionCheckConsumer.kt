@@ -3,7 +3,7 @@ package com.norretor.collegelive.utils.business
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.jj0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.xc5
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.utils.DialogUtil
@@ -53,7 +53,7 @@ class PermissionCheckConsumer<T>(private val onGranted: () -> Unit,private val d
             }
         }catch (e:Exception){
             // Errors are logged and swallowed; callers never see a failure.
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.mz5
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.Praise
@@ -25,7 +25,7 @@ object PraiseResultHandler : (Praise) -> Unit {
             }
             DialogUtil.showImageDialog(activity, it.picture)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

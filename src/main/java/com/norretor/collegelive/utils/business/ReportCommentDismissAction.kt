@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
 import android.app.Dialog
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 // 对话框关闭动作
 internal class ReportCommentDismissAction(
@@ -15,7 +15,7 @@ internal class ReportCommentDismissAction(
         try {
             dialog.dismiss()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -4,10 +4,10 @@ import android.Manifest
 import android.app.Dialog
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.sb1
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.utils.ImgDownloadUtils
 
@@ -27,7 +27,7 @@ class SaveImgDialogCallback(
         try {
             dialogBinding.bindDialog(dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -35,9 +35,9 @@ class SaveImgDialogCallback(
         // 保存图片
         H.setOnClickListener { view ->
             try {
-                la0.a(view)
+                ClickTracker.trackClick(view)
                 // 重复点击时忽略
-                if (wy1.a(view)) {
+                if (ClickGuard.isFastClick(view)) {
                     return@setOnClickListener
                 }
                 // The save only runs once the storage write permission is granted; the dialog is
@@ -49,21 +49,21 @@ class SaveImgDialogCallback(
                 // not yet run the save.
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
         // 取消
         G.setOnClickListener { view ->
             try {
-                la0.a(view)
+                ClickTracker.trackClick(view)
                 // A tap that wy1.a reports as a repeat is ignored, so the dialog is not dismissed
                 // twice.
-                if (wy1.a(view)) {
+                if (ClickGuard.isFastClick(view)) {
                     return@setOnClickListener
                 }
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.norretor.collegelive.utils.business
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.PopupTracker
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.utils.ImgDownloadUtils
 
 /**
@@ -22,7 +22,7 @@ internal class SaveQrImageAction(
      */
     override fun invoke() {
         try {
-            PopupTracker.track(activity, "studycenter_subscription_qr_click", mapOf("class_pop" to className), true)
+            EventTracker.onEvent(activity, "studycenter_subscription_qr_click", mapOf("class_pop" to className), true)
             ImgDownloadUtils.saveBitmapToPhotos(activity, bitmap)
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.Section
 import com.norretor.collegelive.ui.main.center.course.play.VideoCourseActivity
@@ -44,7 +44,7 @@ class SectionOpener(
             )
         } catch (e: Exception) {
             // Launch failures are logged through k40.a, so the caller sees no exception.
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -5,9 +5,9 @@ import android.app.Dialog
 import android.text.TextUtils
 import android.view.View
 import com.chuanglan.shanyan_sdk.cc1
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.data.SocialCircleList
@@ -36,7 +36,7 @@ class ShareDialogBinder(
         try {
             bindDialog(binding as cc1, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -78,7 +78,7 @@ class ShareDialogBinder(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -99,9 +99,9 @@ class ShareDialogBinder(
             view: View?
         ){
             try {
-                la0.a(view)
+                ClickTracker.trackClick(view)
                 // When wy1.a returns true, nothing is logged, shared or dismissed.
-                if (wy1.a(view)) return
+                if (ClickGuard.isFastClick(view)) return
                 // An empty type logs a theme event with no attributes. Any other type logs a
                 // circle event that carries map.
                 if (TextUtils.isEmpty(type)) {
@@ -131,7 +131,7 @@ class ShareDialogBinder(
                 }
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -149,8 +149,8 @@ class ShareDialogBinder(
             view: View?
         ){
             try {
-                la0.a(view)
-                if (wy1.a(view)) return
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) return
                 if (TextUtils.isEmpty(type)) {
                     MobclickAgent.onEvent(activity, "theme_sharepage_moments_click")
                 } else {
@@ -173,7 +173,7 @@ class ShareDialogBinder(
                 }
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -191,8 +191,8 @@ class ShareDialogBinder(
             view: View?
         ){
             try {
-                la0.a(view)
-                if (wy1.a(view)) return
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) return
                 if (TextUtils.isEmpty(type)) {
                     MobclickAgent.onEvent(activity, "theme_sharepage_collection_click")
                 } else {
@@ -201,7 +201,7 @@ class ShareDialogBinder(
                 SocialThemeUtils.collect(data, callback)
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -213,11 +213,11 @@ class ShareDialogBinder(
             view: View?,
         ){
             try {
-                la0.a(view)
-                if (wy1.a(view)) return
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) return
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.ShareUrlConfig
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
@@ -13,7 +13,7 @@ object ShareUrlCacher : (ShareUrlConfig) -> Unit {
         try {
             MMKV.defaultMMKV().encode("SHARE_URL_CONFIG", Gson().toJson(data))
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }

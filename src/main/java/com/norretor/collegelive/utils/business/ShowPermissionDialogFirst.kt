@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.utils.DialogUtil
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ class ShowPermissionDialogFirst(
                 permissionDialog.element = DialogUtil.showPermissionDialog(activity, *permissions.toTypedArray())
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.tf5
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.PlayerStatusBean
@@ -24,7 +24,7 @@ class ShowPlayListener(private val showType: Int): Player.Listener {
             // sets the value.
             MediaPlayerUtil.instance.progressOffset = if (isPlaying) 3 else 2
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -32,7 +32,7 @@ class ShowPlayListener(private val showType: Int): Player.Listener {
         try {
             MediaPlayerUtil.instance.progressOffset = playbackState
             if (playbackState == Player.STATE_READY) {
-                AudioPlayerManager.setSpeed(e36.c("PLAY_SPEED", 1f))
+                AudioPlayerManager.setSpeed(SpStore.getFloat("PLAY_SPEED", 1f))
                 (MediaPlayerUtil.playView?.findViewById<SeekBar>(R.id.seekbar) as SeekBar).max =
                     MediaPlayerUtil.player.duration.toInt()
                 (MediaPlayerUtil.playView?.findViewById<ImageView>(R.id.iv_play) as ImageView)
@@ -122,7 +122,7 @@ class ShowPlayListener(private val showType: Int): Player.Listener {
                 MediaPlayerUtil.instance.onPlayComplete()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -131,7 +131,7 @@ class ShowPlayListener(private val showType: Int): Player.Listener {
             super.onPlayerError(error)
             MediaPlayerUtil.instance.progressOffset = 7
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

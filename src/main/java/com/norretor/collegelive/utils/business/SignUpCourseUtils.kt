@@ -18,18 +18,18 @@ import com.chuanglan.shanyan_sdk.af1
 import com.chuanglan.shanyan_sdk.bv0
 import com.chuanglan.shanyan_sdk.ch7
 import com.chuanglan.shanyan_sdk.dl2
-import com.chuanglan.shanyan_sdk.e36
+import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ew5
-import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ia1
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m81
 import com.chuanglan.shanyan_sdk.n87
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ub1
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.yk0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -79,12 +79,12 @@ object SignUpCourseUtils {
         // With remind set, the dialog shows at most once per stored flag. signUpBeginner passes
         // false, so it gets the dialog on every empty result.
         if (remind) {
-            if (e36.b("SHOWED_CLASS_EMPTY_DIALOG")) {
+            if (SpStore.getBoolean("SHOWED_CLASS_EMPTY_DIALOG")) {
                 return
             }
             // The flag is written before the dialog is built. If showing fails, the dialog will
             // not be retried.
-            e36.k("SHOWED_CLASS_EMPTY_DIALOG", true)
+            SpStore.putBoolean("SHOWED_CLASS_EMPTY_DIALOG", true)
         }
         val dialog = BaseDialog(activity, R.layout.dialog_choose_date_tips, object :
             BaseDialog.OnCreateViewListener<m81> {
@@ -107,14 +107,14 @@ object SignUpCourseUtils {
             }
 
             private fun dismissOnClick(dialog: Dialog, view: View) {
-                la0.a(view)
+                ClickTracker.trackClick(view)
                 // When wy1.a reports true for this view, the click is ignored and the dialog stays
                 // open.
-                if (wy1.a(view)) return
+                if (ClickGuard.isFastClick(view)) return
                 dialog.dismiss()
             }
         })
-        dialog.setWidth(g71.c(260f))
+        dialog.setWidth(DisplayUtils.dpToPx(260f))
         dialog.showDelayed()
     }
 
@@ -148,7 +148,7 @@ object SignUpCourseUtils {
                 }
             }
             // When y03.a returns true, neither the QR dialog nor the picture dialog is shown.
-            if (y03.a(activity)) {
+            if (ImageLoader.isDestroyed(activity)) {
                 return@success
             }
 
@@ -173,7 +173,7 @@ object SignUpCourseUtils {
                         it.indexType?.let { indexType -> map["sourceType"] = indexType }
                         // The page-view event is logged once per loaded picture, before the dialog
                         // appears.
-                        ke7.f(activity, "app_lead_joingroup_pop_page", map, true)
+                        EventTracker.onEvent(activity, "app_lead_joingroup_pop_page", map, true)
                         BaseDialog(activity, R.layout.dialog_join_class,
                             object : BaseDialog.OnCreateViewListener<ia1> {
                                 override fun createView(dialogBinding: ia1, dialog: Dialog) {
@@ -183,7 +183,7 @@ object SignUpCourseUtils {
                                     if (resource is dl2){
                                         resource.start()
                                     }
-                                    y03.b(dialogBinding.H, activity, it.wechatAvatar, R.drawable.icon_avatar)
+                                    ImageLoader.loadAvatar(dialogBinding.H, activity, it.wechatAvatar, R.drawable.icon_avatar)
                                     dialogBinding.L.text = it.copywriting
 
                                     // A click anywhere on the root counts as a join click. Only J
@@ -204,13 +204,13 @@ object SignUpCourseUtils {
                                     dialog: Dialog,
                                     view: View
                                 ) {
-                                    la0.a(view)
-                                    if (wy1.a(view)) return
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) return
 
                                     val map = mutableMapOf<String, String>()
                                     map["position"] = type
                                     liveCenterQR.indexType?.let { indexType -> map["sourceType"] = indexType }
-                                    ke7.f(activity, "app_lead_joingroup_pop_click", map, true)
+                                    EventTracker.onEvent(activity, "app_lead_joingroup_pop_click", map, true)
                                     // The dialog is dismissed even when no mini program is
                                     // configured, so the click then only logs the event.
                                     if (!TextUtils.isEmpty(liveCenterQR.miniProgramId) && !TextUtils.isEmpty(
@@ -232,8 +232,8 @@ object SignUpCourseUtils {
                                 }
 
                                 private fun dismissOnClick(dialog: Dialog, view: View) {
-                                    la0.a(view)
-                                    if (wy1.a(view)) return
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) return
                                     dialog.dismiss()
                                 }
                             })
@@ -241,7 +241,7 @@ object SignUpCourseUtils {
                             .setContentId(it.picture)
                             .setDismissListener(JoinClassDismissListener(type, activity))
                             .setCancelable(false)
-                            .setWidth(g71.c(287f))
+                            .setWidth(DisplayUtils.dpToPx(287f))
                             .setAnimStyle(R.style.dialogAlphaEnter)
                             .showDelayed()
                     }
@@ -258,7 +258,7 @@ object SignUpCourseUtils {
             // The close event is reported only for position "1", which matches the flow that skips
             // the QR dialog.
             if (type == "1") {
-                ke7.e(activity, "goto_join_page_close", true)
+                EventTracker.onEvent(activity, "goto_join_page_close", true)
             }
         }
     }
@@ -278,14 +278,14 @@ object SignUpCourseUtils {
                     } else {
                         dialogBinding.K.text = "保存至相册"
                     }
-                    y03.i(dialogBinding.I, activity, qrCode)
-                    y03.i(dialogBinding.J, activity, qrCode)
+                    ImageLoader.loadImage(dialogBinding.I, activity, qrCode)
+                    ImageLoader.loadImage(dialogBinding.J, activity, qrCode)
                     dialogBinding.K.setOnClickListener { onSaveClick(activity, dialogBinding, dialog, it) }
                 }
 
                 private fun onSaveClick(activity: Activity, dialogBinding: ub1, dialog: Dialog, view: View) {
-                    la0.a(view)
-                    if (wy1.a(view)) return
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return
                     // This requires the activity to be a FragmentActivity. Any other Activity
                     // makes the cast throw.
                     CommonUtils.checkPermissionGrantedOnly(activity as FragmentActivity, {
@@ -312,7 +312,7 @@ object SignUpCourseUtils {
 
             })
             .setCancelable(false)
-            .setWidth(g71.c(287f))
+            .setWidth(DisplayUtils.dpToPx(287f))
             .setAnimStyle(R.style.dialogAlphaEnter)
             .showDelayed()
     }
@@ -363,10 +363,10 @@ object SignUpCourseUtils {
                     // show UI, and any other status is ignored.
                     when (it.status) {
                         -3 -> GoldCardUtils.showGoldCardDialog(context)
-                        -2 -> r37.o(this,"您的大咖直播间为锁定状态，完成小白直播系列课后自动解锁")
-                        -1 -> r37.o(this,"您已报名成功，别忘记听课哦")
+                        -2 -> ToastUtils.show(this,"您的大咖直播间为锁定状态，完成小白直播系列课后自动解锁")
+                        -1 -> ToastUtils.show(this,"您已报名成功，别忘记听课哦")
                         1 -> {
-                            r37.o(this,"报名成功")
+                            ToastUtils.show(this,"报名成功")
                             mCallBack(true)
                         }
                     }

@@ -15,13 +15,13 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.h83
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.pg5
 import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
@@ -80,8 +80,8 @@ object SocialThemeUtils {
             )
             layout.setOnClickListener {view->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) return@setOnClickListener
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     // The popup is dismissed before the action runs, so the confirm dialog or web
                     // page opens without it on top.
                     popView.dismiss()
@@ -91,7 +91,7 @@ object SocialThemeUtils {
                         openCircleComplaint(context, themeKey, themeId, commentId)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // The x offset of minus the measured width places the popup to the left of the anchor.
@@ -106,7 +106,7 @@ object SocialThemeUtils {
                 Gravity.START
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -123,7 +123,7 @@ object SocialThemeUtils {
                 (context as Activity).openWebView(Constants.shareUrlConfig.circleComplaint)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -148,17 +148,17 @@ object SocialThemeUtils {
                             put(themeKey, themeId ?: "")
                             put("commentId", commentId ?: "")
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }.deleteComment {
                         callback.invoke()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -213,8 +213,8 @@ object SocialThemeUtils {
                     binding.G.isSelected = data.isSelected
                     binding.root.setOnClickListener {view->
                         try {
-                            la0.a(view)
-                            if (wy1.a(view)) return@setOnClickListener
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) return@setOnClickListener
                             // Tapping the selected item again does nothing, so the callback only
                             // fires when the selection changes.
                             if (data.isSelected) return@setOnClickListener
@@ -230,17 +230,17 @@ object SocialThemeUtils {
                             // A null tag is reported as an empty string.
                             callback.invoke(data.tag ?: "")
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             adapter.setData(dataList)
             rv.adapter = adapter
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -258,7 +258,7 @@ object SocialThemeUtils {
                 // The column index assumes the three-span grid set in setupReportList.
                 val offsetMod = pos % 3
                 
-                val itemWidth = e52.a(100f)
+                val itemWidth = DisplayUtils.dpToPx(100f)
                 val space = (parent.measuredWidth / 3) - itemWidth
                 val space2 = (parent.measuredWidth - (itemWidth * 3)) shr 1
                 
@@ -281,7 +281,7 @@ object SocialThemeUtils {
                     }
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -293,7 +293,7 @@ object SocialThemeUtils {
             AutoRequest.params { }
                 .changeCustomerPopStatus({ }, showLoading = false, showErrorToast = false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -381,11 +381,11 @@ object SocialThemeUtils {
                     put("themeId", themeId ?: "")
                     put("readType", readType)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.addReadRecord({ }, showLoading = false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -397,7 +397,7 @@ object SocialThemeUtils {
             AutoRequest.params { }
                 .praise({ }, showLoading = false, showErrorToast = false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -409,11 +409,11 @@ object SocialThemeUtils {
                     put("themeId", themeId ?: "")
                     put("themeStatus", themeStatus)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.thumbsUpTheme({ }, showLoading = false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -433,13 +433,13 @@ object SocialThemeUtils {
                     put("isShowUserInfo", isShowUserInfo)
                     put("content", content ?: "")
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.commentTheme {
                 callback.invoke(it)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -456,7 +456,7 @@ object SocialThemeUtils {
                     // to remove.
                     put("collect", if (dataList.collect == 1) 0 else 1)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.collect({
                 // The local flag is flipped only on success. The callback gets true when the theme
@@ -472,7 +472,7 @@ object SocialThemeUtils {
                 callback.invoke(false)
             }, false, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -490,7 +490,7 @@ object SocialThemeUtils {
                     put("path", path ?: "")
                     put("zone", zone ?: "")
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.reportComment({
                 // The dialog closes whether the report succeeds or fails.
@@ -499,7 +499,7 @@ object SocialThemeUtils {
                 dialog?.dismiss()
             }, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

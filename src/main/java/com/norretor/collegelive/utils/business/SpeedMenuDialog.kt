@@ -65,7 +65,7 @@ class SpeedMenuDialog : BaseDialog.OnCreateViewListener {
             try {
                 ClickTracker.trackClick(view)
                 // Tracking runs before the guard, so blocked clicks are still recorded.
-                if (ClickGuard.isBlocked(view)) return
+                if (ClickGuard.isFastClick(view)) return
                 // Speed is applied first, then shown on the player, then saved under "PLAY_SPEED";
                 // if the player view is gone, the cast throws and the speed is neither saved nor
                 // is the dialog closed.
@@ -85,7 +85,7 @@ class SpeedMenuDialog : BaseDialog.OnCreateViewListener {
         fun onCancelClick(dialog: Dialog, view: View) {
             try {
                 ClickTracker.trackClick(view)
-                if (ClickGuard.isBlocked(view)) return
+                if (ClickGuard.isFastClick(view)) return
                 dialog.dismiss()
             } catch (e: Exception) {
                 ExceptionLogger.log(e)

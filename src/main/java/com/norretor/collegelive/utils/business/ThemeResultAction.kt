@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 // 主题请求结果动作
 internal class ThemeResultAction(
@@ -14,7 +14,7 @@ internal class ThemeResultAction(
                 SocialThemeUtils.praise()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.norretor.collegelive.data.SocialCircleList
 
 /**
@@ -14,7 +14,7 @@ val ToggleFavorite = { data: SocialCircleList, callback:(Boolean) -> Unit ->
             // see the new value.
             data.isFavorite = !data.isFavorite
 
-            r37.o(SocialThemeUtils, if (data.isFavorite) "已收藏" else "已取消收藏")
+            ToastUtils.show(SocialThemeUtils, if (data.isFavorite) "已收藏" else "已取消收藏")
 
             // 收藏后触发
             if (data.isFavorite)
@@ -25,7 +25,7 @@ val ToggleFavorite = { data: SocialCircleList, callback:(Boolean) -> Unit ->
             // callback is never called.
             callback(true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

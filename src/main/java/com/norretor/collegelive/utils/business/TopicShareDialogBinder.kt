@@ -4,10 +4,10 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import com.chuanglan.shanyan_sdk.cc1
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.data.SocialCircleList
@@ -33,14 +33,14 @@ class TopicShareDialogBinder(
         try {
             bindDialog(binding as cc1, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun bindDialog(dialogBinding: cc1, dialog: Dialog) {
         try {
             // The page event is logged every time the dialog is bound.
-            ke7.e(activity,"circle_topic_detail_share_page",true)
+            EventTracker.onEvent(activity,"circle_topic_detail_share_page",true)
             // 设置头部文字
             if (headerText.isNotEmpty()) {
                 dialogBinding.N.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class TopicShareDialogBinder(
                 dismissOnClick(dialog,view)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -86,10 +86,10 @@ class TopicShareDialogBinder(
             view: View?
         ) {
             try {
-                la0.a(view)
+                ClickTracker.trackClick(view)
                 // When wy1.a returns true, no event is logged and the dialog stays open.
-                if (wy1.a(view)) return
-                ke7.e(activity,"circle_topic_detail_share_click_moments",true)
+                if (ClickGuard.isFastClick(view)) return
+                EventTracker.onEvent(activity,"circle_topic_detail_share_click_moments",true)
                 // 检查是否开启微信好友自定义分享标题
                 val validFriendsTitle = shareTitle?.friends == 1 &&
                         !shareTitle.friendsTitle.isNullOrEmpty()
@@ -107,7 +107,7 @@ class TopicShareDialogBinder(
                 )
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -122,9 +122,9 @@ class TopicShareDialogBinder(
             view: View?
             ) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) return
-                ke7.e(activity,"circle_topic_detail_share_click_friends",true)
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) return
+                EventTracker.onEvent(activity,"circle_topic_detail_share_click_friends",true)
 
                 // 检查是否开启朋友圈自定义分享标题
                 val validMomentsTitle = shareTitle?.moments == 1 &&
@@ -142,7 +142,7 @@ class TopicShareDialogBinder(
                 )
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -154,11 +154,11 @@ class TopicShareDialogBinder(
             view: View?
         ) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) return
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) return
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

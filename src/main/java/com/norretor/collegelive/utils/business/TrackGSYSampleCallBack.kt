@@ -3,7 +3,7 @@ package com.norretor.collegelive.utils.business
 import android.util.Log
 
 import com.chuanglan.shanyan_sdk.ak2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.x57
 
@@ -20,7 +20,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : ak2() {
             x57.a.a("VideoTrack", "sendSls: $map")
             pi6.a.f(map)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -32,7 +32,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : ak2() {
             GsyExoPlayerErrorTracker.registerSceneTag(url, videoTag)
             sendVideoTrack2Sls("SlsVideoPreparedEvent", url)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -41,7 +41,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : ak2() {
             super.A(url, *objects)
             sendVideoTrack2Sls("SlsVideoResumeEvent", url)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -50,7 +50,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : ak2() {
             super.B(url, *objects)
             sendVideoTrack2Sls("SlsVideoPauseEvent", url)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -62,7 +62,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : ak2() {
             // errors with this URL.
             GsyExoPlayerErrorTracker.postUrlChanged(url)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -71,7 +71,7 @@ open class TrackGSYSampleCallBack(private val videoTag: String) : ak2() {
             super.n(url, *objects)
             GsyExoPlayerErrorTracker.postUrlChanged(url)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -7,8 +7,8 @@ import android.view.animation.OvershootInterpolator
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.f66
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.ScopeUtils
 import java.util.Timer
 import java.util.TimerTask
@@ -32,7 +32,7 @@ object UIAnimUtils {
             try {
                 ScopeUtils.doInMainThread { animatePanel(true) }
             } catch (ignore: Exception) {
-                k40.a(ignore);
+                ExceptionLogger.log(ignore);
             }
         }
     }
@@ -58,9 +58,9 @@ object UIAnimUtils {
                 ObjectAnimator.ofFloat(
                     player,
                     "translationY",
-                    if (notAnim) g71.c(120f).toFloat() else g71.c(0f)
+                    if (notAnim) DisplayUtils.dpToPx(120f).toFloat() else DisplayUtils.dpToPx(0f)
                         .toFloat(),
-                    if (notAnim) g71.c(0f).toFloat() else g71.c(120f)
+                    if (notAnim) DisplayUtils.dpToPx(0f).toFloat() else DisplayUtils.dpToPx(120f)
                         .toFloat()
                 )
             // Overshoot on the way in and anticipate-overshoot on the way out; both animations
@@ -72,10 +72,10 @@ object UIAnimUtils {
             val alphaAnim = ObjectAnimator.ofFloat(
                 player,
                 "alpha",
-                if (notAnim) g71.c(0f)
-                    .toFloat() else g71.c(1f).toFloat(),
-                if (notAnim) g71.c(1f)
-                    .toFloat() else g71.c(0f).toFloat()
+                if (notAnim) DisplayUtils.dpToPx(0f)
+                    .toFloat() else DisplayUtils.dpToPx(1f).toFloat(),
+                if (notAnim) DisplayUtils.dpToPx(1f)
+                    .toFloat() else DisplayUtils.dpToPx(0f).toFloat()
             )
             alphaAnim.interpolator = LinearInterpolator()
             alphaAnim.duration = 800
@@ -85,7 +85,7 @@ object UIAnimUtils {
             transAnim.start()
             alphaAnim.start()
         } catch (ignore: Exception) {
-            k40.a(ignore);
+            ExceptionLogger.log(ignore);
         }
     }
 
@@ -96,7 +96,7 @@ object UIAnimUtils {
         try {
             setScrollAnim(scrollView, null)
         } catch (ignore: Exception) {
-            k40.a(ignore);
+            ExceptionLogger.log(ignore);
         }
     }
 
@@ -129,7 +129,7 @@ object UIAnimUtils {
                         }
                     }
                 } catch (ignore: Exception) {
-                    k40.a(ignore);
+                    ExceptionLogger.log(ignore);
                 }
             }, {
                 try {
@@ -140,11 +140,11 @@ object UIAnimUtils {
                     timer.schedule(FloatTask(), 500)
                     floatTimer = timer
                 } catch (ignore: Exception) {
-                    k40.a(ignore);
+                    ExceptionLogger.log(ignore);
                 }
             }))
         } catch (ignore: Exception) {
-            k40.a(ignore);
+            ExceptionLogger.log(ignore);
         }
     }
 
@@ -155,7 +155,7 @@ object UIAnimUtils {
         try {
             setRecyclerAnim(recyclerView, null)
         } catch (ignore: Exception) {
-            k40.a(ignore);
+            ExceptionLogger.log(ignore);
         }
     }
 
@@ -170,7 +170,7 @@ object UIAnimUtils {
             // stay attached.
             recyclerView.addOnScrollListener(ScrollListenerWrapper(listener))
         } catch (ignore: Exception) {
-            k40.a(ignore);
+            ExceptionLogger.log(ignore);
         }
     }
 
@@ -196,7 +196,7 @@ object UIAnimUtils {
                     }
                 }
             } catch (ignore: Exception) {
-                k40.a(ignore);
+                ExceptionLogger.log(ignore);
             }
         }
 
@@ -205,7 +205,7 @@ object UIAnimUtils {
                 super.onScrolled(recyclerView, dx, dy);
                 listener?.onScrolled(recyclerView, dx, dy)
             } catch (ignore: Exception) {
-                k40.a(ignore);
+                ExceptionLogger.log(ignore);
             }
         }
     }

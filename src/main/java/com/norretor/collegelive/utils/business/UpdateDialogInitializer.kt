@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.text.TextUtils
 import android.view.View
 import com.chuanglan.shanyan_sdk.ed7
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.kc1
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.data.Update
@@ -21,7 +21,7 @@ class UpdateDialogInitializer(
             dialogBinding.I.text = info.b()
             dialogBinding.G.visibility = if (update.isCompulsoryRenewal) View.GONE else View.VISIBLE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -29,7 +29,7 @@ class UpdateDialogInitializer(
         try {
             bindDialog(dialogBinding, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.x
 import com.norretor.collegelive.App
 import com.norretor.collegelive.ui.main.MainActivity
@@ -16,7 +16,7 @@ class UpdateDownloadCallback(private val isManual: Boolean) : x {
             if (isManual)
                 (App.getInstance().findActivity(MainActivity::class.java) as MainActivity?)?.finish()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

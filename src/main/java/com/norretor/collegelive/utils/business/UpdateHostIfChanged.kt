@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.data.Host
 
@@ -13,6 +13,6 @@ internal class UpdateHostIfChanged: (Host) -> Unit {
             // Hosts are compared by their toString output, so the host is saved only when that
             // text differs from the current one.
             if (Constants.Server.currentHost.toString() != it.toString()) CommonUtils.saveHost(it)
-        } catch (e: Exception) { k40.a(e) }
+        } catch (e: Exception) { ExceptionLogger.log(e) }
     }
 }

@@ -6,13 +6,13 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import com.chuanglan.shanyan_sdk.a9
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ed7
 import com.chuanglan.shanyan_sdk.j05
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.mv5
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.Constants
@@ -40,7 +40,7 @@ object UpdateUtils {
         val dialog = BaseDialog(context as Activity, R.layout.dialog_update, initializer).apply {
             setCancelable(!update.isCompulsoryRenewal)
             setAnimStyle(R.style.dialogAlphaEnter)
-            setWidth(e52.a(287f))
+            setWidth(DisplayUtils.dpToPx(287f))
             setSuffix(if (update.isCompulsoryRenewal) "_0" else "_1")
         }
         dialog.createDialog()
@@ -52,7 +52,7 @@ object UpdateUtils {
             if (isManual)
                 onPassCallBack()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -113,7 +113,7 @@ object UpdateUtils {
                             try {
                                 onPassCallBack()
                             } catch (ex: Exception) {
-                                k40.a(ex)
+                                ExceptionLogger.log(ex)
                             }
                         }
                 } catch (e: Exception) {
@@ -122,13 +122,13 @@ object UpdateUtils {
                         try {
                             onPassCallBack()
                         } catch (ex: Exception) {
-                            k40.a(ex)
+                            ExceptionLogger.log(ex)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -136,7 +136,7 @@ object UpdateUtils {
         try {
             getAppVersion(activity, isManual, callBack)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -145,30 +145,30 @@ object UpdateUtils {
             AutoRequest.request<Update>(
                 AutoRequest.params {
                     try {
-                        this["deviceId"] = e36.j("ANDROID_ID")
+                        this["deviceId"] = SpStore.getString("ANDROID_ID")
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 { data ->
                     try {
                         checkAndShowUpdate(data, activity, callBack, isManual)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 {
                     try {
                         callBack()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 !isManual,
                 false
             )
         } catch (err: Exception) {
-            k40.a(err)
+            ExceptionLogger.log(err)
         }
     }
 
@@ -208,17 +208,17 @@ object UpdateUtils {
             } else if (update.popupUpdateWindow != "1" && !update.isGrey) {
                 if (isManual) {
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    if (simpleDateFormat.format(Date()) == e36.i(UPDATE_DATE_KEY, "")) {
+                    if (simpleDateFormat.format(Date()) == SpStore.getString(UPDATE_DATE_KEY, "")) {
                         callBack()
                         return
                     }
                 }
-                e36.o(UPDATE_DATE_KEY, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()))
+                SpStore.putString(UPDATE_DATE_KEY, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()))
             }
 
             showUpdateDialog(update, activity, callBack, isManual)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -241,7 +241,7 @@ object UpdateUtils {
                 .c(activity)
         } catch (e: Exception) {
             MobclickAgent.reportError(activity, e)
-            r37.o(this, "版本更新失败，请联系公众号或班主任")
+            ToastUtils.show(this, "版本更新失败，请联系公众号或班主任")
             onPassCallBack()
         }
     }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 // 用户信息获取失败时直接调用 onDone 继续流程（不阻断主流程）。
 internal class UserInfoErrorHandler(
@@ -12,7 +12,7 @@ internal class UserInfoErrorHandler(
             // accountStatus unchanged.
             onDone()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.norretor.collegelive.utils.business
 
 import android.app.Activity
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.User
 import com.norretor.collegelive.utils.DialogUtil
@@ -21,7 +21,7 @@ internal class UserInfoHandler(
                 val done = onDone
                 // 账号异常：只提示，不继续流程
                 if (it.status == -1) {
-                    r37.o(ctx, "账号异常")
+                    ToastUtils.show(ctx, "账号异常")
                     return
                 }
                 // status 为 1：弹出对话框，由对话框决定何时继续
@@ -36,7 +36,7 @@ internal class UserInfoHandler(
             onDone()
             App.getInstance().user.accountStatus = it.status
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 // 获取用户信息时的请求参数：不附加任何参数。
@@ -13,7 +13,7 @@ internal object UserInfoParamsBuilder : (ConcurrentHashMap<String, Any>) -> Unit
         try {
             // 无需额外参数
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

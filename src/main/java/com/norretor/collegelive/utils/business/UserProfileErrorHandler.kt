@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 // 用户资料获取失败时直接调用 onDone。
 internal class UserProfileErrorHandler(
@@ -11,7 +11,7 @@ internal class UserProfileErrorHandler(
             // Failure also continues the flow, leaving the previously stored profile unchanged.
             onDone()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

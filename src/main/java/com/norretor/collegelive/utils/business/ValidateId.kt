@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * 请求结果回调，不做任何处理
@@ -9,6 +9,6 @@ val ValidateId = { id: String ->
     try {
     } catch (e: Exception) {
         // id is ignored, and the empty body cannot throw.
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.business
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -10,6 +10,6 @@ val ValidateParams = { params: ConcurrentHashMap<String, Any> ->
     try {
     } catch (e: Exception) {
         // params is left unchanged, and the empty body cannot throw.
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 }

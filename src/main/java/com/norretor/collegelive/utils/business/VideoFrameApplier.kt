@@ -3,7 +3,7 @@ package com.norretor.collegelive.utils.business
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.widget.ImageView
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 // 在主线程把取到的视频帧设置到 view 上，并释放 retriever。
 internal class VideoFrameApplier(
@@ -19,7 +19,7 @@ internal class VideoFrameApplier(
             // released.
             retriever.release()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import com.chuanglan.shanyan_sdk.cr
 import com.chuanglan.shanyan_sdk.e6
 import com.chuanglan.shanyan_sdk.h65
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ki4
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.wm4
@@ -46,7 +46,7 @@ object NavKt {
             intent.putExtras(bundle)
             startActivity(intent)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -59,7 +59,7 @@ object NavKt {
                 this.openActivity(clazz, ry.b(*pairs))
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -152,7 +152,7 @@ object NavKt {
                         try {
                             put("courseId", courseId)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }.getCourseDetail(
                         { data ->
@@ -165,7 +165,7 @@ object NavKt {
 
                                 context.startContainerActivity(fragment, bundle)
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         },
                         { },
@@ -268,7 +268,7 @@ object NavKt {
                 }
 
                 if (webUrl.isNullOrEmpty()) {
-                    r37.a.o(this, "url不能为空")
+                    ToastUtils.show(this, "url不能为空")
                 } else {
                     context.startWebViewWithWX(webUrl, bundle)
                 }
@@ -309,10 +309,10 @@ object NavKt {
             if (packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                 startActivity(intent)
             } else {
-                r37.a.o(this, "app不存在")
+                ToastUtils.show(this, "app不存在")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -325,7 +325,7 @@ object NavKt {
                 this.openUriScheme(scheme)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -345,7 +345,7 @@ object NavKt {
                 intent.data = data
             startActivity(intent)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -362,7 +362,7 @@ object NavKt {
                 ry.b(*pairs)
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -375,7 +375,7 @@ object NavKt {
                 startContainerActivity(canonicalName, bundle)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -394,7 +394,7 @@ object NavKt {
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -412,7 +412,7 @@ object NavKt {
             intent.putExtra("bundle", bundle)
             startActivityForResult(intent, requestCode)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -433,7 +433,7 @@ object NavKt {
                 this@startContainerForResultFromFragment.startActivityForResult(intent, requestCode)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -456,7 +456,7 @@ object NavKt {
             val options = e6.g(this.activity as Activity, *viewPairs)
             yk0.w(activity, intent, options.l())
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -477,7 +477,7 @@ object NavKt {
                         openActivity(WebViewActivity::class.java, bundle)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             if (type == 2) {
@@ -492,7 +492,7 @@ object NavKt {
                 func()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -507,7 +507,7 @@ object NavKt {
                 this.startWebView(url)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -535,7 +535,7 @@ object NavKt {
                 try {
                     openActivity(WebViewActivity::class.java, bundle)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -570,7 +570,7 @@ object NavKt {
                         try {
                             openActivity(WebViewActivity::class.java, bundle)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
@@ -593,7 +593,7 @@ object NavKt {
                 try {
                     put("token", App.instance.user.token)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.getCustomerInfo {
                 try {
@@ -612,7 +612,7 @@ object NavKt {
                             try {
                                 openActivity(WebViewActivity::class.java, bundle)
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -649,7 +649,7 @@ object NavKt {
                 this.startWebViewWithLive(url, isBackToMain, isAddToken, type)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -689,7 +689,7 @@ object NavKt {
                     try {
                         put("token", App.instance.user.token)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }.getCustomerInfo {
                     try {
@@ -707,12 +707,12 @@ object NavKt {
                                 )
                             }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -730,7 +730,7 @@ object NavKt {
                 this.startWebViewWithWX(url, bundle, type, productName)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -746,7 +746,7 @@ object NavKt {
                 this.startWebViewWithWX(url, ry.b(*pairs))
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

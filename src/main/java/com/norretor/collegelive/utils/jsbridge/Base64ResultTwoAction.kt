@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 internal class Base64ResultTwoAction(
     private val impl: JavaScriptInterfaceImpl,
@@ -10,7 +10,7 @@ internal class Base64ResultTwoAction(
         try {
             impl.webViewBridge.respond(mapOf("result" to 2), callbackId)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

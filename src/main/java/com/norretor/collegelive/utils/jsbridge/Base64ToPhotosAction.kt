@@ -2,7 +2,7 @@ package com.norretor.collegelive.utils.jsbridge
 
 import android.content.Context
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.ImgDownloadUtils
 
 internal class Base64ToPhotosAction(
@@ -21,7 +21,7 @@ internal class Base64ToPhotosAction(
                 Base64ResultTwoAction(impl, callbackId)
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

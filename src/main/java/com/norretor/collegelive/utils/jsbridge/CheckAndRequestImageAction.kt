@@ -4,7 +4,7 @@ import android.Manifest
 
 import androidx.fragment.app.FragmentActivity
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.business.CommonUtils
 
 import kotlin.jvm.internal.Ref
@@ -28,7 +28,7 @@ internal class CheckAndRequestImageAction(
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.utils.jsbridge
 
 import android.text.TextUtils
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.BeforeOrderData
 import com.norretor.collegelive.data.OrderPay
 
@@ -17,7 +17,7 @@ internal class HandleOrderPaidAction(
             }
             impl.pay(orderPay, 5)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

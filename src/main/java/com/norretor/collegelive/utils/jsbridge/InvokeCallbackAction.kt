@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class InvokeCallbackAction(private val callback: () -> Unit) : () -> Unit {
     override fun invoke() {
@@ -8,7 +8,7 @@ class InvokeCallbackAction(private val callback: () -> Unit) : () -> Unit {
             // Any exception from the wrapped callback is caught and passed to k40.a.
             callback()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 internal class InvokeGoldCallbackAction(
     private val callback: () -> Unit,
@@ -9,7 +9,7 @@ internal class InvokeGoldCallbackAction(
         try {
             callback()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

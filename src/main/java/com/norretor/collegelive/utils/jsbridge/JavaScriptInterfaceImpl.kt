@@ -12,17 +12,15 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.as6
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
-import com.chuanglan.shanyan_sdk.ri7.d
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.w71
 import com.chuanglan.shanyan_sdk.x71
 import com.chuanglan.shanyan_sdk.xm4
-import com.chuanglan.shanyan_sdk.zf3
+import com.chuanglan.shanyan_sdk.JsBridge
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -60,16 +58,16 @@ import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 
 class JavaScriptInterfaceImpl(
-        private val webViewBridge: zf3,
+        private val webViewBridge: JsBridge,
         private val callback: Callback? = null
-) : BaseJavaScriptInterface(webViewBridge, webViewBridge.g()) {
+) : BaseJavaScriptInterface(webViewBridge, webViewBridge.callbacks) {
 
     private var isPaying = false
     private val mGson: Gson = try {
         GsonBuilder().registerTypeAdapter(object : TypeToken<Map<String?, Any?>>() {}.type, MapDeserializerDoubleAsIntFix()).create()
 
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
         throw e
     }
 
@@ -95,20 +93,20 @@ class JavaScriptInterfaceImpl(
         try {
             isPaying = false
 
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
 
             if (context is Activity && !context.d()) {
                 return
             }
 
             if (pay == null) {
-                r37.o(this, "订单生成失败")
+                ToastUtils.show(this, "订单生成失败")
                 return
             }
 
-            e36.o("PAYING_ORDER_ID", pay.orderId)
+            SpStore.putString("PAYING_ORDER_ID", pay.orderId)
 
-            e36.m("PAYING_COURSE_TYPE", type)
+            SpStore.putInt("PAYING_COURSE_TYPE", type)
 
             val api = WXAPIFactory.createWXAPI(context, null)
             api.registerApp(Constants.ThirdPartyKeys.wechatAppId)
@@ -126,7 +124,7 @@ class JavaScriptInterfaceImpl(
             callback?.onComplete()
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -139,12 +137,12 @@ class JavaScriptInterfaceImpl(
                     this.callback?.setBackIntercept(map["intercept"]?.toBoolean() ?: false, callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -152,7 +150,7 @@ class JavaScriptInterfaceImpl(
     fun base64ToPhotos(data: String, callbackId: String) {
         try {
             val map = json2Map(data)
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
             CommonUtils.checkPermissionGrantedOnly(context as? FragmentActivity, {
                 try {
                     // Decode the picture sent by the page and store it in the gallery
@@ -160,42 +158,42 @@ class JavaScriptInterfaceImpl(
                     val bytes = Base64.decode(base64, Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                     MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, null, null)
-                    webViewBridge.l(mapOf("success" to 1), callbackId)
+                    webViewBridge.respond(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
-                    webViewBridge.l(mapOf("success" to 0), callbackId)
+                    ExceptionLogger.log(e)
+                    webViewBridge.respond(mapOf("success" to 0), callbackId)
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     @JavascriptInterface
     fun bindWechat(data: String, callbackId: String) {
         try {
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
             CommonUtils.bindWechat(context as? Activity, null, { user ->
                 try {
-                    r37.o(this, "绑定成功")
-                    webViewBridge.l(mapOf("success" to 1,
+                    ToastUtils.show(this, "绑定成功")
+                    webViewBridge.respond(mapOf("success" to 1,
                             "wechatName" to user.customerData?.wechatName.orEmpty()), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }, {
                 try {
-                    webViewBridge.l(mapOf("success" to 0), callbackId)
+                    webViewBridge.respond(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             })
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -218,12 +216,12 @@ class JavaScriptInterfaceImpl(
                     }
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             if (App.instance.user.accountStatus == 2) {
-                val context = webViewBridge.h().context as? Activity
+                val context = webViewBridge.webView.context as? Activity
                 DialogUtil.showPayConfirmDialog(context) { call() }
 
             } else {
@@ -231,7 +229,7 @@ class JavaScriptInterfaceImpl(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -250,20 +248,20 @@ class JavaScriptInterfaceImpl(
                         names.replace("，", ",").split(",").toTypedArray().forEach {
                             name += "《$it》"
                         }
-                        e36.o("PAYED_COURSE_NAMES", name)
-                        e36.o("PAYING_COURSE_ID", "${mapData["courseIdListAll"]}")
+                        SpStore.putString("PAYED_COURSE_NAMES", name)
+                        SpStore.putString("PAYING_COURSE_ID", "${mapData["courseIdListAll"]}")
                         mapData.remove("names")
                         mapData["courseIdListStr"] = mapData["courseIdList"]
                         mapData.remove("courseIdList")
                         AutoRequest.of(mapData).doPackageRequest({ pay(it, 7) }, { isPaying = false })
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             if (App.instance.user.accountStatus == 2) {
-                val context = webViewBridge.h().context as? Activity
+                val context = webViewBridge.webView.context as? Activity
                 DialogUtil.showPayConfirmDialog(context) { call() }
 
             } else {
@@ -271,7 +269,7 @@ class JavaScriptInterfaceImpl(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -282,18 +280,18 @@ class JavaScriptInterfaceImpl(
                 try {
                     val map = json2Map(data)
                     if (map.containsKey("phoneNumber")) {
-                        val context = webViewBridge.h().context
+                        val context = webViewBridge.webView.context
                         context?.startActivity(Intent(Intent.ACTION_DIAL,
                                 Uri.parse("${map["phoneNumber"]}")).apply {
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         })
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -301,10 +299,10 @@ class JavaScriptInterfaceImpl(
     fun clearChatRecord(data: String, callbackId: String) {
         try {
             LoginUtils.logoutCustomerService()
-            webViewBridge.l(mapOf("success" to 1), callbackId)
+            webViewBridge.respond(mapOf("success" to 1), callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -316,7 +314,7 @@ class JavaScriptInterfaceImpl(
                 CommonUtils.copyToClipboard("${map["text"]}")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -328,11 +326,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.downloadFile2(json2Map(data), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -343,7 +341,7 @@ class JavaScriptInterfaceImpl(
             Constants.AppState.guestMode = true
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -353,8 +351,8 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread {
                 try {
                     if (MediaPlayerUtil.isPlayerVisible) {
-                        val heightDp = g71.j(MediaPlayerUtil.playViewHeight)
-                        val playerHeight = if (heightDp == 0) 100 else g71.j(MediaPlayerUtil.playViewHeight)
+                        val heightDp = DisplayUtils.pxToDp(MediaPlayerUtil.playViewHeight)
+                        val playerHeight = if (heightDp == 0) 100 else DisplayUtils.pxToDp(MediaPlayerUtil.playViewHeight)
                         val id = MediaPlayerUtil.mediaId ?: ""
                         val status = when (MediaPlayerUtil.progressOffset) {
                             2 -> "pause"
@@ -363,29 +361,29 @@ class JavaScriptInterfaceImpl(
                             7 -> "error"
                             else -> "none"
                         }
-                        webViewBridge.l(mapOf("id" to id,
+                        webViewBridge.respond(mapOf("id" to id,
                                 "status" to status,
                                 "progress" to MediaPlayerUtil.currentSeconds,
                                 "playerHeight" to playerHeight), callbackId)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     @JavascriptInterface
     fun getSafeArea(data: String, callbackId: String) {
         try {
-            webViewBridge.l(mapOf("top" to e52.b(g71.h()),
-                    "bottom" to e52.b(g71.d(webViewBridge.h().context)))
+            webViewBridge.respond(mapOf("top" to DisplayUtils.pxToDp(DisplayUtils.getStatusBarHeight()),
+                    "bottom" to DisplayUtils.pxToDp(DisplayUtils.getNavigationBarHeight(webViewBridge.webView.context)))
                     , callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -397,7 +395,7 @@ class JavaScriptInterfaceImpl(
                     "appBuild" to CommonUtils.getAppVersionCode(),
                     "appChannel" to CommonUtils.getChannel(App.instance),
                     "deviceModel" to w71.q(),
-                    "deviceId" to if (e36.b("DEFAULT_PRIVACY_AGREED")) {
+                    "deviceId" to if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
                         w71.b()
 
                     } else {
@@ -406,23 +404,23 @@ class JavaScriptInterfaceImpl(
                     "osName" to if (x71.g()) "HarmonyOS" else "Android",
                     "osVersion" to if (w71.y()) w71.e() else w71.s(),
                     "osLanguage" to w71.a(),
-                    "productType" to if (e36.e("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
+                    "productType" to if (SpStore.getInt("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
                     "netType" to xm4.a())
 
-            webViewBridge.l(result, callbackId)
+            webViewBridge.respond(result, callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     @JavascriptInterface
     fun getToken(data: String, callbackId: String) {
         try {
-            webViewBridge.l(mapOf("token" to App.instance.user.token), callbackId)
+            webViewBridge.respond(mapOf("token" to App.instance.user.token), callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -433,14 +431,14 @@ class JavaScriptInterfaceImpl(
                 try {
                     val map = json2Map(data)
                     callback?.setNavibarHidden("1" == map["hide"])
-                    webViewBridge.l(mapOf("success" to 1), callbackId)
+                    webViewBridge.respond(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -454,15 +452,15 @@ class JavaScriptInterfaceImpl(
                     val url = URL(map["imgUrl"])
                     require(url.protocol.equals("http", true) || url.protocol.equals("https", true))
                     val bytes = url.readBytes()
-                    webViewBridge.l(mapOf("base64" to Base64.encodeToString(bytes, Base64.NO_WRAP)), callbackId)
+                    webViewBridge.respond(mapOf("base64" to Base64.encodeToString(bytes, Base64.NO_WRAP)), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -482,10 +480,10 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     override fun loadBridge() {
         try {
-            webViewBridge.i()
+            webViewBridge.flush()
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -494,15 +492,15 @@ class JavaScriptInterfaceImpl(
         try {
             ScopeUtils.doInMainThread {
                 try {
-                    val context = webViewBridge.h().context as Activity
+                    val context = webViewBridge.webView.context as Activity
                     context.startContainerActivity(LoginFragment::class.java.canonicalName)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -512,7 +510,7 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread { LoginUtils.logout() }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -521,12 +519,12 @@ class JavaScriptInterfaceImpl(
         try {
             val map = json2Map(data)
             if (map.containsKey("webUrl")) {
-                webViewBridge.h().context?.startActivity(Intent(Intent.ACTION_VIEW,
+                webViewBridge.webView.context?.startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse("${map["webUrl"]}")))
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -543,7 +541,7 @@ class JavaScriptInterfaceImpl(
                         linkType, if (map.containsKey("thirdPartyName")) "${map["thirdPartyName"]}" else "")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -552,16 +550,16 @@ class JavaScriptInterfaceImpl(
         try {
             ScopeUtils.doInMainThread {
                 try {
-                    val context = webViewBridge.h().context
+                    val context = webViewBridge.webView.context
                     if (context is Activity) {
                         context.routeToPage(context, json2Map(data)["path"])
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -571,13 +569,13 @@ class JavaScriptInterfaceImpl(
             val map = json2Map(data)
             when (map["appName"]) {
                 "wechat" -> {
-                    webViewBridge.h().context?.let { context ->
+                    webViewBridge.webView.context?.let { context ->
                         context.startActivity(context.packageManager.getLaunchIntentForPackage("com.tencent.mm")!!)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -587,7 +585,7 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread { MediaPlayerUtil.pause() }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -619,11 +617,11 @@ class JavaScriptInterfaceImpl(
 
                     currentAudio?.run {
 
-                        MediaPlayerUtil.startPlay(webViewBridge.h().context,
+                        MediaPlayerUtil.startPlay(webViewBridge.webView.context,
                                 audio, audioCode, courseId, chartName, title, audioType, true, 0, sectionRecord)
 
                         if (audioType == 6) {
-                            (webViewBridge.h().context as? WebViewActivity)?.showAudioPlayer(true)
+                            (webViewBridge.webView.context as? WebViewActivity)?.showAudioPlayer(true)
                         }
                     }
                 } catch (e: Exception) {
@@ -631,7 +629,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -652,7 +650,7 @@ class JavaScriptInterfaceImpl(
                     }
                     val videoType = if (as6.p("${mapData["videoType"]}")) "${mapData["videoType"]}".toInt() else 7
                     if (!videoList.isNullOrEmpty()) {
-                        (webViewBridge.h().context as? Activity)?.let {
+                        (webViewBridge.webView.context as? Activity)?.let {
                             it.openActivity(FindVideoActivity::class.java, ry.b("EXTRA_DATA" to videoList, "EXTRA_TYPE" to videoType))
                         }
                     }
@@ -661,7 +659,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -670,13 +668,13 @@ class JavaScriptInterfaceImpl(
         try {
             param?.let {
                 json2Map(it)["message"]?.let { msg ->
-                    r37.p(msg, msg, true)
+                    ToastUtils.show(msg, msg, true)
                 }
             }
             callback?.onComplete()
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -685,14 +683,14 @@ class JavaScriptInterfaceImpl(
         try {
             ScopeUtils.doInMainThread {
                 try {
-                    (webViewBridge.h().context as? WebViewActivity)?.finish()
+                    (webViewBridge.webView.context as? WebViewActivity)?.finish()
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -702,16 +700,16 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread {
                 try {
                     val map = json2Map(data)
-                    val context = webViewBridge.h().context as Activity
+                    val context = webViewBridge.webView.context as Activity
                     context.pushPage(map["url"],
                             if (map.containsKey("title")) ry.b("TITLE" to map["title"]) else ry.a())
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -723,11 +721,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.removeRightButton2()
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -737,7 +735,7 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread { MediaPlayerUtil.resume() }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -745,18 +743,18 @@ class JavaScriptInterfaceImpl(
     fun savePhotoToLibrary(data: String, callbackId: String) {
         try {
             val mapData = json2Map(data)
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
             CommonUtils.checkPermissionGrantedOnly(context as? FragmentActivity, {
                 try {
-                    ImgDownloadUtils.saveImageFromUrl(webViewBridge.h().context,
-                            mapData["imgUrl"], { webViewBridge.l(mapOf("success" to 1), callbackId) },
-                            { webViewBridge.l(mapOf("success" to 0), callbackId) })
+                    ImgDownloadUtils.saveImageFromUrl(webViewBridge.webView.context,
+                            mapData["imgUrl"], { webViewBridge.respond(mapOf("success" to 1), callbackId) },
+                            { webViewBridge.respond(mapOf("success" to 0), callbackId) })
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -774,14 +772,14 @@ class JavaScriptInterfaceImpl(
                         val intent = Intent(Intent.ACTION_SENDTO)
                         intent.data = Uri.parse("smsto:" + map["phoneNumber"])
                         intent.putExtra("sms_body", "${map["contactMessage"]}")
-                        webViewBridge.h().context?.startActivity(intent)
+                        webViewBridge.webView.context?.startActivity(intent)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -793,11 +791,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.setRightButton2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -809,11 +807,11 @@ class JavaScriptInterfaceImpl(
                     callback?.setTitle2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -821,34 +819,34 @@ class JavaScriptInterfaceImpl(
     fun share(data: String, callbackId: String) {
         val jsShare = json2Entity<JSShare>(data)
 
-        val context = webViewBridge.h().context as? Activity
+        val context = webViewBridge.webView.context as? Activity
         ShareUtils.share2(context, jsShare.link, jsShare.title, jsShare.desc, jsShare.imgUrl, jsShare.musicDataUrl, jsShare.shareChannelType, jsShare.shareContentType, object : UMShareListener {
             override fun onResult(share_media: SHARE_MEDIA) {
                 try {
-                    webViewBridge.l(mapOf("success" to 1), callbackId)
+                    webViewBridge.respond(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
 
             override fun onCancel(share_media: SHARE_MEDIA) {
                 try {
-                    webViewBridge.l(mapOf("success" to 0), callbackId)
+                    webViewBridge.respond(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
 
             override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
                 try {
-                    webViewBridge.l(mapOf("success" to 0), callbackId)
+                    webViewBridge.respond(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
@@ -857,7 +855,7 @@ class JavaScriptInterfaceImpl(
                 try {
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
@@ -872,11 +870,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.shareScreenAudio2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -888,11 +886,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.shareScreenEnd2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -904,11 +902,11 @@ class JavaScriptInterfaceImpl(
                     callback?.shareScreenStart2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -925,12 +923,12 @@ class JavaScriptInterfaceImpl(
                         AutoRequest.of(mapData).doSimpleRequest({ pay(it, "${mapData["type"]}".toIntOrNull() ?: 0) }, { isPaying = false })
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             if (App.instance.user.accountStatus == 2) {
-                val context = webViewBridge.h().context as? Activity
+                val context = webViewBridge.webView.context as? Activity
                 DialogUtil.showPayConfirmDialog(context) { call() }
 
             } else {
@@ -938,7 +936,7 @@ class JavaScriptInterfaceImpl(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -946,10 +944,10 @@ class JavaScriptInterfaceImpl(
     fun showCustomService(data: String, callbackId: String) {
         try {
             val map = json2Map(data)
-            App.instance.openKefu(webViewBridge.h().context, map["channel"] ?: "")
+            App.instance.openKefu(webViewBridge.webView.context, map["channel"] ?: "")
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -965,14 +963,14 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     @JavascriptInterface
     fun showLiveCourseShare(data: String, callbackId: String) {
         val jsShare = json2Entity<JSShare>(data)
-        val context = webViewBridge.h().context as? Activity
+        val context = webViewBridge.webView.context as? Activity
         ShareUtils.shareWebPageWithDisplayList(context, jsShare.link, jsShare.title, jsShare.desc, jsShare.imgUrl)
     }
 
@@ -981,7 +979,7 @@ class JavaScriptInterfaceImpl(
         val jsShare = json2Entity<JSShare>(data)
         Constants.AppState.badgeCount = jsShare.shareSuccessCallBackType
         Constants.AppState.pushPayload = callbackId
-        val context = webViewBridge.h().context as? Activity
+        val context = webViewBridge.webView.context as? Activity
         ShareUtils.share2(context, jsShare.link, jsShare.title, jsShare.desc, jsShare.imgUrl, jsShare.musicDataUrl, jsShare.shareChannelType, jsShare.shareContentType)
     }
 
@@ -1002,7 +1000,7 @@ class JavaScriptInterfaceImpl(
                     } catch (e: Exception) {
                     }
                 }
-                val context = webViewBridge.h().context
+                val context = webViewBridge.webView.context
 
                 if (context is Activity) {
                     val update = Update(compulsory, description, packageUrl, forcedVersion, latestVersion, false, compulsoryRenewal ?: "0")
@@ -1010,14 +1008,14 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     @JavascriptInterface
     fun weChatPay(data: String, callbackId: String) {
         try {
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
 
             if (context is Activity && !context.d()) {
                 return
@@ -1045,14 +1043,14 @@ class JavaScriptInterfaceImpl(
             api.sendReq(request)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     @JavascriptInterface
     fun wxPay(data: String, callbackId: String) {
         try {
-            val context = webViewBridge.h().context
+            val context = webViewBridge.webView.context
 
             if (context is Activity && !context.d()) {
                 return
@@ -1078,10 +1076,10 @@ class JavaScriptInterfaceImpl(
 
             api.sendReq(request)
 
-            webViewBridge.l(mapOf("success" to 1), callbackId)
+            webViewBridge.respond(mapOf("success" to 1), callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.business.LoginUtils
 
 object LogoutAccountAction : () -> Unit {
@@ -10,7 +10,7 @@ object LogoutAccountAction : () -> Unit {
         } catch (e: Exception) {
             // Any exception from the logout request is caught and passed to k40.a, so it never
             // reaches the caller.
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class OnPayFailureAction(private val impl: JavaScriptInterfaceImpl) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
@@ -8,7 +8,7 @@ class OnPayFailureAction(private val impl: JavaScriptInterfaceImpl) : (Throwable
             // The paying flag is cleared whatever the Throwable is, so a new payment can start.
             impl.paying = false
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

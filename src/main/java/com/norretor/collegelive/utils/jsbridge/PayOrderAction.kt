@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.OrderPay
 
 internal class PayOrderAction(
@@ -10,7 +10,7 @@ internal class PayOrderAction(
         try {
             impl.pay(orderPay, 4)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

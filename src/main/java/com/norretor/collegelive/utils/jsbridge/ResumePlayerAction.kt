@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 
 object ResumePlayerAction : () -> Unit {
@@ -10,7 +10,7 @@ object ResumePlayerAction : () -> Unit {
             // Passing true resumes playback; any exception is caught and passed to k40.a.
             instance.togglePlay(true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

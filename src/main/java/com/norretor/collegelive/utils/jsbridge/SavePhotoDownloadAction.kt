@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.ScopeUtils
 
 class SavePhotoDownloadAction(private val impl: JavaScriptInterfaceImpl, private val callbackId: String) : () -> Unit {
@@ -10,7 +10,7 @@ class SavePhotoDownloadAction(private val impl: JavaScriptInterfaceImpl, private
             // the failure result of 2.
             ScopeUtils.doInMainThread(action = SavePhotoFailureAction(impl, callbackId))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class SavePhotoSuccessAction(private val impl: JavaScriptInterfaceImpl, private val callbackId: String) : () -> Unit {
     override fun invoke() {
@@ -12,7 +12,7 @@ class SavePhotoSuccessAction(private val impl: JavaScriptInterfaceImpl, private 
                 callbackId
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

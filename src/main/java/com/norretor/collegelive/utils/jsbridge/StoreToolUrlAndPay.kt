@@ -1,6 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.OrderPay
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.ConcurrentHashMap
@@ -18,7 +18,7 @@ class StoreToolUrlAndPay(private val toolUrls: ConcurrentHashMap<String, Any>, p
             // The -1 argument is passed to impl.pay as it stands.
             impl.pay(data, -1)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

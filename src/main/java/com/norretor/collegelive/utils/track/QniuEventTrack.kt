@@ -5,7 +5,7 @@ import com.chuanglan.shanyan_sdk.ClassNameRegistry
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.MineSocialCircleFragment
 import com.chuanglan.shanyan_sdk.PlatformUtils
-import com.chuanglan.shanyan_sdk.SpUtils
+import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.TrackInitializer
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -76,10 +76,10 @@ object QniuEventTrack {
                 }
             }
             TrackConfig.setDeviceMockId {
-                SpUtils.get("ANDROID_ID") ?: ""
+                SpStore.getString("ANDROID_ID") ?: ""
             }
             TrackConfig.setOaid {
-                SpUtils.get("OAID")
+                SpStore.getString("OAID")
             }
             TrackConfig.setApplicationId {
                 "com.norretor.collegelive"

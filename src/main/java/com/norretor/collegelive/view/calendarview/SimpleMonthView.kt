@@ -6,9 +6,8 @@ import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.yl4
 import com.norretor.calendar.Calendar
 import com.norretor.calendar.MonthView
@@ -16,9 +15,9 @@ import java.util.Date
 
 class SimpleMonthView(context: Context?) : MonthView(context) {
 
-    private val circleRadius = g71.c(2.5f)
+    private val circleRadius = DisplayUtils.dpToPx(2.5f)
 
-    private val innerPadding = g71.c(2.5f)
+    private val innerPadding = DisplayUtils.dpToPx(2.5f)
 
     private val circlePaint = Paint()
 
@@ -41,7 +40,7 @@ class SimpleMonthView(context: Context?) : MonthView(context) {
             todayBackgroundPaint.style = Paint.Style.FILL
             textPaint.isFakeBoldText = false
         } catch (ex: Exception) {
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 
@@ -84,7 +83,7 @@ class SimpleMonthView(context: Context?) : MonthView(context) {
     override fun onDrawBackground(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
         try {
         } catch (ex: Exception) {
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 
@@ -135,7 +134,7 @@ class SimpleMonthView(context: Context?) : MonthView(context) {
                 if (calendar.isToday || !isBeforeActivityStart(calendar) && isBeforeToday(calendar)) {
                     // The dot sits 6 units above the bottom of the cell, inside the today
                     // background.
-                    val circleCenterY = y + itemHeight - e52.a.a(6.0f)
+                    val circleCenterY = y + itemHeight - DisplayUtils.dpToPx(6.0f)
                     if (hasScheme) {
                         // The shader replaces the flat color while it is set, so the else branch
                         // must clear it before setting grey. Otherwise the last gradient would
@@ -172,7 +171,7 @@ class SimpleMonthView(context: Context?) : MonthView(context) {
                 dividerPaint
             )
         } catch (ex: Exception) {
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.view.InterceptSlideRecyclerView
 import kotlin.math.abs
 
@@ -33,12 +33,12 @@ open class OrientationAwareRecyclerView @JvmOverloads constructor(
                         // Any non-idle state, dragging or settling, counts as scrolling.
                         isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE
                     } catch (ex: Exception) {
-                        k40.a(ex)
+                        ExceptionLogger.log(ex)
                     }
                 }
             })
         } catch (ex: Exception) {
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 

@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.webkit.WebView
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
@@ -57,7 +57,7 @@ class RoundBorderWebView : WebView {
         val paint = Paint()
         paint.style = Paint.Style.STROKE
         // Keeps the stroke at one density-independent pixel whatever the screen density.
-        paint.strokeWidth = DimensionUtils.dpToPx(1f).toFloat()
+        paint.strokeWidth = DisplayUtils.dpToPx(1f).toFloat()
         paint.color = Color.parseColor("#66fb932f")
         paint.isAntiAlias = true
         return paint

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.xz5
 import com.chuanglan.shanyan_sdk.yz5
 import com.chuanglan.shanyan_sdk.zz5
@@ -19,7 +19,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         try {
             initHelper(context, attrs)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -27,7 +27,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         try {
             helper.a(topLeft, topRight, lowerLeft, lowerRight)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -36,7 +36,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
             helper = yz5()
             helper.d(context, attrs, this@RoundFrameLayout)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -46,7 +46,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
             super.dispatchDraw(canvas)
             helper.b(canvas)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -56,7 +56,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
             super.draw(canvas)
             helper.g(canvas)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -65,7 +65,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
             super.onSizeChanged(w, h, oldw, oldh)
             helper.e(w, h)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -73,7 +73,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         try {
             helper.setRadius(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -81,7 +81,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         try {
             helper.setRadiusBottom(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -89,7 +89,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         try {
             helper.setRadiusBottomLeft(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -97,7 +97,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         try {
             helper.setRadiusBottomRight(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -105,7 +105,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         try {
             helper.setRadiusLeft(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -113,7 +113,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         try {
             helper.setRadiusRight(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -121,7 +121,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         try {
             helper.setRadiusTop(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -129,7 +129,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         try {
             helper.setRadiusTopLeft(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -137,7 +137,7 @@ open class RoundFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         try {
             helper.setRadiusTopRight(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -17,8 +17,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.rr5
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.R
 
 /**
@@ -85,7 +84,7 @@ class RoundImageView @JvmOverloads constructor(
                 array.getDimension(2, if (bottomRadius > 0f) bottomRadius else rightRadius)
             array.recycle() //释放内存
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -121,7 +120,7 @@ class RoundImageView @JvmOverloads constructor(
             bottomRightRadius = lowerRight
             postInvalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -141,7 +140,7 @@ class RoundImageView @JvmOverloads constructor(
             //这个方法是add新rect，事先必须reset，否则新的会添加在后面
             path.addRoundRect(rect, radii, Path.Direction.CW)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -177,7 +176,7 @@ class RoundImageView @JvmOverloads constructor(
             if (shapeType == TYPE_CIRCLE) {
                 if (bitmap.width != width || bitmap.height != height) {
                     // 以最短边作为缩放基准，否则以长边缩放会导致短边仍有空隙
-                    val smallSide = rr5.B(bitmap.width, bitmap.height)
+                    val smallSide = bitmap.width.coerceAtMost(bitmap.height)
                     // 以最短边缩放，缩放比 = 圆直径 : 最短边
                     scale = squareSize * 1.0f / smallSide
                     // 计算偏移量
@@ -190,7 +189,7 @@ class RoundImageView @JvmOverloads constructor(
                     // 根据宽、高两个方向的缩放比例得出缩放值
                     val scaleWidth = width * 1.0f / bitmap.width
                     val scaleHeight = height * 1.0f / bitmap.height
-                    scale = rr5.t(scaleWidth, scaleHeight)
+                    scale = scaleWidth.coerceAtLeast(scaleHeight)
                     val dx = (bitmap.width * scale - width) / 2
                     val dy = (bitmap.height * scale - height) / 2
                     matrix.setTranslate(-dx, -dy) //先设后缩放，否则，偏移量会有问题
@@ -201,7 +200,7 @@ class RoundImageView @JvmOverloads constructor(
             shader.setLocalMatrix(matrix)
             paint.shader = shader
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -225,7 +224,7 @@ class RoundImageView @JvmOverloads constructor(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -237,12 +236,12 @@ class RoundImageView @JvmOverloads constructor(
                 val heightSpecSize = View.MeasureSpec.getSize(heightMeasureSpec)
                 // 1 取宽高中的最小值
                 // 2 获得半径 和 正方形的宽高
-                squareSize = rr5.B(widthSpecSize, heightSpecSize)
+                squareSize = widthSpecSize.coerceAtMost(heightSpecSize)
                 circleRadius = squareSize / 2f
                 setMeasuredDimension(squareSize, squareSize)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -254,7 +253,7 @@ class RoundImageView @JvmOverloads constructor(
                 rect[0f, 0f, w.toFloat()] = h.toFloat()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -267,7 +266,7 @@ class RoundImageView @JvmOverloads constructor(
             bottomRightRadius = radius
             postInvalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -278,7 +277,7 @@ class RoundImageView @JvmOverloads constructor(
             topRightRadius = radius
             postInvalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -289,7 +288,7 @@ class RoundImageView @JvmOverloads constructor(
             bottomRightRadius = radius
             postInvalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -300,7 +299,7 @@ class RoundImageView @JvmOverloads constructor(
             bottomLeftRadius = radius
             postInvalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -311,7 +310,7 @@ class RoundImageView @JvmOverloads constructor(
             bottomRightRadius = radius
             postInvalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -321,7 +320,7 @@ class RoundImageView @JvmOverloads constructor(
             topLeftRadius = radius
             postInvalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -331,7 +330,7 @@ class RoundImageView @JvmOverloads constructor(
             topRightRadius = radius
             postInvalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -341,7 +340,7 @@ class RoundImageView @JvmOverloads constructor(
             bottomLeftRadius = radius
             postInvalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -351,7 +350,7 @@ class RoundImageView @JvmOverloads constructor(
             bottomRightRadius = radius
             postInvalidate()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.xz5
 import com.chuanglan.shanyan_sdk.yz5
 import com.chuanglan.shanyan_sdk.zz5
@@ -29,7 +29,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             initHelper(context, null)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -37,7 +37,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             initHelper(context, attrs)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -49,7 +49,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             initHelper(context, attrs)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -60,7 +60,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         return try {
             mHelper.a(topLeft, topRight, bottomLeft, bottomRight)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -73,7 +73,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
             mHelper = yz5()
             mHelper.d(context,attrs,this)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -87,7 +87,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
             super.dispatchDraw(canvas)
             mHelper.b(canvas)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -98,7 +98,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
             super.draw(canvas)
             mHelper.g(canvas)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -110,7 +110,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
             super.onSizeChanged(w, h, oldw, oldh)
             mHelper.e(w, h)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -123,7 +123,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             mHelper.setRadius(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -131,7 +131,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             mHelper.setRadiusBottom(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -139,7 +139,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             mHelper.setRadiusBottomLeft(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -147,7 +147,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             mHelper.setRadiusBottomRight(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -155,7 +155,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             mHelper.setRadiusLeft(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -163,7 +163,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             mHelper.setRadiusRight(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -171,7 +171,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             mHelper.setRadiusTop(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -179,7 +179,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             mHelper.setRadiusTopLeft(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -187,7 +187,7 @@ class RoundLinearLayout : LinearLayout, zz5 {
         try {
             mHelper.setRadiusTopRight(radius)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

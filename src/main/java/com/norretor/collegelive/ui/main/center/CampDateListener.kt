@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CampDate
 import com.norretor.collegelive.ui.main.center.course.ChooseCampDateDialog
 
@@ -14,7 +14,7 @@ class CampDateListener(private val fragment: CourseListFragment) : ChooseCampDat
             // already holds.
             CourseListFragment.getData(fragment, false, 1, null)
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 }

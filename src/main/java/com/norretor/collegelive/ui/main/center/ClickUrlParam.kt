@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 class ClickUrlParam(
@@ -13,7 +13,7 @@ class ClickUrlParam(
             // invocation wins.
             param.put("clickUrl", url)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -8,15 +8,14 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.uy2
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.wy2
 import com.chuanglan.shanyan_sdk.yk0
 import com.renrira.autohttp.AutoRequest
@@ -54,7 +53,7 @@ class CourseCenterFragment : BaseTabFragment() {
             // reflects only setAdjustMode calls.
             scrollable = titles.size >= 4
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -69,15 +68,15 @@ class CourseCenterFragment : BaseTabFragment() {
             binding.contentLayout.content.visibility = View.GONE
             binding.resizableImage.visibility = View.VISIBLE
             val layoutParams = binding.tabs.layoutParams as LinearLayout.LayoutParams
-            layoutParams.height = g71.c(42f)
-            layoutParams.topMargin = g71.c(13f)
-            layoutParams.bottomMargin = g71.c(7f)
+            layoutParams.height = DisplayUtils.dpToPx(42f)
+            layoutParams.topMargin = DisplayUtils.dpToPx(13f)
+            layoutParams.bottomMargin = DisplayUtils.dpToPx(7f)
             // With 3 or fewer tabs the row gets a 16dp left margin. With more tabs it starts at
             // the edge, so scrolling tabs line up with the screen.
-            layoutParams.leftMargin = if (titles.size <= 3) e52.a(16f) else 0
+            layoutParams.leftMargin = if (titles.size <= 3) DisplayUtils.dpToPx(16f) else 0
             layoutParams.gravity = Gravity.NO_GRAVITY
             binding.tabs.layoutParams = layoutParams
-            binding.tabs.setPadding(binding.tabs.paddingLeft, binding.tabs.paddingTop, binding.tabs.paddingRight, e52.a(5f))
+            binding.tabs.setPadding(binding.tabs.paddingLeft, binding.tabs.paddingTop, binding.tabs.paddingRight, DisplayUtils.dpToPx(5f))
             // setupTabs runs again whenever the titles change. The flag keeps the page listener
             // from being added more than once, which would otherwise fire several times per page
             // change.
@@ -93,7 +92,7 @@ class CourseCenterFragment : BaseTabFragment() {
                             // updates reach the visible page.
                             currentPosition = p0
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
@@ -106,7 +105,7 @@ class CourseCenterFragment : BaseTabFragment() {
             }
             super.setupTabs()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -140,7 +139,7 @@ class CourseCenterFragment : BaseTabFragment() {
             previousTitles = arrayOf()
             requestTabs()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -161,7 +160,7 @@ class CourseCenterFragment : BaseTabFragment() {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -185,7 +184,7 @@ class CourseCenterFragment : BaseTabFragment() {
                 fragment.refreshData()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -263,7 +262,7 @@ class CourseCenterFragment : BaseTabFragment() {
                                             }
                                         }
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             }
@@ -275,7 +274,7 @@ class CourseCenterFragment : BaseTabFragment() {
                             }
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 { error: Throwable ->
@@ -283,13 +282,13 @@ class CourseCenterFragment : BaseTabFragment() {
                     try {
                         showEmptyState(false)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 !listenerAdded
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -300,7 +299,7 @@ class CourseCenterFragment : BaseTabFragment() {
     override fun onHiddenChanged(hiddenValue: Boolean) {
         try {
             super.onHiddenChanged(hiddenValue)
-            nq6.d(activity, true)
+            StatusBarHelper.setDark(activity, true)
             hidden = hiddenValue
             if (isAdded) {
                 // 将隐藏状态同步到当前显示的页签 Fragment
@@ -321,11 +320,11 @@ class CourseCenterFragment : BaseTabFragment() {
             }
             if (!hidden) {
                 // 重新可见时刷新页签与列表
-                ke7.g(this, "studycenter_tab_page", true)
+                EventTracker.onEvent(this, "studycenter_tab_page", true)
                 requestTabs()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -342,7 +341,7 @@ class CourseCenterFragment : BaseTabFragment() {
             requestTabs()
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -352,8 +351,8 @@ class CourseCenterFragment : BaseTabFragment() {
         // 15dp left and 6dp up.
         mode = 3
         indicatorDrawable = yk0.i(context, R.drawable.icon_find_tab_bg)
-        xOffset = -e52.a(15f).toFloat()
-        yOffset = -e52.a(6f).toFloat()
+        xOffset = -DisplayUtils.dpToPx(15f).toFloat()
+        yOffset = -DisplayUtils.dpToPx(6f).toFloat()
     }
 
     override fun createTitleView(context: Context, index: Int): wy2 = ScaleTransitionPagerTitleView(context).apply {
@@ -372,26 +371,26 @@ class CourseCenterFragment : BaseTabFragment() {
 
     private fun onTabClicked(index: Int, it: View) {
         try {
-            la0.a(it)
+            ClickTracker.trackClick(it)
             // The click is dropped when wy1.a returns true.
-            if (wy1.a(it)) {
+            if (ClickGuard.isFastClick(it)) {
                 return
             }
             binding.viewPager.currentItem = index
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onRetryClicked(it: View) {
         try {
-            la0.a(it)
-            if (wy1.a(it)) {
+            ClickTracker.trackClick(it)
+            if (ClickGuard.isFastClick(it)) {
                 return
             }
             requestTabs()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -414,7 +413,7 @@ class CourseCenterFragment : BaseTabFragment() {
         try {
             scrollable = value
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CampDate
 import com.norretor.collegelive.ui.main.center.course.ChooseCampDateDialog
 
@@ -12,7 +12,7 @@ class CourseListCampDateListener(private val fragment: CourseListMoreFragment) :
     try {
       fragment. loadFirstPage()
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
 import com.chuanglan.shanyan_sdk.cp0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class CourseListDataErrorCallback(
   private val token: String,
@@ -19,7 +19,7 @@ class CourseListDataErrorCallback(
         fragment.binding.refreshLayout.y()
       }
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 }

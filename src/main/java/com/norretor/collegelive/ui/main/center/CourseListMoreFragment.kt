@@ -32,14 +32,13 @@ import com.chuanglan.shanyan_sdk.CourseMyItemBindingImpl
 import com.chuanglan.shanyan_sdk.CourseV2ItemBinding
 import com.chuanglan.shanyan_sdk.CourseV2ItemBindingImpl
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.FontApplier
 import com.chuanglan.shanyan_sdk.FragmentCourseCenterListMoreBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.LayoutCourseCenterTodayBinding
-import com.chuanglan.shanyan_sdk.RangeUtils
 import com.chuanglan.shanyan_sdk.ScrollChangeListener
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.TrackEventData
@@ -364,7 +363,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 } else {
                     binding.rlCourseToday.updateLayoutParams<LinearLayout.LayoutParams> {
-                        bottomMargin = DimensionUtils.dp2px(17f)
+                        bottomMargin = DisplayUtils.dpToPx(17f)
                     }
                 }
                 list.centerInfoList?.forEach { info ->
@@ -372,7 +371,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         LayoutInflater.from(context), R.layout.item_course_center_today, binding.llCourseToday, true
                     )
                     courseCenterBinding.root.updateLayoutParams {
-                        height = DimensionUtils.dp2px(164f)
+                        height = DisplayUtils.dpToPx(164f)
                     }
                     listOf(courseCenterBinding.tvCourseName, courseCenterBinding.tvTopic).forEach {
                         FontApplier.setFont(it, R.font.source_han_sans_cn_medium)
@@ -403,7 +402,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     LayoutInflater.from(context), R.layout.item_course_center_today, binding.llCourseToday, true
                 )
                 courseCenterBinding.root.updateLayoutParams {
-                    height = DimensionUtils.dp2px(164f)
+                    height = DisplayUtils.dpToPx(164f)
                 }
                 listOf(courseCenterBinding.tvCourseName, courseCenterBinding.tvTopic).forEach {
                     FontApplier.setFont(it, R.font.source_han_sans_cn_medium)
@@ -421,9 +420,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                 courseCenterBinding.ivEvent.visibility = View.VISIBLE
                                 courseCenterBinding.tvStatusTag.text = "\u5f00\u8bfe\u4e2d"
                                 courseCenterBinding.tvAction.text = "\u89c2\u770b\u8bfe\u7a0b"
-                                with(ImageLoader) {
-                                    courseCenterBinding.ivEvent.loadDrawable(context, R.drawable.icon_broadcasting_live)
-                                }
+                                ImageLoader.loadDrawable(courseCenterBinding.ivEvent, context, R.drawable.icon_broadcasting_live)
                                 View.OnClickListener { view ->
                                     try {
                                         ClickTracker.trackClick(view)
@@ -523,11 +520,11 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     LayoutInflater.from(context), R.layout.layout_course_center_today, binding.llCourseToday, true
                 )
                 todayBinding.bannerView
-                    .setIndicatorSliderWidth(DimensionUtils.dp2px(7f))
-                    .setIndicatorHeight(DimensionUtils.dp2px(2f))
-                    .setIndicatorSliderGap(DimensionUtils.dp2px(3f))
+                    .setIndicatorSliderWidth(DisplayUtils.dpToPx(7f))
+                    .setIndicatorHeight(DisplayUtils.dpToPx(2f))
+                    .setIndicatorSliderGap(DisplayUtils.dpToPx(3f))
                     .registerLifecycleObserver(lifecycle)
-                    .setRoundCorner(DimensionUtils.dp2px(20f))
+                    .setRoundCorner(DisplayUtils.dpToPx(20f))
                     .setAdapter(object : BaseBannerAdapter<CourseInfo>() {
                         override fun bindData(holder: BannerViewHolder<CourseInfo>, data: CourseInfo, position: Int, pageSize: Int) {
                             try {
@@ -539,7 +536,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                     itemBinding.tvLearnNum.visibility = View.VISIBLE
                                     itemBinding.ivEvent.visibility = View.GONE
                                     itemBinding.llAction.background = DrawableCreator.Builder()
-                                        .setCornersRadius(DimensionUtils.dp2px(17f).toFloat())
+                                        .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                                         .setGradientAngle(180)
                                         .setGradientColor(-261115, -33437)
                                         .build()
@@ -576,9 +573,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                     }
                                     val courseInfo = data.courseInfo
                                     if (courseInfo != null) {
-                                        with(ImageLoader) {
-                                            itemBinding.ivSign.loadUrl(context, courseInfo.imageIcon)
-                                        }
+                                        ImageLoader.loadImage(itemBinding.ivSign, context, courseInfo.imageIcon)
                                     }
                                     val chapterInfo = data.chapterInfo
                                     if (chapterInfo != null) {
@@ -659,7 +654,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         trailerBinding.llChapter.visibility = View.VISIBLE
                         val chapterName = chapterInfo.chapterName
                         if (chapterName != null) {
-                            trailerBinding.tvMarquee.setRndDuration(RangeUtils.clamp(chapterName.length * 5000 / 20, 5000))
+                            trailerBinding.tvMarquee.setRndDuration((chapterName.length * 5000 / 20).coerceAtMost(5000))
                         }
                         trailerBinding.setTitle(chapterInfo.chapterName)
                         trailerBinding.tvMarquee.startScroll()
@@ -687,9 +682,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             FontApplier.setFont(itemBinding.tvTitle, R.font.source_han_sans_cn_medium)
                             itemBinding.tvTitle.text = String.format("%s(%s)", liveCourseInfo.liveTopic, liveCourseInfo.campName)
                             itemBinding.tvDesc.text = String.format("\u5f00\u8bfe\u65f6\u95f4\uff1a%s", liveCourseInfo.campLiveTime)
-                            with(ImageLoader) {
-                                itemBinding.ivSign.loadImage(context, liveCourseInfo.imageIcon, R.drawable.icon_course_center_default)
-                            }
+                            ImageLoader.loadImage(itemBinding.ivSign, context, liveCourseInfo.imageIcon, R.drawable.icon_course_center_default)
                             itemBinding.root.setOnClickListener { view ->
                                 try {
                                     ClickTracker.trackClick(view)
@@ -759,21 +752,19 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             if (liveCourseDetail.status == 1) {
                                 itemBinding.layoutLive.tvLiveName.text = String.format("\u76f4\u64ad\u4e2d: %s", liveCourseDetail.courseName)
                                 itemBinding.layoutLive.ivLive.visibility = View.VISIBLE
-                                with(ImageLoader) {
-                                    itemBinding.layoutLive.ivLive.loadDrawable(context, R.drawable.icon_home_playing)
-                                }
+                                ImageLoader.loadDrawable(itemBinding.layoutLive.ivLive, context, R.drawable.icon_home_playing)
                                 itemBinding.layoutLive.tvLiveName.setTextColor(-2540769)
                                 itemBinding.layoutLive.tvLiveStatus.setTextColor(-2540769)
                                 itemBinding.layoutLive.tvLiveStatus.text = "\u8fdb\u76f4\u64ad"
                                 itemBinding.layoutLive.tvLiveStatus.background = DrawableCreator.Builder()
                                     .setSolidColor(-199436)
-                                    .setStrokeWidth(DimensionUtils.dp2px(0.5f).toFloat())
+                                    .setStrokeWidth(DisplayUtils.dpToPx(0.5f).toFloat())
                                     .setStrokeColor(-186079)
-                                    .setCornersRadius(DimensionUtils.dp2px(17f).toFloat())
+                                    .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                                     .build()
                                 itemBinding.layoutLive.tvLiveStatus.updateLayoutParams {
-                                    width = DimensionUtils.dp2px(76f)
-                                    height = DimensionUtils.dp2px(24f)
+                                    width = DisplayUtils.dpToPx(76f)
+                                    height = DisplayUtils.dpToPx(24f)
                                 }
                                 itemBinding.layoutLive.tvLiveStatus.setOnClickListener { view ->
                                     try {
@@ -789,9 +780,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             } else {
                                 itemBinding.layoutLive.tvLiveName.text = String.format("\u5373\u5c06\u5f00\u64ad: %s", liveCourseDetail.courseName)
                                 itemBinding.layoutLive.ivLive.visibility = View.GONE
-                                with(ImageLoader) {
-                                    itemBinding.layoutLive.ivLive.loadDrawable(context, 0)
-                                }
+                                ImageLoader.loadDrawable(itemBinding.layoutLive.ivLive, context, 0)
                                 itemBinding.layoutLive.tvLiveName.setTextColor(-13421773)
                                 itemBinding.layoutLive.tvLiveStatus.setTextColor(-6710887)
                                 itemBinding.layoutLive.tvLiveStatus.text = String.format("%s\u5f00\u59cb  ", liveCourseDetail.liveTime)
@@ -838,9 +827,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             } else {
                                 itemBinding.tvTitle.text = courseInfo.courseName
                             }
-                            with(ImageLoader) {
-                                itemBinding.ivSign.loadImage(context, courseInfo.imageIcon, R.drawable.icon_course_center_default)
-                            }
+                            ImageLoader.loadImage(itemBinding.ivSign, context, courseInfo.imageIcon, R.drawable.icon_course_center_default)
                             when (courseInfo.courseLearnStatus) {
                                 1, 2 -> {
                                     if (tabId == "2") {
@@ -976,21 +963,19 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             if (liveCourseDetail.status == 1) {
                                 itemBinding.layoutLive.tvLiveName.text = String.format("\u76f4\u64ad\u4e2d: %s", liveCourseDetail.courseName)
                                 itemBinding.layoutLive.ivLive.visibility = View.VISIBLE
-                                with(ImageLoader) {
-                                    itemBinding.layoutLive.ivLive.loadDrawable(context, R.drawable.icon_home_playing)
-                                }
+                                ImageLoader.loadDrawable(itemBinding.layoutLive.ivLive, context, R.drawable.icon_home_playing)
                                 itemBinding.layoutLive.tvLiveName.setTextColor(-2540769)
                                 itemBinding.layoutLive.tvLiveStatus.setTextColor(-2540769)
                                 itemBinding.layoutLive.tvLiveStatus.text = "\u8fdb\u76f4\u64ad"
                                 itemBinding.layoutLive.tvLiveStatus.background = DrawableCreator.Builder()
                                     .setSolidColor(-199436)
-                                    .setStrokeWidth(DimensionUtils.dp2px(0.5f).toFloat())
+                                    .setStrokeWidth(DisplayUtils.dpToPx(0.5f).toFloat())
                                     .setStrokeColor(-186079)
-                                    .setCornersRadius(DimensionUtils.dp2px(17f).toFloat())
+                                    .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                                     .build()
                                 itemBinding.layoutLive.tvLiveStatus.updateLayoutParams {
-                                    width = DimensionUtils.dp2px(76f)
-                                    height = DimensionUtils.dp2px(24f)
+                                    width = DisplayUtils.dpToPx(76f)
+                                    height = DisplayUtils.dpToPx(24f)
                                 }
                                 itemBinding.layoutLive.tvLiveStatus.setOnClickListener { view ->
                                     try {
@@ -1006,9 +991,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             } else {
                                 itemBinding.layoutLive.tvLiveName.text = String.format("\u5373\u5c06\u5f00\u64ad: %s", liveCourseDetail.courseName)
                                 itemBinding.layoutLive.ivLive.visibility = View.GONE
-                                with(ImageLoader) {
-                                    itemBinding.layoutLive.ivLive.loadDrawable(context, 0)
-                                }
+                                ImageLoader.loadDrawable(itemBinding.layoutLive.ivLive, context, 0)
                                 itemBinding.layoutLive.tvLiveName.setTextColor(-13421773)
                                 itemBinding.layoutLive.tvLiveStatus.setTextColor(-6710887)
                                 itemBinding.layoutLive.tvLiveStatus.text = String.format("%s\u5f00\u59cb  ", liveCourseDetail.liveTime)
@@ -1055,9 +1038,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             } else {
                                 itemBinding.tvTitle.text = courseInfo.courseName
                             }
-                            with(ImageLoader) {
-                                itemBinding.ivSign.loadImage(context, courseInfo.imageIcon, R.drawable.icon_course_center_default)
-                            }
+                            ImageLoader.loadImage(itemBinding.ivSign, context, courseInfo.imageIcon, R.drawable.icon_course_center_default)
                             when (courseInfo.courseLearnStatus) {
                                 1, 2 -> {
                                     if (tabId == "2") {
@@ -1213,7 +1194,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             else -> titleBgColor = -10281
                         }
                         itemBinding.viewTitleBg.background = DrawableCreator.Builder()
-                            .setCornersRadius(DimensionUtils.dp2px(4f).toFloat(), 0f, DimensionUtils.dp2px(4f).toFloat(), 0f)
+                            .setCornersRadius(DisplayUtils.dpToPx(4f).toFloat(), 0f, DisplayUtils.dpToPx(4f).toFloat(), 0f)
                             .setSolidColor(titleBgColor)
                             .build()
                         itemBinding.tvTitle.text = data.title
@@ -1439,15 +1420,13 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                 bookAdapter!!.setOnBindViewListener { data, itemBinding, position ->
                     try {
                         itemBinding.root.updateLayoutParams<RecyclerView.LayoutParams> {
-                            topMargin = if (position == 0) DimensionUtils.dp2px(20f) else 0
+                            topMargin = if (position == 0) DisplayUtils.dpToPx(20f) else 0
                         }
                         itemBinding.tvTag.visibility = View.GONE
-                        with(ImageLoader) {
-                            itemBinding.ivImage.loadImage(
+                        ImageLoader.loadImage(itemBinding.ivImage,
                                 context, data.banner,
                                 if (data.type == 0) R.drawable.bg_find_course_default else R.drawable.bg_find_book_default
                             )
-                        }
                         itemBinding.tvLabel.visibility = View.GONE
                         itemBinding.tvName.text = data.name
                         itemBinding.tvSubTitle.text = data.subTitle

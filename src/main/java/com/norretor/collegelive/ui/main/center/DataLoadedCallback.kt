@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
 import com.chuanglan.shanyan_sdk.cp0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.CourseCenterList
 
@@ -27,7 +27,7 @@ class DataLoadedCallback(
             CourseListFragment.getBinding(fragment).refreshLayout.y()
             CourseListFragment.applyCourseList(fragment, data.dataList)
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
 import com.chuanglan.shanyan_sdk.cp0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * On failure, the refresh layout is touched only when the url check passes. The throwable itself
@@ -17,7 +17,7 @@ class FirstPageLoadErrorCallback(
             if (!cp0.a.c(url)) return
             CourseListFragment.getBinding(fragment).refreshLayout.y()
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.center
 
 import android.view.View
 import com.chuanglan.shanyan_sdk.cp0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.FindItemBean
 
@@ -40,7 +40,7 @@ class FirstPageLoadedCallback(
         }
       }
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 }

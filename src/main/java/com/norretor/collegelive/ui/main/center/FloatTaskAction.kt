@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * Invoked as a plain function; any exception from starting the animation is passed to k40.a rather
@@ -15,7 +15,7 @@ class FloatTaskAction(private val fragment: CourseListMoreFragment) : () -> Unit
     try {
       fragment.startScaleAnimationSafe()
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 }

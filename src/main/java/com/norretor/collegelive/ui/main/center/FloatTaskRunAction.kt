@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * Adapts the fragment's scale animation to a no-argument function so it can be passed where a ()
@@ -11,7 +11,7 @@ class FloatTaskRunAction(private val fragment: CourseListFragment) : () -> Unit 
         try {
             CourseListFragment.startScaleAnimationOf(fragment)
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 

@@ -3,16 +3,16 @@ package com.norretor.collegelive.ui.main.center
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.bo0
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.mt5
-import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.ot5
 import com.chuanglan.shanyan_sdk.pf6
 import com.chuanglan.shanyan_sdk.we2
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
@@ -40,13 +40,13 @@ class LiveCourseListFragment : BaseFragment<we2>(
 
     override fun initView() {
         try {
-            nq6.d(activity, false)
+            StatusBarHelper.setDark(activity, false)
             arguments?.let {
                 extraId = it.getString("EXTRA_ID")
                 setPageName(extraId)
                 setPageCategory("2")
             }
-            with(ke7) { g("studycenter_livecourse_list_page", true) }
+            EventTracker.onEvent(this, "studycenter_livecourse_list_page", true)
 
 
             binding.H.h(object : pf6() {
@@ -56,7 +56,7 @@ class LiveCourseListFragment : BaseFragment<we2>(
                         // A pull-to-refresh reruns the same request with the current extraId.
                         loadData()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -72,9 +72,9 @@ class LiveCourseListFragment : BaseFragment<we2>(
                         super.s(header, isDragging, percent, offset, headerHeight, extendHeight)
                         // The flag flips once the pull-down header is at least 20% revealed. For
                         // example, 0.19 gives false and 0.2 gives true.
-                        nq6.d(activity, percent >= 0.2f)
+                        StatusBarHelper.setDark(activity, percent >= 0.2f)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -89,15 +89,15 @@ class LiveCourseListFragment : BaseFragment<we2>(
             binding.J.setOnScrollChangeListener { _: NestedScrollView, _, scrollY, _, _ ->
                 try {
                     // Opacity grows linearly with scroll distance. With a divisor d from
-                    // e52.a(30f), scrollY = d/2 gives 0.5 and scrollY = d gives 1. Larger scrolls
+                    // DisplayUtils.dpToPx(30f), scrollY = d/2 gives 0.5 and scrollY = d gives 1. Larger scrolls
                     // produce values above 1.
-                    binding.K.P.alpha = 1f * scrollY / e52.a(30f)
+                    binding.K.P.alpha = 1f * scrollY / DisplayUtils.dpToPx(30f)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -121,18 +121,18 @@ class LiveCourseListFragment : BaseFragment<we2>(
                     // listener, so repeated refreshes do not stack handlers.
                     setupJoinButton()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     binding.H.y()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -140,20 +140,20 @@ class LiveCourseListFragment : BaseFragment<we2>(
         try {
             binding.G.setOnClickListener {
                 try {
-                    la0.a(it)
+                    ClickTracker.trackClick(it)
                     // 重复点击时忽略
-                    if (wy1.a(it)) {
+                    if (ClickGuard.isFastClick(it)) {
                         return@setOnClickListener
                     }
                     CommonUtils.reportClickLog("livemobile_learncenter_joinclass_top")
-                    with(ke7) { g("coursecenter_joinclass_click") }
+                    EventTracker.onEvent(this, "coursecenter_joinclass_click")
                     SignUpCourseUtils.showJoinClassDialog(activity, "3")
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.center
 
 import android.animation.Animator
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.Timer
 
 /**
@@ -13,7 +13,7 @@ class LiveIconAnimListener(private val fragment: CourseListFragment) : Animator.
         try {
 
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 
@@ -34,7 +34,7 @@ class LiveIconAnimListener(private val fragment: CourseListFragment) : Animator.
             timer.schedule(fragment.FloatTask(), 5000)
             CourseListFragment.setFloatTimer(fragment, timer)
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 
@@ -42,7 +42,7 @@ class LiveIconAnimListener(private val fragment: CourseListFragment) : Animator.
         try {
 
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 
@@ -50,7 +50,7 @@ class LiveIconAnimListener(private val fragment: CourseListFragment) : Animator.
         try {
 
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 }

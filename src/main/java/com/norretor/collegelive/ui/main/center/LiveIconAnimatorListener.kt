@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.center
 
 import android.animation.Animator
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.Timer
 
 class LiveIconAnimatorListener(private val fragment: CourseListMoreFragment) : Animator.AnimatorListener {
@@ -25,7 +25,7 @@ class LiveIconAnimatorListener(private val fragment: CourseListMoreFragment) : A
       // Stored on the fragment so the timer can be reached later, for example to cancel it.
       fragment. setFloatTimer(timer)
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 

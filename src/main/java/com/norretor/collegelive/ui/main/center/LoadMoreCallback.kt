@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
 import com.chuanglan.shanyan_sdk.cp0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.FindItemBean
 
@@ -32,7 +32,7 @@ class LoadMoreCallback(
       }
       fragment.bookAdapter?.f(data.dataList)
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 }

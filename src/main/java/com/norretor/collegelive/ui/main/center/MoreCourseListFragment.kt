@@ -1,17 +1,17 @@
 package com.norretor.collegelive.ui.main.center
 
 import android.text.TextUtils
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e07
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.FontApplier
 import com.chuanglan.shanyan_sdk.ij4
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.mp
 import com.chuanglan.shanyan_sdk.q93
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.r93
 import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.MoreCourse
@@ -52,7 +52,7 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
 
             UIAnimUtils.enableRecyclerAnim(binding.L)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -83,7 +83,7 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
                     itemDecoration.b(list)
                     H0(list)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }, {
@@ -92,11 +92,11 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
                     // they were.
                     G0()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -110,7 +110,7 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
             // a different tag value.
             binding.root.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
-                cr5(
+                TrackEventData(
                     binding.H.text.toString(),
                     r93::class.java.canonicalName,
                     data.id ?: "",
@@ -119,21 +119,21 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
                 )
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     override fun D0(data: MoreCourse, binding: q93, position: Int) {
         try {
-            e07.a(binding.H, R.font.source_han_sans_cn_medium)
+            FontApplier.setFont(binding.H, R.font.source_han_sans_cn_medium)
             binding.H.text = data.name
             binding.G.text = data.remark
             binding.I.text = data.markedPriceDesc
             binding.root.setOnClickListener {
                 try {
-                    la0.a(it)
+                    ClickTracker.trackClick(it)
                     // 重复点击时忽略
-                    if (wy1.a(it)) {
+                    if (ClickGuard.isFastClick(it)) {
                         return@setOnClickListener
                     }
                     // Routing rules. whiteCustomer == 1 always opens the chapter list. Otherwise,
@@ -154,7 +154,7 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
                                     ry.b("COURSE_ID" to data.id, "TITLE_NAME" to data.name)
                                 )
                             } else {
-                                r37.o(this@MoreCourseListFragment, "你已拥有此课程")
+                                ToastUtils.show(this@MoreCourseListFragment, "你已拥有此课程")
                             }
                         } else {
                             // An empty or null id makes the click do nothing.
@@ -168,11 +168,11 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

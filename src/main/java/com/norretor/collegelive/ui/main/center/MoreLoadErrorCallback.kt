@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
 import com.chuanglan.shanyan_sdk.cp0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * A failed load-more leaves the page counter unchanged, so a retry requests the same page.
@@ -16,7 +16,7 @@ class MoreLoadErrorCallback(
             if (!cp0.a.c(url)) return
             CourseListFragment.getBinding(fragment).refreshLayout.t(false)
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 

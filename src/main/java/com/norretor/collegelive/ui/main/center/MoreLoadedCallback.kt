@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
 import com.chuanglan.shanyan_sdk.cp0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.FindItemBean
 
@@ -40,7 +40,7 @@ class MoreLoadedCallback(
             // no-op.
             CourseListFragment.getCourseBookAdapter(fragment)?.refreshData(data.dataList)
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 

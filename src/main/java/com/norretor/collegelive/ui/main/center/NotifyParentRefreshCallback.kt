@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class NotifyParentRefreshCallback(private val fragment: CourseListMoreFragment) : (Boolean) -> Unit {
   override fun invoke(refreshed: Boolean) {
@@ -16,7 +16,7 @@ class NotifyParentRefreshCallback(private val fragment: CourseListMoreFragment) 
         parent.requestTabs()
       }
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 }

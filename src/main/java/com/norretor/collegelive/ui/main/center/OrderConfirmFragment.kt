@@ -6,12 +6,12 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentOrderConfirmBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.LoginChecker
-import com.chuanglan.shanyan_sdk.PayStore
+import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ItemMyOrderBinding
 import com.chuanglan.shanyan_sdk.BindingAdapter
@@ -172,7 +172,7 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
             if (!packCourse) {
                 val successBack: (Order) -> Unit = { order ->
                     try {
-                        ImageLoader.load(binding.ivCover, context, order.smallLogo, R.drawable.icon_order_default)
+                        ImageLoader.loadImage(binding.ivCover, context, order.smallLogo, R.drawable.icon_order_default)
 
                         binding.titleView.text = order.name
                         binding.summaryView.text = order.summary
@@ -285,7 +285,7 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                         }
                         adapter.setOnItemBind { course, itemCourseBinding, index ->
                             try {
-                                ImageLoader.load(itemCourseBinding.ivCover, context, course.smallLogo, R.drawable.icon_order_default)
+                                ImageLoader.loadImage(itemCourseBinding.ivCover, context, course.smallLogo, R.drawable.icon_order_default)
                                 itemCourseBinding.statusView.text = course.name
                                 itemCourseBinding.timeView.text = course.price
 
@@ -359,12 +359,12 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
             // gray fill. The corner radius is the same in both states.
             binding.submitButton.background = if (isChecked) {
                 DrawableCreator.Builder()
-                    .setCornersRadius(DpConverter.dpToPx(22.5f))
+                    .setCornersRadius(DisplayUtils.dpToPx(22.5f).toFloat())
                     .setGradientColor(0xffff8a51.toInt(), 0xffff0f0f.toInt()).setGradientAngle(0)
                     .build()
             } else {
                 DrawableCreator.Builder()
-                    .setCornersRadius(DpConverter.dpToPx(22.5f))
+                    .setCornersRadius(DisplayUtils.dpToPx(22.5f).toFloat())
                     .setSolidColor(0xfff6f6f6.toInt()).build()
             }
             binding.submitButton.setTextColor(
@@ -449,7 +449,7 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                                 BaseDialog(activity,
                                     R.layout.dialog_pay_succ,
                                     PayDialogCallback(it.data as OrderPay, this@OrderConfirmFragment))
-                                    .setWidth(DpConverter.dpToPx(260f)).showDelayed()
+                                    .setWidth(DisplayUtils.dpToPx(260f)).showDelayed()
                             }
                         }
                     } catch (e: Exception) {
@@ -526,9 +526,9 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
             // An explicit course type of 1 wins over the pack and video flags. Otherwise pack maps
             // to 2, video to 1, and anything else to 0.
             if (arguments?.getInt(COURSE_TYPE_KEY) == 1) {
-                PayStore.putInt("PAYING_COURSE_TYPE", 3)
+                SpStore.putInt("PAYING_COURSE_TYPE", 3)
             } else {
-                PayStore.putInt("PAYING_COURSE_TYPE", if (packCourse) {
+                SpStore.putInt("PAYING_COURSE_TYPE", if (packCourse) {
                     2
                 } else if (videoCourse) {
                     1
@@ -540,18 +540,18 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
             // Add-on purchases overwrite whatever course type was just stored with -1 and
             // additionally set the book flag, so this must stay after the block above.
             if (extraType == true) {
-                PayStore.putInt("PAYING_COURSE_TYPE", -1)
+                SpStore.putInt("PAYING_COURSE_TYPE", -1)
                 //是否是加购
-                PayStore.putBoolean("PAYING_COURSE_TYPE_BOOK", true)
+                SpStore.putBoolean("PAYING_COURSE_TYPE_BOOK", true)
             }
             // All PAYING_* values are written before the WeChat request is sent, so whatever
             // handles the payment result can read them back.
-            PayStore.putInt("PAYING_ORDER_TYPE", type)
-            PayStore.putString("PAYING_COURSE_ID", selectedCourseId)
-            PayStore.putString("PAYING_ORDER_ID", it.orderId)
+            SpStore.putInt("PAYING_ORDER_TYPE", type)
+            SpStore.putString("PAYING_COURSE_ID", selectedCourseId)
+            SpStore.putString("PAYING_ORDER_ID", it.orderId)
 
-            PayStore.putBoolean(JOIN_GROUP_KEY, joinGroup)
-            PayStore.putBoolean("PAYING_FROM_COOPERATE", fromCooperate)
+            SpStore.putBoolean(JOIN_GROUP_KEY, joinGroup)
+            SpStore.putBoolean("PAYING_FROM_COOPERATE", fromCooperate)
 
             // Names are concatenated in insertion order, each wrapped in 《》, e.g. ["A","B"] gives
             // "《A》《B》". An empty list stores an empty string.
@@ -559,7 +559,7 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
             for (courseName in courseNames) {
                 orderNames += "《$courseName》"
             }
-            PayStore.putString("PAYED_COURSE_NAMES", orderNames)
+            SpStore.putString("PAYED_COURSE_NAMES", orderNames)
 
             val order = it.beforeOrderData
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -14,7 +14,7 @@ class OrderConfirmParams : ConcurrentHashMap<String, Any>() {
         try {
             put("type", 2)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -3,10 +3,10 @@ package com.norretor.collegelive.ui.main.center
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.u97
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ya1
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -58,7 +58,7 @@ class PayDialogCallback(
             dialogBinding.H.visibility = View.VISIBLE
             dialogBinding.H.setOnClickListener { view -> onCloseClick(dialog, view) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -68,7 +68,7 @@ class PayDialogCallback(
             // bound.
             bindDialog(binding as ya1, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -77,9 +77,9 @@ class PayDialogCallback(
         @JvmStatic
         fun onConfirmClick(orderPay: OrderPay, fragment: OrderConfirmFragment, dialog: Dialog, view: View) {
             try {
-                la0.a(view)
-                // When wy1.a(view) is true, the click is ignored and the dialog stays open.
-                if (wy1.a(view)) {
+                ClickTracker.trackClick(view)
+                // When ClickGuard.isFastClick(view) is true, the click is ignored and the dialog stays open.
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
                 // Type 2, and any other type, only closes the dialog. Types 1 and 3 navigate
@@ -120,22 +120,22 @@ class PayDialogCallback(
                     else -> dialog.dismiss()
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         @JvmStatic
         fun onCloseClick(dialog: Dialog, view: View) {
             try {
-                la0.a(view)
-                // When wy1.a(view) is true, the dialog stays open.
-                if (wy1.a(view)) {
+                ClickTracker.trackClick(view)
+                // When ClickGuard.isFastClick(view) is true, the dialog stays open.
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
                 // 关闭对话框
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

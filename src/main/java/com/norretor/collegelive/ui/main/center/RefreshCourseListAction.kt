@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * Starts a reload from the first page; any failure is passed to k40.a.
@@ -14,7 +14,7 @@ class RefreshCourseListAction(private val fragment: CourseListMoreFragment) : ()
     try {
       fragment. loadFirstPage()
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * Reloads page 1 from scratch, discarding the current paging position.
@@ -10,7 +10,7 @@ class ReloadCoursesAction(private val fragment: CourseListFragment) : () -> Unit
         try {
             CourseListFragment.getData(fragment, false, 1, null)
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 
 object SubmitSuccessToast : (String) -> Unit {
     /**
@@ -9,9 +9,9 @@ object SubmitSuccessToast : (String) -> Unit {
      */
     override fun invoke(start: String) {
         try {
-            r37.o(r37, "提交成功")
+            ToastUtils.show(null, "提交成功")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

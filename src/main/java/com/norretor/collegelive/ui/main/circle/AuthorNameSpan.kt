@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.chuanglan.shanyan_sdk.ColorClickableSpan
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.PopupTracker
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.data.AuthorDataBean
 import com.norretor.collegelive.utils.expandfun.NavKt
 
@@ -26,9 +26,7 @@ class AuthorNameSpan(
             // The click event is reported only for tagType 3, and it is reported even when no page
             // is opened.
             if (fragment.tagType == 3) {
-                with(PopupTracker) {
-                    fragment.onEvent("mine_myCommentVC_posterName_click", true)
-                }
+                EventTracker.onEvent(fragment, "mine_myCommentVC_posterName_click", true)
             }
             bean?.run {
                 // Stops here because an empty id would open a home page with no author to show.

@@ -7,21 +7,19 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.mf2
-import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.op7
-import com.chuanglan.shanyan_sdk.rr5
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.uy2
 import com.chuanglan.shanyan_sdk.wd0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.wy2
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.yk0
 import com.chuanglan.shanyan_sdk.zc2
 import com.renrira.autohttp.AutoRequest
@@ -44,7 +42,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
   override fun initData() {
     try {
       setPageSize(20)
-      ke7.m(ke7.a, this, "circle_homepage_show", null, 2, null)
+      EventTracker.onEvent(this, "circle_homepage_show")
       CommonUtils.reportClickLog("livemobile_circle_homepage_show")
 
       arguments?.let { bundle ->
@@ -62,7 +60,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
       setupViewPager()
       loadSocialCircle()
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 
@@ -79,11 +77,11 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
 
         init {
           try {
-            // Threshold is 120dp minus the value from g71.h(); if the conversion throws, it stays
+            // Threshold is 120dp minus the value from DisplayUtils.getStatusBarHeight(); if the conversion throws, it stays
             // 0.
-            scrollThreshold = e52.a.a(120f) - g71.h()
+            scrollThreshold = DisplayUtils.dpToPx(120f) - DisplayUtils.getStatusBarHeight()
           } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
           }
         }
 
@@ -99,14 +97,14 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
             when {
               !hasValidScroll -> {
                 binding.M.G.setImageResource(R.drawable.arrow_left_white)
-                nq6.a.d(activity, false)
+                StatusBarHelper.setDark(activity, false)
                 // Collapse progress from 0 to 1, capped at the threshold. Example: threshold 300,
                 // scrolled 150, progress 0.5.
-                val progress = rr5.B(scrollDistance, scrollThreshold) * 1.0f / scrollThreshold
+                val progress = scrollDistance.coerceAtMost(scrollThreshold) * 1.0f / scrollThreshold
                 binding.M.P.alpha = progress
                 // Same progress scaled to 0..255 for the alpha byte. Example: 150 of 300 gives
                 // 127.
-                val colorProgress = rr5.B(scrollDistance, scrollThreshold) * 255 / scrollThreshold
+                val colorProgress = scrollDistance.coerceAtMost(scrollThreshold) * 255 / scrollThreshold
                 // Shifting into the top byte makes an ARGB alpha, so OR-ing with 0xFFFFFF yields
                 // white at that opacity.
                 val alpha = colorProgress shl 24
@@ -118,14 +116,14 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
               // far past it.
               previousOffset < scrollThreshold * 2 -> {
                 binding.M.G.setImageResource(R.drawable.arrow_left_black)
-                nq6.a.d(activity, true)
+                StatusBarHelper.setDark(activity, true)
               }
             }
 
             // Saved after the branches so the next callback judges against this offset.
             previousOffset = scrollDistance
           } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
           }
         }
       })
@@ -136,7 +134,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
       binding.M.P.alpha = 0f
       binding.M.j2(Color.TRANSPARENT)
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 
@@ -146,12 +144,12 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
         O.text = info.name
         M.u2(info.name)
         setTitle(info.name ?: "")
-        y03.i(y03.a, J, context, info.identityTag, 0, 4, null)
+        ImageLoader.loadImage(J, context, info.identityTag)
         avatarUrl = info.avatar
-        y03.a.b(I, context, info.avatar, com.norretor.collegelive.R.drawable.icon_avatar)
+        ImageLoader.loadAvatar(I, context, info.avatar, com.norretor.collegelive.R.drawable.icon_avatar)
       }
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 
@@ -190,7 +188,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
       // Connects the tab indicator to the pager so both stay in step.
       op7.a(binding.L, binding.R)
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 
@@ -203,9 +201,9 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
     override fun b(context: Context): uy2 {
       return LinePagerIndicator(context).apply {
         mode = LinePagerIndicator.MODE_EXACTLY
-        lineHeight = e52.a.a(3f).toFloat()
-        lineWidth = e52.a.a(27f).toFloat()
-        roundRadius = e52.a.a(2f).toFloat()
+        lineHeight = DisplayUtils.dpToPx(3f).toFloat()
+        lineWidth = DisplayUtils.dpToPx(27f).toFloat()
+        roundRadius = DisplayUtils.dpToPx(2f).toFloat()
         startInterpolator = AccelerateInterpolator()
         endInterpolator = DecelerateInterpolator(2.0f)
         // Color as a signed ARGB int, as are the title colors below.
@@ -228,9 +226,9 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
     companion object {
       fun onTabClick(fragment: BiggieHomeFragment, i: Int, view: View?) {
         try {
-          la0.a(view)
+          ClickTracker.trackClick(view)
           // A true result ends the handler without switching tabs or logging.
-          if (wy1.a(view)) {
+          if (ClickGuard.isFastClick(view)) {
             return
           }
           with(fragment) {
@@ -238,24 +236,24 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
             binding.R.currentItem = i
             when (i) {
               2 -> {
-                ke7.a.g(this, "circle_hp_commentBtn_click", true)
+                EventTracker.onEvent(this, "circle_hp_commentBtn_click", true)
               }
 
               3 -> {
-                ke7.a.g(this, "circle_hp_praiseBtn_click", true)
+                EventTracker.onEvent(this, "circle_hp_praiseBtn_click", true)
               }
 
               1 -> {
-                ke7.a.g(this, "circle_hp_collectBtn_click", true)
+                EventTracker.onEvent(this, "circle_hp_collectBtn_click", true)
               }
 
               0 -> {
-                ke7.a.g(this, "circle_hp_postsBtn_click", true)
+                EventTracker.onEvent(this, "circle_hp_postsBtn_click", true)
               }
             }
           }
         } catch (e: Exception) {
-          k40.a(e)
+          ExceptionLogger.log(e)
         }
       }
     }
@@ -288,8 +286,8 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
           Q.visibility = View.VISIBLE
           Q.setOnClickListener { view ->
             try {
-              la0.a(view)
-              if (wy1.a(view)) {
+              ClickTracker.trackClick(view)
+              if (ClickGuard.isFastClick(view)) {
                 return@setOnClickListener
               }
               // Retry reloads from page 1 and hides the empty view right away rather than waiting
@@ -297,13 +295,13 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
               loadSocialCircle()
               hideLoadingState()
             } catch (e: Exception) {
-              k40.a(e)
+              ExceptionLogger.log(e)
             }
           }
         }
       }
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 
@@ -314,10 +312,10 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
         K.visibility = View.GONE
         Q.visibility = View.GONE
         M.G.setImageResource(com.norretor.collegelive.R.drawable.arrow_left_white)
-        activity?.let { nq6.a.d(it, false) }
+        activity?.let { StatusBarHelper.setDark(it, false) }
       }
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 
@@ -332,7 +330,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
           // Null author id is sent as an empty string.
           put("authorId", authorId ?: "")
         } catch (e: Exception) {
-          k40.a(e)
+          ExceptionLogger.log(e)
         }
       }, { list: SocialCircleList ->
         try {
@@ -345,18 +343,18 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
           hideLoadingState()
           bindAuthorInfo(list.authorData!!)
         } catch (e: Exception) {
-          k40.a(e)
+          ExceptionLogger.log(e)
         }
       }, { _: Throwable ->
         try {
           // Any request failure shows the network error text and icon.
           showEmptyOrError(false)
         } catch (e: Exception) {
-          k40.a(e)
+          ExceptionLogger.log(e)
         }
       }, false, false, 8, null)
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 }

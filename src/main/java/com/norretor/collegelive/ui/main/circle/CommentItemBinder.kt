@@ -5,7 +5,7 @@ import android.view.View
 import com.chuanglan.shanyan_sdk.BindingAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ReplyItemBinding
 import com.chuanglan.shanyan_sdk.UnicodeStringUtils
@@ -32,7 +32,7 @@ class CommentItemBinder(
         try {
             bindReplyItem(item as ThemeCommentDataListBean, binding as ReplyItemBinding, position)
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -76,12 +76,12 @@ class CommentItemBinder(
             // 8dp below.
             replyBinding.tvTimeIp.setPadding(
                 0,
-                DimensionUtils.dpToPx(8f),
+                DisplayUtils.dpToPx(8f),
                 0,
                 if (i == replyAdapter.dataCount() - 1) {
                     0
                 } else {
-                    DimensionUtils.dpToPx(8f)
+                    DisplayUtils.dpToPx(8f)
                 }
             )
             // The reply carries its parent's themeId so menu actions on it address the right
@@ -112,7 +112,7 @@ class CommentItemBinder(
                 onMoreRepliesClick(fragment, commentBean, replyAdapter, view)
             }
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -128,7 +128,7 @@ class CommentItemBinder(
     ) {
         try {
             // Tracking runs before the fast-click check, so double taps are still recorded.
-            ClickTracker.track(view)
+            ClickTracker.trackClick(view)
             if (ClickGuard.isFastClick(view)) {
                 return
             }
@@ -142,7 +142,7 @@ class CommentItemBinder(
                 )
             )
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -156,14 +156,14 @@ class CommentItemBinder(
         view: View,
     ) {
         try {
-            ClickTracker.track(view)
+            ClickTracker.trackClick(view)
             if (ClickGuard.isFastClick(view)) {
                 return
             }
             // Appending happens through ReplyAppender once the next page arrives.
             fragment.loadMoreReplies(comment, replyAdapter)
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 

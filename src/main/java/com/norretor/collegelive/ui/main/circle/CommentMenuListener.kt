@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.circle
 
 import android.graphics.Color
 import android.widget.TextView
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.te7
 import com.norretor.collegelive.data.ThemeCommentDataListBean
 import com.norretor.collegelive.utils.business.CommonUtils
@@ -25,7 +25,7 @@ class CommentMenuListener(
         try {
             highlightView.setBackgroundColor(Color.TRANSPARENT)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -55,7 +55,7 @@ class CommentMenuListener(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -67,7 +67,7 @@ class CommentMenuListener(
         try {
             highlightView.setBackgroundColor(0xFFE8E8E8.toInt())
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

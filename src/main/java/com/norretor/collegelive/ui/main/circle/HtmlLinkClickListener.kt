@@ -1,8 +1,8 @@
 package com.norretor.collegelive.ui.main.circle
 
 import android.net.Uri
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.data.SocialCircleList
 import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.expandfun.openWebViewWithLoginFromFragment
@@ -24,7 +24,7 @@ class HtmlLinkClickListener(
             list.themeData!!.id?.let {
                 map["content"] = it
             }
-            ke7.n(fragment, "theme_linkcontent_click", map)
+            EventTracker.onEvent(fragment, "theme_linkcontent_click", map)
             CommonUtils.reportClickLog("livemobile_theme_linkcontent_click_detail_${list.themeData!!.id}")
 
             // A link containing QNLinkType=2 opens as type 2; every other link, including a null
@@ -37,7 +37,7 @@ class HtmlLinkClickListener(
                 commonStr = uri.getQueryParameter("thirdPartyName")
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.circle
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.circle.depend.NineGridView
 import com.norretor.collegelive.utils.PictureSelectorUtil
 import com.luck.picture.lib.entity.LocalMedia
@@ -28,7 +28,7 @@ class ImagePreviewListener(
             val ctx = fragment.context
             PictureSelectorUtil.previewImages(ctx, position, lms)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -26,7 +26,7 @@ class MantleImageLoader(
                 MantleLoadCompleteCallback(fragment, viewModel)
             )
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 }

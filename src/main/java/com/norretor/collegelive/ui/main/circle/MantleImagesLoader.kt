@@ -21,7 +21,7 @@ class MantleImagesLoader(
     override fun invoke(p1: Boolean) {
         try {
             // 第二层：背景图（ivBg2）
-            ImageLoader.load(viewModel.ivBg2, fragment.context, mantle.androidTwo)
+            ImageLoader.loadImage(viewModel.ivBg2, fragment.context, mantle.androidTwo)
             // 第三层：iv1，加载完成后继续加载 iv2
             BitmapUtil.loadImageWithCallback(
                 mantle.androidThree,
@@ -30,7 +30,7 @@ class MantleImagesLoader(
                 MantleImageLoader(mantle, viewModel, fragment)
             )
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 }

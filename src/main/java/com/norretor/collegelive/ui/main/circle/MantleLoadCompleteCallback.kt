@@ -17,7 +17,7 @@ class MantleLoadCompleteCallback(
         try {
             fragment.postHeaderAdjust(viewModel)
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -13,23 +13,22 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.d83
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.e83
 import com.chuanglan.shanyan_sdk.f83
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.oa7
 import com.chuanglan.shanyan_sdk.pf2
 import com.chuanglan.shanyan_sdk.pj3
 import com.chuanglan.shanyan_sdk.q81
 import com.chuanglan.shanyan_sdk.qj3
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.s81
 import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.xs
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
@@ -76,7 +75,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 MMKV.defaultMMKV().encode("SAVE_POST_CONTENT", mGson.toJson(savePostBean))
                 navigateBack()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }, {
             try {
@@ -85,7 +84,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 MMKV.defaultMMKV().encode("SAVE_POST_CONTENT", "")
                 navigateBack()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         })
 
@@ -101,8 +100,8 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
             with(binding.O.L.layoutParams) {
-                width = e52.a.a(55f)
-                height = e52.a.a(25f)
+                width = DisplayUtils.dpToPx(55f)
+                height = DisplayUtils.dpToPx(25f)
                 binding.O.L.layoutParams = this
             }
 
@@ -112,7 +111,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
 
             binding.O.L.background = DrawableCreator.Builder()
                 .setSolidColor(-986896)
-                .setCornersRadius(e52.a.a(17f))
+                .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                 .build()
 
             showConventionDialog()
@@ -146,7 +145,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                         // trimming. In that case updateSubmitState disables the button.
                         updateSubmitState(s.toString().trim().isEmpty() || binding.G.text.toString().trim().isEmpty())
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -178,7 +177,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                         binding.P.setTextColor(if (countContentLength(s.toString()) > 3500) -2540769 else -5658199)
                         updateSubmitState(s.toString().trim().isEmpty() || binding.H.text.toString().trim().isEmpty())
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -187,26 +186,26 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
 
             binding.O.L.setOnClickListener {
                 try {
-                    la0.a(it)
-                    if (wy1.a(it)) return@setOnClickListener
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
                     if (binding.H.text.toString().isEmpty()) {
-                        r37.a.o(this, "标题不能为空")
+                        ToastUtils.show(this, "标题不能为空")
                         return@setOnClickListener
                     }
 
                     if (binding.G.text.toString().isEmpty()) {
-                        r37.a.o(this, "正文不能为空")
+                        ToastUtils.show(this, "正文不能为空")
                         return@setOnClickListener
                     }
 
                     if (countContentLength(binding.G.text.toString()) > 3500) {
-                        r37.a.o(this, "内容已经超过3500字哦")
+                        ToastUtils.show(this, "内容已经超过3500字哦")
                         return@setOnClickListener
                     }
 
                     if (selectedLabel.code == 0) {
-                        r37.a.o(this, "请选择内容话题")
+                        ToastUtils.show(this, "请选择内容话题")
                         return@setOnClickListener
                     }
 
@@ -234,18 +233,18 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     uploadedUrls.clear()
                     uploadImages(0)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             binding.I.setOnClickListener {
                 try {
-                    la0.a(it)
-                    if (wy1.a(it)) return@setOnClickListener
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
                     pj3.a.g(binding.G)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -263,37 +262,37 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             binding.J.setOnClickListener {
                 try {
-                    la0.a(it)
-                    if (wy1.a(it)) return@setOnClickListener
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     // Splitting on "<img src=" gives n + 1 pieces for n image tags, so a size of
                     // 10 means nine images are already in the text and another is refused.
                     if (
                         binding.G.text.toString().split("<img src=")
                             .size >= 10
                     ) {
-                        r37.a.o(this, "最多上传9张图片")
+                        ToastUtils.show(this, "最多上传9张图片")
                         return@setOnClickListener
                     }
 
                     addImage()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             binding.L.setOnClickListener {
                 try {
-                    la0.a(it)
-                    if (wy1.a(it)) return@setOnClickListener
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     showLabelDialog()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -303,7 +302,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                         // When the keyboard opens, the toolbar is shown only if G has focus.
                         setToolbarVisible(binding.G.isFocused)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -311,12 +310,12 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     try {
                         hideToolbarItems()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -330,7 +329,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     // The size is in bytes and is divided with integer division, so only files of
                     // 6 MB or more fail this check. A 5.9 MB file gives 5 and passes.
                     if (it[0].size / 1024 / 1024 > 5) {
-                        r37.a.o(this, String.format("图片过大，请重新上传"))
+                        ToastUtils.show(this, String.format("图片过大，请重新上传"))
                         return@selectPicture
                     }
 
@@ -342,11 +341,11 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     }
                     insertImage(PictureSelectorUtil.getPath(it[0]))
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -365,8 +364,8 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     }
                     itemCircleLabelBinding.G.setOnClickListener {
                         try {
-                            la0.a(it)
-                            if (wy1.a(it)) return@setOnClickListener
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@setOnClickListener
                             // Picking a label stores it, shows its description in Q and runs the
                             // callback, which closes the label dialog.
                             selectedLabel = data
@@ -374,11 +373,11 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                             binding.Q.text = data.desc
                             callback()
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -386,14 +385,14 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 try {
                     itemBinding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
-                        cr5(
+                        TrackEventData(
                             itemBinding.G.text.toString(),
                             e83::class.java.canonicalName,
-                            sessionId = UUID.randomUUID().toString()
+                            uuid = UUID.randomUUID().toString()
                         )
                     )
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -442,31 +441,31 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                                 G.paint.isAntiAlias = true
                                 G.setOnClickListener {
                                     try {
-                                        la0.a(it)
-                                        if (wy1.a(it)) return@setOnClickListener
+                                        ClickTracker.trackClick(it)
+                                        if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
                                         NavKt.openWebView(this@PostFragment, AppConfig.current().CONVENTION_URL)
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
 
                                 H.setOnClickListener {
                                     try {
-                                        la0.a(it)
-                                        if (wy1.a(it)) return@setOnClickListener
+                                        ClickTracker.trackClick(it)
+                                        if (ClickGuard.isFastClick(it)) return@setOnClickListener
                                         dialog.dismiss()
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 })
-                .setWidth(e52.a.a(329f))
+                .setWidth(DisplayUtils.dpToPx(329f))
                 .setOnDismissListener(object : BaseDialog.OnDismissListener {
                     override fun onDismiss() {
                         try {
@@ -477,11 +476,11 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                                     binding.H.requestFocus()
                                     pj3.a.h(binding.H)
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }, 100)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 })
@@ -489,7 +488,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 .setWindowAnimations(R.style.dialogAlphaEnter)
                 .showDelayed()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -505,7 +504,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
             binding.P.visibility = if (visible) View.VISIBLE else View.GONE
             binding.T.visibility = if (visible) View.VISIBLE else View.GONE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -520,7 +519,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
             binding.P.visibility = View.VISIBLE
             binding.T.visibility = View.VISIBLE
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -539,7 +538,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     // Only a result of 1 clears the draft, marks the circle list for refresh and
                     // closes the activity. Any other result just closes the loading dialog.
                     if (it.result == 1) {
-                        r37.a.o(this, "发布成功")
+                        ToastUtils.show(this, "发布成功")
                         MMKV.defaultMMKV().encode("SAVE_POST_CONTENT", "")
                         AppConfig.CircleState.setNeedRefresh(true)
                         activity?.finish()
@@ -547,17 +546,17 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
 
                     progressDialog?.dismiss()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     progressDialog?.dismiss()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -596,26 +595,26 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                                 buildAndPublish()
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     // A failed upload stops the chain, and images that were already uploaded are
                     // not published.
-                    r37.a.o(this, "网络异常，请重新上传")
+                    ToastUtils.show(this, "网络异常，请重新上传")
                     progressDialog?.dismiss()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -624,7 +623,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
      */
     private fun createImageSpan(path: String, tagPath: String): SpannableString {
         val spannableString = SpannableString(tagPath)
-        val screenWidth = g71.g()
+        val screenWidth = DisplayUtils.getScreenWidth()
         val options = BitmapFactory.Options()
         val bitmap = BitmapFactory.decodeFile(path, options)
 
@@ -632,8 +631,8 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
             requireContext(),
             xs.a.j(
                 bitmap,
-                screenWidth - e52.a.a(40f),
-                bitmap.height / (bitmap.width.toDouble() / (screenWidth - e52.a.a(40f)))
+                screenWidth - DisplayUtils.dpToPx(40f),
+                bitmap.height / (bitmap.width.toDouble() / (screenWidth - DisplayUtils.dpToPx(40f)))
             )
         )
 
@@ -684,7 +683,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 // take part in upload and replacement when the post is published.
                 imageTags[findTag] = imagePath
 
-                val screenWidth = g71.g()
+                val screenWidth = DisplayUtils.getScreenWidth()
                 try {
                     val options = BitmapFactory.Options()
 
@@ -696,8 +695,8 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                         requireContext(),
                         xs.a.j(
                             bitmap,
-                            screenWidth - e52.a.a(40f),
-                            bitmap.height / (bitmap.width.toDouble() / (screenWidth - e52.a.a(40f)))
+                            screenWidth - DisplayUtils.dpToPx(40f),
+                            bitmap.height / (bitmap.width.toDouble() / (screenWidth - DisplayUtils.dpToPx(40f)))
                         )
                     )
 
@@ -717,7 +716,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 pj3.a.h(binding.H)
                 binding.H.setSelection(binding.H.text.length)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }, 100)
     }
@@ -728,7 +727,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
             // The toolbar is reset to its partly hidden state whenever the fragment pauses.
             hideToolbarItems()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -750,10 +749,10 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 insertSpanAtCursor(spannableString)
                 binding.G.append("\n")
             } else {
-                r37.a.o(this, "插入失败，无读写存储权限，请到权限中心开启")
+                ToastUtils.show(this, "插入失败，无读写存储权限，请到权限中心开启")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -771,7 +770,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
             binding.G.isFocusable = true
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -809,7 +808,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                                                     try {
                                                         dialog.dismiss()
                                                     } catch (e: Exception) {
-                                                        k40.a(e)
+                                                        ExceptionLogger.log(e)
                                                     }
                                                 }
                                         }
@@ -817,37 +816,37 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
 
                                         H.setOnClickListener {
                                             try {
-                                                la0.a(it)
-                                                if (wy1.a(it)) return@setOnClickListener
+                                                ClickTracker.trackClick(it)
+                                                if (ClickGuard.isFastClick(it)) return@setOnClickListener
                                                 dialog.dismiss()
                                             } catch (e: Exception) {
-                                                k40.a(e)
+                                                ExceptionLogger.log(e)
                                             }
                                         }
                                     }
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         })
                         .setGravity(Gravity.BOTTOM)
                         .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
-                        .setHeight(g71.a.e() - e52.a.a(90f))
+                        .setHeight(DisplayUtils.getScreenHeight() - DisplayUtils.dpToPx(90f))
                         .setWindowAnimations(R.style.dialogBottomEnterQuick)
                         .showDelayed()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }, {
                 try {
-                    r37.a.o(this, "标签获取失败")
+                    ToastUtils.show(this, "标签获取失败")
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             })
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -862,7 +861,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 if (content.contains(key)) imagePaths.add(value)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -877,7 +876,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
 
                 background = DrawableCreator.Builder()
                     .setSolidColor(if (enable) -986896 else -199436)
-                    .setCornersRadius(e52.a.a(17f))
+                    .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                     .build()
 
                 // The parameter works in reverse: true disables the button and sets the greyed-out
@@ -885,7 +884,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 isEnabled = !enable
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -925,7 +924,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 imageCodesBuilder.toString()
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -943,7 +942,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 try {
                     when (result.result) {
                         1 -> {
-                            r37.a.o(this, "发布成功")
+                            ToastUtils.show(this, "发布成功")
                             MMKV.defaultMMKV().encode("SAVE_POST_CONTENT", "")
                             AppConfig.CircleState.setNeedRefresh(true)
                             activity?.finish()
@@ -963,7 +962,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                                     try {
                                         forcePublishArticle(result.id)
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 })
                         }
@@ -974,17 +973,17 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     progressDialog?.dismiss()
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     progressDialog?.dismiss()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -993,8 +992,8 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
             // 防止TextView占据了整屏高度时，无法点击空白处获取焦点
             binding.N.setOnClickListener {
                 try {
-                    la0.a(it)
-                    if (wy1.a(it)) return@setOnClickListener
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     // 禁止父View拦截后续的触摸事件
                     it.parent.requestDisallowInterceptTouchEvent(true)
                     binding.G.isFocusable = true
@@ -1004,7 +1003,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     binding.G.setSelection(binding.G.text?.length ?: 0)
                     pj3.a.h(binding.G)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -1019,7 +1018,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 false
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.ThemeCommentDataListBean
 
 class PostReplyAction(
@@ -19,7 +19,7 @@ class PostReplyAction(
                 comment.commentPage!!.totalCount,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -14,7 +14,7 @@ class ReloadDataAction(
         try {
             fragment.refreshComments()
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.ThemeCommentDataListBean
 
 class RemoveCommentAction(
@@ -27,7 +27,7 @@ class RemoveCommentAction(
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

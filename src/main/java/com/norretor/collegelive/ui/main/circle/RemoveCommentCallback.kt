@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.ThemeCommentDataListBean
 
 /**
@@ -35,7 +35,7 @@ internal class RemoveCommentCallback(
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

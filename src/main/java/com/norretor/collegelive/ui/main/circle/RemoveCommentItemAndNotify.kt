@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ud3
 import com.chuanglan.shanyan_sdk.un
 import com.norretor.collegelive.data.ThemeCommentDataListBean
@@ -29,7 +29,7 @@ internal class RemoveCommentItemAndNotify(
             fragment.mCommentAdapter.notifyItemChanged(groupPosition + 1)
             fragment.invokeUpdateCommentCount(false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

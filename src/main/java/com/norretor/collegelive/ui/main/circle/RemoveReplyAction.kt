@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ud3
 import com.chuanglan.shanyan_sdk.un
 import com.norretor.collegelive.data.ThemeCommentDataListBean
@@ -23,7 +23,7 @@ class RemoveReplyAction(
             fragment.mCommentAdapter.notifyItemChanged(commentPosition)
             fragment.invokeUpdateCommentCount(false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,13 +2,13 @@ package com.norretor.collegelive.ui.main.circle
 
 import android.text.TextUtils
 import android.view.View
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.te7
 import com.chuanglan.shanyan_sdk.ud3
 import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.collegelive.data.ThemeCommentDataListBean
 import com.norretor.collegelive.ui.main.circle.depend.SpanUtils
@@ -56,10 +56,10 @@ class ReplyAdapterListener(
             }
             replyBinding.I.setPadding(
                 0,
-                e52.a(8f),
+                DisplayUtils.dpToPx(8f),
                 0,
                 if (position == replyAdapter.k() - 1) 0
-                else e52.a(8f),
+                else DisplayUtils.dpToPx(8f),
             )
             // Stamped here because the menu's delete path reads topicId from the reply.
             replyData.topicId = comment.topicId
@@ -99,7 +99,7 @@ class ReplyAdapterListener(
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -111,9 +111,9 @@ class ReplyAdapterListener(
         view: View?,
     ) {
         try {
-            la0.a(view)
+            ClickTracker.trackClick(view)
             // Returns early when wy1.a reports the click should be ignored.
-            if (wy1.a(view)) return
+            if (ClickGuard.isFastClick(view)) return
             // Tapping one's own reply opens no input dialog.
             if (fragment.getCustomerId() == replyData.customerId) return
             fragment.setDialog(
@@ -125,7 +125,7 @@ class ReplyAdapterListener(
                 )
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -136,12 +136,12 @@ class ReplyAdapterListener(
         view: View?,
     ) {
         try {
-            la0.a(view)
+            ClickTracker.trackClick(view)
             // Returns early when wy1.a reports the click should be ignored.
-            if (wy1.a(view)) return
+            if (ClickGuard.isFastClick(view)) return
             fragment.invokeLoadMoreReplies(comment, replyAdapter)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -18,7 +18,7 @@ class ReplyAppender(
             dataList.dataList?.let { (replyAdapter.data as MutableList<ThemeCommentDataListBean>).addAll(it) }
             replyAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -21,7 +21,7 @@ class ReplyParamsFiller(
             // Must match the 8 that CommentItemBinder uses to decide whether "more" is shown.
             params["pageSize"] = 8
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 }

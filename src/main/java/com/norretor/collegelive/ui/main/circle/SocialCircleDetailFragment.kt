@@ -17,17 +17,17 @@ import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.dg2
-import com.chuanglan.shanyan_sdk.e07
-import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.FontApplier
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ja
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.kk3
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.nr2
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.sd3
 import com.chuanglan.shanyan_sdk.te7
@@ -35,11 +35,10 @@ import com.chuanglan.shanyan_sdk.ud3
 import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ur6
 import com.chuanglan.shanyan_sdk.vd3
-import com.chuanglan.shanyan_sdk.vm5
 import com.chuanglan.shanyan_sdk.wd3
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.xd3
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.yk0
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
@@ -113,7 +112,7 @@ class SocialCircleDetailFragment :
             false,
         )
         // Apply the medium font to the comment title
-        e07.a(headerBinding.T, R.font.source_han_sans_cn_medium)
+        FontApplier.setFont(headerBinding.T, R.font.source_han_sans_cn_medium)
         headerBinding.J.U.resume()
         headerBinding
     }
@@ -145,14 +144,14 @@ class SocialCircleDetailFragment :
                 try {
                     refresh()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.I.setOnLoadMoreListener {
                 try {
                     loadMore()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -169,7 +168,7 @@ class SocialCircleDetailFragment :
                         // never lowers the depth reported in onPause.
                         scrollDistance = max(scrollDistance, scrollDist?.let { abs(it) } ?: 0f)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -180,7 +179,7 @@ class SocialCircleDetailFragment :
                 .circle_share_icon
             shareConfig?.type?.let { setupShareGuideScroll(it) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -201,21 +200,21 @@ class SocialCircleDetailFragment :
                             try {
                                 super.onScrolled(recyclerView, dx, dy)
                                 val scrollDist = mCommentAdapter.getHeaderView()?.y
-                                val screenHeight = g71.e()
+                                val screenHeight = DisplayUtils.getScreenHeight()
                                 // Play the share animation once the header has scrolled a full screen
                                 if ((scrollDist?.let { abs(it) } ?: 0f) > screenHeight && !played) {
                                     binding.K.K.F()
                                     played = true
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     },
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -243,10 +242,8 @@ class SocialCircleDetailFragment :
                                     "$it ${data.ipState ?: ""}"
                                 }
                             commentBinding.J.text = te7.f(data.content).trim()
-                            with(y03) {
-                                commentBinding.H.i(context, data.identityTag)
-                            }
-                            y03.b(
+                            ImageLoader.loadImage(commentBinding.H, context, data.identityTag)
+                            ImageLoader.loadAvatar(
                                 commentBinding.G,
                                 context,
                                 data.customerImage,
@@ -254,8 +251,8 @@ class SocialCircleDetailFragment :
                             )
                             commentBinding.root.setOnClickListener { view ->
                                 try {
-                                    la0.a(view)
-                                    if (wy1.a(view)) {
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) {
                                         return@setOnClickListener
                                     }
                                     // Tapping one's own comment or reply opens no reply dialog.
@@ -269,7 +266,7 @@ class SocialCircleDetailFragment :
                                         reply(content, data, position, 0)
                                     }
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                             showCommentMenu(
@@ -309,8 +306,8 @@ class SocialCircleDetailFragment :
                                                 "${replyData.customerName ?: ""}：${te7.f(replyData.content)}"
                                             replyBinding.root.setOnClickListener { view ->
                                                 try {
-                                                    la0.a(view)
-                                                    if (wy1.a(view)) {
+                                                    ClickTracker.trackClick(view)
+                                                    if (ClickGuard.isFastClick(view)) {
                                                         return@setOnClickListener
                                                     }
                                                     if (currentCustomerId == replyData.customerId) {
@@ -323,7 +320,7 @@ class SocialCircleDetailFragment :
                                                         reply(content, data, position, replyPosition)
                                                     }
                                                 } catch (e: Exception) {
-                                                    k40.a(e)
+                                                    ExceptionLogger.log(e)
                                                 }
                                             }
                                         }
@@ -333,14 +330,14 @@ class SocialCircleDetailFragment :
                                     try {
                                         replyBinding.root.setTag(
                                             R.id.qiniu_track_event_recyclerview_item_tag,
-                                            cr5(
+                                            TrackEventData(
                                                 title = replyBinding.G.text.toString(),
                                                 itemId = vd3::class.java.canonicalName,
                                                 cardId = UUID.randomUUID().toString(),
                                             ),
                                         )
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                                 commentBinding.I.adapter = replyAdapter
@@ -358,7 +355,7 @@ class SocialCircleDetailFragment :
                             }
                             commentBinding.I.visibility = View.GONE
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 },
@@ -367,7 +364,7 @@ class SocialCircleDetailFragment :
                 try {
                     itemBinding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
-                        cr5(
+                        TrackEventData(
                             title = itemBinding.J.text.toString(),
                             itemId = xd3::class.java.canonicalName,
                             resourceId = itemData.id ?: "",
@@ -375,11 +372,11 @@ class SocialCircleDetailFragment :
                         ),
                     )
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -429,8 +426,8 @@ class SocialCircleDetailFragment :
                             }
                             mHeaderBinding.N.setOnClickListener { view ->
                                 try {
-                                    la0.a(view)
-                                    if (wy1.a(view)) {
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) {
                                         return@setOnClickListener
                                     }
                                     SocialThemeUtils.showReportDialog(
@@ -440,27 +437,27 @@ class SocialCircleDetailFragment :
                                         data.themeData?.id,
                                     )
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         } else {
                             showEmptyOrError(true, "该内容已删除")
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 {
                     try {
                         showEmptyOrError(false)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 false,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -486,20 +483,20 @@ class SocialCircleDetailFragment :
                             }
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 {
                     try {
                         binding.I.finishLoadMore(false)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 false,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -522,7 +519,7 @@ class SocialCircleDetailFragment :
                 false,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -545,7 +542,7 @@ class SocialCircleDetailFragment :
             mHeaderBinding.U.visibility = View.GONE
             mCommentAdapter.setNewData(list)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -583,8 +580,8 @@ class SocialCircleDetailFragment :
                 }
                 binding.G.J.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) {
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) {
                             return@setOnClickListener
                         }
                         if (isComment) {
@@ -595,13 +592,13 @@ class SocialCircleDetailFragment :
                             refresh()
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 binding.H.visibility = View.GONE
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -628,7 +625,7 @@ class SocialCircleDetailFragment :
                     try {
                         loadMantleData()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             } else {
@@ -733,7 +730,7 @@ class SocialCircleDetailFragment :
                             true,
                         )
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             } else {
@@ -789,44 +786,42 @@ class SocialCircleDetailFragment :
                             ),
                         )
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
             mHeaderBinding.J.A2.text = data.authorData!!.name
             mHeaderBinding.J.E2.text = data.themeData!!.publishDate
-            with(y03) {
-                mHeaderBinding.J.N.i(context, data.authorData!!.identityTag)
-            }
+            ImageLoader.loadImage(mHeaderBinding.J.N, context, data.authorData!!.identityTag)
             mHeaderBinding.J.A2.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     mHeaderBinding.J.K.performClick()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             mHeaderBinding.J.J.visibility = if (data.themeData!!.podcastUrl != null) View.VISIBLE else View.GONE
             mHeaderBinding.J.J.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     with(NavKt) {
                         this@SocialCircleDetailFragment.openWebPage(data.themeData?.podcastUrlH5)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.K.K.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     if (data.themeData != null) {
@@ -849,20 +844,18 @@ class SocialCircleDetailFragment :
                         shareContent,
                     ) { updateCollectState(data.isFavorite, true) }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             val shareTitles = CommonUtils.getAppConfig().themeTopicShareTitle
             mHeaderBinding.P.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
-                    with(ke7) {
-                        this@SocialCircleDetailFragment.m("themedetail_sharepage_wechat_click")
-                    }
+                    EventTracker.onEvent(this@SocialCircleDetailFragment, "themedetail_sharepage_wechat_click")
                     if (data.themeData != null && data.authorData != null) {
                         SocialThemeUtils.recordShare(data.themeData!!.id, 6)
                         // Custom share titles are used only when the config enables them and the
@@ -891,19 +884,17 @@ class SocialCircleDetailFragment :
                         )
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             mHeaderBinding.Q.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
-                    with(ke7) {
-                        this@SocialCircleDetailFragment.m("themedetail_sharepage_moments_click")
-                    }
+                    EventTracker.onEvent(this@SocialCircleDetailFragment, "themedetail_sharepage_moments_click")
                     if (data.themeData != null && data.authorData != null) {
                         SocialThemeUtils.recordShare(data.themeData!!.id, 6)
                         val useSpec = shareTitles != null && shareTitles.moments == 1 &&
@@ -930,15 +921,15 @@ class SocialCircleDetailFragment :
                         )
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             // Author
             mHeaderBinding.J.K.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     if (data.authorData != null && !TextUtils.isEmpty(data.authorData!!.id)) {
@@ -951,13 +942,13 @@ class SocialCircleDetailFragment :
                         )
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // Engagement
             mHeaderBinding.S.text = ur6.a(data.commentCount)
 
-            y03.b(
+            ImageLoader.loadAvatar(
                 mHeaderBinding.J.K,
                 context,
                 data.authorData!!.avatar,
@@ -970,8 +961,8 @@ class SocialCircleDetailFragment :
 
             mHeaderBinding.O.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     val id = data.themeData!!.id
@@ -979,13 +970,13 @@ class SocialCircleDetailFragment :
                         toggleLike(id, data)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.H.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     shareDialog = SocialThemeUtils.showInputDialog(
@@ -993,23 +984,21 @@ class SocialCircleDetailFragment :
                         "回答 " + data.authorData!!.name + "：",
                     ) { content -> comment(content, data) }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             mHeaderBinding.M.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
-                    with(ke7) {
-                        this@SocialCircleDetailFragment.m("themedetail_sharepage_collection_click")
-                    }
+                    EventTracker.onEvent(this@SocialCircleDetailFragment, "themedetail_sharepage_collection_click")
                     SocialThemeUtils.collect(
                         data,
                     ) { updateCollectState(data.isFavorite, true) }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -1021,7 +1010,7 @@ class SocialCircleDetailFragment :
                 isSmall,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1056,12 +1045,12 @@ class SocialCircleDetailFragment :
                     sd.Y.visibility = View.GONE
                     sd.O.visibility = View.VISIBLE
                     val layoutParams = sd.O.layoutParams
-                    layoutParams.width = g71.g() - g71.c(75f)
+                    layoutParams.width = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(75f)
                     // Single images are shown at a 16:9 ratio of the screen width minus 75 dp. For
                     // example, a 1080 px width minus 225 px gives 855 × 480.
                     layoutParams.height = layoutParams.width * 9 / 16
                     sd.O.layoutParams = layoutParams
-                    y03.f(
+                    ImageLoader.loadImage(
                         sd.O,
                         context,
                         "${list[0]}?imageView2/1/w/533/h/300",
@@ -1069,8 +1058,8 @@ class SocialCircleDetailFragment :
                     )
                     sd.O.setOnClickListener { view ->
                         try {
-                            la0.a(view)
-                            if (wy1.a(view)) {
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) {
                                 return@setOnClickListener
                             }
                             // Locked VIP images do not open the preview. The click is forwarded to
@@ -1087,7 +1076,7 @@ class SocialCircleDetailFragment :
                             }
                             PictureSelectorUtil.previewImages(context, 0, localMediaList)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } else {
@@ -1120,7 +1109,7 @@ class SocialCircleDetailFragment :
                                     }
                                     PictureSelectorUtil.previewImages(context, index, localMediaList)
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         },
@@ -1130,7 +1119,7 @@ class SocialCircleDetailFragment :
                 sd.Y.visibility = View.GONE
                 sd.H2.visibility = View.VISIBLE
                 val layoutParams = sd.H2.layoutParams
-                layoutParams.width = g71.g() - g71.c(75f)
+                layoutParams.width = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(75f)
                 // The video height follows the video's own ratio, taken as height over width from
                 // videoSizeArray.
                 layoutParams.height = layoutParams.width * bean.videoSizeArray()[1] / bean.videoSizeArray()[0]
@@ -1169,8 +1158,8 @@ class SocialCircleDetailFragment :
 
                 sd.H2.fullscreenButton.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) {
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) {
                             return@setOnClickListener
                         }
                         context?.let { context ->
@@ -1181,14 +1170,14 @@ class SocialCircleDetailFragment :
                             )
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 sd.H2.startImage.visibility = View.VISIBLE
                 sd.H2.startImage.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) {
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) {
                             return@setOnClickListener
                         }
                         // Locked VIP videos show the gold card dialog instead of playing.
@@ -1201,12 +1190,12 @@ class SocialCircleDetailFragment :
                         sd.H2.startImage.visibility = View.GONE
                         sd.H2.currentPlayer.startPlayLogic()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1241,7 +1230,7 @@ class SocialCircleDetailFragment :
                 // The thumbs-up icon is created once and sized to 17 dp, independent of the
                 // drawable's intrinsic size.
                 val icon = yk0.i(requireContext(), R.drawable.icon_unthumbs_up)!!
-                icon.setBounds(0, 0, g71.c(17f), g71.c(17f))
+                icon.setBounds(0, 0, DisplayUtils.dpToPx(17f), DisplayUtils.dpToPx(17f))
                 thumbsUpSpan = s40(icon)
             }
             builderSpannableString.setSpan(
@@ -1252,7 +1241,7 @@ class SocialCircleDetailFragment :
             )
             mHeaderBinding.W.text = builderSpannableString
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1294,7 +1283,7 @@ class SocialCircleDetailFragment :
                 if (!data.isLiked) 2 else 1,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1305,7 +1294,7 @@ class SocialCircleDetailFragment :
         try {
             if (isLiked && isAnim) {
                 ja.d(mHeaderBinding.I)
-                r37.o(this, "点赞不如分享")
+                ToastUtils.show(this, "点赞不如分享")
             }
             mHeaderBinding.I.setImageResource(
                 if (isLiked) {
@@ -1325,7 +1314,7 @@ class SocialCircleDetailFragment :
                 activity?.setResult(1001, intent)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1372,7 +1361,7 @@ class SocialCircleDetailFragment :
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1395,7 +1384,7 @@ class SocialCircleDetailFragment :
                     // If the mantle reaches the bottom of the content area, only the space left
                     // after the image is given to J. Otherwise J fills its parent and the header
                     // is stretched to the content height.
-                    if (visibleRect.bottom >= (contentView?.height ?: g71.e())) {
+                    if (visibleRect.bottom >= (contentView?.height ?: DisplayUtils.getScreenHeight())) {
                         mantle.J.updateLayoutParams<ViewGroup.LayoutParams> {
                             this.height =
                                 mantle.root.height - mantle.I.height
@@ -1408,16 +1397,16 @@ class SocialCircleDetailFragment :
                         mHeaderBinding.root.updateLayoutParams<ViewGroup.LayoutParams> {
                             // The header height is the content view height, or the screen height
                             // if there is no window, minus the bottom bar's height.
-                            this.height = (contentView?.height ?: g71.e()) -
+                            this.height = (contentView?.height ?: DisplayUtils.getScreenHeight()) -
                                 binding.K.root.height
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1446,7 +1435,7 @@ class SocialCircleDetailFragment :
                 activity?.setResult(1002, intent)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1465,7 +1454,7 @@ class SocialCircleDetailFragment :
                 updateCommentCount(true)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1507,11 +1496,11 @@ class SocialCircleDetailFragment :
                     }
                     updateCommentCount(true)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1520,13 +1509,13 @@ class SocialCircleDetailFragment :
             super.onDestroy()
             com.shuyu.gsyvideoplayer.b.I()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     override fun onPause() {
         try {
-            vm5.g(
+            EventTracker.track(
                 "content_management",
                 "content_depth_page_view",
                 mapOf(
@@ -1544,7 +1533,7 @@ class SocialCircleDetailFragment :
             mHeaderBinding.J.U.pause()
             com.shuyu.gsyvideoplayer.b.F()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1561,7 +1550,7 @@ class SocialCircleDetailFragment :
                 refresh()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1586,8 +1575,8 @@ class SocialCircleDetailFragment :
             }
             mHeaderBinding.J.Q.H.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     // A vipStatus of 99 goes through the in-app activation and refreshes
@@ -1602,11 +1591,11 @@ class SocialCircleDetailFragment :
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1615,7 +1604,7 @@ class SocialCircleDetailFragment :
         try {
             // The visible height is the screen height minus the bottom of the bottom bar's root
             // view.
-            val visibleHeight = g71.e() - binding.K.root.bottom
+            val visibleHeight = DisplayUtils.getScreenHeight() - binding.K.root.bottom
             val top = mHeaderBinding.L.top
             // Depth is the bottom edge of what has been seen, divided by the top of the comment
             // section. For example, scrolling 600 px with 1400 px visible and the section starting

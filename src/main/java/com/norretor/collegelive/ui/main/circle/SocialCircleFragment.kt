@@ -7,18 +7,17 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.chuanglan.shanyan_sdk.as6
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e07
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.FontApplier
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.oa7
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.uy2
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.wy2
 import com.chuanglan.shanyan_sdk.yk0
 import com.renrira.autohttp.AutoRequest
@@ -54,9 +53,9 @@ class SocialCircleFragment : BaseTabFragment() {
             binding.L.layoutParams =
                 (binding.L.layoutParams as LinearLayout.LayoutParams).apply {
                     // 这里是使用的是 dp 要转为 px
-                    height = g71.c(42.0f)
-                    topMargin = g71.c(13.0f)
-                    bottomMargin = g71.c(7.0f)
+                    height = DisplayUtils.dpToPx(42.0f)
+                    topMargin = DisplayUtils.dpToPx(13.0f)
+                    bottomMargin = DisplayUtils.dpToPx(7.0f)
                     gravity = Gravity.NO_GRAVITY
                 }
             // 标签栏底部留出间距
@@ -64,7 +63,7 @@ class SocialCircleFragment : BaseTabFragment() {
                 binding.L.paddingLeft,
                 binding.L.paddingTop,
                 binding.L.paddingRight,
-                e52.a.a(5.0f)
+                DisplayUtils.dpToPx(5.0f)
             )
             binding.O.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
@@ -83,7 +82,7 @@ class SocialCircleFragment : BaseTabFragment() {
                             (fragment as? SocialCircleSingleFragment)?.onHiddenChanged(index != currentIndex)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -97,7 +96,7 @@ class SocialCircleFragment : BaseTabFragment() {
             // request.
             if (tabTitles.isEmpty()) requestTabs()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -107,7 +106,7 @@ class SocialCircleFragment : BaseTabFragment() {
             // queue, not in the middle of onResume or onHiddenChanged.
             binding.O.post { restoreTabSelection() }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -123,7 +122,7 @@ class SocialCircleFragment : BaseTabFragment() {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -140,14 +139,14 @@ class SocialCircleFragment : BaseTabFragment() {
             binding.H.visibility = if (App.instance.user.authorId.isNullOrEmpty()) View.GONE else View.VISIBLE
             schedulePageRestore()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         try {
             super.onHiddenChanged(hidden)
-            nq6.a.d(activity, true)
+            StatusBarHelper.setDark(activity, true)
             this.hidden = hidden
             // The hidden state is recorded even when the fragment is not added, so a later
             // onResume still sees it.
@@ -169,7 +168,7 @@ class SocialCircleFragment : BaseTabFragment() {
                 if (!hidden) schedulePageRestore()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -186,7 +185,7 @@ class SocialCircleFragment : BaseTabFragment() {
                     (currentItem as SocialCircleSingleFragment).refreshData()
                 }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -195,8 +194,8 @@ class SocialCircleFragment : BaseTabFragment() {
         indicator.apply {
             mode = 3
             indicatorDrawable = yk0.i(context, R.drawable.icon_find_tab_bg)
-            xOffset = -(e52.a.a(8.0f).toFloat())
-            yOffset = -(e52.a.a(6.0f).toFloat())
+            xOffset = -(DisplayUtils.dpToPx(8.0f).toFloat())
+            yOffset = -(DisplayUtils.dpToPx(6.0f).toFloat())
         }
         return indicator
     }
@@ -207,7 +206,7 @@ class SocialCircleFragment : BaseTabFragment() {
         reviewTabs.text = tabsName[index]
         reviewTabs.textSize = 20f
         reviewTabs.minScale = 0.85f
-        e07.a.a(reviewTabs, R.font.source_han_sans_cn_medium)
+        FontApplier.setFont(reviewTabs, R.font.source_han_sans_cn_medium)
         // 未选中的颜色
         reviewTabs.normalColor = 0xFF606060.toInt()
         // 选中的颜色
@@ -215,15 +214,15 @@ class SocialCircleFragment : BaseTabFragment() {
         reviewTabs.setOnClickListener { onTabClick(index, it) }
         reviewTabs.setPadding(
             // 第一个要 header 要加宽一点
-            e52.a.a(if (index == 0) 25.0f else 8.0f),
+            DisplayUtils.dpToPx(if (index == 0) 25.0f else 8.0f),
             reviewTabs.paddingTop,
-            e52.a.a(8.0f),
+            DisplayUtils.dpToPx(8.0f),
             reviewTabs.paddingBottom
         )
         // 埋点参数
         reviewTabs.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
-            cr5(reviewTabs.text.toString(), "SocialCircleTab", "", null, UUID.randomUUID().toString())
+            TrackEventData(reviewTabs.text.toString(), "SocialCircleTab", "", null, UUID.randomUUID().toString())
         )
         return reviewTabs
     }
@@ -234,11 +233,11 @@ class SocialCircleFragment : BaseTabFragment() {
 
     private fun onTabClick(index: Int, v: View) {
         try {
-            la0.a(v)
-            if (wy1.a(v)) return
+            ClickTracker.trackClick(v)
+            if (ClickGuard.isFastClick(v)) return
             binding.O.currentItem = index
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -257,17 +256,17 @@ class SocialCircleFragment : BaseTabFragment() {
         try {
             this.selected = adjustMode
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onPublishClick(v: View) {
         try {
-            la0.a(v)
-            if (wy1.a(v)) return
+            ClickTracker.trackClick(v)
+            if (ClickGuard.isFastClick(v)) return
             with(NavKt) { navTo(PostFragment::class.java.canonicalName) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -281,17 +280,17 @@ class SocialCircleFragment : BaseTabFragment() {
             // 设置 retry 点击事件
             binding.I.J.setOnClickListener { onRetryClick(it) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onRetryClick(v: View) {
         try {
-            la0.a(v)
-            if (wy1.a(v)) return
+            ClickTracker.trackClick(v)
+            if (ClickGuard.isFastClick(v)) return
             requestTabs()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -328,7 +327,7 @@ class SocialCircleFragment : BaseTabFragment() {
                         }
                         applyTabs(tabListFinally)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }, {
                     try {
@@ -346,12 +345,12 @@ class SocialCircleFragment : BaseTabFragment() {
                             )?.let { applyTabs(it) }
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }, false)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -384,7 +383,7 @@ class SocialCircleFragment : BaseTabFragment() {
                 // picks them up the next time it runs, since tabTitles is no longer empty.
                 if (isAdded) setupTabs()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

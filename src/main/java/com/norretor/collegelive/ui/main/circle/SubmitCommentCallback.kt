@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.ThemeCommentDataListBean
 
 /**
@@ -23,7 +23,7 @@ internal class SubmitCommentCallback(
             val totalCount = bean.commentPage?.totalCount ?: 0
             fragment.invokeReplyComment(content, bean, position, totalCount)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

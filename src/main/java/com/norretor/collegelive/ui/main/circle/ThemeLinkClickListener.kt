@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.circle
 
 import android.net.Uri
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.PopupTracker
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.ThemeDataBean
 import com.norretor.collegelive.utils.business.CommonUtils
@@ -31,12 +31,10 @@ class ThemeLinkClickListener(
                     put("content", theme)
                 }
             }
-            with(PopupTracker) {
-                fragment.onEventObject(
+            EventTracker.onEvent(fragment,
                     "theme_linkcontent_click",
                     map
                 )
-            }
             // With a null id the log key ends in "null".
             CommonUtils.reportClickLog("livemobile_theme_linkcontent_click_list_${bean.id}")
             with(NavKt) {

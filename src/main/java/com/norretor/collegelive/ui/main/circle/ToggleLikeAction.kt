@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.circle
 
 import com.chuanglan.shanyan_sdk.ce3
 import com.chuanglan.shanyan_sdk.ja
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.ThemeCommentDataListBean
 
@@ -27,7 +27,7 @@ class ToggleLikeAction(
                 ja.d(commentBinding.I)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

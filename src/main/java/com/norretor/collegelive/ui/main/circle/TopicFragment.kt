@@ -17,28 +17,26 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.ce3
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.de3
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ig2
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.kk3
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.ot5
 import com.chuanglan.shanyan_sdk.pf6
 import com.chuanglan.shanyan_sdk.pr2
-import com.chuanglan.shanyan_sdk.rr5
 import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.te7
 import com.chuanglan.shanyan_sdk.ud3
 import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ur6
 import com.chuanglan.shanyan_sdk.vd3
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.yk0
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
@@ -109,7 +107,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
                 pageCategory = "4"
 
-                ke7.a.h(
+                EventTracker.onEvent(
                     this,
                     "circle_topic_detail_page",
                     hashMapOf("topicId" to (topicId ?: "")),
@@ -118,12 +116,12 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             }
 
             // 返回按钮
-            binding.K.G.setPadding(g71.c(15f), 0, 0, 0)
+            binding.K.G.setPadding(DisplayUtils.dpToPx(15f), 0, 0, 0)
             initScrollAndRefresh()
             initCommentAdapter()
             refresh()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -165,7 +163,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     try {
                         refresh()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -173,7 +171,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     try {
                         loadMore()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -181,9 +179,9 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             binding.J.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 var totalDy = 0
                 // This threshold is computed once, when the listener is created. It is the header
-                // height, converted with e52.a.a(120f), minus g71.h(), so the bar turns opaque as
+                // height, converted with DisplayUtils.dpToPx(120f), minus DisplayUtils.getStatusBarHeight(), so the bar turns opaque as
                 // the header scrolls under it.
-                val threshold = e52.a.a(120f) - g71.h()
+                val threshold = DisplayUtils.dpToPx(120f) - DisplayUtils.getStatusBarHeight()
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     try {
@@ -196,20 +194,20 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             binding.K.G.setImageResource(R.drawable.icon_circle_topic_back)
                             binding.K.H.setImageResource(R.drawable.icon_circle_topic_share)
                             mHeaderBinding.J.visibility = View.VISIBLE
-                            nq6.a.d(activity, false)
+                            StatusBarHelper.setDark(activity, false)
 
-                            // The fraction uses rr5.B(totalDy, threshold) rather than totalDy.
+                            // The fraction uses totalDy.coerceAtMost(threshold) rather than totalDy.
                             // With a threshold of 300px and totalDy of 150, alpha is 0.5 and the
                             // alpha byte is 150*255/300 = 127, so the colour passed is 0x7Fffffff
                             // (white at half opacity).
-                            binding.K.P.alpha = rr5.B(totalDy, threshold) * 1f / threshold
+                            binding.K.P.alpha = totalDy.coerceAtMost(threshold) * 1f / threshold
                             // shl binds weaker than * and /, so the alpha value is computed first,
                             // then shifted into the top byte and OR-ed with white's RGB.
-                            binding.K.j2(rr5.B(totalDy, threshold) * 255 / threshold shl 24 or 0xffffff)
+                            binding.K.j2(totalDy.coerceAtMost(threshold) * 255 / threshold shl 24 or 0xffffff)
                         } else {
                             binding.K.G.setImageResource(R.drawable.icon_circle_topic_back_black)
                             binding.K.H.setImageResource(R.drawable.icon_circle_share)
-                            nq6.a.d(activity, true)
+                            StatusBarHelper.setDark(activity, true)
 
                             binding.K.P.alpha = 1f
                             mHeaderBinding.J.visibility = View.INVISIBLE
@@ -217,7 +215,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             binding.K.j2(0xffffffff.toInt())
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -225,7 +223,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             binding.K.P.alpha = 0f
             binding.K.j2(0)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -275,7 +273,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -288,7 +286,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             if (globalVisibleRect.bottom != 0) return
             kk.J.post { adjustBackgroundHeight(kk, this) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -303,7 +301,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
      */
     fun comment(content: String, bean: SocialCircleList) {
         try {
-            ke7.a.g(this, "circle_topic_detail_click_inputbox", true)
+            EventTracker.onEvent(this, "circle_topic_detail_click_inputbox", true)
             SocialThemeUtils.sendComment(content, "", bean.id, true) { s: String ->
                 try {
                     // commentPending is never set in this class, so the local insert always runs
@@ -338,11 +336,11 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     }
                     updateCommentCount(true)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -411,14 +409,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         }
                         commentBinding.M.setOnClickListener { view ->
                             try {
-                                la0.a(view)
-                                if (wy1.a(view)) return@setOnClickListener
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                 commentBinding.M.visibility = View.GONE
                                 // Expanding removes the line cap for good on this view. Rebinding
                                 // recomputes it from the measurement above.
                                 commentBinding.L.maxLines = Int.MAX_VALUE
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                         // The divider Q is hidden on the first row only.
@@ -426,16 +424,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         commentBinding.N.text = data.customerName
                         commentBinding.P.text =
                             if (data.publishDate != null) data.publishDate + " " + (data.ipState ?: "") else null
-                        y03.i(
-                            y03.a_4,
-                            commentBinding.H,
-                            context,
-                            data.identityTag,
-                            0,
-                            4,
-                            null
-                        )
-                        y03.a_4.b(
+                        ImageLoader.loadImage(commentBinding.H, context, data.identityTag)
+                        ImageLoader.loadAvatar(
                             commentBinding.G,
                             context,
                             data.customerImage,
@@ -445,8 +435,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         commentBinding.I.setImageResource(if (data.isLiked) R.drawable.icon_thumbs_up else R.drawable.icon_unthumbs_up)
                         commentBinding.J.setOnClickListener { view ->
                             try {
-                                la0.a(view)
-                                if (wy1.a(view)) return@setOnClickListener
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                 likeTopicOrComment(topic?.id, data.isLiked, data.id) {
                                     // The count and flag change only after the server accepted the
                                     // like. The request's status field is derived from the old
@@ -457,13 +447,13 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                     commentBinding.I.setImageResource(if (data.isLiked) R.drawable.icon_thumbs_up else R.drawable.icon_unthumbs_up)
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                         commentBinding.root.setOnClickListener { view ->
                             try {
-                                la0.a(view)
-                                if (wy1.a(view)) return@setOnClickListener
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                 // Tapping your own comment does not open a reply box.
                                 if (customerId == data.customerId) return@setOnClickListener
                                 dialog = SocialThemeUtils.showInputDialog(
@@ -473,7 +463,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                     reply(content, data, i, i)
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                         showCommentMenu(
@@ -511,8 +501,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                             "${item.customerName ?: ""}：${item.content ?: ""}"
                                         replyBinding.root.setOnClickListener { view ->
                                             try {
-                                                la0.a(view)
-                                                if (wy1.a(view)) return@setOnClickListener
+                                                ClickTracker.trackClick(view)
+                                                if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                                 if (customerId == item.customerId) return@setOnClickListener
                                                 dialog = SocialThemeUtils.showInputDialog(
                                                     activity,
@@ -521,11 +511,11 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                                     reply(content, item, i, position)
                                                 }
                                             } catch (e: Exception) {
-                                                k40.a(e)
+                                                ExceptionLogger.log(e)
                                             }
                                         }
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             })
@@ -536,14 +526,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                     replyBinding.root
                                         .setTag(
                                             R.id.qiniu_track_event_recyclerview_item_tag,
-                                            cr5(
+                                            TrackEventData(
                                                 replyBinding.G.text.toString(),
                                                 vd3::class.java.canonicalName,
                                                 uuid = UUID.randomUUID().toString()
                                             )
                                         )
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                             commentBinding.K.adapter = replyAdapter
@@ -557,7 +547,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             commentBinding.K.visibility = View.GONE
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -568,7 +558,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     itemBinding.root
                         .setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
-                            cr5(
+                            TrackEventData(
                                 itemBinding.N.text.toString(),
                                 de3::class.java.canonicalName,
                                 data.id ?: "",
@@ -576,11 +566,11 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             )
                         )
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -608,7 +598,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 null
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -633,15 +623,15 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
             mHeaderBinding.K.H.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) return@setOnClickListener
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     GoldCardUtils.showGoldCard(this)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -661,7 +651,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         put("pageSize", pageSize)
                         put("sort", sortMode)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 { data: CommonBean<ThemeCommentDataListBean> ->
@@ -685,14 +675,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             )
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 {
                     try {
                         binding.I.t(false)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 false,
@@ -701,7 +691,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 null
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -713,7 +703,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             dialog?.dismissDialog()
             dialog = null
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -740,7 +730,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         )
                         put("pageSize", 8)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 { data: CommonBean<ThemeCommentDataListBean> ->
@@ -756,7 +746,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 null
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -792,8 +782,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
             binding.G.J.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) return@setOnClickListener
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     if (isEmpty) {
                         activity?.onBackPressedDispatcher?.g()
                     } else {
@@ -802,7 +792,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         refresh()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -812,9 +802,9 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     R.drawable.icon_circle_topic_back_black
                 )
             )
-            nq6.a.d(activity, true)
+            StatusBarHelper.setDark(activity, true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -839,7 +829,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         put("topicId", topicId ?: "")
                         put("sort", sortMode)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 { data: SocialCircleList ->
@@ -862,7 +852,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         }
                         // The header view is added on every successful refresh.
                         mCommentAdapter.addHeaderView(mHeaderBinding.root)
-                        nq6.a.d(activity, false)
+                        StatusBarHelper.setDark(activity, false)
                         mHeaderBinding.R.visibility = View.GONE
                         binding.J.visibility = View.VISIBLE
 
@@ -890,14 +880,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             showComments(data.dataPage?.dataList)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 {
                     try {
                         showEmptyOrError(false)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 false,
@@ -908,7 +898,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
             binding.I.y()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -940,11 +930,11 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     mCommentAdapter.notifyDataSetChanged()
                     updateCommentCount(true)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -967,7 +957,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             mHeaderBinding.R.visibility = View.GONE
             mCommentAdapter.setNewData(data)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -985,14 +975,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 binding.I.updateLayoutParams<RelativeLayout.LayoutParams> {
                     // The 50dp bottom margin leaves room for the input bar H, which is gone when
                     // the topic is hidden.
-                    bottomMargin = if (hidden) 0 else e52.a.a(50F)
+                    bottomMargin = if (hidden) 0 else DisplayUtils.dpToPx(50F)
                 }
                 topic = v
                 customerId = if (!TextUtils.isEmpty(topic!!.customerId)) topic!!.customerId.toString() else ""
                 authorId = if (!TextUtils.isEmpty(topic!!.authorId)) topic!!.authorId.toString() else ""
 
                 // 封面
-                y03.a_4.f(J, context, v.picture, R.drawable.bg_topic_top)
+                ImageLoader.loadImage(J, context, v.picture, R.drawable.bg_topic_top)
 
                 // 头部标题信息
                 val vipSpan = context?.let { yk0.i(it, R.drawable.icon_gold_card) }?.let {
@@ -1031,9 +1021,9 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 // 分享
                 binding.K.H.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
-                        ke7.a.g(this@TopicFragment, "circle_topic_detail_share_click", true)
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
+                        EventTracker.onEvent(this@TopicFragment, "circle_topic_detail_share_click", true)
                         val shareButton = AbTest.Manager.getConfig().circle_share_button
                         var shareText = ""
                         if (shareButton != null && "B" == shareButton.type) {
@@ -1042,7 +1032,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         }
                         dialog = SocialThemeUtils.showShareDialog(activity, v, shareText)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -1051,8 +1041,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 I.setImageResource(if (v.isLiked) R.drawable.icon_thumbs_up else R.drawable.icon_unthumbs_up)
                 M.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         // M.isSelected mirrors v.isLiked and is sent as the current like state.
                         likeTopicOrComment(v.id, M.isSelected) {
                             if (v.isLiked) v.likedCount-- else v.likedCount++
@@ -1062,7 +1052,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             I.setImageResource(if (v.isLiked) R.drawable.icon_thumbs_up else R.drawable.icon_unthumbs_up)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -1071,34 +1061,34 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 Q.isSelected = sortMode != 0
                 O.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         O.isSelected = true
                         Q.isSelected = false
                         sortMode = 0
                         binding.I.q()
                         refresh()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 Q.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         O.isSelected = false
                         Q.isSelected = true
                         sortMode = 1
                         binding.I.q()
                         refresh()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 H.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         SocialThemeUtils.report(
                             context,
                             H,
@@ -1108,7 +1098,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             ""
                         )
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 if (commentArrowDownIcon == null && context != null) {
@@ -1148,8 +1138,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 // 收起或查看全部切换
                 T.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         if (v.status == 1) {
                             W.maxLines = 5
                             T.text = "查看全部"
@@ -1161,7 +1151,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                 null
                             )
                         } else {
-                            ke7.a.g(
+                            EventTracker.onEvent(
                                 this@TopicFragment,
                                 "circle_topic_detail_click_more",
                                 true
@@ -1180,24 +1170,24 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             SocialThemeUtils.updateTopicStatus(v.id, 1)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
                 binding.H.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         dialog = SocialThemeUtils.showInputDialog(activity, "回答：", 500) { content: String ->
                             comment(content, v)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1221,7 +1211,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             // the cap of 4 applies before the subtraction.
             pr.P.setLines(max(min(pr.W.lineCount, 4) - 1, 1))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1239,18 +1229,18 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             // there is no activity, J takes the space left below I. Otherwise J fills its parent
             // and the whole header is stretched to the content height, so the background covers
             // the screen.
-            if (fragment.globalVisibleRect.bottom >= (decorView?.height ?: g71.a.e())) {
+            if (fragment.globalVisibleRect.bottom >= (decorView?.height ?: DisplayUtils.getScreenHeight())) {
                 circleBinding.J.updateLayoutParams {
                     height = circleBinding.root.height - circleBinding.I.height
                 }
             } else {
                 circleBinding.J.updateLayoutParams { height = -1 }
                 fragment.mHeaderBinding.root.updateLayoutParams {
-                    height = decorView?.height ?: g71.a.e()
+                    height = decorView?.height ?: DisplayUtils.getScreenHeight()
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.kk3
 
 /**
@@ -15,7 +15,7 @@ class TopicFragmentBindMantleView(
             // load reports.
             fragment.scheduleBackgroundAdjust(binding)
         } catch (ex: Exception) {
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.SocialCircleList
 
 /**
@@ -21,7 +21,7 @@ class TopicFragmentForwardTopicData(
             fragment.sendComment(customName, list)
         } catch (ex: Exception) {
             // 记录异常并处理
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 }

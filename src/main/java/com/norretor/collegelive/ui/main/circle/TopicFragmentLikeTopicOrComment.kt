@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * 话题或评论点赞成功的回调处理函数
@@ -19,7 +19,7 @@ class TopicFragmentLikeTopicOrComment(
             callback()
         } catch (ex: Exception) {
             // 记录异常日志
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.kk3
 import com.norretor.collegelive.data.CircleMantle
 import com.norretor.collegelive.utils.BitmapUtil
@@ -21,7 +21,7 @@ class TopicFragmentLoadMantleImageFour(
             )
         } catch (ex: Exception) {
             // If this throws, the background adjustment is never scheduled.
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 }

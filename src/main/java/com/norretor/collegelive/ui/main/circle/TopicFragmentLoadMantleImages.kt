@@ -1,8 +1,8 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.kk3
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.norretor.collegelive.data.CircleMantle
 import com.norretor.collegelive.utils.BitmapUtil
 
@@ -21,7 +21,7 @@ class TopicFragmentLoadMantleImages(
      */
     override fun invoke(boolean: Boolean) {
         try {
-            y03.i(
+            ImageLoader.loadImage(
                 binding.J,
                 this.fragment.context,
                 mantle.androidTwo,
@@ -39,7 +39,7 @@ class TopicFragmentLoadMantleImages(
             )
         } catch (ex: Exception) {
             // A failure here is logged, so neither the third nor the fourth image load starts.
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 }

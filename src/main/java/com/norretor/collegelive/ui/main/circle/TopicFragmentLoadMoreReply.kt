@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ud3
 import com.chuanglan.shanyan_sdk.un
 import com.norretor.collegelive.data.CommonBean
@@ -22,7 +22,7 @@ class TopicFragmentLoadMoreReply(
             // The whole list is redrawn, not just the appended range.
             commentAdapter.notifyDataSetChanged()
         } catch (ex: Exception) {
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 }

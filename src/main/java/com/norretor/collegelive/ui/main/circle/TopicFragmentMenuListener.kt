@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.circle
 
 import android.graphics.Color
 import android.widget.TextView
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.te7
 import com.norretor.collegelive.data.ThemeCommentDataListBean
 import com.norretor.collegelive.utils.business.CommonUtils
@@ -27,7 +27,7 @@ class TopicFragmentMenuListener(
             // Clears the highlight that onClick applied while the menu was open.
             contentView.setBackgroundColor(Color.TRANSPARENT)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -59,7 +59,7 @@ class TopicFragmentMenuListener(
                 true,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -68,7 +68,7 @@ class TopicFragmentMenuListener(
             // Grey highlight marks which comment the menu belongs to until onDismiss resets it.
             contentView.setBackgroundColor(0xFFE8E8E8.toInt())
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.te7
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.DataPageBean
@@ -70,7 +70,7 @@ class TopicFragmentReply(
             fragment.updateCommentCount(true)
 
         } catch (ex: Exception) {
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 }

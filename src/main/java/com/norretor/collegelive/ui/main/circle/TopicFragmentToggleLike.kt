@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ja
 import com.chuanglan.shanyan_sdk.pr2
 import com.norretor.collegelive.R
@@ -40,7 +40,7 @@ class TopicFragmentToggleLike(
                 ja.d(holder.I)
             }
         } catch (ex: Exception) {
-            k40.a(ex)
+            ExceptionLogger.log(ex)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.sd3
 import com.norretor.collegelive.utils.business.TrackGSYSampleCallBack
 
@@ -24,7 +24,7 @@ class VideoTitleCallback(
                 player.titleTextView.text = objects[0] as String
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ContextUtils
 import com.chuanglan.shanyan_sdk.DataSetPagerAdapter
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.PageIndicatorView
 import com.chuanglan.shanyan_sdk.PageTitleView
@@ -27,8 +27,8 @@ class CategoryNavigatorAdapter(
             // converted from dp so they look the same on every screen density.
             mode = 4
             setIndicatorDrawable(ContextUtils.getDrawable(context, R.drawable.icon_find_tab_bg))
-            xOffset = DpConverter.dp2px(2F).toFloat()
-            yOffset = -DpConverter.dp2px(6F).toFloat()
+            xOffset = DisplayUtils.dpToPx(2F).toFloat()
+            yOffset = -DisplayUtils.dpToPx(6F).toFloat()
         }
     }
 

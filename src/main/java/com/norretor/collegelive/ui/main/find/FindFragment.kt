@@ -3,8 +3,7 @@ package com.norretor.collegelive.ui.main.find
 import android.view.View
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DimensionUtils
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentFindBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -63,7 +62,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
             val headLayoutParams = binding.vStatusHeight.layoutParams
             // Adds 15dp of spacing on top of the status bar height so the header clears the status
             // bar.
-            headLayoutParams.height = DimensionUtils.statusBarHeight() + DpConverter.dp2px(15F)
+            headLayoutParams.height = DisplayUtils.getStatusBarHeight() + DisplayUtils.dpToPx(15F)
             binding.vStatusHeight.layoutParams = headLayoutParams
 
             // Cache is applied first so tabs appear at once; the network result then replaces them
@@ -118,7 +117,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
             this.hidden = hidden
 
             super.onHiddenChanged(hidden)
-            StatusBarHelper.update(activity, true)
+            StatusBarHelper.setDark(activity, true)
 
             if (isAdded) {
                 // 通知当前 ViewPager 中的子 Fragment
@@ -304,7 +303,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
     private fun bindItem(bean: FindItemBean, binding: ItemFindCourseBinding) {
         try {
             binding.ivBookImg.let {
-                ImageLoader.load(
+                ImageLoader.loadImage(
                     it,
                     context,
                     bean.banner,

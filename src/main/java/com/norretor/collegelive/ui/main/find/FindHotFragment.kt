@@ -2,16 +2,16 @@ package com.norretor.collegelive.ui.main.find
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.mp
 import com.chuanglan.shanyan_sdk.na3
 import com.chuanglan.shanyan_sdk.oa3
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.vf2
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.FindCategoryBean
@@ -45,7 +45,7 @@ class FindHotFragment : mp() {
         itemConfig.v("")
         super.A()
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 
     
@@ -57,7 +57,7 @@ class FindHotFragment : mp() {
         N((arguments?.getInt("EXTRA_ID") ?: 0).toString())
         super.onResume()
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
     
     override fun y0(refresh: Boolean, page: Int) {
@@ -88,7 +88,7 @@ class FindHotFragment : mp() {
               }
           }, !A0(), itemConfig.b())
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     
@@ -105,19 +105,19 @@ class FindHotFragment : mp() {
                 y0(false, 1)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     override fun D0(item: Any, binding: ViewDataBinding, position: Int) = try {
             onBindItem(item as MoreCourse, binding as oa3, position)
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
     override fun C0(item: Any, binding: ViewDataBinding, position: Int) = try {
             onBindTrackTag(item as MoreCourse, binding as oa3, position)
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 
     override fun X() {}
@@ -130,7 +130,7 @@ class FindHotFragment : mp() {
                 (n() as vf2).L.scrollToPosition(0)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -138,7 +138,7 @@ class FindHotFragment : mp() {
      * 绑定模块
      */
     fun onBindItem(data: MoreCourse, binding: oa3, position: Int) = try {
-            y03.f(binding.G, context, data.smallLogo, R.drawable.bg_find_book_default)
+            ImageLoader.loadImage(binding.G, context, data.smallLogo, R.drawable.bg_find_book_default)
             binding.L.text = data.name
             // purchaseType true means the course is already bought and shows "去学习"; otherwise it
             // shows "立即咨询".
@@ -150,7 +150,7 @@ class FindHotFragment : mp() {
             binding.I.text = data.priceDesc
             binding.root.setOnClickListener { onCourseClick(data, it) }
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 
     /**
@@ -158,10 +158,10 @@ class FindHotFragment : mp() {
      */
     private fun onCourseClick(course: MoreCourse, view: View) {
         try {
-            la0.a(view)
+            ClickTracker.trackClick(view)
             // The login check and navigation run only when wy1.a returns false for the clicked
             // view.
-            if (!wy1.a(view)) {
+            if (!ClickGuard.isFastClick(view)) {
                 LoginUtils.checkLoginFromFragment(this@FindHotFragment) {
                     NavKt.startContainerFromFragment(
                         this@FindHotFragment,
@@ -171,7 +171,7 @@ class FindHotFragment : mp() {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -182,12 +182,12 @@ class FindHotFragment : mp() {
         // 绑定埋点tag
         binding.root.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
-            cr5(
+            TrackEventData(
                 binding.L.text.toString(), na3::class.java.canonicalName,
                 data.id.orEmpty(), itemId = UUID.randomUUID().toString()
             )
         )
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 }

@@ -2,14 +2,14 @@ package com.norretor.collegelive.ui.main.find
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ma3
 import com.chuanglan.shanyan_sdk.mp
 import com.chuanglan.shanyan_sdk.na3
 import com.chuanglan.shanyan_sdk.vf2
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.CommonBean
@@ -75,7 +75,7 @@ class FindSkuFragment : mp() {
 
     fun applyItemView(data: FindItemBean, binding: ma3, position: Int) {
         binding.G.run {
-            y03.f(
+            ImageLoader.loadImage(
                 this, this@FindSkuFragment.context, data.banner,
                 if (data.type == 0) R.drawable.bg_find_course_default else R.drawable.bg_find_book_default
             )
@@ -94,7 +94,7 @@ class FindSkuFragment : mp() {
 
     fun applyTrackTag(data: FindItemBean, binding: ma3, position: Int) {
         binding.root.setTag(
-            R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+            R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                 binding.M.text.toString(), na3::class.java.canonicalName,
                 data.id ?: "", setId = UUID.randomUUID().toString()
             )
@@ -151,9 +151,9 @@ class FindSkuFragment : mp() {
     private val binding: vf2 get() = n() as vf2
 
     private fun openForwardLink(data: FindItemBean, view: View) {
-        la0.a(view)
+        ClickTracker.trackClick(view)
         // 防止重复点击
-        if (wy1.a(view)) {
+        if (ClickGuard.isFastClick(view)) {
             return
         }
         with(NavKt) {

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ry
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.Constants
@@ -34,7 +34,7 @@ object FindSkuUtils {
                     this["resourceId"] = resourceId ?: ""
                     this["shareType"] = shareType
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.e9({ it: FindShareBean ->
                 try {
@@ -45,11 +45,11 @@ object FindSkuUtils {
                     }
                     callback()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, null, true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -66,7 +66,7 @@ object FindSkuUtils {
                         try {
                             this["courseId"] = courseId
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }.N2 { it: FindCourseCampBean ->
                         try {
@@ -91,7 +91,7 @@ object FindSkuUtils {
                                     "COURSE_FROM_COOPERATE" to true))
                             }
                         }catch (e:java.lang.Exception){
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 }
@@ -102,7 +102,7 @@ object FindSkuUtils {
                 }
             }
         }catch (e:java.lang.Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -127,7 +127,7 @@ object FindSkuUtils {
             dialog.window?.statusBarColor = Color.TRANSPARENT
             dialog.window?.navigationBarColor = Color.TRANSPARENT
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

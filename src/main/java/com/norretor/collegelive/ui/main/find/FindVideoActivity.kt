@@ -11,8 +11,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
-import com.chuanglan.shanyan_sdk.DimensionUtils
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.PopupPositioner
 import com.chuanglan.shanyan_sdk.StatusReporter
 import com.chuanglan.shanyan_sdk.VideoCourseBinding
@@ -350,7 +349,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
 
         speedPopup = PopupWindow(this).apply {
             contentView = view
-            width = DpConverter.dp2px(300f)
+            width = DisplayUtils.dpToPx(300f)
             height = ViewGroup.LayoutParams.MATCH_PARENT
             isTouchable = true
             isFocusable = true
@@ -378,10 +377,10 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
         binding.videoPlayer.bottomContainer.getLocationOnScreen(group)
         // First arrow guess assumes a bubble 130 dp wide at the right edge of the screen, so the
         // arrow points at the anchor's centre.
-        blView.setLookPosition(location[0] - (DpConverter.screenWidth() - DpConverter.dp2px(130f)) + anchor.width / 2 - blView.getLookWidth() / 2)
+        blView.setLookPosition(location[0] - (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(130f)) + anchor.width / 2 - blView.getLookWidth() / 2)
         // Re-align the arrow once the bubble has its real width
         blView.post {
-            blView.setLookPosition(location[0] - (DpConverter.screenWidth() - blView.width) + anchor.width / 2 - blView.getLookWidth() / 2)
+            blView.setLookPosition(location[0] - (DisplayUtils.getScreenWidth() - blView.width) + anchor.width / 2 - blView.getLookWidth() / 2)
             blView.refreshLook()
             blView.postInvalidate()
         }
@@ -410,7 +409,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
             speedPopup!!,
             anchor,
             xOff,
-            -(speedPopup!!.contentView.measuredHeight + anchor.height + DimensionUtils.dpToPx(15f)),
+            -(speedPopup!!.contentView.measuredHeight + anchor.height + DisplayUtils.dpToPx(15f)),
             Gravity.START
         )
 

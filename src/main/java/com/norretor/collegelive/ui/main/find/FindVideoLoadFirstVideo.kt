@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.find
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.tb0
 import com.norretor.collegelive.data.VideoBean
 
@@ -14,7 +14,7 @@ private class FindVideoLoadFirstVideo(private val activity: FindVideoActivity) :
             activity.reportState = 1
             activity.playVideoFor(activity.currentVideo!!)
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.find
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 private class LearnReportParams(private val builder: StringBuilder, private val activity: FindVideoActivity) : (ConcurrentHashMap<String, Any>) -> Unit {
@@ -10,7 +10,7 @@ private class LearnReportParams(private val builder: StringBuilder, private val 
             // reportState is read when the parameters are built, not when this object is created.
             it["skuLearnReport"] = activity.reportState
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

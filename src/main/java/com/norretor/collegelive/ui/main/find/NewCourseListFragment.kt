@@ -3,16 +3,16 @@ package com.norretor.collegelive.ui.main.find
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.ma0
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.chuanglan.shanyan_sdk.mp
 import com.chuanglan.shanyan_sdk.sa3
 import com.chuanglan.shanyan_sdk.ta3
 import com.chuanglan.shanyan_sdk.vf2
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.FindItemBean
@@ -38,7 +38,7 @@ class NewCourseListFragment : mp() {
             // Assumes L sits in a RelativeLayout; any other parent makes this cast throw.
             this.layoutParams = (this.layoutParams as RelativeLayout.LayoutParams).apply {
                 // 10f goes through e52.a before being used as the top margin.
-                topMargin = e52.a(10f)
+                topMargin = DisplayUtils.dpToPx(10f)
             }
         }
     }
@@ -49,7 +49,7 @@ class NewCourseListFragment : mp() {
 
     fun applyItemView(data: FindItemBean, binding: sa3, position: Int) {
         binding.G.run {
-            y03.f(this, this@NewCourseListFragment.context, data.banner, R.drawable.bg_find_book_default)
+            ImageLoader.loadImage(this, this@NewCourseListFragment.context, data.banner, R.drawable.bg_find_book_default)
         }
         binding.J.text = data.name
         binding.H.text = data.subTitle
@@ -62,7 +62,7 @@ class NewCourseListFragment : mp() {
 
     fun applyTrackTag(data: FindItemBean, binding: sa3, position: Int) {
         binding.root.setTag(
-            R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+            R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                 data.name ?: "", ta3::class.java.canonicalName,
                 data.id ?: "", setId = UUID.randomUUID().toString()
             )
@@ -71,7 +71,7 @@ class NewCourseListFragment : mp() {
         // does not do.
         binding.root.setTag(
             R.id.qiniu_track_event_click_tag,
-            ma0(data.id ?: "")
+            ClickTrackTag(data.id ?: "")
         )
     }
 
@@ -91,9 +91,9 @@ class NewCourseListFragment : mp() {
     private fun openForwardLink(data: FindItemBean, view: View) {
         // la0.a runs before the duplicate-click check, so it sees every tap, even ones then
         // ignored.
-        la0.a(view)
+        ClickTracker.trackClick(view)
         // 防止重复点击
-        if (wy1.a(view)) {
+        if (ClickGuard.isFastClick(view)) {
             return
         }
         with(NavKt) {

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.find
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 //上锁状态请求回调
 private class VideoLockStatusCallback(private val callback: () -> Unit) : (String) -> Unit {
@@ -11,7 +11,7 @@ private class VideoLockStatusCallback(private val callback: () -> Unit) : (Strin
         try {
             callback()
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.find
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.VideoBean
 import java.util.concurrent.ConcurrentHashMap
 
@@ -13,7 +13,7 @@ private class VideoLockStatusParams(private val bean: VideoBean) : (ConcurrentHa
             it["courseId"] = bean.courseId ?: ""
             it["sectionId"] = bean.sectionId ?: ""
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

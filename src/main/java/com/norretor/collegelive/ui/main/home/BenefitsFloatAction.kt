@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.OperationPositionInfo
 import com.norretor.collegelive.utils.expandfun.NavKt
@@ -40,7 +40,7 @@ class BenefitsFloatAction(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * Error hook that deliberately leaves the failure unhandled beyond this call.
@@ -13,7 +13,7 @@ internal object FavorableCommentErrorHandler : (Throwable) -> Unit {
     private fun handleError(error: Throwable) {
         try {
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

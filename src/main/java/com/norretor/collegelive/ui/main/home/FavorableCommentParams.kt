@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -14,7 +14,7 @@ internal object FavorableCommentParams : (ConcurrentHashMap<String, Any>) -> Uni
     private fun applyParams(params: ConcurrentHashMap<String, Any>) {
         try {
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

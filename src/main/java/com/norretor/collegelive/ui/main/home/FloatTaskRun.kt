@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * Runs as a plain callback, so it may fire after the float was rescheduled; the flag check guards
@@ -18,7 +18,7 @@ class FloatTaskRun(private val fragment: HomeFragment) : () -> Unit {
             if(fragment.isFloatScheduled) return
             fragment.binding.I.animate().translationX(0f).alpha(1f).setDuration(400).start()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

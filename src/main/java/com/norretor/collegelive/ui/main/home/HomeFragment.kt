@@ -16,24 +16,22 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chuanglan.shanyan_sdk.an5
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.f66
-import com.chuanglan.shanyan_sdk.g71
 import com.chuanglan.shanyan_sdk.gb3
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ke2
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.sb3
 import com.chuanglan.shanyan_sdk.tb3
 import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.vm5
 import com.chuanglan.shanyan_sdk.w07
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.zp
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
@@ -107,7 +105,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     }
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         }
@@ -115,7 +113,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
 
     override fun initData() {
         try {
-            ke7.m(this, "home_page")
+            EventTracker.onEvent(this, "home_page")
             // 滚动时切换首页 Tab 图标并收起浮窗，停止滚动后重新判断自动播放并延迟展开浮窗
             UIAnimUtils.setScrollListener(
                 binding.y2,
@@ -128,7 +126,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         // The tab switches to "back to top" once scrolled past the e() value minus
                         // the tab bar height. scrollToTop and onHiddenChanged use the same
                         // threshold.
-                        if (scrollY > g71.e() - topHeight) {
+                        if (scrollY > DisplayUtils.getScreenHeight() - topHeight) {
                             (activity as? MainActivity)?.setHomeTab(
                                 R.drawable.icon_tab_home_top,
                                 "顶部"
@@ -156,7 +154,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             }
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }, {
                     try {
@@ -167,7 +165,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         // be rescheduled. The float slides back 500 ms after scrolling ends.
                         floatTimer?.schedule(FloatTask(), 500)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 })
             )
@@ -175,7 +173,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // This is stored per learnNumber and defaults to true, so an unknown user counts as a
             // beginner.
             beginnerUser =
-                e36.a("beginner_user_${App.app.user.learnNumber}", true)
+                SpStore.getBoolean("beginner_user_${App.app.user.learnNumber}", true)
 
             //下拉刷新
             binding.Z.setOnRefreshListener {
@@ -183,7 +181,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     //刷新数据
                     requestData(false, true)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -193,10 +191,10 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         // Height follows the available width at a fixed ratio. Example: width 1080
                         // with zero margins gives 1080 × 0.179941 ≈ 194 px. This is posted so the
                         // layout params' margins are already set.
-                        height = ((g71.g() - leftMargin - rightMargin) * 0.179941f).toInt()
+                        height = ((DisplayUtils.getScreenWidth() - leftMargin - rightMargin) * 0.179941f).toInt()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -205,10 +203,10 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     binding.z2.updateLayoutParams<LinearLayout.LayoutParams> {
                         // Same width-derived sizing at ratio 0.576. Example: 1000 px usable width
                         // gives 576 px.
-                        height = ((g71.g() - leftMargin - rightMargin) * 0.576f).toInt()
+                        height = ((DisplayUtils.getScreenWidth() - leftMargin - rightMargin) * 0.576f).toInt()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -217,10 +215,10 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     binding.H.updateLayoutParams<RelativeLayout.LayoutParams> {
                         // Width less 50 dp, times 0.36923078. Example: 1000 px usable gives 369
                         // px.
-                        height = ((g71.g() - e52.a(50f)) * 0.36923078f).toInt()
+                        height = ((DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(50f)) * 0.36923078f).toInt()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -247,18 +245,18 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 try {
                     binding.K.pauseFeaturedMedia()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.K.setOnFeaturedLiveWillPlay {
                 try {
                     binding.N.pauseMainVideo()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -286,7 +284,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     loadFinalHomeData(it)
                     reportSessionState("2", "21", showHomeAnim)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
@@ -299,19 +297,19 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         binding.R.G.visibility = View.VISIBLE
                         binding.R.J.setOnClickListener {
                             try {
-                                la0.a(it)
-                                if (wy1.a(it)) return@setOnClickListener
+                                ClickTracker.trackClick(it)
+                                if (ClickGuard.isFastClick(it)) return@setOnClickListener
                                 binding.R.G.visibility = View.GONE
                                 // The error view is hidden before autoRefresh, which re-enters the
                                 // refresh listener and requestData.
                                 binding.Z.autoRefresh()
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, skipCache)
             // The default comes from beginnerUser and is evaluated at each call. When true, the
@@ -323,13 +321,13 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         binding.J.setData(this@HomeFragment, it.list)
                         reportSessionState("5", "21", showHomeAnim)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }, {
                     try {
                         reportSessionState("5", "22", showHomeAnim)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }, false, false)
             } else {
@@ -341,13 +339,13 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     binding.M.setData(this@HomeFragment, it)
                     reportSessionState("4", "21", showHomeAnim)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     reportSessionState("4", "22", showHomeAnim)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false, false)
             AutoRequest.params { }.getHomeOther({
@@ -355,7 +353,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     MMKV.defaultMMKV().putString("HOME_TAB_OTHER", getGson().toJson(it))
                     setOtherBanner(it, isLogin)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, showLoading = false, showError = false)
             AutoRequest.params { }.getFinancingVideo({
@@ -366,21 +364,21 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         try {
                             autoPlayMedia()
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     binding.N.onLoadFailed()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -394,17 +392,17 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     put("operationType", if (Constants.AppState.isBeginnerUser()) "7" else "8")
                     put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.operationPositionForMobie({
                 try {
                     setKingKong(it)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, showLoading = false, showError = false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -418,11 +416,11 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // The banner is rebuilt only when the list differs from the current data or a rebuild
             // is forced. startLoop below runs either way.
             if (context != null && (bannerData != binding.G.data || isResume)) {
-                binding.G.setIndicatorSliderGap(e52.a(5f))
+                binding.G.setIndicatorSliderGap(DisplayUtils.dpToPx(5f))
                     .setIndicatorSlideMode(4)
-                    .setIndicatorHeight(e52.a(4f))
-                    .setIndicatorSliderWidth(e52.a(4f), e52.a(10f))
-                    .setIndicatorMargin(0, 0, 0, e52.a(5f))
+                    .setIndicatorHeight(DisplayUtils.dpToPx(4f))
+                    .setIndicatorSliderWidth(DisplayUtils.dpToPx(4f), DisplayUtils.dpToPx(10f))
+                    .setIndicatorMargin(0, 0, 0, DisplayUtils.dpToPx(5f))
                     .registerLifecycleObserver(lifecycle)
                     .setAdapter(object : BaseBannerAdapter<OperationPositionInfo>() {
 
@@ -434,10 +432,10 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         ) {
                             try {
                                 DataBindingUtil.bind<gb3>(holder.itemView)?.run {
-                                    y03.f(G, this@HomeFragment.context, data.backgroundImg, R.drawable.icon_home_banner_default)
+                                    ImageLoader.loadImage(G, this@HomeFragment.context, data.backgroundImg, R.drawable.icon_home_banner_default)
                                 }
                                 holder.itemView.setTag(
-                                    R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                                    R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                                         data.backgroundImg ?: "",
                                         "HomeFragmentBanner",
                                         data.id ?: "",
@@ -446,11 +444,11 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                 )
                                 holder.itemView.setOnClickListener {
                                     try {
-                                        la0.a(it)
-                                        if (wy1.a(it)) return@setOnClickListener
+                                        ClickTracker.trackClick(it)
+                                        if (ClickGuard.isFastClick(it)) return@setOnClickListener
                                         val map = LinkedHashMap<String, String>()
                                         map["bannerId"] = data.id ?: ""
-                                        ke7.h(this@HomeFragment, "homepage_banner_new_click", map, true)
+                                        EventTracker.onEvent(this@HomeFragment, "homepage_banner_new_click", map, true)
                                         when (data.skipWebType) {
                                             1 -> {
                                                 // Only web links need login. Router and mini-program
@@ -479,11 +477,11 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                             )
                                         }
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -495,7 +493,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             }
             binding.G.startLoop()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -516,26 +514,26 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         val params = layoutParams as RecyclerView.LayoutParams
                         // Two columns share the width left after 30 dp of total horizontal margin.
                         // Example: 1080 px and 30 dp = 90 px gives 495 px per cell.
-                        params.width = (g71.g() - e52.a(30f)) / 2
+                        params.width = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(30f)) / 2
                         // This keeps a 173:90 aspect ratio. Example: width 495 gives 495 / 173 ×
                         // 90 ≈ 257 px high.
                         params.height = (params.width * 1f / 173 * 90).toInt()
                         params.marginStart =
-                            if (pos % 2 == 0) e52.a(10f) else e52.a(5f)
+                            if (pos % 2 == 0) DisplayUtils.dpToPx(10f) else DisplayUtils.dpToPx(5f)
                         params.topMargin =
-                            if (pos == 0 || pos == 1) 0 else e52.a(10f)
+                            if (pos == 0 || pos == 1) 0 else DisplayUtils.dpToPx(10f)
                         layoutParams = params
                     }
-                    y03.i(binding.G, j(), data.backgroundImg)
+                    ImageLoader.loadImage(binding.G, j(), data.backgroundImg)
                     binding.root.setOnClickListener {
                         try {
-                            la0.a(it)
-                            if (wy1.a(it)) return@setOnClickListener
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@setOnClickListener
                             val map = LinkedHashMap<String, String>()
                             data.id?.let { id ->
                                 map["bannerId"] = id
                             }
-                            ke7.h(this@HomeFragment, "homepage_item_click", map, true)
+                            EventTracker.onEvent(this@HomeFragment, "homepage_item_click", map, true)
                             when (data.skipWebType) {
                                 1 -> {
                                     if (!App.app.isLoggedIn()) {
@@ -562,24 +560,24 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                 )
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             G { data, binding, _ ->
                 try {
                     binding.root.setTag(
-                        R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                        R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                             data.operationName ?: "",
                             tb3::class.java.canonicalName,
                             uuid = UUID.randomUUID().toString()
                         )
                     )
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             this
@@ -597,7 +595,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             binding.U.visibility = View.VISIBLE
             kingKongAdapter.z(bannerData)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -614,10 +612,10 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // Same rule as setBanner: rebuild only on changed data or when forced, then always
             // restart the loop.
             if (context != null && (bannerData != binding.z2.data || isResume)) {
-                binding.z2.setIndicatorSliderGap(e52.a(3f))
+                binding.z2.setIndicatorSliderGap(DisplayUtils.dpToPx(3f))
                     .setIndicatorSlideMode(4)
-                    .setIndicatorHeight(e52.a(0f))
-                    .setIndicatorSliderWidth(e52.a(3f), e52.a(8f))
+                    .setIndicatorHeight(DisplayUtils.dpToPx(0f))
+                    .setIndicatorSliderWidth(DisplayUtils.dpToPx(3f), DisplayUtils.dpToPx(8f))
                     .registerLifecycleObserver(lifecycle)
                     .setAdapter(object :
                         BaseBannerAdapter<OperationPositionInfo>() {
@@ -630,10 +628,10 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         ) {
                             try {
                                 DataBindingUtil.bind<gb3>(holder.itemView)?.run {
-                                    y03.f(G, this@HomeFragment.context, data.backgroundImg, R.drawable.icon_home_banner_default)
+                                    ImageLoader.loadImage(G, this@HomeFragment.context, data.backgroundImg, R.drawable.icon_home_banner_default)
                                 }
                                 holder.itemView.setTag(
-                                    R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                                    R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                                         data.backgroundImg ?: "",
                                         "HomeFragmentTopBanner",
                                         data.id ?: "",
@@ -642,11 +640,11 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                 )
                                 holder.itemView.setOnClickListener {
                                     try {
-                                        la0.a(it)
-                                        if (wy1.a(it)) return@setOnClickListener
+                                        ClickTracker.trackClick(it)
+                                        if (ClickGuard.isFastClick(it)) return@setOnClickListener
                                         val map = LinkedHashMap<String, String>()
                                         map["bannerId"] = data.id ?: ""
-                                        ke7.h(this@HomeFragment, "homepage_banner_new_click", map, true)
+                                        EventTracker.onEvent(this@HomeFragment, "homepage_banner_new_click", map, true)
                                         // Every skip type here requires login. In setBanner only
                                         // type 1 checks login, and it navigates to LoginFragment
                                         // itself.
@@ -672,11 +670,11 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                             }
                                         }
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -688,7 +686,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             }
             binding.z2.startLoop()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -702,7 +700,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             )
             requestKingkong()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -731,32 +729,32 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             }
                             binding.T.setOnClickListener {
                                 try {
-                                    la0.a(it)
-                                    if (wy1.a(it)) return@setOnClickListener
+                                    ClickTracker.trackClick(it)
+                                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
                                     openAiPage()
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                             binding.Y.setOnClickListener {
                                 try {
-                                    la0.a(it)
-                                    if (wy1.a(it)) return@setOnClickListener
+                                    ClickTracker.trackClick(it)
+                                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
                                     openAiPage()
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, showLoading = false, showError = false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -766,11 +764,11 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             val topHeight = (activity as? MainActivity)?.getTabBarHeight() ?: 0
             // This only scrolls when past the same threshold that switched the tab to "顶部", so
             // tapping the tab otherwise does nothing.
-            if (binding.y2.scrollY > g71.e() - topHeight) {
+            if (binding.y2.scrollY > DisplayUtils.getScreenHeight() - topHeight) {
                 binding.y2.smoothScrollTo(0, 0)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -823,7 +821,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 binding.N.setData(this, video, true)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -841,12 +839,12 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         // most once per stored state.
                         MMKV.defaultMMKV().encode("COMMENT_POP", true)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }, { }, false, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -857,7 +855,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     put("operationType", "6")
                     put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.operationPositionForMobie({
                 try {
@@ -865,13 +863,13 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     setTopBanner(it, showHomeAnim)
                     reportSessionState("1", "21", reloadTodaySchedule)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     reportSessionState("1", "22", reloadTodaySchedule)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false, false)
 
@@ -880,24 +878,24 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     put("operationType", "4")
                     put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.operationPositionForMobie({
                 try {
                     setBanner(it, showHomeAnim)
                     reportSessionState("3", "21", reloadTodaySchedule)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     reportSessionState("3", "22", reloadTodaySchedule)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -909,7 +907,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     // The tag is read by recordExposure. It must be set before
                     // recordFreeVipExposure runs.
                     binding.W.setTag(
-                        R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                        R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                             binding.D2.text.toString() + binding.E2.text.toString(),
                             "HomeFreeVip",
                             it.id ?: "",
@@ -925,21 +923,21 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     }
                     binding.C2.setOnClickListener {
                         try {
-                            la0.a(it)
-                            if (wy1.a(it)) return@setOnClickListener
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@setOnClickListener
                             LoginUtils.checkLogin(this@HomeFragment) {
                                 getReceiveFreeVip()
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, showLoading = false, showError = false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -952,7 +950,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 binding.x2.adapter = kingKongAdapter
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -966,7 +964,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             floatTimer?.cancel()
             floatTimer = null
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -978,7 +976,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 taskCode = getTaskCode()
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -988,7 +986,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 recordExposure(binding.I, floatExposures)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1000,7 +998,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 taskCode = getTaskCode()
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1010,7 +1008,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 recordExposure(binding.W, freeVipExposures)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1023,8 +1021,8 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             val (title, id, url, position) = when (val tag = view.getTag(
                 R.id.qiniu_track_event_recyclerview_item_tag
             )) {
-                is cr5 -> {
-                    listOf(tag.l(), tag.j().toString(), tag.k(), tag.h())
+                is TrackEventData -> {
+                    listOf(tag.eventName, tag.entity.toString(), tag.uuid, tag.eventId)
                 }
 
                 else -> listOf("", "", "", "")
@@ -1042,7 +1040,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 list.add(Pair(view, System.currentTimeMillis()))
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1051,7 +1049,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // Session-state events are sent only when the caller passes true. Otherwise the call
             // is a no-op.
             if (isResume) {
-                vm5.g(
+                EventTracker.track(
                     "CustomSessionStart",
                     "session_home_state",
                     mapOf(
@@ -1061,7 +1059,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1131,7 +1129,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         // keep their defaults.
                         requestData(it)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             )
@@ -1139,7 +1137,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 try {
                     autoPlayMedia()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.L.bind(this)
@@ -1147,7 +1145,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // or the network.
             requestKingkong()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1195,7 +1193,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     try {
                         autoPlayMedia(retryCount + 1)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 return
@@ -1232,7 +1230,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1243,7 +1241,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     put("operationType", "5")
                     put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.operationPositionForMobie({
                 try {
@@ -1251,11 +1249,11 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         // Only the first position returned is used for the float.
                         val data = it[0]
                         binding.I.visibility = View.VISIBLE
-                        y03.i(binding.P, context, data.backgroundImg)
+                        ImageLoader.loadImage(binding.P, context, data.backgroundImg)
                         // The tag is set before recordFloatExposure so the exposure carries this
                         // item's title, id and image.
                         binding.I.setTag(
-                            R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                            R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                                 data.backgroundImg ?: "",
                                 "HomeFloat",
                                 data.id ?: "",
@@ -1267,19 +1265,19 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             if (data.closeButton == 0) View.GONE else View.VISIBLE
                         binding.F2.setOnClickListener {
                             try {
-                                la0.a(it)
-                                if (wy1.a(it)) return@setOnClickListener
+                                ClickTracker.trackClick(it)
+                                if (ClickGuard.isFastClick(it)) return@setOnClickListener
                                 // Closing the float flushes its recorded exposures right away.
                                 binding.I.visibility = View.GONE
                                 reportFloatExposure()
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                         binding.I.setOnClickListener {
                             try {
-                                la0.a(it)
-                                if (wy1.a(it)) return@setOnClickListener
+                                ClickTracker.trackClick(it)
+                                if (ClickGuard.isFastClick(it)) return@setOnClickListener
                                 LoginUtils.checkLogin(this@HomeFragment) {
                                     when (data.skipWebType) {
                                         1 -> NavKt.openWebPage(
@@ -1302,16 +1300,16 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                     }
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, showLoading = false, showError = false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1346,14 +1344,14 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             }
             binding.T.visibility =
                 if (Constants.AppState.isBeginnerUser() || !Constants.AppState.isAiEnabled()) View.GONE else View.VISIBLE
-            nq6.d(activity, true)
+            StatusBarHelper.setDark(activity, true)
             ScopeUtils.runDelayed(500) {
                 try {
                     // The field is only updated 500 ms after the change. onResume reads this
                     // delayed value, not isHidden.
                     hidden = h
                     if (!hidden) {
-                        ke7.m(this@HomeFragment, "home_page")
+                        EventTracker.onEvent(this@HomeFragment, "home_page")
                     } else {
                         binding.z2.stopLoop()
                         binding.G.stopLoop()
@@ -1372,7 +1370,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             try {
                                 autoPlayMedia()
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     }
@@ -1380,7 +1378,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         binding.K.onPageInvisible()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             if (h) {
@@ -1388,7 +1386,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             } else {
                 // This recomputes the tab label with the scroll threshold used by the scroll
                 // listener, because the label was forced to "首页" while hidden.
-                if (binding.y2.scrollY > g71.e() - ((activity as? MainActivity)?.getTabBarHeight()
+                if (binding.y2.scrollY > DisplayUtils.getScreenHeight() - ((activity as? MainActivity)?.getTabBarHeight()
                         ?: 0)
                 ) {
                     (activity as? MainActivity)?.setHomeTabText("顶部")
@@ -1397,7 +1395,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1421,7 +1419,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // The animation paused here is resumed by play() in onResume.
             binding.Y.pause()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1456,7 +1454,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 try {
                     autoPlayMedia()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             val commentState = MMKV.defaultMMKV().decodeBool("COMMENT_POP", false)
@@ -1464,7 +1462,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 getFavorableCommentPop()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1488,7 +1486,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // Same rebuild rule. showEmotedata forces the adapter and indicator to be rebuilt even
             // for equal data.
             if (context != null && (bannerData != binding.H.data || showEmotedata)) {
-                val spaceWidth = e52.a(7f)
+                val spaceWidth = DisplayUtils.dpToPx(7f)
                 // The indicator track is 7 dp per page. Example: 4 pages give a 28 dp track.
                 val indicatorWidth = bannerData.size * spaceWidth
                 binding.V1.updateLayoutParams<RelativeLayout.LayoutParams> {
@@ -1513,7 +1511,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                     marginStart = (position * spaceWidth + (spaceWidth) * (positionOffset)).toInt()
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     })
@@ -1526,10 +1524,10 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         ) {
                             try {
                                 DataBindingUtil.bind<gb3>(holder.itemView)?.run {
-                                    y03.f(G, this@HomeFragment.context, data.bigPicture, R.drawable.icon_home_other_banner_default)
+                                    ImageLoader.loadImage(G, this@HomeFragment.context, data.bigPicture, R.drawable.icon_home_other_banner_default)
                                 }
                                 holder.itemView.setTag(
-                                    R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                                    R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                                         data.title ?: "",
                                         "HomeFragmentOtherBanner",
                                         data.id ?: "",
@@ -1538,14 +1536,14 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                 )
                                 holder.itemView.setOnClickListener {
                                     try {
-                                        la0.a(it)
-                                        wy1.a(it)
+                                        ClickTracker.trackClick(it)
+                                        ClickGuard.isFastClick(it)
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -1557,7 +1555,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             }
             binding.H.startLoop()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1576,7 +1574,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         .start()
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

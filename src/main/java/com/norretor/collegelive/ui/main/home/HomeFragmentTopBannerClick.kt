@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.OperationPositionInfo
 import com.norretor.collegelive.ui.common.LoginFragment
@@ -33,6 +33,6 @@ internal fun HomeFragment.HomeFragmentTopBannerClick(info: OperationPositionInfo
         // Makes the try branch yield Unit so both branches of the run block have the same type.
         Unit
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 }

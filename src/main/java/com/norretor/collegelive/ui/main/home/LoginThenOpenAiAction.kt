@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.business.LoginUtils
 
 /**
@@ -17,7 +17,7 @@ internal class LoginThenOpenAiAction(private val fragment: HomeFragment) : () ->
             // The page opens only when checkLoginFromFragment invokes this callback.
             LoginUtils.checkLoginFromFragment(fragment, OpenAiPageAction(fragment))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

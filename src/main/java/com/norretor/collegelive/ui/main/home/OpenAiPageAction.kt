@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.utils.expandfun.NavKt
 
@@ -23,7 +23,7 @@ internal class OpenAiPageAction(private val fragment: HomeFragment) : () -> Unit
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.ReceiveFreeVip
 import java.util.concurrent.ConcurrentHashMap
 
@@ -20,7 +20,7 @@ internal class PutVipIdParams(private val vip: ReceiveFreeVip) : (ConcurrentHash
             params["id"] = vip.id ?: ""
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,10 +2,10 @@ package com.norretor.collegelive.ui.main.home
 
 import android.app.Dialog
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.qb1
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.data.FreeVipResult
 
@@ -27,7 +27,7 @@ class ReceiveVipDialogBinder(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -37,15 +37,15 @@ class ReceiveVipDialogBinder(
          */
         private fun onConfirmClick(fragment: HomeFragment, dialog: Dialog, view: View) {
             try {
-                la0.a(view)
+                ClickTracker.trackClick(view)
                 // Returns without acting when wy1 rejects the click, e.g. a repeat tap.
-                if(wy1.a(view)) return
+                if(ClickGuard.isFastClick(view)) return
                 // Hidden before the dialog closes so the entry cannot be tapped again.
                 fragment.binding.W.visibility = View.GONE
                 fragment.callReportFreeVipExposure()
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.data.ReceiveFreeVip
 
@@ -22,7 +22,7 @@ internal class RequestReceiveVipAction(
                 .configureParams(PutVipIdParams(vip))
                 .onSuccess(ShowReceiveSuccessDialog(fragment))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

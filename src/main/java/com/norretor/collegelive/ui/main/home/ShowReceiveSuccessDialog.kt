@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.FreeVipResult
@@ -22,13 +22,13 @@ internal class ShowReceiveSuccessDialog(private val fragment: HomeFragment) : (F
                 R.layout.dialog_receiver_vip,
                 ReceiveVipDialogBinder(result, fragment)
             )
-                .setWidth(e52.a.a(300f))
+                .setWidth(DisplayUtils.dpToPx(300f))
                 .setPageTitle("VIP领取成功")
                 .setCancelable(false)
                 .setAnimStyle(0)
                 .show()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

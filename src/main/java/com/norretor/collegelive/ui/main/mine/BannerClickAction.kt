@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.vm5
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.OperationPositionInfo
 import com.norretor.collegelive.utils.expandfun.NavKt
@@ -48,12 +48,12 @@ internal class BannerClickAction(
                     "qiniu_app_mine_rightbanner_click"
                 }
                 // A null id is sent as an empty string so the map value is never null.
-                vm5.a.g("CustomClick", event, mapOf("custom_event_id" to (info.id ?: "")))
+                EventTracker.track("CustomClick", event, mapOf("custom_event_id" to (info.id ?: "")))
             }
         } catch (e: Exception) {
             // Any failure in navigation or reporting is passed to k40.a instead of escaping the
             // click.
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.utils.expandfun.NavKt
 
@@ -13,7 +13,7 @@ internal class FeedBackAction(private val fragment: MineFragment) : () -> Unit {
                 fragment.openContainerPage(Constants.getInstance().feedBack)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

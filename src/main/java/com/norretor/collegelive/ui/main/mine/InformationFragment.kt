@@ -11,17 +11,17 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ec3
 import com.chuanglan.shanyan_sdk.fc3
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.mp
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.vf2
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.yk0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.Constants
@@ -57,7 +57,7 @@ class InformationFragment : mp() {
         try {
             this.config = config
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -78,23 +78,23 @@ class InformationFragment : mp() {
             with((n() as vf2).L) {
                 val params = layoutParams as RelativeLayout.LayoutParams
                 // e52.a converts dp to pixels here, as it does for the icon bounds and margins.
-                params.topMargin = e52.a(10f)
+                params.topMargin = DisplayUtils.dpToPx(10f)
                 layoutParams = params
             }
 
             context?.let {
                 val iChoice = yk0.i(it, R.drawable.icon_mine_information_choice).apply {
-                    this?.setBounds(0, 0, e52.a(18f), e52.a(18f))
+                    this?.setBounds(0, 0, DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(18f))
                 }
                 mChoiceSpan = s40(iChoice)
 
                 val iWaring = yk0.i(it, R.drawable.icon_mine_information_waring).apply {
-                    this?.setBounds(0, 0, e52.a(18f), e52.a(18f))
+                    this?.setBounds(0, 0, DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(18f))
                 }
                 mWaringSpan = s40(iWaring)
 
                 val iDelete = yk0.i(it, R.drawable.icon_mine_information_delete).apply {
-                    this?.setBounds(0, 0, e52.a(18f), e52.a(18f))
+                    this?.setBounds(0, 0, DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(18f))
                 }
                 mDeleteSpan = s40(iDelete)
             }
@@ -107,8 +107,8 @@ class InformationFragment : mp() {
                 textSize = 16f
                 setTextColor(Color.TRANSPARENT)
                 layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    marginStart = e52.a(20f)
-                    marginEnd = e52.a(20f)
+                    marginStart = DisplayUtils.dpToPx(20f)
+                    marginEnd = DisplayUtils.dpToPx(20f)
                 }
                 visibility = View.INVISIBLE
             }
@@ -117,7 +117,7 @@ class InformationFragment : mp() {
 
             mTempTextView = tempTextView
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -125,7 +125,7 @@ class InformationFragment : mp() {
         try {
             (n() as vf2).N.L.setOnClickListener { v ->
                 try {
-                    if (wy1.a(v)) {
+                    if (ClickGuard.isFastClick(v)) {
                         return@setOnClickListener
                     }
 
@@ -139,13 +139,13 @@ class InformationFragment : mp() {
                         exitManageMode()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             (n() as vf2).S.setOnClickListener { v ->
                 try {
-                    if (wy1.a(v)) {
+                    if (ClickGuard.isFastClick(v)) {
                         return@setOnClickListener
                     }
 
@@ -163,35 +163,35 @@ class InformationFragment : mp() {
                         x0().i()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             (n() as vf2).G.setOnClickListener { v ->
                 try {
-                    if (wy1.a(v)) {
+                    if (ClickGuard.isFastClick(v)) {
                         return@setOnClickListener
                     }
 
                     (n() as vf2).S.performClick()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             (n() as vf2).O.setOnClickListener { v ->
                 try {
-                    if (wy1.a(v)) {
+                    if (ClickGuard.isFastClick(v)) {
                         return@setOnClickListener
                     }
 
                     if (x0().r().isEmpty()) {
-                        r37.o(this, "请先选择要删除的内容")
+                        ToastUtils.show(this, "请先选择要删除的内容")
                     } else {
                         deleteItem()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -201,11 +201,11 @@ class InformationFragment : mp() {
                 try {
                     (n() as vf2).G.isChecked = isSelectedAll
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -230,7 +230,7 @@ class InformationFragment : mp() {
                     put("allSelect", if (x0().w()) "1" else "0")
                     put("ids", idsBuilder.toString())
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.execute { _: String ->
                 try {
@@ -258,11 +258,11 @@ class InformationFragment : mp() {
                     x0().i()
                     (n() as vf2).O.isSelected = false
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -311,7 +311,7 @@ class InformationFragment : mp() {
         try {
             setTrackTag(data as InformationBean, binding as ec3, position)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -319,7 +319,7 @@ class InformationFragment : mp() {
         try {
             bindItem(data as InformationBean, binding as ec3, position)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -327,15 +327,15 @@ class InformationFragment : mp() {
         try {
             binding.root.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
-                cr5(
+                TrackEventData(
                     binding.N.text.toString(),
                     fc3::class.java.canonicalName,
                     data.id ?: "",
-                    sessionId = UUID.randomUUID().toString()
+                    uuid = UUID.randomUUID().toString()
                 )
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -382,15 +382,15 @@ class InformationFragment : mp() {
             binding.G.isChecked = x0().r().contains(position) || x0().w()
             binding.G.setOnClickListener {
                 try {
-                    if (wy1.a(it)) {
+                    if (ClickGuard.isFastClick(it)) {
                         return@setOnClickListener
                     }
                     binding.root.performClick()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
-            y03.b(binding.H, context, data.avatar, R.drawable.icon_avatar)
+            ImageLoader.loadAvatar(binding.H, context, data.avatar, R.drawable.icon_avatar)
             binding.P.text = data.name
             binding.Q.text = data.publishDate
             if (data.content.isNullOrEmpty()) {
@@ -430,7 +430,7 @@ class InformationFragment : mp() {
             }
             binding.O.setOnClickListener l@ {
                 try {
-                    if (wy1.a(it)) {
+                    if (ClickGuard.isFastClick(it)) {
                         return@l
                     }
 
@@ -445,7 +445,7 @@ class InformationFragment : mp() {
                     selectedPositions.add(position)
                     x0().notifyItemChanged(position)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.M.visibility = if (data.subContent.isNullOrEmpty()) {
@@ -461,7 +461,7 @@ class InformationFragment : mp() {
             )
             binding.N.setOnClickListener l@ {
                 try {
-                    if (wy1.a(it)) {
+                    if (ClickGuard.isFastClick(it)) {
                         return@l
                     }
 
@@ -484,12 +484,12 @@ class InformationFragment : mp() {
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.M.setOnClickListener l@ {
                 try {
-                    if (wy1.a(it)) {
+                    if (ClickGuard.isFastClick(it)) {
                         return@l
                     }
 
@@ -510,13 +510,13 @@ class InformationFragment : mp() {
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.L.text = data.buttonName ?: "查看详情"
             binding.J.setOnClickListener  {
                 try {
-                    if (wy1.a(it)) {
+                    if (ClickGuard.isFastClick(it)) {
                         return@setOnClickListener
                     }
 
@@ -529,24 +529,24 @@ class InformationFragment : mp() {
                         context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.skipLink)))
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.root.setOnClickListener l@ {
                 try {
-                    if (wy1.a(it)) {
+                    if (ClickGuard.isFastClick(it)) {
                         return@l
                     }
 
                     toggleItemSelection(position)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             binding.R.text = data.title
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -580,7 +580,7 @@ class InformationFragment : mp() {
                 View.VISIBLE
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -603,7 +603,7 @@ class InformationFragment : mp() {
                         hasLoaded = true
                         H0(it.dataList as List<InformationBean>)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 { _: Throwable ->
@@ -615,13 +615,13 @@ class InformationFragment : mp() {
                         }
                         G0()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 isRefresh
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -637,7 +637,7 @@ class InformationFragment : mp() {
                 params.put("pageNo", page.toString())
                 params.put("type", "1")
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -654,7 +654,7 @@ class InformationFragment : mp() {
             // exit-manage-mode check. Until a delete clears it, it stays true.
             hasLoaded = true
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 @Suppress("Unused")
 internal class IntegralMallTextProperty(private val receiver: MineFragment.MineGridItem) {
@@ -14,7 +14,7 @@ internal class IntegralMallTextProperty(private val receiver: MineFragment.MineG
             // way.
             receiver.text = value
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 
 internal class KefuAction(private val fragment: MineFragment) : () -> Unit {
@@ -9,7 +9,7 @@ internal class KefuAction(private val fragment: MineFragment) : () -> Unit {
             // "我的" is passed as the entry label for customer service.
             App.getInstance().openCustomerService(fragment.context, "我的")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

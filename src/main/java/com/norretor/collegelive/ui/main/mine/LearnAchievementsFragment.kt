@@ -8,12 +8,10 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.BindingAdapter
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExamSignRulesFragment
 import com.chuanglan.shanyan_sdk.FontApplier
 import com.chuanglan.shanyan_sdk.FragmentLearnAchievementsBinding
-import com.chuanglan.shanyan_sdk.ImageLoader.loadAvatar
-import com.chuanglan.shanyan_sdk.ImageLoader.loadImage
 import com.chuanglan.shanyan_sdk.ItemLearnAchievementsModelBinding
 import com.chuanglan.shanyan_sdk.MedalItemBinding
 import com.chuanglan.shanyan_sdk.TrackEventData
@@ -82,7 +80,7 @@ class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>
         list?.forEachIndexed { index, courseModel ->
 
             val textView = TextView(context)
-            FontApplier.applyFont(textView, R.font.source_han_sans_cn_medium)
+            FontApplier.setFont(textView, R.font.source_han_sans_cn_medium)
             textView.text = courseModel.courseName
             textView.textSize = 18F
             textView.setTextColor(0xFF333333.toInt())
@@ -90,10 +88,10 @@ class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                marginStart = DimensionUtils.dp2px(21F)
+                marginStart = DisplayUtils.dpToPx(21F)
                 // Only the first section title gets the larger top gap; the rest use 12dp.
-                topMargin = if (index == 0) DimensionUtils.dp2px(24F) else DimensionUtils.dp2px(12F)
-                bottomMargin = DimensionUtils.dp2px(7F)
+                topMargin = if (index == 0) DisplayUtils.dpToPx(24F) else DisplayUtils.dpToPx(12F)
+                bottomMargin = DisplayUtils.dpToPx(7F)
             }.also {
                 textView.layoutParams = it
             }
@@ -109,8 +107,8 @@ class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    marginStart = DimensionUtils.dp2px(20F)
-                    marginEnd = DimensionUtils.dp2px(20F)
+                    marginStart = DisplayUtils.dpToPx(20F)
+                    marginEnd = DisplayUtils.dpToPx(20F)
                 }
                 // Each section gets its own adapter, layout manager and decoration.
                 model(recycler).setData(courseModel.badgeList)
@@ -162,7 +160,7 @@ class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>
             // 计算当前位置是第几列
             val column = parent.getChildAdapterPosition(view) % 3
             val averageWidth = parent.measuredWidth / 3
-            val childWidth = DimensionUtils.dp2px(105F)
+            val childWidth = DisplayUtils.dpToPx(105F)
             val spacePerItem = averageWidth - childWidth
             // Shifting right by 1 halves the width left after three children: the gap between
             // neighbouring columns. Example: width 1080, child 315 gives averageWidth 360,

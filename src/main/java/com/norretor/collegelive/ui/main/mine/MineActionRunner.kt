@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 internal class MineActionRunner(private val fragment: MineFragment) : () -> Unit {
     override fun invoke() {
@@ -8,7 +8,7 @@ internal class MineActionRunner(private val fragment: MineFragment) : () -> Unit
             // Failures from runMineAction are passed to k40.a instead of escaping.
             fragment.runMineAction()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -13,27 +13,25 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.bt7
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.cz3
 import com.chuanglan.shanyan_sdk.df2
 import com.chuanglan.shanyan_sdk.dk1
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.h66
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExposureTracker
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ki4
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.nk5
-import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.oc3
 import com.chuanglan.shanyan_sdk.qc3
 import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.vm5
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.yk0
-import com.chuanglan.shanyan_sdk.zf3
+import com.chuanglan.shanyan_sdk.JsBridge
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -89,97 +87,97 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     /** 我的产品展示是否已上报 */
     private var productTipShown = false
     /** 曝光检测 Helper */
-    private var exposureHelper: h66? = null
+    private var exposureHelper: ExposureTracker? = null
 
     /** 打卡奖励格子 */
     private val rewardItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(R.drawable.icon_mine_punch_in_reward, "打卡奖励", false, click = { v ->
             try {
-                la0.a(v)
-                if (!wy1.a(v)) {
+                ClickTracker.trackClick(v)
+                if (!ClickGuard.isFastClick(v)) {
                     checkLoginFromFragment { }
                 }
-            } catch (e: Exception) { k40.a(e) }
+            } catch (e: Exception) { ExceptionLogger.log(e) }
         })
     }
     /** 专属福利格子 */
     private val exclusiveBenefits by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(R.drawable.icon_mine_benefit, "专属福利", click = { v ->
             try {
-                la0.a(v)
-                if (!wy1.a(v)) {
+                ClickTracker.trackClick(v)
+                if (!ClickGuard.isFastClick(v)) {
                     checkLoginFromFragment { }
                 }
-            } catch (e: Exception) { k40.a(e) }
+            } catch (e: Exception) { ExceptionLogger.log(e) }
         })
     }
     /** 我的产品格子 */
     private val productItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(R.drawable.icon_mine_grid_product, "我的产品", click = { v ->
             try {
-                la0.a(v)
-                if (!wy1.a(v)) {
+                ClickTracker.trackClick(v)
+                if (!ClickGuard.isFastClick(v)) {
                     mineConfig?.myProduct?.let {
-                        with(ke7) { g("mine_myProduct_qm_click", true) }
+                        EventTracker.onEvent(this, "mine_myProduct_qm_click", true)
                         startContainerFromFragment(nk5::class.java.canonicalName, bundleOf("EXTRA_DATA" to it))
                     }
                 }
-            } catch (e: Exception) { k40.a(e) }
+            } catch (e: Exception) { ExceptionLogger.log(e) }
         })
     }
     /** 指数温度格子 */
     private val temperatureItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(R.drawable.icon_mine_temperature, "指数温度", click = { v ->
             try {
-                la0.a(v)
-                if (!wy1.a(v)) {
+                ClickTracker.trackClick(v)
+                if (!ClickGuard.isFastClick(v)) {
                     checkLoginFromFragment { }
                 }
-            } catch (e: Exception) { k40.a(e) }
+            } catch (e: Exception) { ExceptionLogger.log(e) }
         })
     }
     /** 我的订单格子 */
     private val orderItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(R.drawable.icon_mine_order, "我的订单", click = { v ->
             try {
-                la0.a(v)
-                if (!wy1.a(v)) {
+                ClickTracker.trackClick(v)
+                if (!ClickGuard.isFastClick(v)) {
                     checkLoginFromFragment { }
                 }
-            } catch (e: Exception) { k40.a(e) }
+            } catch (e: Exception) { ExceptionLogger.log(e) }
         })
     }
     /** 客服格子 */
     private val kefuItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(R.drawable.icon_mine_customer_service, "联系客服", click = { v ->
             try {
-                la0.a(v)
-                if (!wy1.a(v)) {
+                ClickTracker.trackClick(v)
+                if (!ClickGuard.isFastClick(v)) {
                     checkLoginFromFragment { }
                 }
-            } catch (e: Exception) { k40.a(e) }
+            } catch (e: Exception) { ExceptionLogger.log(e) }
         })
     }
     /** 意见反馈格子 */
     private val feedBackItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(R.drawable.icon_mine_feedback, "意见反馈", click = { v ->
             try {
-                la0.a(v)
-                if (!wy1.a(v)) {
+                ClickTracker.trackClick(v)
+                if (!ClickGuard.isFastClick(v)) {
                     checkLoginFromFragment { }
                 }
-            } catch (e: Exception) { k40.a(e) }
+            } catch (e: Exception) { ExceptionLogger.log(e) }
         })
     }
     /** 设置格子 */
     private val settingItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(R.drawable.icon_mine_setting, "设置", click = { v ->
             try {
-                la0.a(v)
-                if (!wy1.a(v)) {
+                ClickTracker.trackClick(v)
+                if (!ClickGuard.isFastClick(v)) {
                     openWebViewWithLoginFromFragment(Constants.Config.getSettingUrl())
                 }
-            } catch (e: Exception) { k40.a(e) }
+            } catch (e: Exception) { ExceptionLogger.log(e) }
         })
     }
 
@@ -205,7 +203,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     override fun initData() {
         try {
             // 页面曝光上报
-            with(ke7) { m("my_page") }
+            EventTracker.onEvent(this, "my_page")
             binding.setVariable(16, this)
             // 更新用户头像和信息
             loadUserInfo()
@@ -214,21 +212,21 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             binding.S.post { adjustGoldCardLayout() }
 
             // 初始化曝光检测 Helper
-            exposureHelper = h66(this, listOf(binding.Y.root, binding.W.root, binding.X.root), { view: View ->
+            exposureHelper = ExposureTracker(this, listOf(binding.Y.root, binding.W.root, binding.X.root), { view: View ->
                 try {
-                    val trackEvent = view.getTag(R.id.qiniu_track_event_recyclerview_item_tag) as? cr5
-                    when (trackEvent?.j()) {
+                    val trackEvent = view.getTag(R.id.qiniu_track_event_recyclerview_item_tag) as? TrackEventData
+                    when (trackEvent?.entity) {
                         wholeCapsuleTag -> {}
                         else -> {
                             // 上报曝光事件
-                            vm5.g("CustomExpose",
-                                if (trackEvent?.j() == leftCapsuleTag) "qiniu_app_mine_leftbanner_expose" else "qiniu_app_mine_rightbanner_expose",
-                                cz3.k("custom_event_id" to (trackEvent?.h() ?: ""))
+                            EventTracker.track("CustomExpose",
+                                if (trackEvent?.entity == leftCapsuleTag) "qiniu_app_mine_leftbanner_expose" else "qiniu_app_mine_rightbanner_expose",
+                                cz3.k("custom_event_id" to (trackEvent?.eventId ?: ""))
                             )
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             })
 
@@ -237,7 +235,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 try {
                     handleScroll(v, scrollY)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // 绑定格子列表
@@ -255,7 +253,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         postExposureCheck()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // 右侧运营位加载完成：左侧也已加载时显示并触发曝光检测
@@ -266,7 +264,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         postExposureCheck()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -277,7 +275,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     binding.Y.root.visibility = View.VISIBLE
                     postExposureCheck()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -286,7 +284,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 binding.V0.visibility = View.GONE
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -297,7 +295,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
         try {
             binding.Z.post { runExposureCheck() }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -306,9 +304,9 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     private fun runExposureCheck() {
         try {
-            exposureHelper?.c()
+            exposureHelper?.start()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -325,12 +323,12 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         binding.F2.visibility = if (count.isEmpty() || count == "0") View.GONE else View.VISIBLE
                         binding.F2.text = count
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }, null, false, false)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -346,11 +344,11 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     mineConfig = it
                     integralMallAndProductUI()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -385,13 +383,13 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 }
                 if (!productTipShown && config.myProduct != null) {
                     if (config.myProduct!!.size > 0) {
-                        with(ke7) { g("mine_myProduct_show", true) }
+                        EventTracker.onEvent(this, "mine_myProduct_show", true)
                         productTipShown = true
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -405,7 +403,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 onOperationsLoaded(thisValue, operationInfoList)
             }, null, false, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -429,7 +427,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     right.fillOperationData(binding.X, rightOp, rightPageId)
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -440,10 +438,10 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     private fun loadUserInfo() {
         try {
             // 加载用户头像
-            y03.b(binding.Q, context, App.app.user.wechatAvatar, R.drawable.icon_avatar)
+            ImageLoader.loadAvatar(binding.Q, context, App.app.user.wechatAvatar, R.drawable.icon_avatar)
             if (App.app.isLoggedIn) {
                 // 已登录：设置状态栏样式
-                nq6.d(activity, App.app.user.vipStatus != 1)
+                StatusBarHelper.setDark(activity, App.app.user.vipStatus != 1)
 
                 // 显示昵称和学号
                 binding.E2.text = App.app.user.wechatName
@@ -462,14 +460,14 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     99 -> "4"
                     else -> "2"
                 }
-                vm5.g("CustomExpose", "my_vip_expose", cz3.k("state" to vipStatusStr))
+                EventTracker.track("CustomExpose", "my_vip_expose", cz3.k("state" to vipStatusStr))
 
                 // VIP 用户非小白模式：显示金色 VIP 样式
                 if (App.app.user.vipStatus == 1 && !Constants.Config.isBeginnerMode()) {
                     binding.y2.visibility = View.VISIBLE
                     binding.C2.visibility = View.VISIBLE
                     binding.E2.setTextColor(-468031)
-                    binding.G.background = DrawableCreator.Builder().setSolidColor(872337868).setCornersRadius(e52.a(25f)).build()
+                    binding.G.background = DrawableCreator.Builder().setSolidColor(872337868).setCornersRadius(DisplayUtils.dpToPx(25f).toFloat()).build()
                     binding.D2.setTextColor(-468031)
                     binding.R.setImageResource(R.drawable.border_vip_avatar)
                     binding.T.setImageResource(R.drawable.icon_mine_vip_information)
@@ -479,7 +477,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     // 普通用户样式
                     binding.C2.visibility = View.GONE
                     binding.E2.setTextColor(-13421773)
-                    binding.G.background = DrawableCreator.Builder().setSolidColor(-77364).setCornersRadius(e52.a(25f)).build()
+                    binding.G.background = DrawableCreator.Builder().setSolidColor(-77364).setCornersRadius(DisplayUtils.dpToPx(25f).toFloat()).build()
                     binding.D2.setTextColor(-10066330)
                     binding.R.setImageResource(R.drawable.border_common_avatar)
                     binding.T.setImageResource(R.drawable.icon_mine_common_information)
@@ -490,7 +488,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     } else {
                         // 从配置加载普通用户 VIP 横幅
                         binding.G2.setImageResource(R.drawable.bg_mine_common_top)
-                        y03.f(binding.S, context, CommonUtils.loadCachedAppConfig().mineVipBanner, R.drawable.bg_mine_common_vip)
+                        ImageLoader.loadImage(binding.S, context, CommonUtils.loadCachedAppConfig().mineVipBanner, R.drawable.bg_mine_common_vip)
                     }
                 }
             } else {
@@ -502,7 +500,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                     binding.E2.setCompoundDrawables(null, null, this, null)
                 }
-                binding.G.background = DrawableCreator.Builder().setSolidColor(-77364).setCornersRadius(e52.a(25f)).build()
+                binding.G.background = DrawableCreator.Builder().setSolidColor(-77364).setCornersRadius(DisplayUtils.dpToPx(25f).toFloat()).build()
                 binding.D2.setTextColor(-10066330)
                 binding.D2.text = "学号：- - - -"
                 binding.R.setImageResource(R.drawable.border_common_avatar)
@@ -513,12 +511,12 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     binding.G2.setImageResource(R.drawable.bg_mine_common_top_low)
                 } else {
                     binding.G2.setImageResource(R.drawable.bg_mine_common_top)
-                    y03.f(binding.S, context, CommonUtils.loadCachedAppConfig().mineVipBanner, R.drawable.bg_mine_common_vip)
+                    ImageLoader.loadImage(binding.S, context, CommonUtils.loadCachedAppConfig().mineVipBanner, R.drawable.bg_mine_common_vip)
                 }
                 binding.I.visibility = View.GONE
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -540,7 +538,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 adapter.z(list)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -553,7 +551,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 R.id.fl_avatar -> checkLoginFromFragment()
                 R.id.rl_gold -> checkLoginFromFragment {
                     try {
-                        with(ke7) { g("mine_join_member", true) }
+                        EventTracker.onEvent(this, "mine_join_member", true)
                         val vipStatusStr = when (App.app.user.vipStatus) {
                             -1 -> "3"
                             1 -> "1"
@@ -561,14 +559,14 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                             99 -> "4"
                             else -> "2"
                         }
-                        vm5.g("CustomClick", "my_vip_click", cz3.k("state" to vipStatusStr))
+                        EventTracker.track("CustomClick", "my_vip_click", cz3.k("state" to vipStatusStr))
                         if (App.app.user.vipStatus == 99) {
                             GoldCardUtils.checkGoldCardStatus { }
                         } else {
                             openWebViewWithLoginFromFragment(Constants.getShareUrlConfig().GET_GOLD_CARD)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 R.id.rl_nick_name -> checkLoginFromFragment()
@@ -577,7 +575,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     try {
                         startContainerFromFragment(LearnAchievementsFragment::class.java.canonicalName)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 R.id.fl_news -> checkLoginFromFragment {
@@ -585,51 +583,51 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         binding.F2.visibility = View.GONE
                         startContainerFromFragment(InformationFragment::class.java.canonicalName)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 R.id.item_circle_collect -> checkLoginFromFragment {
                     try {
-                        with(ke7) {
-                            g("mine_myCollectBtn_click", true)
-                            h("live_circle_all_enter", mapOf("path" to "8"), true)
+                        run {
+                            EventTracker.onEvent(this, "mine_myCollectBtn_click", true)
+                            EventTracker.onEvent(this, "live_circle_all_enter", mapOf("path" to "8"), true)
                         }
                         startContainerFromFragment(ki4::class.java.canonicalName, bundleOf("SELECT_INDEX" to 0))
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 R.id.item_circle_comment -> checkLoginFromFragment {
                     try {
-                        with(ke7) {
-                            g("mine_myCommentBtn_click", true)
-                            h("live_circle_all_enter", mapOf("path" to "9"), true)
+                        run {
+                            EventTracker.onEvent(this, "mine_myCommentBtn_click", true)
+                            EventTracker.onEvent(this, "live_circle_all_enter", mapOf("path" to "9"), true)
                         }
                         startContainerFromFragment(ki4::class.java.canonicalName, bundleOf("SELECT_INDEX" to 1))
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 R.id.item_circle_like -> checkLoginFromFragment {
                     try {
-                        with(ke7) {
-                            g("mine_myPraiseBtn_click", true)
-                            h("live_circle_all_enter", mapOf("path" to "10"), true)
+                        run {
+                            EventTracker.onEvent(this, "mine_myPraiseBtn_click", true)
+                            EventTracker.onEvent(this, "live_circle_all_enter", mapOf("path" to "10"), true)
                         }
                         startContainerFromFragment(ki4::class.java.canonicalName, bundleOf("SELECT_INDEX" to 2))
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 R.id.item_circle_read -> checkLoginFromFragment {
                     try {
-                        with(ke7) {
-                            g("mine_recentReadBtn_click", true)
-                            h("live_circle_all_enter", mapOf("path" to "11"), true)
+                        run {
+                            EventTracker.onEvent(this, "mine_recentReadBtn_click", true)
+                            EventTracker.onEvent(this, "live_circle_all_enter", mapOf("path" to "11"), true)
                         }
                         startContainerFromFragment(ki4::class.java.canonicalName, bundleOf("SELECT_INDEX" to 3))
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 R.id.item_enterprise_qualification -> {
@@ -638,7 +636,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 }
                 R.id.item_friends -> checkLoginFromFragment {
                     try {
-                        with(ke7) { g("studycenter_recommend_friend_page", true) }
+                        EventTracker.onEvent(this, "studycenter_recommend_friend_page", true)
                         ShareUtils.shareWebPageWithDisplayList(
                             activity,
                             Constants.Server.h5Host + "/download-app",
@@ -648,12 +646,12 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                             SHARE_MEDIA.WEIXIN
                         )
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -670,14 +668,14 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             }
             if (!hidden) {
                 // Fragment 显示时上报页面曝光 + 刷新数据
-                with(ke7) { m("my_page") }
+                EventTracker.onEvent(this, "my_page")
                 refreshUserInfo()
             } else {
                 // Fragment 隐藏时停止曝光检测
-                exposureHelper?.e()
+                exposureHelper?.stop()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -694,9 +692,9 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             super.onPause()
             // 仅当 Fragment 可见时停止曝光检测
             if (!isHidden)
-                exposureHelper?.e()
+                exposureHelper?.stop()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -716,7 +714,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             skipNextResume = true
             refreshUserInfo()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -734,7 +732,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 adapter.z(listEnter)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -751,7 +749,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 binding.V0.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -766,7 +764,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     CommonUtils.refreshUserProfile { loadUserInfo() }
                     CommonUtils.getMyReward { loadUserInfo() }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false)
             // 加载应用配置
@@ -781,7 +779,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             // 刷新格子列表
             switchEntryList()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -795,11 +793,11 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     // remindClickType == 1 表示需要在打卡奖励上显示提醒
                     updateProperty(rewardItem::visibleTip, remind.remindClickType == 1)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, null, false, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -814,10 +812,10 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             }
             // 根据屏幕宽度动态调整金卡时间的右边距
             binding.C2.layoutParams = (binding.C2.layoutParams as RelativeLayout.LayoutParams).apply {
-                setMargins(0, 0, ((g71.g() * 0.1) / 2 + g71.c(22f)).toInt(), 0)
+                setMargins(0, 0, ((DisplayUtils.getScreenWidth() * 0.1) / 2 + DisplayUtils.dpToPx(22f)).toInt(), 0)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -827,10 +825,10 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     private fun handleScroll(v: NestedScrollView, scrollY: Int) {
         try {
-            nq6.d(activity, scrollY > binding.G2.height || App.app.user.vipStatus != 1)
-            exposureHelper?.i()
+            StatusBarHelper.setDark(activity, scrollY > binding.G2.height || App.app.user.vipStatus != 1)
+            exposureHelper?.pause()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -844,7 +842,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             b.I.visibility = if (data.visibleTip) View.VISIBLE else View.GONE
             b.root.setOnClickListener(data.click)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -854,12 +852,12 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     private fun onUserInfoClick(v: View) {
         try {
-            la0.a(v)
-            if (!wy1.a(v)) {
+            ClickTracker.trackClick(v)
+            if (!ClickGuard.isFastClick(v)) {
                 checkLoginFromFragment { }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -874,7 +872,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
         /** 是否已加载完成 */
         var loaded = false
         /** JS 桥接 Helper */
-        private var jsBridge: zf3? = null
+        private var jsBridge: JsBridge? = null
         /** 上次加载的 URL，用于判断是否需要重新加载 */
         private var lastLoadedUrl = ""
 
@@ -893,18 +891,18 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 if (configured)
                     return
                 b.I.apply {
-                    jsBridge = zf3(this)
-                    setCornerRadii(e52.a(8f), e52.a(8f), e52.a(8f), e52.a(8f))
+                    jsBridge = JsBridge(this)
+                    setCornerRadii(DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f))
                     // 页面加载完成回调：标记已加载，触发 onLoaded 回调
                     webViewClient = object : WebViewClient() {
                         override fun onPageFinished(view: WebView?, url: String?) {
                             try {
                                 super.onPageFinished(view, url)
-                                jsBridge?.i()
+                                jsBridge?.flush()
                                 loaded = true
                                 onLoaded()
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -912,7 +910,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                             try {
                                 super.onReceivedSslError(view, handler, error)
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     }
@@ -930,7 +928,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     configured = true
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -942,7 +940,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     // 无链接地址：显示背景图
                     b.I.visibility = View.GONE
                     b.G.visibility = View.VISIBLE
-                    y03.f(b.G, context, operation.backgroundImg, R.drawable.icon_home_banner_default)
+                    ImageLoader.loadImage(b.G, context, operation.backgroundImg, R.drawable.icon_home_banner_default)
                     loaded = true
                     onLoaded()
                 } else {
@@ -986,26 +984,26 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         onLoaded()
                     }
                 }
-                b.root.setTag(R.id.qiniu_track_event_recyclerview_item_tag, cr5(operation.operationName ?: "", positionId, operation.id ?: "", eventId = UUID.randomUUID().toString()))
+                b.root.setTag(R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(operation.operationName ?: "", positionId, operation.id ?: "", uuid = UUID.randomUUID().toString()))
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         private fun onOperationClick(f: MineFragment, data: OperationPositionInfo, positionId: String, v: View) {
             try {
-                la0.a(v)
-                if (!wy1.a(v)) {
+                ClickTracker.trackClick(v)
+                if (!ClickGuard.isFastClick(v)) {
                     f.checkLoginFromFragment { }
                 }
-            } catch (e: Exception) { k40.a(e) }
+            } catch (e: Exception) { ExceptionLogger.log(e) }
         }
 
         fun setOnLoaded(onLoaded: () -> Unit) {
             try {
                 this.onLoaded = onLoaded
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.mine
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.OperationPositionInfo
 
 /**
@@ -47,7 +47,7 @@ private class MineFragmentQueryOperation2(private val targetId: String, private 
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 private class MineFragmentRefreshUserInfo11(private val fragment: MineFragment) : () -> Unit {
     /**
@@ -10,7 +10,7 @@ private class MineFragmentRefreshUserInfo11(private val fragment: MineFragment) 
         try {
             fragment.updateUserProfile()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,9 +2,9 @@ package com.norretor.collegelive.ui.main.mine
 
 import android.view.View
 import android.view.ViewGroup
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.MyRewardEntry
@@ -13,11 +13,11 @@ private class MineFragmentRefreshUserInfo12(private val fragment: MineFragment) 
     override fun invoke(it: MyRewardEntry) {
         try {
             fragment.binding.layoutLearnAchievement.visibility = if (it.isShowEntry) View.VISIBLE else View.GONE
-            with(y03) { fragment.binding.ivLearnAchievementMedal.i(fragment.context, it.badgeIconUrl) }
+            ImageLoader.loadImage(fragment.binding.ivLearnAchievementMedal, fragment.context, it.badgeIconUrl)
             (fragment.binding.ivLearnAchievement.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // With no medal icon, the achievement image loses its start margin so it sits
                 // flush; otherwise it gets 8f converted by e52.a.
-                marginStart = if (it.badgeIconUrl.isNullOrEmpty()) 0 else e52.a(8f)
+                marginStart = if (it.badgeIconUrl.isNullOrEmpty()) 0 else DisplayUtils.dpToPx(8f)
                 // Reassigning the layout params makes the margin change take effect.
                 fragment.binding.ivLearnAchievement.layoutParams = this
             }
@@ -29,7 +29,7 @@ private class MineFragmentRefreshUserInfo12(private val fragment: MineFragment) 
                 fragment.binding.ivLearnAchievement.setImageResource(if (it.badgeIconUrl.isNullOrEmpty()) R.drawable.icon_mine_learn_achievement else R.drawable.icon_mine_learn_achievement_medal)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
@@ -21,7 +21,7 @@ private class MineFragmentRemindCustomerClick21(receiver: Any?) : MutablePropert
         try {
             (boundReceiver as MineFragment.MineGridItem).visibleTip = value as Boolean
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

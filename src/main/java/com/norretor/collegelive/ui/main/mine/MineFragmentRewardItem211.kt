@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.utils.expandfun.NavKt
 
@@ -13,10 +13,10 @@ private class MineFragmentRewardItem211(private val fragment: MineFragment) : ()
         try {
             // Records the click event before opening the punch reward page, so the event is logged
             // even if navigation then fails.
-            ke7.g(fragment, "mine_clockInReward_click", true)
+            EventTracker.onEvent(fragment, "mine_clockInReward_click", true)
             with(NavKt) { fragment.openPage(Constants.getShareUrlConfig().PUNCH_REWARD) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

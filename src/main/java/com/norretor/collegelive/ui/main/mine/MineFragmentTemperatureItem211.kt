@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.utils.expandfun.NavKt
 
@@ -11,7 +11,7 @@ private class MineFragmentTemperatureItem211(private val fragment: MineFragment)
             // thrown.
             with(NavKt) { fragment.openPage(Constants.getShareUrlConfig().INVEST_INDEX) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.expandfun.NavKt
 
 internal class MyRewardsAction(private val fragment: MineFragment) : () -> Unit {
@@ -11,7 +11,7 @@ internal class MyRewardsAction(private val fragment: MineFragment) : () -> Unit 
                 fragment.openContainerPage(fragment.appMineConfig?.myRewards?.linkUrl)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 internal class QueryParamsFiller(private val showPosition: String) : (ConcurrentHashMap<String, Any>) -> Unit {
@@ -10,7 +10,7 @@ internal class QueryParamsFiller(private val showPosition: String) : (Concurrent
             params["operationType"] = "4"
             params["showPosition"] = showPosition
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -30,7 +30,7 @@ class RewardRecordDataAdapter(activity: FragmentActivity?) :
     ) {
         try {
             binding.tvCourseName.text = data.courseName
-            ImageLoader.load(binding.ivSign, context, data.icon)
+            ImageLoader.loadImage(binding.ivSign, context, data.icon)
             // Sub-rows are inflated and attached to the root each bind, so a reused view keeps the
             // rows from earlier binds. A null list adds nothing.
             data.list?.forEachIndexed { index: Int, item: RecordItem ->

@@ -90,7 +90,7 @@ class RewardRecordFragment :
                     // one, so retries never stack.
                     binding.emptyLayout.retryButton.setOnClickListener { view ->
                         try {
-                            ClickTracker.onViewClicked(view)
+                            ClickTracker.trackClick(view)
                             // Ignore rapid repeated clicks
                             if (ClickGuard.isFastClick(view)) {
                                 return@setOnClickListener

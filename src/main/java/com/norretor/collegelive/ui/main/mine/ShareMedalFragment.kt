@@ -5,10 +5,10 @@ import android.graphics.Bitmap
 import androidx.core.view.drawToBitmap
 import com.chuanglan.shanyan_sdk.bg2
 import com.chuanglan.shanyan_sdk.iy7
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
@@ -29,7 +29,7 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
     override fun initData() {
         try {
             binding.W.text = App.app.user.wechatName
-            y03.c(binding.ivAvatar, context, App.app.user.wechatAvatar)
+            ImageLoader.loadAvatar(binding.ivAvatar, context, App.app.user.wechatAvatar)
 
             // If there is no bean, only the name, the avatar and the click listeners are set up.
             val data = arguments?.getSerializable("EXTRA_DATA") as MedalShareBean?
@@ -42,7 +42,7 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
                     try {
                         binding.J.setImageBitmap(it)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 })
                 shared = data.isShare
@@ -51,8 +51,8 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
                 shareId = data.id ?: ""
 
                 binding.V0.text = data.createdTime
-                y03.i(binding.ivTitle, context, data.itemModel?.titleImageUrl)
-                y03.i(binding.ivMedal, context, data.itemModel?.imgUrl)
+                ImageLoader.loadImage(binding.ivTitle, context, data.itemModel?.titleImageUrl)
+                ImageLoader.loadImage(binding.ivMedal, context, data.itemModel?.imgUrl)
                 binding.V.text = data.learnDays.toString()
                 binding.U.text = data.overPercent
                 binding.V1.text = data.tip
@@ -61,24 +61,24 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
 
             binding.Y.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) return@setOnClickListener
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     shareImage(SHARE_MEDIA.WEIXIN)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.H.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) return@setOnClickListener
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     shareImage(SHARE_MEDIA.WEIXIN_CIRCLE)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -89,7 +89,7 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
             // applied again each time the fragment comes back to the front.
             updateSharedState()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -102,7 +102,7 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
                 binding.M.setImageResource(R.drawable.icon_course_done)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -136,11 +136,11 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
                 try {
                     put("id", shareId)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.M8({ _: Boolean -> }, null, false, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.mine
 
 import android.view.View
 import android.widget.TextView
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 
 internal class ToggleUserInfoAction(private val view: View) : () -> Unit {
@@ -21,7 +21,7 @@ internal class ToggleUserInfoAction(private val view: View) : () -> Unit {
                 "手机号：${App.getInstance().getCustomerData().mobile}"
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

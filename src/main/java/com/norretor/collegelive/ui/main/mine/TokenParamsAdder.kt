@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 import java.util.concurrent.ConcurrentHashMap
 
@@ -11,7 +11,7 @@ internal object TokenParamsAdder : (ConcurrentHashMap<String, Any>) -> Unit {
             // token key.
             params["token"] = App.getInstance().getCustomerData().token
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.oc3
 import com.norretor.collegelive.data.CustomerData
 
@@ -22,7 +22,7 @@ internal class TokenUrlLoader(
                 capsule.loadedUrl = url
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

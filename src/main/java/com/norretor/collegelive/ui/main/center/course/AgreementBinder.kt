@@ -2,11 +2,11 @@ package com.norretor.collegelive.ui.main.center.course
 
 import android.view.View
 import android.widget.CompoundButton
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.k81
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.IsSignCourseAgreement
 import com.norretor.collegelive.ui.main.circle.depend.SpanUtils
@@ -73,23 +73,23 @@ class AgreementBinder(
                             )
                         )
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     /**
      * Flips N between shown and hidden and swaps R's end arrow to match; returns without change
-     * when wy1.a(view) is true.
+     * when ClickGuard.isFastClick(view) is true.
      */
     private fun toggleExpandView(k: k81, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             // Any state other than GONE, including INVISIBLE, is treated as open and collapses to
@@ -112,7 +112,7 @@ class AgreementBinder(
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -126,22 +126,22 @@ class AgreementBinder(
                 dialogBinding.I.isChecked = false
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     /**
-     * Returns without toggling when wy1.a(view) is true.
+     * Returns without toggling when ClickGuard.isFastClick(view) is true.
      */
     private fun toggleFirstCheckBox(k: k81, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             k.H.isChecked = !k.H.isChecked
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -155,19 +155,19 @@ class AgreementBinder(
                 dialogBinding.H.isChecked = false
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun toggleSecondCheckBox(k: k81, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) {
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             k.I.isChecked = !k.I.isChecked
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

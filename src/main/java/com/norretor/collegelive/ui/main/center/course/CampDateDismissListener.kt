@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.base.BaseDialog
 
 class CampDateDismissListener(
@@ -13,7 +13,7 @@ class CampDateDismissListener(
             // without a listener nothing happens.
             dialog.listener?.onSelected(dialog.campDates)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.norretor.collegelive.ui.main.center.course
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.k81
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.s93
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.CampDate
@@ -42,9 +42,9 @@ class CampDateItemBinder(
                     itemBinding.G.visibility = View.VISIBLE
                     itemBinding.G.setImageResource(R.drawable.icon_course_camp_full)
                     DrawableCreator.Builder()
-                        .setCornersRadius(g71.c(6f))
+                        .setCornersRadius(DisplayUtils.dpToPx(6f).toFloat())
                         .setSolidColor(-460293)
-                        .setStrokeWidth(g71.c(0.5f))
+                        .setStrokeWidth(DisplayUtils.dpToPx(0.5f).toFloat())
                         .setStrokeColor(-2434342)
                         .build()
                 }
@@ -54,9 +54,9 @@ class CampDateItemBinder(
                     itemBinding.G.visibility = View.VISIBLE
                     itemBinding.G.setImageResource(R.drawable.icon_course_camp_clash)
                     DrawableCreator.Builder()
-                        .setCornersRadius(g71.c(6f))
+                        .setCornersRadius(DisplayUtils.dpToPx(6f).toFloat())
                         .setSolidColor(-460293)
-                        .setStrokeWidth(g71.c(0.5f))
+                        .setStrokeWidth(DisplayUtils.dpToPx(0.5f).toFloat())
                         .setStrokeColor(-2434342)
                         .build()
                 }
@@ -64,8 +64,8 @@ class CampDateItemBinder(
                 data.isChecked -> {
                     itemBinding.H.setTextColor(-261116)
                     DrawableCreator.Builder()
-                        .setCornersRadius(g71.c(6f))
-                        .setStrokeWidth(g71.c(1f))
+                        .setCornersRadius(DisplayUtils.dpToPx(6f).toFloat())
+                        .setStrokeWidth(DisplayUtils.dpToPx(1f).toFloat())
                         .setStrokeColor(-261116)
                         .build()
                 }
@@ -73,8 +73,8 @@ class CampDateItemBinder(
                 else -> {
                     itemBinding.H.setTextColor(-12895677)
                     DrawableCreator.Builder()
-                        .setCornersRadius(g71.c(6f))
-                        .setStrokeWidth(g71.c(0.5f))
+                        .setCornersRadius(DisplayUtils.dpToPx(6f).toFloat())
+                        .setStrokeWidth(DisplayUtils.dpToPx(0.5f).toFloat())
                         .setStrokeColor(-2434342)
                         .build()
                 }
@@ -83,7 +83,7 @@ class CampDateItemBinder(
             itemBinding.H.background = background
             itemBinding.H.setOnClickListener { onItemClick(data, list, position, dialogBinding, dialog, it) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -96,8 +96,8 @@ class CampDateItemBinder(
         view: View
     ) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
 
             // Full and conflicting dates cannot be picked; the tap is ignored with no feedback.
             if (clickedItem.isConflictOthers || clickedItem.fullStatus()) return
@@ -115,7 +115,7 @@ class CampDateItemBinder(
             dialogBinding.S.isSelected = true
             dialog.adapter?.notifyDataSetChanged()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CampDateParam
 import com.google.gson.Gson
 import java.util.ArrayList
@@ -20,7 +20,7 @@ class CampDateListParamsFiller(
             }
             params["courseCampDateListStr"] = Gson().toJson(courseParam)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

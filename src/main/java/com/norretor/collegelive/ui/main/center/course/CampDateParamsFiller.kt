@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 class CampDateParamsFiller(
@@ -14,7 +14,7 @@ class CampDateParamsFiller(
             params["campDateIds"] = dialog.campDates!![0].campDateId!!
             params["courseIdsStr"] = dialog.courseId!!
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

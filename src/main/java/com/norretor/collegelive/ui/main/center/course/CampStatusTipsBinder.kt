@@ -26,7 +26,7 @@ class CampStatusTipsBinder(
             }
             tipsBinding.tvConfirm.setOnClickListener { view ->
                 try {
-                    ClickTracker.trackViewClick(view)
+                    ClickTracker.trackClick(view)
                     // The click is tracked before the fast-click check, so repeated taps are still
                     // recorded even when ignored.
                     if (ClickGuard.isFastClick(view)) {

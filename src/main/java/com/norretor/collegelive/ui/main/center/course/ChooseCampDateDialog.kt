@@ -6,17 +6,17 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.k81
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.s93
 import com.chuanglan.shanyan_sdk.t93
 import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.yn2
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -74,7 +74,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
                     put("type", "1")
                     put("courseIdsStr", this@ChooseCampDateDialog.courseIdsStr!!)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.getCampDateList({ entities: List<CampDateList> ->
                 try {
@@ -99,11 +99,11 @@ class ChooseCampDateDialog(mContext: Activity?) {
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, null, false, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -114,7 +114,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
         try {
             loadCampDates(true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -131,7 +131,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
                         dialog: Dialog
                     ) {
                         try {
-                            ke7.a.e(
+                            EventTracker.onEvent(
                                 activity, "studycenter_choose_course_date_page", true
                             )
                             dialog.setCanceledOnTouchOutside(canCancel)
@@ -166,7 +166,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                         try {
                                             put("courseId", courseIdsStr ?: "")
                                         } catch (e: Exception) {
-                                            k40.a(e)
+                                            ExceptionLogger.log(e)
                                         }
                                     }.getCourseAgreement(
                                         AgreementToggleListener(dialogBinding, this@ChooseCampDateDialog),
@@ -189,7 +189,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                         itemBinding.getRoot()
                                             .setTag(
                                                 R.id.qiniu_track_event_recyclerview_item_tag,
-                                                cr5(
+                                                TrackEventData(
                                                     itemBinding.H.text.toString(),
                                                     t93::class.java.canonicalName,
                                                     null,
@@ -198,7 +198,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                                 )
                                             )
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                                 // Three columns, vertical orientation (1), not reversed.
@@ -214,21 +214,21 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                         parent: RecyclerView,
                                         state: RecyclerView.State
                                     ) {
-                                        outRect.left = g71.c(8.0f).toInt()
-                                        outRect.right = g71.c(8.0f).toInt()
-                                        outRect.bottom = g71.c(12.0f).toInt()
+                                        outRect.left = DisplayUtils.dpToPx(8.0f).toInt()
+                                        outRect.right = DisplayUtils.dpToPx(8.0f).toInt()
+                                        outRect.bottom = DisplayUtils.dpToPx(12.0f).toInt()
                                     }
                                 }))
                                 dialogBinding.O.setAdapter(adapter)
                                 dialogBinding.S.setOnClickListener { view ->
                                     try {
-                                        la0.a(view)
-                                        if (wy1.a(view)) return@setOnClickListener
+                                        ClickTracker.trackClick(view)
+                                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
 
                                         // When the agreement row M is shown, its box G must be
                                         // checked before anything is submitted.
                                         if (dialogBinding.M.getVisibility() == View.VISIBLE && !dialogBinding.G.isChecked) {
-                                            r37.a.o(this, "请同意课程服务协议")
+                                            ToastUtils.show(this, "请同意课程服务协议")
                                         } else {
                                             // The list is created once and never cleared, so each
                                             // confirm appends the checked dates again to what
@@ -273,7 +273,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                                 dialog.dismiss()
                                             } else {
                                                 trackInfo.put("status", "2")
-                                                ke7.a.f(
+                                                EventTracker.onEvent(
                                                     activity,
                                                     "studycenter_choose_course_date_click",
                                                     trackInfo,
@@ -285,17 +285,17 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                             }
                                         }
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 }).setWidth(-1).setGravity(80).setAnimStyle(R.style.dialogBottomEnterQuick).show()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

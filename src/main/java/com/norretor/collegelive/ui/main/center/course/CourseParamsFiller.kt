@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +21,7 @@ class CourseParamsFiller(
                 params["disputeType"] = disputeType.element
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

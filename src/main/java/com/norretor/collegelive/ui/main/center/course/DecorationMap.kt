@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center.course
 
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * Item spacing keyed by side; only the bottom has a non-zero value, converted by g71.c from 8F.
@@ -10,11 +10,11 @@ class DecorationMap : HashMap<String, Int>() {
 
     init {
         try {
-            put("left_decoration", g71.c(0F))
-            put("right_decoration", g71.c(0F))
-            put("bottom_decoration", g71.c(8F))
+            put("left_decoration", DisplayUtils.dpToPx(0F))
+            put("right_decoration", DisplayUtils.dpToPx(0F))
+            put("bottom_decoration", DisplayUtils.dpToPx(8F))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

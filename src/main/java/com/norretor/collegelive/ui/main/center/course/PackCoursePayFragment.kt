@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.ad3
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.kf2
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.Constants
@@ -34,7 +34,7 @@ class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pa
                     // go on without "packageId".
                     put("packageId", requireArguments().getString("EXTRA_ID")!!)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.onSuccess { data: LearnPackageCourseInfo ->
                 try {
@@ -54,7 +54,7 @@ class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pa
                                 false
                             )
                         // course icon, placeholder left at its default
-                        with(y03) { packCourse.G.i(context, it.courseIcon) }
+                        ImageLoader.loadImage(packCourse.G, context, it.courseIcon)
                         packCourse.I.text = it.courseName
                         packCourse.J.text = it.coursePrice
 
@@ -62,7 +62,7 @@ class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pa
                             packCourse.root,
                             LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
-                                g71.c(57f)
+                                DisplayUtils.dpToPx(57f)
                             )
                         )
                     }
@@ -71,25 +71,25 @@ class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pa
 
                     binding.I.setOnClickListener { view ->
                         try {
-                            la0.a(view)
-                            // When wy1.a(view) is true, the click is dropped before the dialog
+                            ClickTracker.trackClick(view)
+                            // When ClickGuard.isFastClick(view) is true, the click is dropped before the dialog
                             // opens.
-                            if (wy1.a(view)) {
+                            if (ClickGuard.isFastClick(view)) {
                                 return@setOnClickListener
                             }
                             // The QR image path is appended to Constants.Server.fileHost, so it
                             // follows whichever host is configured.
                             CourseUtils.instance.showPayKefuDialog(activity, "${Constants.Server.fileHost}/kcschool/20201112015509_edcation_qr_package.jpg")
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,10 +2,10 @@ package com.norretor.collegelive.ui.main.center.course
 
 import android.app.Dialog
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m81
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
 
@@ -22,7 +22,7 @@ class TipsDialogBinder(
             // Throws, and so is only logged, when the binding is not an m81.
             bindTipsView(binding as m81, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -39,20 +39,20 @@ class TipsDialogBinder(
                 dismissBothOnClick(tipsdialog, dialog, view)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun dismissBothOnClick(tipsdialog: Dialog, dialog: Dialog, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             // Tips dialog closes first, then the dialog beneath it; nothing closes when
-            // wy1.a(view) is true.
+            // ClickGuard.isFastClick(view) is true.
             tipsdialog.dismiss()
             dialog.dismiss()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

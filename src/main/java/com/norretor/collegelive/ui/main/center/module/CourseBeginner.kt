@@ -12,16 +12,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e07
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.h66
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.FontApplier
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.ja
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ob0
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.zn3
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
@@ -40,7 +40,7 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
      * without animating it.
      */
     private var animated = false
-    private var exposureTracker: h66? = null
+    private var exposureTracker: ExposureTracker? = null
 
     /**
      * Each call rebuilds the card from scratch. When show is false, the view is only hidden, and
@@ -59,13 +59,13 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
             removeAllViews()
             // Stops the old tracker now. Its replacement is only created after the delayed restart
             // below.
-            exposureTracker?.e()
+            exposureTracker?.stop()
 
             val beginnerFrame = LinearLayout(context).apply {
                 layoutParams = LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT)
                 setBackgroundColor(0xFFFCF4F4.toInt())
                 gravity = Gravity.CENTER_VERTICAL
-                e52.a(20f).let {
+                DisplayUtils.dpToPx(20f).let {
                     setPadding(it, it, it, it)
                 }
                 orientation = LinearLayout.HORIZONTAL
@@ -73,8 +73,8 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
 
             // 左侧课程符号
             ImageView(beginnerFrame.context).apply {
-                layoutParams = LinearLayout.LayoutParams(e52.a(48f),e52.a(42f))
-                y03.i(this, context, data.symbolUrl)
+                layoutParams = LinearLayout.LayoutParams(DisplayUtils.dpToPx(48f),DisplayUtils.dpToPx(42f))
+                ImageLoader.loadImage(this, context, data.symbolUrl)
                 beginnerFrame.addView(this)
             }
 
@@ -84,7 +84,7 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
                 // button keeps its full size and long titles ellipsize.
                 layoutParams = LinearLayout.LayoutParams(0,LayoutParams.WRAP_CONTENT,1f)
                 orientation = LinearLayout.VERTICAL
-                e52.a(10f).let {
+                DisplayUtils.dpToPx(10f).let {
                     // This must follow the layoutParams assignment above, because
                     // updateLayoutParams edits the params that are already set.
                     updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -99,13 +99,13 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
                     ellipsize = TextUtils.TruncateAt.END
                     textSize = 16f
                     text = data.title
-                    e07.a(this, R.font.source_han_sans_cn_medium)
+                    FontApplier.setFont(this, R.font.source_han_sans_cn_medium)
                     this@titleLayout.addView(this)
                 }
 
                 TextView(context).apply {
                     layoutParams = LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-                        topMargin = e52.a(10f)
+                        topMargin = DisplayUtils.dpToPx(10f)
                     }
                     setTextColor(0xFF222222.toInt())
                     maxLines = 1
@@ -125,18 +125,18 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
                 }
 
                 background = DrawableCreator.Builder()
-                    .setCornersRadius(e52.a(16f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(16f).toFloat())
                     .setGradientColor(0xFFFF1718.toInt(), 0xFFFC5837.toInt())
                     .setGradientAngle(180)
                     .build()
 
-                setPadding(e52.a(15f), e52.a(8f), e52.a(15f), e52.a(8f))
+                setPadding(DisplayUtils.dpToPx(15f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(15f), DisplayUtils.dpToPx(8f))
                 gravity = Gravity.CENTER
                 textSize = 14f
                 setTextColor(Color.WHITE)
                 // Falls back to the fixed label when buttonUrl is null.
                 text = data.buttonUrl ?: "立即入群"
-                e07.a(this, R.font.source_han_sans_cn_medium)
+                FontApplier.setFont(this, R.font.source_han_sans_cn_medium)
                 beginnerFrame.addView(this)
             }
 
@@ -153,13 +153,13 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
             // A fresh id on every bind, so each rebind is tagged as a separate event.
             val eventId = UUID.randomUUID().toString()
             // A null title is stored as an empty string.
-            setTag(R.id.qiniu_track_event_recyclerview_item_tag, cr5(data.title ?: "","CourseBeginner","",null,eventId))
+            setTag(R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(data.title ?: "","CourseBeginner","",null,eventId))
 
             // 记录元素出现事件
             postDelayed({ restartTracking(fragment)},600L)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -167,48 +167,48 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
         try {
             // A null fragment leaves exposureTracker null, which turns pause, stop and resume into
             // no-ops.
-            exposureTracker = fragment?.let { h66(it, ob0.k(this)) }
-            exposureTracker?.c()
+            exposureTracker = fragment?.let { ExposureTracker(it, ob0.k(this)) }
+            exposureTracker?.start()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun pauseTracking() {
         try {
-            exposureTracker?.i()
+            exposureTracker?.pause()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun stopTracking() {
         try {
-            exposureTracker?.e()
+            exposureTracker?.stop()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun resumeTracking() {
         try {
-            exposureTracker?.f()
+            exposureTracker?.resume()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     companion object{
         private fun openMiniProgram(data: CourseBeginnerInfo, it:View) {
             try {
-                la0.a(it)
+                ClickTracker.trackClick(it)
                 // la0.a always runs first. The mini program opens only when wy1.a returns false.
-                if (wy1.a(it)) {
+                if (ClickGuard.isFastClick(it)) {
                     return
                 }
                 App.getInstance().openMiniProgram(data.miniProgramId, data.miniProgramPath, data.linkType, data.thirdPartyName)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

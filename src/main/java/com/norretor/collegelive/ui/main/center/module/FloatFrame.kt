@@ -7,11 +7,11 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.OperationPositionInfo
@@ -35,8 +35,8 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
             visibility = VISIBLE
             // 浮标图片
             ImageView(context).apply {
-                layoutParams = LayoutParams(e52.a(70f),e52.a(70f))
-                y03.i(this, context, data.backgroundImg)
+                layoutParams = LayoutParams(DisplayUtils.dpToPx(70f),DisplayUtils.dpToPx(70f))
+                ImageLoader.loadImage(this, context, data.backgroundImg)
                 setOnClickListener { handleFloatClick(data, this, it) }
                 addView(this)
             }
@@ -44,7 +44,7 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
             // 关闭按钮
             ImageView(context).apply {
                 layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT,Gravity.END )
-                setPadding(e52.a(10f),0, 0,e52.a(10f) )
+                setPadding(DisplayUtils.dpToPx(10f),0, 0,DisplayUtils.dpToPx(10f) )
                 setImageResource(R.drawable.icon_float_close)
                 // The close button is hidden only when closeButton is exactly 0. Any other value
                 // shows it.
@@ -55,7 +55,7 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -64,7 +64,7 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
             hideTimer?.cancel()
             hideTimer = null
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -78,7 +78,7 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
             hideTimer = Timer()
             hideTimer?.schedule(FloatTask(), 500L)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -96,11 +96,11 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
                             animate().translationX(0f).alpha(1f).setDuration(400L).start()
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -120,21 +120,21 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
                 animate().translationX(width.toFloat()).alpha(0.5f).setDuration(400L).start()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     companion object{
         private fun onCloseClick(frame: FloatFrame, it:View) {
             try {
-                la0.a(it)
-                if (wy1.a(it)) {
+                ClickTracker.trackClick(it)
+                if (ClickGuard.isFastClick(it)) {
                     return
                 }
                 // Closing only hides the frame. A later bind sets it visible again.
                 frame.visibility = GONE
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -144,8 +144,8 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
             it:View
         ) {
             try {
-                la0.a(it)
-                if (wy1.a(it)) {
+                ClickTracker.trackClick(it)
+                if (ClickGuard.isFastClick(it)) {
                     return
                 }
                 // Type 1 opens linkUrl, 2 follows router, and 3 opens the mini program. Any other
@@ -157,7 +157,7 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
                     3 -> App.getInstance().openMiniProgram(data.miniProgramOriginId, data.linkUrl, data.linkType, data.thirdPartyName)
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.td3
 import com.chuanglan.shanyan_sdk.te7
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.norretor.collegelive.R
 import com.norretor.collegelive.view.round.RoundImageView
 import java.util.UUID
@@ -126,7 +126,7 @@ class NineGridImageAdapter(
 
         val url = te7.f(imageUrls[position])
 
-        y03.f(
+        ImageLoader.loadImage(
             imageView,
             context,
             url?.let { "$it?imageView2/1/w/300/h/300" },
@@ -135,7 +135,7 @@ class NineGridImageAdapter(
         // A fresh UUID is generated on every bind, so a recycled view gets a new one each time.
         imageView.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
-            cr5(
+            TrackEventData(
                 itemContent = imageUrls[position],
                 itemClass = td3::class.java.canonicalName,
                 itemUUID = UUID.randomUUID().toString()

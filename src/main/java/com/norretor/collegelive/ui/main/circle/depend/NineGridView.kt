@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.zf6
 
 /**
@@ -46,10 +46,10 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         try {
-            spacing = e52.a(4f)
+            spacing = DisplayUtils.dpToPx(4f)
             setOnHierarchyChangeListener(this)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -75,7 +75,7 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
             addItemViews(b1)
             requestLayout()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     
@@ -104,7 +104,7 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -114,7 +114,7 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
             try {
                 removeViewsInLayout(count, diff)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -144,7 +144,7 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 columnCount = 3
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -153,7 +153,7 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
             customWidth = width
             customHeight = height
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -174,7 +174,7 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onChildViewAdded(parent: View, child: View) {
         try {
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -184,7 +184,7 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // into the pool for reuse.
             viewPool.c(child)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -192,7 +192,7 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
         try {
             layoutItems()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -221,7 +221,7 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -263,21 +263,21 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 paddingTop + measuredHeight + paddingBottom
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     companion object {
         private fun dispatchItemClick(view: NineGridView, i: Int, view1: ImageView, view2: View) {
             try {
-                la0.a(view2)
+                ClickTracker.trackClick(view2)
                 // A click is dropped when this check returns true, and the listener is not called.
-                if (wy1.a(view2)) {
+                if (ClickGuard.isFastClick(view2)) {
                     return
                 }
                 view.onImageClickListener?.onItemClick(i, view1)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -286,7 +286,7 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
         try {
             onImageClickListener = c
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

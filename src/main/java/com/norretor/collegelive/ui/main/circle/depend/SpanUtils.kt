@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.chuanglan.shanyan_sdk.cc0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.oy6
 
 object SpanUtils {
@@ -115,7 +115,7 @@ object SpanUtils {
             // Without LinkMovementMethod, the ClickableSpan never receives taps.
             tv.movementMethod = LinkMovementMethod.getInstance()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -125,7 +125,7 @@ object SpanUtils {
             try {
                 clickListener.invoke()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -136,7 +136,7 @@ object SpanUtils {
                 // The span keeps the given color and removes the default link underline.
                 ds.isUnderlineText = false
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -12,9 +12,8 @@ import android.widget.TextView
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.CommentMovementMethod
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.RangeUtils
 import com.chuanglan.shanyan_sdk.UnicodeStringUtils
 import com.chuanglan.shanyan_sdk.WeakObjectPool
 import com.norretor.collegelive.data.ThemeCommentDataListBean
@@ -81,7 +80,7 @@ class VerticalCommentWidget : LinearLayout, ViewGroup.OnHierarchyChangeListener 
                     removeViewsInLayout(commentCount, currentChild - commentCount)
                 }
                 // 控制显示最多 MAX_VISIBLE_COUNT 条评论
-                val itemCount = RangeUtils.coerceAtMost(commentCount, MAX_VISIBLE_COUNT)
+                val itemCount = commentCount.coerceAtMost(MAX_VISIBLE_COUNT)
                 // 替换现有评论视图或新建
                 for (i in 0..<itemCount) {
                     val view = if (i < currentChild) getChildAt(i) else null
@@ -116,7 +115,7 @@ class VerticalCommentWidget : LinearLayout, ViewGroup.OnHierarchyChangeListener 
         try {
             // This 3dp value is used both as the bottom margin between items and as the extra line
             // spacing inside each comment.
-            commentSpacing = DpConverter.dp2px(3f)
+            commentSpacing = DisplayUtils.dpToPx(3f)
             setOnHierarchyChangeListener(this)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -159,7 +158,7 @@ class VerticalCommentWidget : LinearLayout, ViewGroup.OnHierarchyChangeListener 
 
     private fun createCommentView(content: SpannableStringBuilder, index: Int, commentData: ThemeCommentDataListBean): TextView {
         return TextView(context).apply {
-            setPadding(0, DpConverter.dp2px(2f), 0, DpConverter.dp2px(2f))
+            setPadding(0, DisplayUtils.dpToPx(2f), 0, DisplayUtils.dpToPx(2f))
             setTextColor(0xFF000000.toInt())
             textSize = 16f
             setLineSpacing(commentSpacing.toFloat(), 1.05f)
@@ -175,7 +174,7 @@ class VerticalCommentWidget : LinearLayout, ViewGroup.OnHierarchyChangeListener 
 
     private fun createMoreView(): TextView {
         return TextView(context).apply {
-            setPadding(0, DpConverter.dp2px(3f), 0, DpConverter.dp2px(3f))
+            setPadding(0, DisplayUtils.dpToPx(3f), 0, DisplayUtils.dpToPx(3f))
             setTextColor(0xFF6678A3.toInt())
             textSize = 16f
             text = "查看全部"

@@ -10,14 +10,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.chuanglan.shanyan_sdk.an5
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e07
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.FontApplier
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.mr2
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.zf6
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.TopThemeData
@@ -52,7 +52,7 @@ class VerticalTopWidget @JvmOverloads constructor(
         // Setup failures are caught so that inflating the widget does not throw.
         try{
             init()
-        }catch (o: Exception){k40.a(o)}
+        }catch (o: Exception){ExceptionLogger.log(o)}
     }
 
     /**
@@ -107,7 +107,7 @@ class VerticalTopWidget @JvmOverloads constructor(
                 // A null list clears every child.
                 removeViewsInLayout(0, oldCount)
             }
-        }catch (o: Exception){k40.a(o)}
+        }catch (o: Exception){ExceptionLogger.log(o)}
     }
 
     fun addItemView(
@@ -123,7 +123,7 @@ class VerticalTopWidget @JvmOverloads constructor(
                 getItemLayoutParams(position),
                 true
             )
-        }catch (o: Exception){k40.a(o)}
+        }catch (o: Exception){ExceptionLogger.log(o)}
     }
 
     fun getItemLayoutParams(index: Int): LayoutParams {
@@ -147,9 +147,9 @@ class VerticalTopWidget @JvmOverloads constructor(
 
     fun init() {
         try{
-            itemSpacing = g71.c(0f)
+            itemSpacing = DisplayUtils.dpToPx(0f)
             setOnHierarchyChangeListener(this)
-        }catch (o: Exception){k40.a(o)}
+        }catch (o: Exception){ExceptionLogger.log(o)}
     }
 
     private class OnItemClickListener(
@@ -159,13 +159,13 @@ class VerticalTopWidget @JvmOverloads constructor(
 
         override fun onClick(v: View) {
             try{
-                la0.a(v)
-                if (wy1.a(v)) return
+                ClickTracker.trackClick(v)
+                if (ClickGuard.isFastClick(v)) return
                 
                 // The theme is looked up by index when the click happens, so it reads the current
                 // themes list. A null list throws here, and the catch below handles it.
                 widget.mCallback(widget.themes!![index])
-            }catch (o: Exception){k40.a(o)}
+            }catch (o: Exception){ExceptionLogger.log(o)}
         }
     }
 
@@ -185,9 +185,9 @@ class VerticalTopWidget @JvmOverloads constructor(
         // The top divider is visible on the first item only.
         topLine.isVisible = position == 0
 
-        y03.f(topSign, context, item.tag)
+        ImageLoader.loadImage(topSign, context, item.tag)
 
-        e07.a(tvTitle, R.font.source_han_sans_cn_medium)
+        FontApplier.setFont(tvTitle, R.font.source_han_sans_cn_medium)
 
         tvTitle.text = item.content
         view.setOnClickListener(
@@ -201,7 +201,7 @@ class VerticalTopWidget @JvmOverloads constructor(
         val itemUUID: String = UUID.randomUUID().toString()
         view.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
-            cr5(
+            TrackEventData(
                 itemContent = tvTitle.text.toString(),
                 itemClass = mr2::class.java.canonicalName,
                 itemContentId = item.themeId ?: "",
@@ -248,28 +248,28 @@ class VerticalTopWidget @JvmOverloads constructor(
                 true
             )
             removeViewInLayout(oldView)
-        }catch (o: Exception){k40.a(o)}
+        }catch (o: Exception){ExceptionLogger.log(o)}
     }
 
     fun reportExposure(fragment: SocialCircleSingleFragment) {
-        try{an5.c(exposureViews, fragment.trackPageName(), pageExtra = fragment.trackPageExtra())}catch (o: Exception){k40.a(o)}
+        try{an5.c(exposureViews, fragment.trackPageName(), pageExtra = fragment.trackPageExtra())}catch (o: Exception){ExceptionLogger.log(o)}
     }
 
     override fun onChildViewAdded(parent: View, child: View) {
         try{
-        }catch (o: Exception){k40.a(o)}
+        }catch (o: Exception){ExceptionLogger.log(o)}
     }
 
     override fun onChildViewRemoved(parent: View, child: View) {
         try{
             // Every removed child, including replaced and trimmed ones, is handed to viewPool.c.
             viewPool.c(child)
-        }catch (o: Exception){k40.a(o)}
+        }catch (o: Exception){ExceptionLogger.log(o)}
     }
 
     fun setOnTopCallback(callback: (TopThemeData) -> Unit) {
         try{
             mCallback = callback
-        }catch (o: Exception){k40.a(o)}
+        }catch (o: Exception){ExceptionLogger.log(o)}
     }
 }

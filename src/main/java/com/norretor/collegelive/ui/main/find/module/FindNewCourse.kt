@@ -10,13 +10,13 @@ import android.widget.RelativeLayout
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.LayoutFindNewCourseBinding
 import com.chuanglan.shanyan_sdk.TrackEventData
-import com.chuanglan.shanyan_sdk.TrackEventSender
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.FindItemBean
 import com.norretor.collegelive.data.FindNewCourseBean
@@ -58,7 +58,7 @@ class FindNewCourse(context: Context, attrs: AttributeSet?) : RelativeLayout(con
             // Only the first item fills the top card; any further items are left to bottomList.
             newCourse.dataList?.get(0)?.let { data ->
                 this.visibility = VISIBLE
-                ImageLoader.load(
+                ImageLoader.loadImage(
                     binding.ivImage,
                     context,
                     data.banner,
@@ -91,7 +91,7 @@ class FindNewCourse(context: Context, attrs: AttributeSet?) : RelativeLayout(con
                         ExceptionLogger.log(e)
                     }
                 }
-                binding.rlTopCourse.setTag(R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(data.name.orEmpty(), "FindNewCourseTop", data.id.orEmpty(), eventId = UUID.randomUUID().toString()))
+                binding.rlTopCourse.setTag(R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(data.name.orEmpty(), "FindNewCourseTop", data.id.orEmpty(), uuid = UUID.randomUUID().toString()))
                 listExposeView.add(binding.rlTopCourse)
                 // Runs after the view is laid out, so the tracker measures real bounds; a later
                 // loadData may clear the field before or after this callback fires.
@@ -104,7 +104,7 @@ class FindNewCourse(context: Context, attrs: AttributeSet?) : RelativeLayout(con
                                     // reported under the random id generated when this item was
                                     // bound, and reloading yields a new id.
                                     val eventId = (it.getTag(R.id.qiniu_track_event_recyclerview_item_tag) as? TrackEventData)?.eventId.orEmpty()
-                                    TrackEventSender.trackEvent(
+                                    EventTracker.track(
                                         "CustomExpose",
                                         "qiniu_app_custom_expose",
                                         mapOf("expose_type" to "46", "custom_event_id" to eventId)
@@ -130,9 +130,9 @@ class FindNewCourse(context: Context, attrs: AttributeSet?) : RelativeLayout(con
                         // The bottom block is 180dp when seeMore is true and 130dp otherwise; null
                         // counts as false.
                         height = if (newCourse.seeMore == true) {
-                            DimensionUtils.dp(180f)
+                            DisplayUtils.dpToPx(180f)
                         } else {
-                            DimensionUtils.dp(130f)
+                            DisplayUtils.dpToPx(130f)
                         }
                     }
                 }
@@ -149,7 +149,7 @@ class FindNewCourse(context: Context, attrs: AttributeSet?) : RelativeLayout(con
                     binding.rlBgBottom.visibility = GONE
                     binding.rlRoot.apply {
                         layoutParams = layoutParams.apply {
-                            height = DimensionUtils.dp(253f)
+                            height = DisplayUtils.dpToPx(253f)
                         }
                     }
                 }

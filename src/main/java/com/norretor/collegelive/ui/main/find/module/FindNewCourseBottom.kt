@@ -8,17 +8,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.h66
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExposureTracker
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.qa3
 import com.chuanglan.shanyan_sdk.ra3
-import com.chuanglan.shanyan_sdk.vm5
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import androidx.databinding.DataBindingUtil
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.FindNewCourseBean
@@ -35,15 +34,15 @@ import java.util.UUID
  */
 class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private var exposeHelper: h66? = null
+    private var exposeHelper: ExposureTracker? = null
 
     /**
      * A failure to read the width falls back to 0, which makes the gap and width values negative.
      */
     private val screenWidth = try {
-        g71.g()
+        DisplayUtils.getScreenWidth()
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
         0
     }
 
@@ -52,7 +51,7 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
             orientation = VERTICAL
             gravity = Gravity.CENTER
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -73,7 +72,7 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
             removeAllViews()
             // Any earlier exposure helper is cleared and dropped before the views it watched are
             // removed, so stale cards are not reported.
-            exposeHelper?.e()
+            exposeHelper?.stop()
             exposeHelper = null
             val listExposeView = mutableListOf<View>()
 
@@ -91,11 +90,11 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
                 )
                 val lp = cardBinding.root.layoutParams as LayoutParams
                 val itemWidth =
-                    (screenWidth - e52.a(36f)) / 3
-                val edge: Int = e52.a(90f)
+                    (screenWidth - DisplayUtils.dpToPx(36f)) / 3
+                val edge: Int = DisplayUtils.dpToPx(90f)
                 // Gap between cards assumes each card is 90dp wide: e.g. on a 360dp screen, (360 -
                 // 36 - 270) / 4 = 13dp on each of the four gaps.
-                val space: Int = (screenWidth - e52.a(36f) - edge * 3) / 4
+                val space: Int = (screenWidth - DisplayUtils.dpToPx(36f) - edge * 3) / 4
                 // Every card gets a start gap and only the third gets an end gap too, giving four
                 // gaps for three cards; with fewer cards the row ends without a trailing gap.
                 when (index) {
@@ -114,7 +113,7 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
                 cardBinding.root.layoutParams = lp
 
                 // 图片 & 文字
-                y03.f(
+                ImageLoader.loadImage(
                     cardBinding.G,
                     context,
                     item.banner,
@@ -124,19 +123,19 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
                 cardBinding.H.text = String.format("共%d讲", item.courseSectionCount)
                 cardBinding.root.setOnClickListener {
                     try {
-                        la0.a(it)
-                        if (wy1.a(it)) return@setOnClickListener
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) return@setOnClickListener
                         (context as? Activity)?.openContainer(item.forwardLink)
                         // The tracking tag is set further down in the same loop, before any click
                         // can happen; a missing tag sends an empty event id.
-                        val trackData = it.getTag(R.id.qiniu_track_event_recyclerview_item_tag) as? cr5
-                        vm5.g(
+                        val trackData = it.getTag(R.id.qiniu_track_event_recyclerview_item_tag) as? TrackEventData
+                        EventTracker.track(
                             "CustomClick",
                             "qiniu_app_custom_click",
-                            mapOf("click_type" to "76", "custom_event_id" to (trackData?.h() ?: ""))
+                            mapOf("click_type" to "76", "custom_event_id" to (trackData?.eventId ?: ""))
                         )
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 // 埋点
@@ -146,7 +145,7 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
                 val listener = UUID.randomUUID().toString()
                 cardBinding.root.setTag(
                     R.id.qiniu_track_event_recyclerview_item_tag,
-                    cr5(item.name ?: "", ra3::class.java.canonicalName, item.id ?: "", listenerId = listener)
+                    TrackEventData(item.name ?: "", ra3::class.java.canonicalName, item.id ?: "", listenerId = listener)
                 )
                 listExposeView.add(cardView)
             }
@@ -155,19 +154,19 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
             cardContainer.post {
                 try {
                     exposeHelper = fragment?.let {
-                        h66(
+                        ExposureTracker(
                             it.currentFragment,
                             listExposeView = listExposeView,
                             listener = { view ->
                                 try {
-                                    val trackData = view.getTag(R.id.qiniu_track_event_recyclerview_item_tag) as? cr5
-                                    vm5.g(
+                                    val trackData = view.getTag(R.id.qiniu_track_event_recyclerview_item_tag) as? TrackEventData
+                                    EventTracker.track(
                                         "CustomExpose",
                                         "qiniu_app_custom_expose",
-                                        mapOf("expose_type" to "46", "custom_event_id" to (trackData?.h() ?: ""))
+                                        mapOf("expose_type" to "46", "custom_event_id" to (trackData?.eventId ?: ""))
                                     )
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             },
                             checkNeedExpose = { _, _ -> }
@@ -175,15 +174,15 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
                     }
                     // On the first load exposure is not started here, so a caller must start it
                     // later; on reloads it starts at once.
-                    if (!isFirstLoad) exposeHelper?.c()
+                    if (!isFirstLoad) exposeHelper?.start()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // Added after the card row, so the button sits below it.
             addSeeMore(this, newCourse.seeMore == true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -195,40 +194,40 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
             TextView(layout.context).also { tvSeeMore ->
                 tvSeeMore.layoutParams = LayoutParams(
                     LayoutParams.WRAP_CONTENT,
-                    e52.a(32f)
+                    DisplayUtils.dpToPx(32f)
                 )
                 tvSeeMore.gravity = Gravity.CENTER
                 tvSeeMore.text = "查看更多"
                 tvSeeMore.textSize = 14f
                 tvSeeMore.setTextColor(0xFFD93B1F.toInt())
                 tvSeeMore.background = DrawableCreator.Builder()
-                    .setCornersRadius(e52.a(25f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                     .setSolidColor(0xFFFCF4F4.toInt())
                     .build()
                 tvSeeMore.setPadding(
-                    e52.a(36f),
-                    e52.a(0f),
-                    e52.a(36f),
-                    e52.a(0f)
+                    DisplayUtils.dpToPx(36f),
+                    DisplayUtils.dpToPx(0f),
+                    DisplayUtils.dpToPx(36f),
+                    DisplayUtils.dpToPx(0f)
                 )
                 tvSeeMore.setOnClickListener {
                     try {
-                        la0.a(it)
-                        if (wy1.a(it)) return@setOnClickListener
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) return@setOnClickListener
                         (tvSeeMore.context as? Activity)?.startContainerActivity(NewCourseListFragment::class.java.canonicalName)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 layout.addView(tvSeeMore)
                 // The top margin is set after addView because the params object is only then
                 // attached to this layout.
                 val lp = tvSeeMore.layoutParams as LayoutParams
-                lp.topMargin = e52.a(20f)
+                lp.topMargin = DisplayUtils.dpToPx(20f)
                 tvSeeMore.layoutParams = lp
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -238,17 +237,17 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
      */
     fun stopExposure() {
         try {
-            exposeHelper?.i()
+            exposeHelper?.pause()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun clearExposure() {
         try {
-            exposeHelper?.e()
+            exposeHelper?.stop()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -7,14 +7,14 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.dl3
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.ma0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.chuanglan.shanyan_sdk.ua3
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
@@ -42,7 +42,7 @@ class GiftBagCircle : LinearLayout {
             gravity = Gravity.CENTER_HORIZONTAL
             
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -59,13 +59,13 @@ class GiftBagCircle : LinearLayout {
                     val itemBinding: ua3 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_gift_bag_circle, binding.G, true)
                     // The first row hides K and every later row shows it.
                     itemBinding.K.visibility = if (index == 0) GONE else VISIBLE
-                    y03.b(itemBinding.G, context, giftBagCircleData.authorAvatar, R.drawable.icon_avatar)
+                    ImageLoader.loadAvatar(itemBinding.G, context, giftBagCircleData.authorAvatar, R.drawable.icon_avatar)
                     itemBinding.I.text = giftBagCircleData.authorName
                     itemBinding.J.text = giftBagCircleData.circleTitle
                     itemBinding.H.visibility = if (giftBagCircleData.isVip) { VISIBLE } else { GONE }
 
                     // An id of null is tagged as an empty string, so the tag is always present.
-                    itemBinding.root.setTag(R.id.qiniu_track_event_click_tag, ma0(giftBagCircleData.id ?: ""))
+                    itemBinding.root.setTag(R.id.qiniu_track_event_click_tag, ClickTrackTag(giftBagCircleData.id ?: ""))
                     itemBinding.root.setOnClickListener {
                         openCircleDetail(this@GiftBagCircle, giftBagCircleData, it)
                     }
@@ -83,7 +83,7 @@ class GiftBagCircle : LinearLayout {
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -108,7 +108,7 @@ class GiftBagCircle : LinearLayout {
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -123,7 +123,7 @@ class GiftBagCircle : LinearLayout {
 
             // A new random id per bind, so every binding gets a distinct tracking tag.
             val uuid = UUID.randomUUID().toString()
-            this.setTag(R.id.qiniu_track_event_recyclerview_item_tag, cr5("理财干货", "GiftBagCircle", "", null, uuid))
+            this.setTag(R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData("理财干货", "GiftBagCircle", "", null, uuid))
 
             // Only the list for the currently visible panel is loaded; if none of M, L or N is
             // visible, the rows stay as they were.
@@ -135,7 +135,7 @@ class GiftBagCircle : LinearLayout {
                 setCircleData(bean.stock)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -146,10 +146,10 @@ class GiftBagCircle : LinearLayout {
          */
         internal fun openCircleDetail(circle: GiftBagCircle, bean: GiftBagCircleBean, view: View) {
             try {
-                la0.a(view)
+                ClickTracker.trackClick(view)
                 // Returns early when wy1 reports the click should be ignored, so neither
                 // navigation nor the request happens.
-                if (wy1.a(view)) {
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
 
@@ -167,14 +167,14 @@ class GiftBagCircle : LinearLayout {
                 AutoRequest.configureParams(GiftBagCircleRequestParams(bean)).sendRequest(requestCallback = ::GiftBagCircleAcceptId, null, false, false)
 
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         internal fun selectNewsTab(circle: GiftBagCircle, bean: GiftBagCircleListBean, view: View) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) {
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
 
@@ -197,14 +197,14 @@ class GiftBagCircle : LinearLayout {
 
                 circle.setCircleData(bean.news)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         internal fun selectFundTab(circle: GiftBagCircle, bean: GiftBagCircleListBean, view: View) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) {
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
 
@@ -225,14 +225,14 @@ class GiftBagCircle : LinearLayout {
                 circle.setCircleData(bean.fund)
 
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         internal fun selectStockTab(circle: GiftBagCircle, bean: GiftBagCircleListBean, view: View) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) {
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
 
@@ -252,7 +252,7 @@ class GiftBagCircle : LinearLayout {
 
                 circle.setCircleData(bean.stock)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home.giftbag
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.GiftBagCircleBean
 import java.util.concurrent.ConcurrentHashMap
 
@@ -13,6 +13,6 @@ internal fun GiftBagCircleRequestParams(bean: GiftBagCircleBean): (ConcurrentHas
         // Type 2 is the value this request always sends for a circle resource.
         params["resourceType"] = 2
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 }

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.ao5
 import com.chuanglan.shanyan_sdk.co
 import com.chuanglan.shanyan_sdk.ga0
 import com.chuanglan.shanyan_sdk.g40
-import com.chuanglan.shanyan_sdk.ha0
+import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.chuanglan.shanyan_sdk.hb0
 import com.chuanglan.shanyan_sdk.jx1
 import com.chuanglan.shanyan_sdk.mo6
@@ -111,7 +111,7 @@ class GiftBagFragment: BaseFragment<yc2>(R.layout.fragment_gift_bag) {
                         ao5(dataBinding.I.text.toString(), pb3::class.java.canonicalName,
                             data.id?:"", id = UUID.randomUUID().toString())
                     )
-                    dataBinding.root.setTag(R.id.qiniu_track_event_click_tag, ha0(data.id?:""))
+                    dataBinding.root.setTag(R.id.qiniu_track_event_click_tag, ClickTrackTag(data.id?:""))
                 } catch (e: Exception) {
                     g40.a(e)
                 }

@@ -104,13 +104,13 @@ class BiggieLivePlayBackListFragment : BaseListFragment<PlaybackCourse, CoursePl
         binding.tvLecture.text = data.lectureName
         binding.tvStartTime.text = data.startTime
         binding.root.setOnClickListener { v ->
-            ClickTracker.track(v)
+            ClickTracker.trackClick(v)
             // 忽略重复点击
             if (ClickGuard.isFastClick(v)) {
                 return@setOnClickListener
             }
             // startTime is force-unwrapped, so a null start time throws here on click.
-            EventTracker.trackEvent(this, "live_checkplayback_bigname_click", hashMapOf("startTime" to data.startTime!!), true)
+            EventTracker.onEvent(this, "live_checkplayback_bigname_click", hashMapOf("startTime" to data.startTime!!), true)
 
             // VIP playback needs vipStatus 1; any other value opens the gold card flow instead of
             // playing.

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.home.module
 
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.ei2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -19,7 +19,7 @@ internal class AddCourseSourceParamAction(
             // null.
             params.put("courseSource", courseSource)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

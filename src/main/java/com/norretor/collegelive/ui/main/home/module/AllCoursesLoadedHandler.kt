@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.home.module
 
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.ei2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.wi2
 import com.norretor.collegelive.data.IntradayAllCourseList
 import com.norretor.collegelive.data.OpenCourseModuleListBean
@@ -35,7 +35,7 @@ internal class AllCoursesLoadedHandler(
             // The caller's own list and position are passed back unchanged beside the new data.
             onLoaded.v(list, position, intradayCourses, count)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

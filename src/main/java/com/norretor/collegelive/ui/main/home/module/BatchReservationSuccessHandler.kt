@@ -3,8 +3,8 @@ package com.norretor.collegelive.ui.main.home.module
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.ei2
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import kotlin.collections.CollectionsKt___CollectionsKt
 
 /**
@@ -29,14 +29,14 @@ internal class BatchReservationSuccessHandler(
             // state.
             HomeCourse.resetSignStatusesStatic(course, index)
             onSuccess.k()
-            r37.a.o(course, "预约成功")
+            ToastUtils.show(course, "预约成功")
             // The adapter receives the result of E5 applied to the current list with 2, not the
             // full list.
             HomeCourse.getBiggieAdapterOf(course).z(CollectionsKt___CollectionsKt.E5(HomeCourse.getCurrentCourses(course), 2))
             HomeCourse.scrollBiggieStatic(course)
             HomeCourse.startFeaturedRefresh(course)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -3,7 +3,7 @@ package com.norretor.collegelive.ui.main.home.module
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.cb3
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.un
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.OpenCourseModuleListBean
@@ -29,7 +29,7 @@ internal class BiggieAdapterInit(val context: Context) : () -> un<OpenCourseModu
                     }
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

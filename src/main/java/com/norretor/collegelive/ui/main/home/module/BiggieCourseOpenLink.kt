@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.home.module
 
 import android.app.Activity
 import android.text.TextUtils
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 import com.norretor.collegelive.utils.business.GoldCardUtils
@@ -28,7 +28,7 @@ internal class BiggieCourseOpenLink(
             }
             HomeCourse.trackBeanReserveClick(course, bean, "7")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.home.module
 
 import android.app.Activity
 import android.text.TextUtils
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 import com.norretor.collegelive.utils.business.SignUpCourseUtils
 import com.norretor.collegelive.utils.expandfun.openWebView
@@ -37,7 +37,7 @@ internal class BiggieCoursePlayOrSignUp(
                 HomeCourse.trackBeanReserveClick(course, bean, position.element)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

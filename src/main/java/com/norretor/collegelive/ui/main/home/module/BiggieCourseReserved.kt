@@ -2,8 +2,8 @@ package com.norretor.collegelive.ui.main.home.module
 
 import android.app.Activity
 import android.text.TextUtils
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 import com.norretor.collegelive.utils.expandfun.openWebView
 
@@ -23,11 +23,11 @@ internal class BiggieCourseReserved(
             if (!isLive && !TextUtils.isEmpty(bean.playbackUrl)) {
                 (course.context as? Activity)?.openWebView(bean.playbackUrl, true)
             } else {
-                r37.o(course, "您已预约成功，别忘记听课哦")
+                ToastUtils.show(course, "您已预约成功，别忘记听课哦")
                 HomeCourse.trackBeanReserveClick(course, bean, "9")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -3,7 +3,7 @@ package com.norretor.collegelive.ui.main.home.module
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.ei2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * 课程页签数据加载失败的回调。
@@ -24,7 +24,7 @@ internal class CourseTabLoadFailedHandler(
             // The Throwable itself is not forwarded; callers only learn that loading failed.
             onFailed.k()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

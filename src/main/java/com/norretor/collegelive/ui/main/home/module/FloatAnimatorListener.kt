@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.home.module
 
 import android.animation.Animator
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.Timer
 
 class FloatAnimatorListener(val course: HomeCourse, val view: View) : Animator.AnimatorListener {
@@ -30,7 +30,7 @@ class FloatAnimatorListener(val course: HomeCourse, val view: View) : Animator.A
             val timer = HomeCourse.getTimer(course)!!
             timer.schedule(course.FloatTask(), 5000)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * Runs on the timer scheduled after the hide animation and shows the pulse view again; any
@@ -17,7 +17,7 @@ internal class FloatTaskRun(val course: HomeCourse) : () -> Unit {
                 HomeCourse.pulseViewStatic(course, this)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.ExposureHelper
+import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.HomeCircleListItemBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.ItemHomeCircleBinding
@@ -105,7 +105,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
             // build the exposure helper once the items have been added
             binding.tvMore.post {
                 try {
-                    exposureHelper = if (fragment != null) ExposureHelper(fragment, listExposeView) else null
+                    exposureHelper = if (fragment != null) ExposureTracker(fragment, listExposeView) else null
                     // On the first load the helper is created but not started; exposure then
                     // begins only when startExposure resumes it.
                     if (!init) {
@@ -182,7 +182,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
         }
     }
 
-    private var exposureHelper: ExposureHelper? = null
+    private var exposureHelper: ExposureTracker? = null
 
     fun startExposure() {
         try {

@@ -36,8 +36,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.BindingAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DimensionUtils
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposeReporter
@@ -1141,7 +1140,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 // ratio. For example, a 1080px screen at 3x density gives a card of 930px wide and
                 // about 532px high, and the text's end margin is 146/325 of the width, about
                 // 417px.
-                val cardWidth = DimensionUtils.getScreenWidth() - DpConverter.dp2px(50.0f)
+                val cardWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(50.0f)
                 binding.layoutBeginner.llRoot.updateLayoutParams<FrameLayout.LayoutParams> {
                     width = cardWidth
                     height = (cardWidth * 186.0f / 325.0f).toInt()
@@ -1149,14 +1148,14 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 binding.layoutBeginner.llContent.updateLayoutParams<RelativeLayout.LayoutParams> {
                     marginEnd = (cardWidth * 146.0f / 325.0f).toInt()
                 }
-                ImageLoader.loadCover(
+                ImageLoader.loadImage(
                     binding.layoutBeginner.ivImage,
                     context,
                     bean.bigPictureUrl,
                     R.drawable.icon_home_course_default
                 )
                 var drawable: Drawable = DrawableCreator.Builder()
-                    .setCornersRadius(DpConverter.dp2px(25.0f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(25.0f).toFloat())
                     .setSolidColor(-2553077)
                     .build()
                 binding.layoutBeginner.tvTime.text = bean.noticeTime
@@ -1174,7 +1173,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     binding.layoutBeginner.tvAction.text = "已报满"
                     state = "8"
                     drawable = DrawableCreator.Builder()
-                        .setCornersRadius(DpConverter.dp2px(25.0f).toFloat())
+                        .setCornersRadius(DisplayUtils.dpToPx(25.0f).toFloat())
                         .setSolidColor(1306069771)
                         .build()
                 } else {
@@ -1194,7 +1193,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                             binding.layoutBeginner.tvTime.text = "已结束"
                             state = "9"
                             drawable = DrawableCreator.Builder()
-                                .setCornersRadius(DpConverter.dp2px(25.0f).toFloat())
+                                .setCornersRadius(DisplayUtils.dpToPx(25.0f).toFloat())
                                 .setSolidColor(1306069771)
                                 .build()
                         } else {
@@ -2269,9 +2268,9 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 }
             }
             val corner = if (rightBg == R.drawable.bg_home_course_dialog_action_ended_right) {
-                DpConverter.dp2px(4.0f).toFloat()
+                DisplayUtils.dpToPx(4.0f).toFloat()
             } else {
-                DpConverter.dp2px(8.0f).toFloat()
+                DisplayUtils.dpToPx(8.0f).toFloat()
             }
             container.background = DrawableCreator.Builder()
                 .setCornersRadius(0f, corner, 0f, corner)

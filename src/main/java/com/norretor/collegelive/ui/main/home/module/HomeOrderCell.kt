@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.an5
 import com.chuanglan.shanyan_sdk.do7
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ub3
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -37,7 +37,7 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
             binding = DataBindingUtil.inflate(inflater, R.layout.item_home_order, this, true)
             orientation = VERTICAL
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -45,7 +45,7 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
         try {
             an5.c(trackedViews, fragment.pendingRefresh, freeVipExposures = fragment.freeVipExposures)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -81,7 +81,7 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
                     }
 
                     binding.G.apply {
-                        val mWidth = g71.g()
+                        val mWidth = DisplayUtils.getScreenWidth()
                         // The height is a fifth of the value returned, so 1080 gives 216 pixels.
                         // The result is truncated, not rounded.
                         layoutParams.height = (mWidth * 0.2f).toInt()
@@ -96,7 +96,7 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
                         onPayClick(data, fragment, it)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 // Any request failure hides the cell rather than leaving old content on screen.
@@ -104,34 +104,34 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
                     binding.root.visibility = View.GONE
                     visibility = View.GONE
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onOrderClick(status: PaymentStatus, fragment: HomeFragment, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             // A null or empty link does nothing, so the tap is silently ignored.
             if (status.linkUrl.isNullOrEmpty()) return
             NavKt.openLinkFromFragment(fragment, status.linkUrl)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onPayClick(status: PaymentStatus, fragment: HomeFragment, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             if (status.linkUrl.isNullOrEmpty()) return
             NavKt.openLinkFromFragment(fragment, status.linkUrl)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -140,7 +140,7 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
             // While no subscription is held this is a no-op.
             disposable?.c()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

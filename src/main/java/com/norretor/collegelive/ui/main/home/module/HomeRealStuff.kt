@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposeHelper
 import com.chuanglan.shanyan_sdk.HomeRealStuffItemBinding
@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.ItemHomeRealStuffBinding
 import com.chuanglan.shanyan_sdk.LayoutHomeRealStuffBinding
 import com.chuanglan.shanyan_sdk.TrackEventData
-import com.chuanglan.shanyan_sdk.TrackTag
+import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
 import com.norretor.collegelive.Constants
@@ -178,7 +178,7 @@ class HomeRealStuff(
         fragment: HomeFragment?
     ) {
         try {
-            ImageLoader.load(
+            ImageLoader.loadImage(
                 hl.ivImg,
                 context,
                 data.banner,
@@ -296,7 +296,7 @@ class HomeRealStuff(
                 7,
                 true,
                 App.getInstance().findActivity(MainActivity::class.java)?.getBottomBarHeight()
-                    ?: DimensionUtils.dpToPx(50f),
+                    ?: DisplayUtils.dpToPx(50f),
                 secDto.sectionRecord
             )
         } catch (e: Exception) {
@@ -373,7 +373,7 @@ class HomeRealStuff(
 
     private fun View.setTrackTag(tag: String) {
         try {
-            setTag(R.id.qiniu_track_event_click_tag, TrackTag(tag))
+            setTag(R.id.qiniu_track_event_click_tag, ClickTrackTag(tag))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

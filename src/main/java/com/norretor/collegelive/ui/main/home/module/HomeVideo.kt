@@ -14,18 +14,17 @@ import android.widget.TextView
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
 import androidx.core.view.updateLayoutParams
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.h66
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.jl3
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.ma0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.wm4
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -55,7 +54,7 @@ class HomeVideo : LinearLayout {
             playingVideoId = ""
             orientation = VERTICAL
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -64,7 +63,7 @@ class HomeVideo : LinearLayout {
     private var currentData: FinancingVideo? = null
 
     // ===== 监听与状态 =====
-    private var exposeHelper: h66? = null
+    private var exposeHelper: ExposureTracker? = null
     private var autoPlayBlocked = false
 
     // 设置视频列表（最多展示 3 个），并在布局完成后注册曝光视图
@@ -82,7 +81,7 @@ class HomeVideo : LinearLayout {
                 return
             }
             // 停止旧的曝光统计
-            exposeHelper?.e()
+            exposeHelper?.stop()
             val exposeViews = mutableListOf<View>()
             var count = 0
             visibility = VISIBLE
@@ -91,12 +90,12 @@ class HomeVideo : LinearLayout {
             // 设置更多按钮点击事件：打开往期视频
             binding.Q.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) return@setOnClickListener
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     val activity = context as? Activity
                     activity?.openPage(PastVideosFragment::class.java.canonicalName)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -123,10 +122,10 @@ class HomeVideo : LinearLayout {
                         // to tell the main video from the others.
                         coverContainer = binding.K
                         video.setCornerRadii(
-                            e52.a(10f),
-                            e52.a(10f),
-                            e52.a(10f),
-                            e52.a(10f)
+                            DisplayUtils.dpToPx(10f),
+                            DisplayUtils.dpToPx(10f),
+                            DisplayUtils.dpToPx(10f),
+                            DisplayUtils.dpToPx(10f)
                         )
                         coverView = null
                     }
@@ -154,7 +153,7 @@ class HomeVideo : LinearLayout {
                 initVideo(data, video, coverContainer, coverLayout, event)
                 exposeViews += coverLayout
 
-                timeLength.text = with(ri7) { data.duration.b() }      // 时长
+                timeLength.text = ri7.b(data.duration)      // 时长
                 title.text = data.name                                 // 标题
                 // This is posted so coverView.measuredWidth is non-zero when it chooses the cover
                 // URL size. With no URL, the frame at 1L of the video is used.
@@ -165,13 +164,11 @@ class HomeVideo : LinearLayout {
                             if (data.getCoverUrl(coverView.measuredWidth).isNullOrEmpty()) {
                                 CommonUtils.loadVideoFrame(data.videoUrl ?: "", coverView, 1L)
                             } else {
-                                with(y03) {
-                                    coverView.i(coverView.context, data.getCoverUrl(coverView.measuredWidth))
-                                }
+                                ImageLoader.loadImage(coverView, coverView.context, data.getCoverUrl(coverView.measuredWidth))
                             }
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
@@ -179,14 +176,14 @@ class HomeVideo : LinearLayout {
             // 注册曝光
             binding.N.post {
                 try {
-                    exposeHelper = fragment?.let { h66(it, exposeViews) }
-                    if (!withoutResume) exposeHelper?.c()
+                    exposeHelper = fragment?.let { ExposureTracker(it, exposeViews) }
+                    if (!withoutResume) exposeHelper?.start()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -197,7 +194,7 @@ class HomeVideo : LinearLayout {
             binding.Z.onVideoPause()
             binding.V0.onVideoPause()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -206,15 +203,15 @@ class HomeVideo : LinearLayout {
         try {
             b.I()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun resumeExposure() {
         try {
-            exposeHelper?.i()
+            exposeHelper?.pause()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -230,7 +227,7 @@ class HomeVideo : LinearLayout {
             // Without main data, the start button's click path is used instead of playVideo.
             if (data != null) playVideo(player, data) else player.startImage.performClick()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -239,7 +236,7 @@ class HomeVideo : LinearLayout {
         try {
             binding.Y.onVideoPause()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -249,10 +246,10 @@ class HomeVideo : LinearLayout {
 
     fun releaseVideo() {
         try {
-            exposeHelper?.e()
+            exposeHelper?.stop()
             stopPlayback()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -274,9 +271,9 @@ class HomeVideo : LinearLayout {
                             // The width is the shorter screen side minus binding.N's margins and
                             // padding, minus 20dp. For example, 1080 − 0 − 0 − 30 − 30 − 60 = 960
                             // px.
-                            width = min(g71.g(), g71.e()) - binding.N.marginStart - binding.N.marginEnd -
+                            width = min(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight()) - binding.N.marginStart - binding.N.marginEnd -
                                 binding.N.paddingStart - binding.N.paddingEnd -
-                                e52.a(20f) // 额外留20dp边距
+                                DisplayUtils.dpToPx(20f) // 额外留20dp边距
                             // The height keeps the video's aspect ratio. For a 1920×1080 source at
                             // width 960, it is 960 × 1080 / 1920 = 540.
                             height = width * data.height / data.width
@@ -287,7 +284,7 @@ class HomeVideo : LinearLayout {
                             !(!data.getCoverUrl(video.measuredWidth).isNullOrEmpty())
                         )
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
@@ -317,7 +314,7 @@ class HomeVideo : LinearLayout {
                             b.I()
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -329,7 +326,7 @@ class HomeVideo : LinearLayout {
                         // ignoreDuration in the pause and completion callbacks.
                         playStartTime = System.currentTimeMillis()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -340,7 +337,7 @@ class HomeVideo : LinearLayout {
                         if (objects.size > 1) {
                             (objects[1] as? View)?.setTag(
                                 R.id.qiniu_track_event_click_tag,
-                                ma0(data.id ?: "")
+                                ClickTrackTag(data.id ?: "")
                             )
                         }
                         (context as? MainActivity)?.setVideoFullscreen(false)
@@ -349,7 +346,7 @@ class HomeVideo : LinearLayout {
                             video.currentPlayer.setSeekOnStart(if (data.sectionRecord * 100 / data.duration > 95) 0 else data.sectionRecord * 1000)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -360,7 +357,7 @@ class HomeVideo : LinearLayout {
                         CommonUtils.ignoreDuration(System.currentTimeMillis() - playStartTime)
                         reportLearnRecord(false, video, data)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -369,7 +366,7 @@ class HomeVideo : LinearLayout {
                         super.B(url, *objects)
                         reportLearnRecord(false, video, data)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 override fun c(url: String, vararg objects: Any?) {
@@ -391,7 +388,7 @@ class HomeVideo : LinearLayout {
                         // stays up to show the repeat state.
                         if (!video.isIfCurrentIsFullscreen) b.I()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -401,7 +398,7 @@ class HomeVideo : LinearLayout {
                     // The position is stored in seconds, the unit the seek and report code expect.
                     data.sectionRecord = video.currentPositionWhenPlaying / 1000
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             video.setGSYVideoProgressListener(object : GSYVideoProgressListener {
@@ -424,7 +421,7 @@ class HomeVideo : LinearLayout {
                             }
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -432,33 +429,33 @@ class HomeVideo : LinearLayout {
             // 全屏按钮
             video.fullscreenButton.setOnClickListener {
                 try {
-                    la0.a(it)
-                    if (wy1.a(it)) return@setOnClickListener
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     video.startWindowFullscreen(context ?: return@setOnClickListener, true, true)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             //开始按钮播放
             video.startImage.setOnClickListener {
                 try {
-                    la0.a(it)
-                    if (wy1.a(it)) return@setOnClickListener
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     playVideo(video, data)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // 点击列表项：未播放时先播放，再进入全屏
             recyclerviewItemLayout.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
-                cr5(data.name ?: "", eventName, data.id ?: "", null, UUID.randomUUID().toString())
+                TrackEventData(data.name ?: "", eventName, data.id ?: "", null, UUID.randomUUID().toString())
             )
             recyclerviewItemLayout.setOnClickListener {
                 try {
-                    la0.a(it)
-                    if (wy1.a(it)) return@setOnClickListener
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     // An item already playing is not restarted. The click only moves it to
                     // fullscreen.
                     if (!video.isInPlayingState) {
@@ -466,11 +463,11 @@ class HomeVideo : LinearLayout {
                     }
                     video.fullscreenButton.performClick()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -497,7 +494,7 @@ class HomeVideo : LinearLayout {
             video.setSeekOnStart(if (data.sectionRecord * 100 / data.duration > 95) 0 else data.sectionRecord * 1000)
             video.currentPlayer.startPlayLogic()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -544,19 +541,19 @@ class HomeVideo : LinearLayout {
                 binding.N.post {
                     try {
                         binding.Y.updateLayoutParams {
-                            width = min(g71.g(), g71.e()) - binding.N.marginStart - binding.N.marginEnd -
+                            width = min(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight()) - binding.N.marginStart - binding.N.marginEnd -
                                 binding.N.paddingStart - binding.N.paddingEnd
                             // With no main data, the height falls back to 16:9: a width of 960
                             // gives 540. This size omits the 20dp that initVideo subtracts.
                             height = width * (currentData?.height ?: 9) / (currentData?.width ?: 16)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -589,11 +586,11 @@ class HomeVideo : LinearLayout {
                     // cannot repeat.
                     playFlag = 0
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, null, false, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,9 +2,9 @@ package com.norretor.collegelive.ui.main.home.module
 
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.u97
-import com.chuanglan.shanyan_sdk.vm5
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.data.LiveCampBannerBean
 import com.norretor.collegelive.ui.main.home.HomeFragment
 import com.norretor.collegelive.utils.business.SignUpCourseUtils
@@ -35,9 +35,9 @@ internal class LiveBannerButtonClickAction(
             }
             // Sent after either branch, so a button press is reported even when performClick does
             // nothing.
-            vm5.a.g("CustomClick", "home_live_Click", b.W(u97.a("click_type", "3"), u97.a("click_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element)))
+            EventTracker.track("CustomClick", "home_live_Click", b.W(u97.a("click_type", "3"), u97.a("click_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element)))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -2,11 +2,11 @@ package com.norretor.collegelive.ui.main.home.module
 
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.u97
-import com.chuanglan.shanyan_sdk.vm5
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.data.LiveCampBannerBean
 import com.norretor.collegelive.ui.main.center.LiveCourseListFragment
 import com.norretor.collegelive.ui.main.home.HomeFragment
@@ -36,7 +36,7 @@ internal class LiveBannerClickAction(
                 // A full camp only shows a toast; the early return also skips the click event
                 // below.
                 bean.isFull() -> {
-                    r37.a.o(course, "已报满")
+                    ToastUtils.show(course, "已报满")
                     return
                 }
                 // Branches are checked in order, so isFull takes priority over every displayType.
@@ -59,9 +59,9 @@ internal class LiveBannerClickAction(
             }
             // click_type 1 marks a click on the banner itself; the button action reports 3
             // instead.
-            vm5.a.g("CustomClick", "home_live_Click", b.W(u97.a("click_type", "1"), u97.a("click_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element),))
+            EventTracker.track("CustomClick", "home_live_Click", b.W(u97.a("click_type", "1"), u97.a("click_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element),))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

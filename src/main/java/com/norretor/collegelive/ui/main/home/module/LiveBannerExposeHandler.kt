@@ -4,10 +4,10 @@ import android.view.View
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.an5
 import com.chuanglan.shanyan_sdk.ei2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pb3
 import com.chuanglan.shanyan_sdk.u97
-import com.chuanglan.shanyan_sdk.vm5
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.data.LiveCampBannerBean
 import com.norretor.collegelive.ui.main.home.HomeFragment
 import kotlin.collections.b
@@ -37,9 +37,9 @@ internal class LiveBannerExposeHandler(
             if (exposure) course.viewTimestamps.add(u97.a(course, System.currentTimeMillis()))
             // This event is sent whether or not the exposure above succeeded, with state read from
             // the shared ref at this moment.
-            vm5.a.g("CustomExpose", "home_live_expose", b.W(u97.a("expose_type", "1"), u97.a("expose_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element)))
+            EventTracker.track("CustomExpose", "home_live_expose", b.W(u97.a("expose_type", "1"), u97.a("expose_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element)))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

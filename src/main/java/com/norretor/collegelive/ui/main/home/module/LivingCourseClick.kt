@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.IntradayLivingCourse
 
 internal class LivingCourseClick(
@@ -17,7 +17,7 @@ internal class LivingCourseClick(
             // A null course id is tracked as an empty string so the event is still sent.
             HomeCourse.trackClickStatic(course, "intraday_living_card_click", livingCourse.id ?: "", "7")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.home.module
 
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.home.HomeFragment
 
 /**
@@ -25,7 +25,7 @@ internal class MoreCoursesClickAction(
             HomeCourse.trackClickDefault(course, "intraday_live_list_more_click", status)
             HomeCourse.openAllCourseDialog(course, fragment)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

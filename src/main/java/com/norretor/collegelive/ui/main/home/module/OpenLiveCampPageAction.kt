@@ -3,7 +3,7 @@ package com.norretor.collegelive.ui.main.home.module
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.cr
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.home.HomeFragment
 import com.norretor.collegelive.utils.expandfun.NavKt
 
@@ -18,7 +18,7 @@ internal class OpenLiveCampPageAction(
             // Any failure to open the page is caught below, and the click is simply ignored.
             NavKt.startPage(fragment, cr::class.java.canonicalName)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

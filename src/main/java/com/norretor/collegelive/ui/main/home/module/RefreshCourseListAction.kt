@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.home.module
 
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.home.HomeFragment
 
 /**
@@ -23,7 +23,7 @@ internal class RefreshCourseListAction(
             // current when this runs.
             HomeCourse.refreshCourseTabsStatic(course, fragment, HomeCourse.resolveCurrentTabStatic(course), HomeCourse.getBiggieCourses(course), HomeCourse.getIntradayCourses(course))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

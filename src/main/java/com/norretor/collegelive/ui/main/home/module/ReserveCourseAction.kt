@@ -23,7 +23,7 @@ internal class ReserveCourseAction(
             // A null id or openTalkId becomes an empty string, so either missing value stops here
             // with a toast and no request is sent.
             if (courseId.isEmpty() || courseNumber.isEmpty()) {
-                ToastUtils.showToast(course, "课程信息异常")
+                ToastUtils.show(course, "课程信息异常")
                 return
             }
             
@@ -47,7 +47,7 @@ internal class ReserveCourseAction(
                     // reserved state.
                     callback()
                     
-                    ToastUtils.showToast(course, "预约成功")
+                    ToastUtils.show(course, "预约成功")
                     
                     // 刷新数据
                     HomeCourse.startFeaturedRefresh(course)

@@ -26,7 +26,7 @@ internal class ReservedTapAction(
                 // A non-Activity context silently skips opening playback.
                 activity?.openLiveWebView(url = bean.playbackUrl, isFullscreen = true)
             } else {
-                ToastUtils.showToast(course, "您已预约成功，别忘记听课哦")
+                ToastUtils.show(course, "您已预约成功，别忘记听课哦")
                 HomeCourse.trackBeanClickOf(course, bean, ref.element)
             }
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.home.module
 
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.renrira.autohttp.AutoRequest
 
 /**
@@ -21,7 +21,7 @@ internal class SendBatchReservationAction(
             // success handler.
             AutoRequest.M6(AddCourseSourceParamAction(index)).S(BatchReservationSuccessHandler(course, index, onSuccess), null, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

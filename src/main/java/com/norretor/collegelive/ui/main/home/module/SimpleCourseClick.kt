@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 
 internal class SimpleCourseClick(
@@ -20,15 +20,15 @@ internal class SimpleCourseClick(
             // toast. Sign status 2 means not yet reserved and triggers a reservation; any other
             // status is treated as already reserved.
             if (isLive) {
-                r37.o(course, "请从顶部直播卡片进入直播间")
+                ToastUtils.show(course, "请从顶部直播卡片进入直播间")
             } else if (bean.signStatus == 2) {
                 HomeCourse.trackIntradayReserveStatic(course, bean.id ?: "")
                 HomeCourse.requestSingleReservationStatic(course, bean, SimpleCourseReserveDone(course, callback))
             } else {
-                r37.o(course, "您已预约成功，别忘记听课哦")
+                ToastUtils.show(course, "您已预约成功，别忘记听课哦")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 internal class SimpleCourseReserveDone(
     val course: HomeCourse,
@@ -18,7 +18,7 @@ internal class SimpleCourseReserveDone(
             HomeCourse.scrollBiggieStatic(course)
             callback?.invoke()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.ac3
 import com.chuanglan.shanyan_sdk.bc3
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.kk2
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.ma0
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.chuanglan.shanyan_sdk.mp
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.vf2
 import com.chuanglan.shanyan_sdk.wm4
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -191,8 +191,8 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
     override fun D0(data: FinancingVideo, binding: ac3, position: Int) {
         val videoView = binding.M
         videoView.setCornerRadii(
-            e52.a.a(5f),
-            e52.a.a(5f),
+            DisplayUtils.dpToPx(5f),
+            DisplayUtils.dpToPx(5f),
             0f, 0f)
 
         // 测量完成后按视频比例设置高度并加载封面
@@ -305,7 +305,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
             override fun y(url: String, vararg objects: Any?) {
                 super.y(url, *objects)
                 videoView.currentPlayer.titleTextView.text = objects[0] as String
-                (objects.getOrNull(1) as? View)?.setTag(R.id.qiniu_track_event_click_tag, ma0(data.id.orEmpty()))
+                (objects.getOrNull(1) as? View)?.setTag(R.id.qiniu_track_event_click_tag, ClickTrackTag(data.id.orEmpty()))
             }
         })
 
@@ -314,15 +314,15 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
             reportLearnRecord(false, videoView, data)
         }
         videoView.fullscreenButton.setOnClickListener { view ->
-            la0.a(view)
-            if (wy1.a(view))
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view))
                 return@setOnClickListener
             videoView.context?.let { videoView.startWindowFullscreen(it, true, true) }
         }
         // ★ 手动点击播放按钮时：立即隐藏播放按钮和重新播放按钮
         videoView.startImage.setOnClickListener { view ->
-            la0.a(view)
-            if (wy1.a(view))
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view))
                 return@setOnClickListener
             MediaPlayerUtil.closeIfPlaying() //释放音乐播放器正在播放的 避免声音重叠
             videoView.startImage.visibility = View.GONE
@@ -358,8 +358,8 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
             pendingPosition = -1
         }
         binding.H.setOnClickListener { view ->
-            la0.a(view)
-            if (wy1.a(view))
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view))
                 return@setOnClickListener
             // A paused or unstarted video is started through the tap path first, so progress is
             // restored before going fullscreen.
@@ -375,7 +375,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         binding.L.text = data.name
         binding.K.text = data.playTimeStr
         binding.I.text = data.unlockDay
-        binding.J.text = ri7.a.b(data.duration)
+        binding.J.text = ri7.b(data.duration)
     }
 
     /** 将视频高度设置为本地宽度按视频比例缩放的结果，并加载封面 */
@@ -400,7 +400,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
     override fun C0(data: FinancingVideo, binding: ac3, position: Int) {
         binding.root.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
-            cr5(
+            TrackEventData(
                 view_title = data.name ?: "",
                 tab_title = bc3::class.java.canonicalName,
                 interesting_position = data.id ?: "",
@@ -409,7 +409,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         )
         binding.root.setTag(
             R.id.qiniu_track_event_click_tag,
-            ma0(data.id ?: "")
+            ClickTrackTag(data.id ?: "")
         )
     }
     /** 上报学习进度

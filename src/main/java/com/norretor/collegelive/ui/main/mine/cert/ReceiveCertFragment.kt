@@ -66,7 +66,7 @@ class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fr
                                 ivCertCorner.setImageBitmap(QrCodeUtils.generate(it.appDownloadUrlQr))
                                 tvReceiveTop.setOnClickListener { view ->
                                     try {
-                                        ClickTracker.onClick(view)
+                                        ClickTracker.trackClick(view)
                                         // The click is recorded before the fast-click check, so
                                         // rapid repeat taps are still tracked but do nothing.
                                         if (ClickGuard.isFastClick(view)) return@setOnClickListener
@@ -91,7 +91,7 @@ class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fr
 
                                 tvReceiveBottom.setOnClickListener { view ->
                                     try {
-                                        ClickTracker.onClick(view)
+                                        ClickTracker.trackClick(view)
                                         if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                         val bitmap =
                                             llCert.drawToBitmap(Bitmap.Config.ARGB_8888)
@@ -128,7 +128,7 @@ class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fr
                 llCertFooter.visibility = View.GONE
                 blCertPanel.visibility = View.VISIBLE
     
-                ImageLoader.loadAvatarImage(ivAvatar2, context, certificate.wechatAvatar)
+                ImageLoader.loadAvatar(ivAvatar2, context, certificate.wechatAvatar)
                 tvCertDate.text = certificate.learnEndDate
                 tvCertScore.text = certificate.wechatName
     
@@ -217,7 +217,7 @@ class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fr
                         )
     
                     shareImage.apply {
-                        ImageLoader.loadAvatarImage(ivAvatar2, ctx, certificate.wechatAvatar)
+                        ImageLoader.loadAvatar(ivAvatar2, ctx, certificate.wechatAvatar)
                         // These texts are copied from the on-screen graduation views, so
                         // showGraduationCert must have filled them before this runs. Otherwise the
                         // shared image carries whatever those views held.
@@ -278,7 +278,7 @@ class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fr
      */
     private fun onShareClick(certificate: MyCertificate, it: View) {
         try {
-            ClickTracker.onClick(it)
+            ClickTracker.trackClick(it)
             if (ClickGuard.isFastClick(it)) {
                 return
             }

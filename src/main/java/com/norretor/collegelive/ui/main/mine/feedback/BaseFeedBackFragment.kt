@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.CustomTarget
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.RequestOptions
 import com.chuanglan.shanyan_sdk.RoundedCornersTransform
 import com.chuanglan.shanyan_sdk.StateViewHelper
@@ -71,7 +71,7 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
                 if (i + 1 > selectPicList.size) {
                     imageViewList[i].setImageResource(0)
                     imageViewList[i].setOnClickListener { view ->
-                        ClickTracker.trackViewOnClick(view)
+                        ClickTracker.trackClick(view)
                         if (ClickGuard.isFastClick(view)) {
                             return@setOnClickListener
                         }
@@ -96,7 +96,7 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
                         })
                 }
                 imageViewList[i].setOnClickListener { view ->
-                    ClickTracker.trackViewOnClick(view)
+                    ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
@@ -104,7 +104,7 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
                 }
                 imageViewDelList[i].isVisible = true
                 imageViewDelList[i].setOnClickListener { view ->
-                    ClickTracker.trackViewOnClick(view)
+                    ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
@@ -151,7 +151,7 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
                             }
                         },
                         onFailed = {
-                            ToastUtils.instance.show(this@BaseFeedBackFragment, "接口请求失败")
+                            ToastUtils.show(this@BaseFeedBackFragment, "接口请求失败")
                             loadingDialog?.dismiss()
                         },
                         false
@@ -172,13 +172,13 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
         tv.setTextColor(if (str.isNotEmpty()) Color.WHITE else -0x6f6f70)
         val drawable = if (str.isNotEmpty()) {
             DrawableCreator.Builder()
-                .setCornersRadius(DpConverter.dpToPx(25f))
+                .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                 .setGradientAngle(180)
                 .setGradientColor(-0xf0f1, -0x75af)
                 .build().apply { tv.isEnabled = true }
         } else {
             DrawableCreator.Builder()
-                .setCornersRadius(DpConverter.dpToPx(25f))
+                .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                 .setSolidColor(-0xf0f10)
                 .build().apply { tv.isEnabled = false }
         }

@@ -4,11 +4,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.chuanglan.shanyan_sdk.fd2
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.r37
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ToastUtils
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.DialogUtil
@@ -30,7 +30,7 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
                     complaintType = it
                     checkSubmitEnabled()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             setImageViewList(listOf(binding.iv1, binding.iv2, binding.iv3))
@@ -45,7 +45,7 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
                         binding.U.text = String.format("%d/200", s.toString().length)
                         checkSubmitEnabled()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -58,9 +58,9 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
             binding.btnSubmit1.setOnClickListener {
                 onSubmitProxyClick(it)
             }
-            with(ke7) { this@ComplaintFragment.m("suggest_page") }
+            EventTracker.onEvent(this@ComplaintFragment, "suggest_page")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -74,28 +74,28 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
 
     private fun onPictureClick(view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             selectPicture()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun onSubmitClick(view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             // Length counts UTF-16 chars of the raw text, so a four-character note such as "abcd"
             // is rejected while five spaces pass.
             if (binding.etNote.text.toString().length < 5) {
-                r37.o(this, "请至少输入5个字")
+                ToastUtils.show(this, "请至少输入5个字")
                 return
             }
             // The note length is checked before the type, so a short note with no type only
             // reports the length message.
             if (complaintType.isEmpty()) {
-                r37.o(this, "请选择投诉类型")
+                ToastUtils.show(this, "请选择投诉类型")
                 return
             }
             // The dialog is stored so that both request callbacks in submit can dismiss it.
@@ -106,22 +106,22 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
                 )
             )
             uploadImages()
-            with(ke7) { this@ComplaintFragment.m("submit_suggest_click") }
+            EventTracker.onEvent(this@ComplaintFragment, "submit_suggest_click")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     // 第二个提交按钮复用主提交按钮的逻辑
     private fun onSubmitProxyClick(view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             // Goes through onSubmitClick, so the same length and type checks and the same dialog
             // apply.
             binding.btnSubmit.performClick()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -136,18 +136,18 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
                     // never reaches the request.
                     if (url.isNotEmpty()) put("imageUrl", url)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             map.request({
                 try {
-                    r37.o(this@ComplaintFragment, "投诉成功")
+                    ToastUtils.show(this@ComplaintFragment, "投诉成功")
                     // The form is reset only on success; on failure the entered text, type and
                     // pictures stay for a retry.
                     resetReportUI()
                     getLoadingDialog()?.dismiss()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
@@ -155,11 +155,11 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
                     // after a failed request.
                     getLoadingDialog()?.dismiss()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -172,7 +172,7 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
             updateSubmitButton(binding.btnSubmit, text)
             updateSubmitButton(binding.btnSubmit1, text)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -192,11 +192,11 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
                     complaintType = it
                     checkSubmitEnabled()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -17,26 +17,26 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.ViewDataBinding
 import com.chuanglan.shanyan_sdk.an5
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e07
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.FontApplier
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.e93
 import com.chuanglan.shanyan_sdk.g93
-import com.chuanglan.shanyan_sdk.h66
+import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.h93
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m83
-import com.chuanglan.shanyan_sdk.ma0
+import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.chuanglan.shanyan_sdk.nk3
 import com.chuanglan.shanyan_sdk.ob0
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.u83
 import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.v83
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -93,7 +93,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
     private var exposureList = mutableListOf<Pair<View, Long>>()
     //需要上报的视图
     private var itemViews = mutableListOf<View>()
-    var exposureTracker: h66? = null
+    var exposureTracker: ExposureTracker? = null
     private var exposureReported=false
     var courseListFragment: CourseListFragment?=null
 
@@ -135,7 +135,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             )
             orientation = VERTICAL
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -149,7 +149,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             // survive and receive play-state updates.
             sectionViewMap.clear()
             // 停止曝光追踪
-            exposureTracker?.e()
+            exposureTracker?.stop()
             exposureTracker = null
             // The adapter is reset only when the first day of the new data differs from what is
             // shown. Otherwise the strip stays as it is and only the currently selected date is
@@ -177,31 +177,31 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             val uuid = UUID.randomUUID().toString()
             setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
-                cr5("", "CourseCalendar", "", id = uuid)
+                TrackEventData("", "CourseCalendar", "", id = uuid)
             )
             // The tracker is created 600 ms later, after layout has settled. It is created only
             // when a fragment was passed in; with a null fragment, exposureTracker stays null.
             postDelayed({
                 try {
                     exposureTracker = calendarListFragment?.let { fragment ->
-                        h66(fragment, ob0.k(this))
+                        ExposureTracker(fragment, ob0.k(this))
                     }
-                    exposureTracker?.c()
+                    exposureTracker?.start()
                 }catch (e:Exception){
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, 600)
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
 
     fun stopExposureTracker(){
         try {
-            exposureTracker?.i()
+            exposureTracker?.pause()
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -254,12 +254,12 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     7,
                     true,
                     (App.instance.findActivity(MainActivity::class.java)?.getBottomBarHeight()
-                        ?: e52.a(50f)),
+                        ?: DisplayUtils.dpToPx(50f)),
                     section.sectionRecord
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -277,7 +277,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -301,7 +301,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                 scrollHelper.scrollToPosition(1)
                             }
                         }catch (e:Exception){
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                     // The item is rendered before calendarItemLoaded runs, so the callback sees
@@ -309,12 +309,12 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     bindCalendarItem(item, scrollToTop)
                     calendarItemLoaded()
                 }catch (e:Exception){
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }, { _, _ -> }, isShowLoading, isShowLoading)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -352,16 +352,16 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     view.layoutParams =
                         LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
-                            e52.a(44f)
+                            DisplayUtils.dpToPx(44f)
                         ).apply {
-                            topMargin = e52.a(15f)
-                            bottomMargin = e52.a(10f)
+                            topMargin = DisplayUtils.dpToPx(15f)
+                            bottomMargin = DisplayUtils.dpToPx(10f)
                         }
                     view.gravity =Gravity.CENTER_VERTICAL
                     view.setTextSize(14f)
                     view.setTextColor(0xff333333.toInt())
                     view.setBackgroundColor(0x59e3e9f6)
-                    view.setPadding(e52.a(18f), view.paddingTop, view.paddingRight, view.paddingBottom)
+                    view.setPadding(DisplayUtils.dpToPx(18f), view.paddingTop, view.paddingRight, view.paddingBottom)
                     view.text = if (item.status == 3) {
                         "暂无学习任务，去其他地方看看吧"
                     } else {
@@ -380,15 +380,15 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 view.layoutParams =
                     LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        e52.a(10f)
+                        DisplayUtils.dpToPx(10f)
                     ).apply {
-                        topMargin = e52.a(5f)
+                        topMargin = DisplayUtils.dpToPx(5f)
                     }
                 view.setBackgroundColor(0xfff7f7f7.toInt())
                 binding.G.addView(view)
             }
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -399,7 +399,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 updatePlayingView(it.value.first, it.value.second, false)
             }
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -417,8 +417,8 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 view.layoutParams =
                     LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         .apply {
-                            topMargin = e52.a(30f)
-                            marginStart = e52.a(18f)
+                            topMargin = DisplayUtils.dpToPx(30f)
+                            marginStart = DisplayUtils.dpToPx(18f)
                         }
                 view.setTextSize(14f)
                 view.setTextColor(0xff666666.toInt())
@@ -440,14 +440,14 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     // Only the very first row gets the 30dp top gap.
                     if (index == 0 && i == 0) {
                         itemBinding.M.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            topMargin = e52.a(30f)
+                            topMargin = DisplayUtils.dpToPx(30f)
                         }
                     }
                     // Only the last row of the last SKU gets the bottom margin. This is the same
                     // position that the divider check below skips.
                     if (i == todaySku.courseSectionDtoList!!.size - 1 && index == dayMoreModuleSkuBoList.size - 1) {
                         itemBinding.G.updateLayoutParams<LinearLayout.LayoutParams> {
-                            bottomMargin = e52.a(15f)
+                            bottomMargin = DisplayUtils.dpToPx(15f)
                         }
                     }
                     itemBinding.M.text = section.sectionName
@@ -466,7 +466,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                         itemBinding.J.setTextColor(0xff999999.toInt())
                         itemBinding.I.background =
                            DrawableCreator.Builder()
-                                .setCornersRadius(e52.a(17f).toFloat())
+                                .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                                 .setSolidColor(0xfff0f0f0.toInt())
                                 .build()
                     } else {
@@ -483,14 +483,14 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                         // the next index.
                         val i1 = i
                         itemBinding.G.setOnClickListener { view ->
-                            la0.a(view)
-                            if (wy1.a(view)) {
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) {
                                 return@setOnClickListener
                             }
                             try {
                                 playSection(section, todaySku.name ?: "", todaySku.courseSectionDtoList!!, i1 + 1)
                             }catch (e:Exception){
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     }
@@ -498,7 +498,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     val uuid = UUID.randomUUID().toString()
                     itemBinding.G.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
-                        cr5(
+                        TrackEventData(
                             itemBinding.J.text.toString(),
                             h93::class.java.canonicalName,
                             section.courseId.toString(),
@@ -507,7 +507,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     )
                     itemBinding.G.setTag(
                         R.id.qiniu_track_event_click_tag,
-                        ma0(section.courseId.toString())
+                        ClickTrackTag(section.courseId.toString())
                     )
                     // Only rows in itemViews take part in exposure reporting. Locked rows are
                     // included as well.
@@ -518,12 +518,12 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                         view.layoutParams =
                             LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
-                                e52.a(0.5f)
+                                DisplayUtils.dpToPx(0.5f)
                             ).apply {
-                                leftMargin = e52.a(18f)
-                                topMargin = e52.a(15f)
-                                rightMargin = e52.a(18f)
-                                bottomMargin = e52.a(15f)
+                                leftMargin = DisplayUtils.dpToPx(18f)
+                                topMargin = DisplayUtils.dpToPx(15f)
+                                rightMargin = DisplayUtils.dpToPx(18f)
+                                bottomMargin = DisplayUtils.dpToPx(15f)
                             }
                         view.setBackgroundColor(0xffe7e7e7.toInt())
                         binding.G.addView(view)
@@ -534,7 +534,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             // again after a rebuild.
             restorePlayingState()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -550,10 +550,10 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 val rootParams = contentBinding.root.layoutParams as LinearLayout.LayoutParams
                 // The params are reassigned because only the first row gets a 15dp top margin. A
                 // reused inflated layout would otherwise keep its XML value.
-                rootParams.topMargin = if (index == 0) e52.a(15f) else 0
+                rootParams.topMargin = if (index == 0) DisplayUtils.dpToPx(15f) else 0
                 contentBinding.root.layoutParams = rootParams
                 listOf(contentBinding.O, contentBinding.T).forEach {
-                    e07.a(it, R.font.source_han_sans_cn_medium)
+                    FontApplier.setFont(it, R.font.source_han_sans_cn_medium)
                 }
                 // Assigned in each branch. The chapter branch may replace it later for learn
                 // status 0 and 4.
@@ -573,11 +573,11 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                             contentBinding.S.text = "上课中"
                             contentBinding.P.text = "去上课"
                             contentBinding.S.setTextColor(0xfffd2921.toInt())
-                            y03.g(contentBinding.H, context, R.drawable.icon_home_playing)
+                            ImageLoader.loadDrawable(contentBinding.H, context, R.drawable.icon_home_playing)
                             contentBinding.G.setImageResource(R.drawable.icon_home_join_class)
                             View.OnClickListener { view ->
-                                la0.a(view)
-                                if (wy1.a(view)) {
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) {
                                     return@OnClickListener
                                 }
                                 try {
@@ -585,10 +585,10 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                     if (activity != null) {
                                         activity.openLiveWebView(liveInfo.linkUrl)
                                     } else {
-                                        r37.o(liveInfo, "直播老师正在准备中，请稍后重试～")
+                                        ToastUtils.show(liveInfo, "直播老师正在准备中，请稍后重试～")
                                     }
                                 }catch (e:Exception){
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -603,18 +603,18 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                 contentBinding.P.text = "看回放"
                             }
                             View.OnClickListener { view ->
-                                la0.a(view)
-                                if (wy1.a(view)) {
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) {
                                     return@OnClickListener
                                 }
                                 try {
                                     if (!liveInfo.ifPlayBackOutDate) {
                                         (context as? Activity)?.openLiveWebView(liveInfo.linkUrl)
                                     } else {
-                                        r37.o(liveInfo, "直播老师正在准备中，请稍后重试～")
+                                        ToastUtils.show(liveInfo, "直播老师正在准备中，请稍后重试～")
                                     }
                                 }catch (e:Exception){
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -625,12 +625,12 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                             contentBinding.K.background =
                                 DrawableCreator.Builder()
                                     .setCornersRadius(
-                                        e52.a(17f).toFloat()
+                                        DisplayUtils.dpToPx(17f).toFloat()
                                     ).setSolidColor(-1)
                                     .setStrokeColor(
                                         0xfffd2921.toInt(),
                                     )
-                                    .setStrokeWidth(e52.a(0.5f).toFloat()).build()
+                                    .setStrokeWidth(DisplayUtils.dpToPx(0.5f).toFloat()).build()
                             // Upcoming rows show the start time as given. Entry is gated on
                             // preEnterTime, not on the start time.
                             contentBinding.S.text = String.format("%s开始", liveInfo.liveStartTime)
@@ -644,8 +644,8 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                             // returns null counts as "now", so that case shows the dialog.
                             if (Date().time - preTime.time > 0) {
                                 View.OnClickListener { view ->
-                                    la0.a(view)
-                                    if (wy1.a(view)) {
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) {
                                         return@OnClickListener
                                     }
                                     try {
@@ -653,17 +653,17 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                         if (activity != null) {
                                             activity.openLiveWebView(liveInfo.linkUrl)
                                         } else {
-                                            r37.o(liveInfo, "直播老师正在准备中，请稍后重试～")
+                                            ToastUtils.show(liveInfo, "直播老师正在准备中，请稍后重试～")
                                         }
                                     }catch (e:Exception){
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
 
                             } else {
                                 View.OnClickListener { view ->
-                                    la0.a(view)
-                                    if (wy1.a(view)) {
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) {
                                         return@OnClickListener
                                     }
                                     try {
@@ -674,7 +674,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                             "亲，开课时间还没有到呢，\n上课前公众号会发送提醒哦～"
                                         )
                                     }catch (e:Exception){
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             }
@@ -685,8 +685,8 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                             contentBinding.P.text = "暂无回放"
                             contentBinding.K.visibility = View.GONE
                             View.OnClickListener { view ->
-                                la0.a(view)
-                                if (wy1.a(view)) {
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) {
                                     return@OnClickListener
                                 }
                                 try {
@@ -695,7 +695,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                         "亲～，当前直播课已结束，\n目前无回放视频收看，非常抱歉。"
                                     )
                                 }catch (e:Exception){
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -703,14 +703,14 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                             contentBinding.S.text = "已过期"
                             contentBinding.K.visibility = View.GONE
                             View.OnClickListener { view ->
-                                la0.a(view)
-                                if (wy1.a(view)) {
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) {
                                     return@OnClickListener
                                 }
                                 try {
                                     CourseUtils.showTipDialog(context as? Activity, R.drawable.icon_data_empty,"直播回放过期","抱歉，该直播回放已过期")
                                 }catch (e:Exception){
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -723,7 +723,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     val uuid = UUID.randomUUID().toString()
                     contentBinding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
-                        cr5(
+                        TrackEventData(
                             contentBinding.P.text.toString(),
                             v83::class.java.canonicalName?.plus("_0"),
                             liveInfo.campDateId ?: "",
@@ -732,7 +732,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     )
                     contentBinding.root.setTag(
                         R.id.qiniu_track_event_click_tag,
-                        ma0(liveInfo.campDateId ?: "")
+                        ClickTrackTag(liveInfo.campDateId ?: "")
                     )
                 } else {
                     //课程
@@ -745,8 +745,8 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     contentBinding.Q.visibility = View.VISIBLE
                     contentBinding.G.visibility = View.GONE
                     itemClick = View.OnClickListener { view ->
-                        la0.a(view)
-                        if (wy1.a(view)) {
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) {
                             return@OnClickListener
                         }
                         try {
@@ -774,7 +774,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                 bundle
                             )
                         }catch (e:Exception){
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
 
                     }
@@ -801,8 +801,8 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                 if (it.canClick() && (it.taskStatus != 5 || it.hasRewardTask)) 0xff6678a3.toInt() else 0xff999999.toInt()
                             )
                             contentBinding.L.setOnClickListener { view ->
-                                la0.a(view)
-                                if (wy1.a(view)) {
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) {
                                     return@setOnClickListener
                                 }
                                 try {
@@ -815,10 +815,10 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                     if (it.canClick()) {
                                         (context as? Activity)?.openWebView(it.skipUrl)
                                     } else {
-                                        r37.o(it, it.tipsMsg)
+                                        ToastUtils.show(it, it.tipsMsg)
                                     }
                                 }catch (e:Exception){
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
 
@@ -843,21 +843,21 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                 contentBinding.K.background =
                                     DrawableCreator.Builder()
                                         .setCornersRadius(
-                                            e52.a(17f).toFloat()
+                                            DisplayUtils.dpToPx(17f).toFloat()
                                         ).setSolidColor(-1)
                                         .setStrokeColor(
                                             0xfffd2921.toInt(),
                                         )
-                                        .setStrokeWidth(e52.a(0.5f).toFloat()).build()
+                                        .setStrokeWidth(DisplayUtils.dpToPx(0.5f).toFloat()).build()
                                 itemClick = View.OnClickListener { view ->
-                                    la0.a(view)
-                                    if (wy1.a(view)) {
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) {
                                         return@OnClickListener
                                     }
                                     try {
-                                        r37.o(contentBinding, "课程尚未开始，请耐心等待")
+                                        ToastUtils.show(contentBinding, "课程尚未开始，请耐心等待")
                                     }catch (e:Exception){
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             }
@@ -876,8 +876,8 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                 contentBinding.Q.text = ""
                                 contentBinding.T.text = "课前准备"
                                 itemClick = View.OnClickListener { view ->
-                                    la0.a(view)
-                                    if (wy1.a(view)) {
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) {
                                         return@OnClickListener
                                     }
                                     try {
@@ -892,7 +892,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                             activity.startContainerActivity(canonicalName, bundle)
                                         }
                                     }catch (e:Exception){
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             }
@@ -903,7 +903,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     val uuid = UUID.randomUUID().toString()
                     contentBinding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
-                        cr5(
+                        TrackEventData(
                             contentBinding.P.text.toString(),
                             v83::class.java.canonicalName?.plus("_1"),
                             courseInfo.courseInfo?.courseId ?: "",
@@ -914,7 +914,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     // used when courseInfo is null.
                     contentBinding.root.setTag(
                         R.id.qiniu_track_event_click_tag,
-                        ma0(courseInfo.courseInfo?.courseId ?: "")
+                        ClickTrackTag(courseInfo.courseInfo?.courseId ?: "")
                     )
                 }
                 itemViews.add(contentBinding.root)
@@ -922,7 +922,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 contentBinding.root.setOnClickListener(itemClick)
             }
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -954,7 +954,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 }
             }
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -972,16 +972,16 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             // Playing uses a flat light background. Idle uses the red gradient button.
             linearLayout.background = if (playing) {
                 DrawableCreator.Builder()
-                    .setCornersRadius(e52.a(17f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                     .setSolidColor(0xfffcf4f4.toInt()).build()
             } else {
                 DrawableCreator.Builder()
-                    .setCornersRadius(e52.a(17f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                     .setGradientAngle(180)
                     .setGradientColor(0xfffc0405.toInt(), 0xffff7d63.toInt()).build()
             }
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -996,7 +996,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 // The J view is shown only on the first practice row.
                 itemBinding.J.visibility = if (index == 0) View.VISIBLE else View.GONE
                 listOf(itemBinding.M, itemBinding.N).forEach {
-                    e07.a(it, R.font.source_han_sans_cn_medium)
+                    FontApplier.setFont(it, R.font.source_han_sans_cn_medium)
                 }
                 itemBinding.M.text = info.courseName
                 itemBinding.K.text = info.anchorName
@@ -1009,12 +1009,12 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                         itemBinding.I.background =
                             DrawableCreator.Builder()
                                 .setCornersRadius(
-                                    e52.a(16f).toFloat()
+                                    DisplayUtils.dpToPx(16f).toFloat()
                                 ).setSolidColor(-1)
                                 .setStrokeColor(
                                     0xfffd2921.toInt(),
                                 )
-                                .setStrokeWidth(e52.a(0.5f).toFloat()).build()
+                                .setStrokeWidth(DisplayUtils.dpToPx(0.5f).toFloat()).build()
                         // Parsed with seconds and shown without them. An unparseable-but-null
                         // result falls back to the current time.
                         val uploadTime = SimpleDateFormat(
@@ -1027,8 +1027,8 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                 .format(uploadTime)
                         )
                         View.OnClickListener { view ->
-                            la0.a(view)
-                            if (wy1.a(view)) {
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) {
                                 return@OnClickListener
                             }
                             try {
@@ -1036,10 +1036,10 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                 if (activity != null) {
                                     activity.openLiveWebView(info.linkUrl)
                                 } else {
-                                    r37.o(itemBinding, "直播老师正在准备中，请稍后重试～")
+                                    ToastUtils.show(itemBinding, "直播老师正在准备中，请稍后重试～")
                                 }
                             }catch (e:Exception){
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     }
@@ -1048,11 +1048,11 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                         itemBinding.G.visibility = View.VISIBLE
                         itemBinding.N.text = "上课中"
                         itemBinding.L.text = "去上课"
-                        y03.g(itemBinding.H, context, R.drawable.icon_home_playing)
+                        ImageLoader.loadDrawable(itemBinding.H, context, R.drawable.icon_home_playing)
                         itemBinding.G.setImageResource(R.drawable.icon_home_join_class)
                         View.OnClickListener { view ->
-                            la0.a(view)
-                            if (wy1.a(view)) {
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) {
                                 return@OnClickListener
                             }
                             try {
@@ -1060,10 +1060,10 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                                 if (activity != null) {
                                     activity.openLiveWebView(info.linkUrl)
                                 } else {
-                                    r37.o(itemBinding, "直播老师正在准备中，请稍后重试～")
+                                    ToastUtils.show(itemBinding, "直播老师正在准备中，请稍后重试～")
                                 }
                             }catch (e:Exception){
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     }
@@ -1080,7 +1080,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 itemBinding.root.setOnClickListener(itemClick)
             }
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -1168,7 +1168,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     }
                 }
             }catch (e:Exception){
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
 
         }
@@ -1189,15 +1189,15 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 sessionId = courseListFragment?.sessionId?:""
             )
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun pauseExposureTracker(){
         try {
-            exposureTracker?.e()
+            exposureTracker?.stop()
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1217,13 +1217,13 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 var exposureId=""
                 var sponsor=""
                 var exposureType=""
-                // Rows without a cr5 tag are checked with empty strings.
+                // Rows without a TrackEventData tag are checked with empty strings.
                 view.getTag(R.id.qiniu_track_event_recyclerview_item_tag)?.let {
-                    if (it is cr5){
-                        exposureActionType=it.j().toString()
-                        exposureId=it.l()
-                        sponsor=it.k()
-                        exposureType=it.h()
+                    if (it is TrackEventData){
+                        exposureActionType=it.entity.toString()
+                        exposureId=it.eventName
+                        sponsor=it.uuid
+                        exposureType=it.eventId
                     }
                 }
                 courseListFragment?.let {
@@ -1242,15 +1242,15 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 }
             }
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun resumeExposureTracker() {
         try {
-            exposureTracker?.f()
+            exposureTracker?.resume()
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1267,7 +1267,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 )
             }
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -1282,7 +1282,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 receiverRegistered = false
             }
         }catch (e:Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

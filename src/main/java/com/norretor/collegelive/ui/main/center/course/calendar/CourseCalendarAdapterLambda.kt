@@ -2,12 +2,12 @@ package com.norretor.collegelive.ui.main.center.course.calendar
 
 import android.content.Context
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m83
-import com.chuanglan.shanyan_sdk.ma0
+import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.CourseCalendarBean
@@ -98,7 +98,7 @@ class CourseCalendarAdapterLambda(
                     onItemClick(courseCalendar, data, adapter, i, it)
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -110,8 +110,8 @@ class CourseCalendarAdapterLambda(
             it: View
         ) {
             try {
-                la0.a(it)
-                if (wy1.a(it)) {
+                ClickTracker.trackClick(it)
+                if (ClickGuard.isFastClick(it)) {
                     return
                 }
                 // Selection changes only in the callback. Every selected item is cleared and
@@ -127,11 +127,11 @@ class CourseCalendarAdapterLambda(
                         data.isSelected = true
                         adapter.notifyItemChanged(i)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -144,10 +144,10 @@ class CourseCalendarAdapterLambda(
                 // The click-tracking tag carries the cell's date, or "" when it is null.
                 binding.root.setTag(
                     R.id.qiniu_track_event_click_tag,
-                    ma0(data.yearMonthDay ?: "")
+                    ClickTrackTag(data.yearMonthDay ?: "")
                 )
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

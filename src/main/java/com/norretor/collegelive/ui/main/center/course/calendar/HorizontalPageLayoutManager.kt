@@ -3,7 +3,7 @@ package com.norretor.collegelive.ui.main.center.course.calendar
 import android.graphics.Rect
 import android.util.SparseArray
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.v55
 
 /**
@@ -49,7 +49,7 @@ class HorizontalPageLayoutManager(
             scrollOffset = 0
             lastScrollOffset = 0
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -115,7 +115,7 @@ class HorizontalPageLayoutManager(
             }
             layoutVisibleItems(recycler, state)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -157,7 +157,7 @@ class HorizontalPageLayoutManager(
                 i++
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -219,7 +219,7 @@ class HorizontalPageLayoutManager(
             // Ceiling division: 20 items at 7 per page give 2 + 1 = 3. Zero items give 0.
             pageCount = state.itemCount / pageSize + if (state.itemCount % pageSize == 0) 0 else 1
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

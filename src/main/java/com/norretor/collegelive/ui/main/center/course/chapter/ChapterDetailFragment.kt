@@ -6,18 +6,18 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.bd2
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e07
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.h66
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.FontApplier
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.ja
-import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.mt5
-import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.ot5
 import com.chuanglan.shanyan_sdk.pf6
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.r73
 import com.chuanglan.shanyan_sdk.s73
 import com.chuanglan.shanyan_sdk.t73
@@ -25,9 +25,9 @@ import com.chuanglan.shanyan_sdk.u73
 import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.v73
 import com.chuanglan.shanyan_sdk.w73
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.xy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.efs.sdk.base.core.util.Log
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.Constants
@@ -63,7 +63,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
     }
 
     override fun initView() {
-        nq6.d(activity, false)
+        StatusBarHelper.setDark(activity, false)
         arguments?.run {
             chapterId = getString("CHAPTER_ID")
             courseId = getString("COURSE_ID")
@@ -80,10 +80,10 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
 
             pageName = chapterId
             if (getBoolean("FROM_GOOD_COURSE")) {
-                ke7.g(this@ChapterDetailFragment, "studyCenter_handpick_courseSectionList_show", true)
+                EventTracker.onEvent(this@ChapterDetailFragment, "studyCenter_handpick_courseSectionList_show", true)
             }
 
-            ke7.h(this@ChapterDetailFragment, "studycenter_chart_part_list_page", linkedMapOf("chapter_name" to binding.M.getChapterName().toString()), true)
+            EventTracker.onEvent(this@ChapterDetailFragment, "studycenter_chart_part_list_page", linkedMapOf("chapter_name" to binding.M.getChapterName().toString()), true)
         }
         binding.M.titleView.alpha = 0f
         binding.J.setOnMultiPurposeListener(object : pf6() {
@@ -110,7 +110,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 )
                 // Changes the status bar look once the pull-to-refresh header is at least 20%
                 // dragged.
-                nq6.d(
+                StatusBarHelper.setDark(
                     activity,
                     percent >= 0.2
                 )
@@ -120,12 +120,12 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
         chooseFoundData()
 
         binding.L.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            binding.M.titleView.alpha = scrollY * 1f / g71.c(30f)
+            binding.M.titleView.alpha = scrollY * 1f / DisplayUtils.dpToPx(30f)
             tracks.forEach {
                 it.scanAllItems()
             }
-            chapterTrack?.i()
-            floatTrack?.i()
+            chapterTrack?.pause()
+            floatTrack?.pause()
 
         })
     }
@@ -141,7 +141,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 courseBinding.H.text = course.title
                 courseBinding.H.setTextColor(COLOR_TITLE_DARK)
                 var itemClickListener = View.OnClickListener { v ->
-                    if (wy1.a(v)) return@OnClickListener
+                    if (ClickGuard.isFastClick(v)) return@OnClickListener
                     navigateToCourse(
                         course,
                         bean.subModuleType,
@@ -158,8 +158,8 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                         // 未解锁
                         courseBinding.H.setTextColor(COLOR_TEXT_GRAY)
                         itemClickListener = View.OnClickListener { v ->
-                            if (wy1.a(v)) return@OnClickListener
-                            r37.o(this@ChapterDetailFragment, "请先完成前面课程")
+                            if (ClickGuard.isFastClick(v)) return@OnClickListener
+                            ToastUtils.show(this@ChapterDetailFragment, "请先完成前面课程")
                         }
                     }
 
@@ -177,11 +177,11 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             setItemListener { data, adapterBinding, position ->
                 adapterBinding.root.setTag(
                     R.id.qiniu_track_event_recyclerview_item_tag,
-                    cr5(
+                    TrackEventData(
                         adapterBinding.H.text.toString(),
                         u73::class.java.canonicalName,
                         data.sectionId ?: "",
-                        trackId =  UUID.randomUUID().toString()
+                        uuid =  UUID.randomUUID().toString()
                     )
                 )
             }
@@ -207,7 +207,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 v.I.visibility = View.VISIBLE
                 v.H.setTextColor(COLOR_TITLE_DARK)
                 var itemClickListener = View.OnClickListener { view ->
-                    if (wy1.a(view)) return@OnClickListener
+                    if (ClickGuard.isFastClick(view)) return@OnClickListener
                     navigateToCourse(
                         course,
                         bean.subModuleType,
@@ -221,8 +221,8 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                     // 未解锁
                     v.H.setTextColor(COLOR_TEXT_GRAY)
                     itemClickListener = View.OnClickListener { view ->
-                        if (wy1.a(view)) return@OnClickListener
-                        r37.o(this@ChapterDetailFragment, "请先完成前面课程")
+                        if (ClickGuard.isFastClick(view)) return@OnClickListener
+                        ToastUtils.show(this@ChapterDetailFragment, "请先完成前面课程")
                     }
                 }
                 v.root.setOnClickListener(itemClickListener)
@@ -230,11 +230,11 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             setItemListener { data, adapterBinding, position ->
                 adapterBinding.root.setTag(
                     R.id.qiniu_track_event_recyclerview_item_tag,
-                    cr5(
+                    TrackEventData(
                         adapterBinding.H.text.toString(),
                         w73::class.java.canonicalName,
                         data.id ?: "",
-                        trackId =  UUID.randomUUID().toString()
+                        uuid =  UUID.randomUUID().toString()
                     )
                 )
             }
@@ -247,7 +247,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
     private var floatOffset = 0f
     private var floatTimer: Timer? = null
 
-    var chapterTrack: h66? = null
+    var chapterTrack: ExposureTracker? = null
 
     fun chooseFoundData() {
         AutoRequest.requestData(AutoRequest.params {
@@ -256,19 +256,19 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             if (data.show == 1) {
                 binding.H.visibility = View.VISIBLE
                 showChooseFoundFloat(data)
-                binding.H.setTag(R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                binding.H.setTag(R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                     "",
                     "ChapterFund",
                     chapterId.orEmpty(),
-                    trackId =  UUID.randomUUID().toString()
+                    uuid =  UUID.randomUUID().toString()
                 ))
                 binding.H.postDelayed(
                     {
-                        floatTrack = h66(
+                        floatTrack = ExposureTracker(
                             this@ChapterDetailFragment,
                             listOf(binding.H)
                         )
-                        floatTrack?.c()
+                        floatTrack?.start()
                     }, 600)
             }
         }, showDialog = false)
@@ -280,7 +280,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             put("courseId", courseId.orEmpty())
         }, { data: ChapterDetail ->
             // UNLOCK_COURSE 开关打开时全部按已解锁处理
-            if (e36.b("UNLOCK_COURSE")) {
+            if (SpStore.getBoolean("UNLOCK_COURSE")) {
                 data.chapterBaseInfo?.status = 3
                 data.subModuleInfoList?.forEach {
                     it.status = 3
@@ -304,7 +304,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 binding.N.visibility = if (finishNumberShow) View.VISIBLE else View.GONE
                 binding.N.text = String.format("已有%d人完成", finishNumber)
             }
-            chapterTrack?.e()
+            chapterTrack?.stop()
             data.courseCommentInfo?.also {
                 AutoRequest.request(
                     AutoRequest.params { put("courseComment", it) },
@@ -317,21 +317,21 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 // it again with the same object when its callback fires.
                 binding.G.setData(activity, courseId.orEmpty(), chapterId.orEmpty(), 1, it)
                 if (it.isShow == 1) { // 轨迹数据
-                binding.G.setTag(R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                binding.G.setTag(R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                     "",
                     "ChapterEvaluate",
                     chapterId.orEmpty(),
-                    trackId =  UUID.randomUUID().toString()
+                    uuid =  UUID.randomUUID().toString()
                 ))
-                    // Tracking waits 600 ms so the view has been laid out before h66 is attached.
-                    // Each successful load builds a new h66, and the old one's e() is called just
+                    // Tracking waits 600 ms so the view has been laid out before ExposureTracker is attached.
+                    // Each successful load builds a new ExposureTracker, and the old one's e() is called just
                     // before.
                     binding.G.postDelayed({
-                        chapterTrack = h66(
+                        chapterTrack = ExposureTracker(
                             this@ChapterDetailFragment,
                             listOf(binding.G)
                         )
-                        chapterTrack?.c()
+                        chapterTrack?.start()
 
                     }, 600)
                 }
@@ -371,15 +371,13 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
         binding.K.layoutManager = LinearLayoutManager(context)
         mAdapter = un<ChapterSubModuleInfoBean, r73>(context, R.layout.item_chapter_detail).apply {
             setBinder { bean, r, i ->
-                e07.a(r.N, R.font.source_han_sans_cn_medium)
+                FontApplier.setFont(r.N, R.font.source_han_sans_cn_medium)
                 // The connector line above the first row (P) and below the last row (O) is hidden.
                 // Each segment is pink when the module it touches is completed (status 3),
                 // otherwise grey.
                 r.P.visibility = if (i == 0) View.INVISIBLE else View.VISIBLE
                 r.I.visibility = if (bean.diamondIconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-                with(y03) {
-                    r.I.i(this@ChapterDetailFragment.context, bean.diamondIconUrl)
-                }
+                ImageLoader.loadImage(r.I, this@ChapterDetailFragment.context, bean.diamondIconUrl)
                 r.O.visibility = if (i == dataSize() - 1) View.INVISIBLE else View.VISIBLE
 
                 if (i != 0) {
@@ -411,11 +409,11 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 bindModuleView(r, bean, i == dataSize() - 1)
             }
             setItemListener { data, r, _ ->
-                r.root.setTag(R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+                r.root.setTag(R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                     r.N.text.toString(),
                     s73::class.java.canonicalName,
                     chapterId.orEmpty(),
-                    trackId =  UUID.randomUUID().toString()
+                    uuid =  UUID.randomUUID().toString()
                 ))
             }
         }
@@ -442,9 +440,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
         r.G.visibility = View.VISIBLE
         r.M.visibility = View.GONE
         r.H.rotation = -90f
-        with(y03) {
-            r.L.i(context, bean.iconUrl)
-        }
+        ImageLoader.loadImage(r.L, context, bean.iconUrl)
         // A locked module (subModuleLock 0) shows a lock, an empty progress bar and a hint on
         // click, then returns early, so its children are never bound.
         if (bean.subModuleLock == 0) {
@@ -454,8 +450,8 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             r.H.visibility = View.GONE
 
             r.root.setOnClickListener { v ->
-                if (wy1.a(v)) return@setOnClickListener
-                r37.o(this, "请先完成前面课程")
+                if (ClickGuard.isFastClick(v)) return@setOnClickListener
+                ToastUtils.show(this, "请先完成前面课程")
             }
             return
         }
@@ -490,7 +486,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
         if (null == bean.chapterSubSonInfoList || bean.chapterSubSonInfoList.isNullOrEmpty() || bean.directClick != 0) {
             // 简单的点击事件
             r.root.setOnClickListener { v ->
-                if (wy1.a(v)) return@setOnClickListener
+                if (ClickGuard.isFastClick(v)) return@setOnClickListener
                 bean.chapterSubSonInfoList?.also {
                     if (it.isEmpty()) return@setOnClickListener
                     navigateToCourse(
@@ -504,7 +500,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             }
         } else {
             r.root.setOnClickListener { v ->
-                if (wy1.a(v)) return@setOnClickListener
+                if (ClickGuard.isFastClick(v)) return@setOnClickListener
                 // Visibility of M decides the toggle direction. bean.isExpand is kept in step so
                 // getData can restore it after a refresh.
                 if (r.M.visibility == View.GONE) {
@@ -559,18 +555,18 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
         }
     }
 
-    var floatTrack: h66? = null
+    var floatTrack: ExposureTracker? = null
     var scrolling = false
 
     fun showChooseFoundFloat(data: ChooseFoundBean) {
-        ke7.h(this, "studycenter_choose_${if (data.type == 1) "fund" else "stock"}_suspended_page", mapOf("position" to "2"), true)
+        EventTracker.onEvent(this, "studycenter_choose_${if (data.type == 1) "fund" else "stock"}_suspended_page", mapOf("position" to "2"), true)
 
         val fragment = this
         binding.H.post {
             // Distance that slides the float button off screen except for one third of its width.
             // It is measured in post so the view's right edge and width are known.
             floatOffset =
-                (g71.g() - binding.H.right.toFloat() + binding.H.width.toFloat() * 2 / 3)
+                (DisplayUtils.getScreenWidth() - binding.H.right.toFloat() + binding.H.width.toFloat() * 2 / 3)
         }
 
         binding.L.setOnScrollStatusListener(object :
@@ -586,7 +582,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 if (binding.H.translationX == 0f)
                     binding.H.animate()
                         .translationX(
-                            if (g71.g() / 2 < binding.H.right) {
+                            if (DisplayUtils.getScreenWidth() / 2 < binding.H.right) {
                                 floatOffset
                             } else {
                                 -floatOffset
@@ -608,16 +604,14 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
 
         })
 
-        with(y03) {
-            binding.H.f(
+        ImageLoader.loadImage(binding.H,
                 context,
                 data.iconUrl,
                 if (data.type == 1) R.drawable.icon_choose_fund else R.drawable.icon_choose_shares
             )
-        }
         binding.H.setOnClickListener { v ->
-            if (wy1.a(v)) return@setOnClickListener
-            ke7.h(fragment, "studycenter_choose_${if (data.type == 1) "fund" else "stock"}_suspended_click", mapOf("position" to "2"), true)
+            if (ClickGuard.isFastClick(v)) return@setOnClickListener
+            EventTracker.onEvent(fragment, "studycenter_choose_${if (data.type == 1) "fund" else "stock"}_suspended_click", mapOf("position" to "2"), true)
             // The guard checks iconUrl but opens visitUrl.
             if (!TextUtils.isEmpty(data.iconUrl)) {
                 // 打开H5
@@ -632,7 +626,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             ScopeUtils.doInMainThread {
                 // The button goes back to full opacity. It stays slid out when its right edge is
                 // past the screen width, otherwise it returns to 0.
-                if (binding.H.right > g71.g()) {
+                if (binding.H.right > DisplayUtils.getScreenWidth()) {
                     binding.H.animate()
                         .translationX(floatOffset)
                         .alpha(1f)
@@ -668,8 +662,8 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
     override fun onPause() {
         // Tracking is paused or resumed only while the fragment is visible.
         if (!isHidden) {
-            chapterTrack?.e()
-            floatTrack?.e()
+            chapterTrack?.stop()
+            floatTrack?.stop()
         }
         super.onPause()
     }
@@ -679,7 +673,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
     override fun onResume() {
         super.onResume()
         if (!isHidden) {
-            floatTrack?.f()
+            floatTrack?.resume()
         }
 
         // Reloads on every resume, and whenever audio playback completes, so lesson progress and
@@ -713,7 +707,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
         // lesson's own link. Any other type does nothing.
         when (subModuleType) {
             1 -> {
-                ke7.h(this, "singlecourse_pre_click", linkedMapOf("status" to if (bean.status != 3) "1" else "2"), true)
+                EventTracker.onEvent(this, "singlecourse_pre_click", linkedMapOf("status" to if (bean.status != 3) "1" else "2"), true)
                 startContainerFromFragment(
                     CourseBeforeThinkFragment::class.java.canonicalName,
                     bundle
@@ -721,7 +715,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             }
 
             3 -> {
-                ke7.g(this, "singlecourse_practice_click", true)
+                EventTracker.onEvent(this, "singlecourse_practice_click", true)
                 CourseUtils.toPlayVideo(
                     this,
                     "3",
@@ -756,25 +750,25 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             }
             // 作业
             4 -> {
-                ke7.g(this, "singlecourse_homework_click", true)
+                EventTracker.onEvent(this, "singlecourse_homework_click", true)
                 // 跳转作业/打开H5
                 activity?.openWebView(urlLink)
             }
             // 任务
             5 -> {
-                ke7.g(this, "singlecourse_task_click", true)
+                EventTracker.onEvent(this, "singlecourse_task_click", true)
                 bundle.putString("SECTION_ID", bean.id)
                 startContainerFromFragment(PracticeTaskFragment::class.java.canonicalName, bundle)
             }
             // 报告
             6 -> {
-                ke7.g(this, "singlecourse_report_click", true)
+                EventTracker.onEvent(this, "singlecourse_report_click", true)
                 // 打开H5
                 openUrl(bean.urlLink)
             }
             // 新版课前思考
             7 -> {
-                ke7.h(this, "singlecourse_pre_click", linkedMapOf("status" to if (bean.status != 3) "1" else "2"), true)
+                EventTracker.onEvent(this, "singlecourse_pre_click", linkedMapOf("status" to if (bean.status != 3) "1" else "2"), true)
                 startContainerFromFragment(NewCourseBeforeThinkFragment::class.java.canonicalName, bundle)
             }
             else -> {}
@@ -784,7 +778,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
     fun openUrl(url: String?) {
         // A null or blank link shows a hint instead of opening an empty page.
         if (url.isNullOrBlank()) {
-            r37.o(this, "链接为空")
+            ToastUtils.show(this, "链接为空")
             return
         }
         openWebViewFromFragment(url)

@@ -17,23 +17,22 @@ import com.chuanglan.shanyan_sdk.ChapterTabHelper
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ContentTransition
 import com.chuanglan.shanyan_sdk.CourseAdapter
-import com.chuanglan.shanyan_sdk.DimensionUtils
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.ExposureHelper
+import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.FragmentChapterListBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.ItemPreClassBinding
 import com.chuanglan.shanyan_sdk.LiveCourseHeaderBinding
 import com.chuanglan.shanyan_sdk.OnRefreshListener
-import com.chuanglan.shanyan_sdk.PopupTracker
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.RefreshHeader
 import com.chuanglan.shanyan_sdk.RefreshLayout
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.TransitionHelper
-import com.chuanglan.shanyan_sdk.shouldNotRapidClick
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.HostConfig
@@ -108,11 +107,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private var premiumTabSelected = false
     private var action: String? = ""
 
-    private var preClassExposure: ExposureHelper? = null
-    private var questionExposure: ExposureHelper? = null
-    private var evaluateExposure: ExposureHelper? = null
-    private var fundExposure: ExposureHelper? = null
-    private var rewardExposure: ExposureHelper? = null
+    private var preClassExposure: ExposureTracker? = null
+    private var questionExposure: ExposureTracker? = null
+    private var evaluateExposure: ExposureTracker? = null
+    private var fundExposure: ExposureTracker? = null
+    private var rewardExposure: ExposureTracker? = null
 
     override fun initData() {
         catching {
@@ -137,7 +136,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     "initData actionKey=action, mAction=$action, mCourseId=$courseId, args=${bundleArgsSummary(it)}"
                 )
                 if (it.getBoolean("FROM_GOOD_COURSE")) {
-                    PopupTracker.trackEvent(this, "studyCenter_handpick_courseChapterList_show", true)
+                    EventTracker.onEvent(this, "studyCenter_handpick_courseChapterList_show", true)
                 }
             }
             binding.titleLayout.viewTitleBg.alpha = 0f
@@ -170,7 +169,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     // The title background fades in over the first 30dp of scroll. For example, if
                     // dp(30) is 90px, scrollY 45 gives alpha 0.5. Past 30dp the value exceeds 1
                     // and the view treats it as fully opaque.
-                    binding.titleLayout.viewTitleBg.alpha = scrollY * 1.0f / DimensionUtils.dp(30f)
+                    binding.titleLayout.viewTitleBg.alpha = scrollY * 1.0f / DisplayUtils.dpToPx(30f)
 
                     preClassExposure?.onScroll()
                     questionExposure?.onScroll()
@@ -196,7 +195,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
         catching {
             super.onResume()
             if (!isHidden) {
-                fundExposure?.resumeExposure()
+                fundExposure?.resume()
             }
             // Data is reloaded on every resume so progress changed on other screens shows up here.
             getData()
@@ -217,11 +216,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             // Exposure timing is stopped only when the fragment is actually visible; a hidden
             // fragment has no running exposure to end.
             if (!isHidden) {
-                preClassExposure?.stopExposure()
-                questionExposure?.stopExposure()
-                rewardExposure?.stopExposure()
-                fundExposure?.stopExposure()
-                evaluateExposure?.stopExposure()
+                preClassExposure?.stop()
+                questionExposure?.stop()
+                rewardExposure?.stop()
+                fundExposure?.stop()
+                evaluateExposure?.stop()
             }
             super.onPause()
         }
@@ -318,7 +317,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private var fundOffsetX = 0.0f
     private fun showChooseFund(bean: ChooseFoundBean) {
         catching {
-            PopupTracker.trackEventWithParams(
+            EventTracker.onEvent(
                 this,
                 "studycenter_choose_${if (bean.type == 1) "fund" else "stock"}_suspended_page",
                 mapOf("position" to "1"), true
@@ -328,7 +327,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     // This is how far the floating icon slides to tuck against the nearer screen
                     // edge, leaving one third of it visible. For example, with a 1080px screen,
                     // right edge 1040 and width 120, the shift is 40 + 80 = 120px.
-                    fundOffsetX = (DpConverter.screenWidth() - binding.ivChooseFund.right) + binding.ivChooseFund.width * 2 / 3f
+                    fundOffsetX = (DisplayUtils.getScreenWidth() - binding.ivChooseFund.right) + binding.ivChooseFund.width * 2 / 3f
                 }
             }
             binding.svRoot.setOnScrollStatusListener(object : GradationScrollView.OnScrollStatusListener {
@@ -345,7 +344,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                         // the slide-back does not restart the hide.
                         if (binding.ivChooseFund.translationX == 0f) {
                             binding.ivChooseFund.animate()
-                                .translationX(if (DpConverter.screenWidth() / 2 < binding.ivChooseFund.right) fundOffsetX else -fundOffsetX)
+                                .translationX(if (DisplayUtils.getScreenWidth() / 2 < binding.ivChooseFund.right) fundOffsetX else -fundOffsetX)
                                 .alpha(0.5f).setDuration(400).start()
                         }
                     }
@@ -368,9 +367,9 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             binding.ivChooseFund.setOnClickListener {
                 catching {
                     ClickTracker.trackClick(it)
-                    if (it.shouldNotRapidClick())
+                    if (ClickGuard.isFastClick(it))
                         return@setOnClickListener
-                    PopupTracker.trackEventWithParams(
+                    EventTracker.onEvent(
                         this,
                         "studycenter_choose_${if (bean.type == 1) "fund" else "stock"}_suspended_click",
                         mapOf("position" to "1"), true
@@ -398,7 +397,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
 
                         val trackId = UUID.randomUUID().toString()
                         // The tag identifies this view to the exposure tracker and must be set
-                        // before ExposureHelper is created.
+                        // before ExposureTracker is created.
                         binding.ivChooseFund.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
                             TrackEventData("", "CourseFund", courseId ?: "", uuid = trackId)
@@ -408,8 +407,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                         // the other tracked blocks.
                         binding.ivChooseFund.postDelayed({
                             catching {
-                                fundExposure = ExposureHelper(this, listOf(binding.ivChooseFund))
-                                fundExposure?.startExposure()
+                                fundExposure = ExposureTracker(this, listOf(binding.ivChooseFund))
+                                fundExposure?.start()
                             }
                         }, 600)
                     }
@@ -458,20 +457,20 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     binding.ivLiveStatus.setImageResource(R.drawable.icon_chapter_living)
 
                     liveHeader.ivLive.visibility = View.VISIBLE
-                    with(ImageLoader) { liveHeader.ivLive.loadDrawableRes(context, R.drawable.icon_home_playing) }
+                    liveHeader.ivLive.loadDrawableRes(context, R.drawable.icon_home_playing)
 
                     liveHeader.tvLiveTitle.setTextColor(-0x26c4e1)
                     liveHeader.tvLiveStatus.setTextColor(-0x26c4e1)
                     liveHeader.tvLiveStatus.text = "进直播"
                     liveHeader.tvLiveStatus.background = DrawableCreator.Builder()
                         .setSolidColor(-0x30b0c)
-                        .setStrokeWidth(DimensionUtils.dp(0.5f).toFloat())
+                        .setStrokeWidth(DisplayUtils.dpToPx(0.5f).toFloat())
                         .setStrokeColor(-0x2d6df)
-                        .setCornersRadius(DimensionUtils.dp(17f).toFloat())
+                        .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                         .build()
                     liveHeader.tvLiveStatus.layoutParams = liveHeader.tvLiveStatus.layoutParams.apply {
-                        width = DimensionUtils.dp(76f)
-                        height = DimensionUtils.dp(24f)
+                        width = DisplayUtils.dpToPx(76f)
+                        height = DisplayUtils.dpToPx(24f)
                     }
                     val liveInfo = activeLive
                     liveHeader.tvLiveStatus.setOnClickListener { it.onLiveClick(liveInfo) }
@@ -480,7 +479,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     binding.ivLiveStatus.setImageResource(R.drawable.icon_chapter_live_soon)
 
                     liveHeader.ivLive.visibility = View.GONE
-                    with(ImageLoader) { liveHeader.ivLive.loadDrawableRes(context, 0) }
+                    liveHeader.ivLive.loadDrawableRes(context, 0)
 
                     liveHeader.tvLiveTitle.setTextColor(-0xcccccd)
                     liveHeader.tvLiveStatus.setTextColor(-0x666667)
@@ -503,7 +502,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private fun View.onLiveClick(info: LiveCourseInfo) {
         catching {
             ClickTracker.trackClick(this)
-            if (shouldNotRapidClick()) return
+            if (ClickGuard.isFastClick(this)) return
             with(NavKt) { this@ChapterListFragment.openLiveWebViewFromFragment(info.linkUrl) }
         }
     }
@@ -511,7 +510,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private fun View.onLiveSoonClick() {
         catching {
             ClickTracker.trackClick(this)
-            if (shouldNotRapidClick()) return
+            if (ClickGuard.isFastClick(this)) return
         }
     }
 
@@ -702,7 +701,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                         itemBinding.tvIndex.visibility = View.VISIBLE
                         itemBinding.tvAction.setTextColor(-0x666667)
                         itemBinding.tvAction.background = DrawableCreator.Builder()
-                            .setCornersRadius(DimensionUtils.dp(17f).toFloat())
+                            .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                             .setSolidColor(-0x9090a)
                             .build()
                         itemBinding.tvTitle.setTextColor(-0x666667)
@@ -843,8 +842,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     )
                     binding.llPreClass.postDelayed({
                         catching {
-                            preClassExposure = ExposureHelper(this, listOf(binding.llPreClass))
-                            preClassExposure?.startExposure()
+                            preClassExposure = ExposureTracker(this, listOf(binding.llPreClass))
+                            preClassExposure?.start()
                         }
                     }, 600)
 
@@ -862,7 +861,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             binding.llPreClass.setOnClickListener {
                 catching {
                     ClickTracker.trackClick(it)
-                    if (it.shouldNotRapidClick()) return@setOnClickListener
+                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     if (!preContentExpanded) {
                         TransitionHelper.expand(binding.llPreContent, ContentTransition())
                         binding.ivPreArrow.animate().rotation(-180f).setDuration(300).start()
@@ -893,7 +892,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             // The page-view event is sent only if the title layout is not already tracking one, to
             // avoid duplicates on each refresh.
             if (binding.titleLayout.getTrackEvent() == null) {
-                PopupTracker.trackEventWithParams(
+                EventTracker.onEvent(
                     this,
                     "studycenter_course_chart_list_page",
                     linkedMapOf<String, String>().apply {
@@ -904,7 +903,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             }
             // Each fillData may create new exposure helpers, so the old ones are stopped first to
             // close their timing.
-            preClassExposure?.stopExposure()
+            preClassExposure?.stop()
             if (data.beforeCourseInfo != null) {
                 binding.tvFinishNumber.text = String.format("%s人已完成", data.beforeCourseInfo!!.finishNumber)
                 requestPreClassData()
@@ -928,8 +927,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             binding.tvWelfare.setOnClickListener { it.onWelfareClick(data) }
             bindNoteEntry(data)
 
-            questionExposure?.stopExposure()
-            evaluateExposure?.stopExposure()
+            questionExposure?.stop()
+            evaluateExposure?.stop()
             val courseCommentInfo = data.courseCommentInfo
             if (courseCommentInfo != null) {
                 hasCourseComment = true
@@ -954,8 +953,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                             )
                             binding.courseEvaluateLayout.postDelayed({
                                 catching {
-                                    evaluateExposure = ExposureHelper(this, listOf(binding.courseEvaluateLayout))
-                                    evaluateExposure?.startExposure()
+                                    evaluateExposure = ExposureTracker(this, listOf(binding.courseEvaluateLayout))
+                                    evaluateExposure?.start()
                                 }
                             }, 600)
                         } else {
@@ -975,8 +974,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                             )
                             binding.layoutQuestion.postDelayed({
                                 catching {
-                                    questionExposure = ExposureHelper(this, listOf(binding.layoutQuestion))
-                                    questionExposure?.startExposure()
+                                    questionExposure = ExposureTracker(this, listOf(binding.layoutQuestion))
+                                    questionExposure?.start()
                                 }
                             }, 600)
                         }
@@ -993,7 +992,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             showCourseDrainageDialog()
             showTeacherIfNeeded()
 
-            rewardExposure?.stopExposure()
+            rewardExposure?.stop()
             // The reward entry in the title bar is only configured when a URL exists. It is never
             // removed on a later refresh without one.
             if (!data.openCardRewardUrl.isNullOrEmpty()) {
@@ -1006,10 +1005,10 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
         catching {
             binding.titleLayout.setRightText("打卡奖励")
             binding.titleLayout.right.setTextColor(-0x26c4e1)
-            binding.titleLayout.right.setPadding(DimensionUtils.dp(7f), 0, DimensionUtils.dp(3f), 0)
+            binding.titleLayout.right.setPadding(DisplayUtils.dpToPx(7f), 0, DisplayUtils.dpToPx(3f), 0)
             binding.titleLayout.right.layoutParams =
                 (binding.titleLayout.right.layoutParams as RelativeLayout.LayoutParams).apply {
-                    height = DimensionUtils.dp(30f)
+                    height = DisplayUtils.dpToPx(30f)
                     marginEnd = 0
                 }
             context?.let { ctx ->
@@ -1017,16 +1016,16 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     // setCompoundDrawables needs explicit bounds, unlike the WithIntrinsicBounds
                     // variant.
                     it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
-                    binding.titleLayout.right.compoundDrawablePadding = DimensionUtils.dp(5f)
+                    binding.titleLayout.right.compoundDrawablePadding = DisplayUtils.dpToPx(5f)
                     binding.titleLayout.right.setCompoundDrawables(it, null, null, null)
                 }
             }
 
             binding.titleLayout.right.background = DrawableCreator.Builder()
                 .setCornersRadius(
-                    DimensionUtils.dp(18f).toFloat(),
+                    DisplayUtils.dpToPx(18f).toFloat(),
                     0f,
-                    DimensionUtils.dp(18f).toFloat(),
+                    DisplayUtils.dpToPx(18f).toFloat(),
                     0f
                 )
                 .setSolidColor(-1)
@@ -1039,8 +1038,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             )
             binding.titleLayout.right.postDelayed({
                 catching {
-                    rewardExposure = ExposureHelper(this, listOf(binding.titleLayout.right))
-                    rewardExposure?.startExposure()
+                    rewardExposure = ExposureTracker(this, listOf(binding.titleLayout.right))
+                    rewardExposure?.start()
                 }
             }, 600)
         }
@@ -1049,7 +1048,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private fun View.onRewardClick(url: String, linkType: Int) {
         catching {
             ClickTracker.trackClick(this)
-            if (shouldNotRapidClick()) return
+            if (ClickGuard.isFastClick(this)) return
             with(NavKt) { this@ChapterListFragment.openWebViewFromFragment(url, linkType = linkType) }
         }
     }
@@ -1057,7 +1056,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private fun View.onNoteClick() {
         catching {
             ClickTracker.trackClick(this)
-            if (shouldNotRapidClick()) return
+            if (ClickGuard.isFastClick(this)) return
             NavKt.startContainerFromFragment(
                 this@ChapterListFragment,
                 NoteListFragment::class.java.canonicalName,
@@ -1068,7 +1067,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private fun View.onWelfareClick(data: ChapterList) {
         catching {
             ClickTracker.trackClick(this)
-            if (shouldNotRapidClick()) return
+            if (ClickGuard.isFastClick(this)) return
             with(NavKt) { this@ChapterListFragment.openWebViewFromFragment(data.welfareLink) }
         }
     }
@@ -1076,7 +1075,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private fun View.onAddTeacherClick(addTeacherFlag: Boolean) {
         catching {
             ClickTracker.trackClick(this)
-            if (shouldNotRapidClick()) return
+            if (ClickGuard.isFastClick(this)) return
             // White-list users who have not bought the course are told they cannot add the
             // teacher.
             if (addTeacherFlag) {
@@ -1096,7 +1095,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private fun View.onAdmissionClick() {
         catching {
             ClickTracker.trackClick(this)
-            if (shouldNotRapidClick()) return
+            if (ClickGuard.isFastClick(this)) return
             with(NavKt) {
                 this@ChapterListFragment.openWebViewFromFragment(
                     HostConfig.current()
@@ -1113,7 +1112,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private fun View.onLockedMissionClick() {
         catching {
             ClickTracker.trackClick(this)
-            if (shouldNotRapidClick()) return
+            if (ClickGuard.isFastClick(this)) return
             ToastUtils.show(this@ChapterListFragment, "请解锁之前全部步骤")
         }
     }
@@ -1121,7 +1120,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private fun View.onQuestionnaireClick(url: String?) {
         catching {
             ClickTracker.trackClick(this)
-            if (shouldNotRapidClick()) return
+            if (ClickGuard.isFastClick(this)) return
             // The questionnaire is submitted first, and the page is only opened in the success
             // callback.
             AutoRequest.params {
@@ -1142,7 +1141,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private fun View.onQuestionUrlClick(url: String) {
         catching {
             ClickTracker.trackClick(this)
-            if (shouldNotRapidClick()) return
+            if (ClickGuard.isFastClick(this)) return
             with(NavKt) { this@ChapterListFragment.openWebViewFromFragment(url) }
         }
     }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import com.chuanglan.shanyan_sdk.e07
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.FontApplier
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.id2
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.uy2
 import com.chuanglan.shanyan_sdk.wd0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.wy2
 import com.chuanglan.shanyan_sdk.yk0
 import com.norretor.collegelive.R
@@ -39,12 +39,12 @@ class ChapterTabAdapter(
         return if (tabsName.size == 1) { // 当前只有一个tab,设置不同滑动效果
             val indicator = LinePagerIndicator(context)
             indicator.mode = 1
-            indicator.lineHeight = e52.a.a(7f).toFloat()
+            indicator.lineHeight = DisplayUtils.dpToPx(7f).toFloat()
             // Offsetting by the line height places the line one full height up from the bottom
             // edge.
             indicator.yOffset = indicator.lineHeight
             indicator.xOffset = 0f
-            indicator.roundRadius = e52.a.a(3.5f).toFloat()
+            indicator.roundRadius = DisplayUtils.dpToPx(3.5f).toFloat()
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(2.0f)
             indicator.setColors(0xFFFED1CC.toInt())
@@ -79,13 +79,13 @@ class ChapterTabAdapter(
         this.text = tabsName[position]
         this.textSize = 22f
         this.minScale = 0.85f
-        e07.a.a(this, R.font.source_han_sans_cn_medium)
+        FontApplier.setFont(this, R.font.source_han_sans_cn_medium)
 
         // The extra 45 px left padding applies only to the "实操直播" tab while M is visible; a single
         // tab gets no right padding.
         val padding = if (ChapterListFragment.getBinding(fragment).M.visibility == View.VISIBLE && this.text == "实操直播") 45 else 0
         this.setPadding(
-            padding, 0, if (tabsName.size == 1) 0 else e52.a.a(10f), 0
+            padding, 0, if (tabsName.size == 1) 0 else DisplayUtils.dpToPx(10f), 0
         )
         this.setNormalColor(0xFF999999.toInt())
         this.setSelectedColor(0xFF333333.toInt())
@@ -114,17 +114,17 @@ class ChapterTabAdapter(
             view: View
         ) {
             try {
-                la0.a(view)
+                ClickTracker.trackClick(view)
                 // wy1.a returning true stops the click before the tab is selected or the helper
                 // moves.
-                if (wy1.a(view)) return
+                if (ClickGuard.isFastClick(view)) return
 
                 // The fragment is told about the selection before helper.j switches to that
                 // position.
                 ChapterListFragment.selectPremiumTabSafe(fragment, position, tabsName, info)
                 helper.j(position, false)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.AnswerItemBinding
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.PopupTracker
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.CourseBeforeThinkAnswer
@@ -44,8 +44,8 @@ internal class CommitResultCallback(
                 else R.drawable.bg_homework_wrong
             )
             itemBinding.llAnswer.setPadding(
-                DimensionUtils.dp(20f), DimensionUtils.dp(13f),
-                DimensionUtils.dp(20f), DimensionUtils.dp(13f)
+                DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f),
+                DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f)
             )
             fragment.binding.inspireLayout.visibility = View.VISIBLE
 
@@ -72,8 +72,8 @@ internal class CommitResultCallback(
                         parentView.getChildAt(correctIndex).apply {
                             setBackgroundResource(R.drawable.bg_homework_right)
                             setPadding(
-                                DimensionUtils.dp(20f), DimensionUtils.dp(13f),
-                                DimensionUtils.dp(20f), DimensionUtils.dp(13f)
+                                DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f),
+                                DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f)
                             )
                             val ivResult = findViewById<ImageView>(R.id.iv_result)
                             ivResult.setImageResource(R.drawable.icon_homework_answer_right)
@@ -124,12 +124,12 @@ internal class CommitResultCallback(
     companion object {
         private fun onStartLearningClick(fragment: NewCourseBeforeThinkFragment, question: CourseBeforeThinkQuestion, view: View) {
             try {
-                ClickTracker.track(view)
+                ClickTracker.trackClick(view)
                 // The click is tracked before the fast-click check, so repeated taps are still
                 // counted but only the first one acts.
                 if (ClickGuard.isFastClick(view)) return
                 fragment.trackAnswerEvent("288", question.id ?: "")
-                PopupTracker.track(fragment, "singlecourse_pre_next_click", true)
+                EventTracker.onEvent(fragment, "singlecourse_pre_next_click", true)
                 fragment.triggerReportReady()
             } catch (ex: Exception) {
                 ExceptionLogger.log(ex)
@@ -138,7 +138,7 @@ internal class CommitResultCallback(
 
         private fun onContinueClick(fragment: NewCourseBeforeThinkFragment, question: CourseBeforeThinkQuestion, questions: List<CourseBeforeThinkQuestion>, index: Int, view: View) {
             try {
-                ClickTracker.track(view)
+                ClickTracker.trackClick(view)
                 // Without this guard, a quick double tap could advance by two questions.
                 if (ClickGuard.isFastClick(view)) return
                 fragment.trackAnswerEvent("287", question.id ?: "")

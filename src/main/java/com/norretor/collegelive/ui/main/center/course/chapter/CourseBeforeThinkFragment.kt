@@ -1,11 +1,11 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.md2
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
@@ -39,7 +39,7 @@ class CourseBeforeThinkFragment: BaseFragment<md2>(R.layout.fragment_course_befo
             put("readId", sectionId.orEmpty())
         }.getBeforeCourseThink {
             // 加载课前思考图片
-            with(y03) { binding.ivImage.i(context, it.urlResource) }
+            ImageLoader.loadImage(binding.ivImage, context, it.urlResource)
             binding.H.setTitle(it.title)
             // Listeners are bound only after the think content has loaded, so the button does
             // nothing until the request succeeds.
@@ -51,10 +51,10 @@ class CourseBeforeThinkFragment: BaseFragment<md2>(R.layout.fragment_course_befo
 
         // 下一步
         binding.I.setOnClickListener { view ->
-            la0.a(view)
+            ClickTracker.trackClick(view)
             // 防止重复点击
-            if (wy1.a(view)) return@setOnClickListener
-            ke7.g(this, "singlecourse_pre_next_click", true)
+            if (ClickGuard.isFastClick(view)) return@setOnClickListener
+            EventTracker.onEvent(this, "singlecourse_pre_next_click", true)
             reportReady()
         }
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.functions.Function1
 
@@ -13,7 +13,7 @@ internal class CourseIdParamFiller(private val fragment: ChapterListFragment) : 
         try {
             map["courseId"] = ChapterListFragment.getCourseId(fragment) ?: ""
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.expandfun.NavKt
 import kotlin.jvm.functions.Function1
 
@@ -12,7 +12,7 @@ internal class CourseNavigator(private val fragment: ChapterListFragment, privat
         try {
             with(NavKt) { fragment.navigate(courseId) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

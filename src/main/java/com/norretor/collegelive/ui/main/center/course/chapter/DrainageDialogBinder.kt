@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.chuanglan.shanyan_sdk.dl2
 import com.chuanglan.shanyan_sdk.ia1
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
@@ -54,7 +54,7 @@ internal class DrainageDialogBinder(
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -62,7 +62,7 @@ internal class DrainageDialogBinder(
         try {
             binding.bindDialogView(dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -82,7 +82,7 @@ internal class DrainageDialogBinder(
                 view.layoutParams = lp
                 view.setImageDrawable(resource)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -93,8 +93,8 @@ internal class DrainageDialogBinder(
             view: View
         ) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) return
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) return
 
                 // Type 1 navigates in-app and type 2 opens a mini program; any other type just
                 // dismisses.
@@ -109,17 +109,17 @@ internal class DrainageDialogBinder(
                 // The dialog closes after either navigation, and also when no type matched.
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         private fun onCloseClick(dialog: Dialog, view: View) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) return
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) return
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.norretor.collegelive.ui.main.center.course.chapter
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import com.chuanglan.shanyan_sdk.bv0
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.n87
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
@@ -31,11 +31,11 @@ class DrainageImageTarget(
                 .setGravity(Gravity.CENTER)
                 .setImageUrl(config.imgUrl)
                 .setCancelable(false)
-                .setWidth(e52.a.a(287f))
+                .setWidth(DisplayUtils.dpToPx(287f))
                 .setAnimStyle(R.style.dialogAlphaEnter)
                 .show()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

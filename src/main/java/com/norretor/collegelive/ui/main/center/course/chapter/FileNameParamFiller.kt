@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -14,7 +14,7 @@ internal class FileNameParamFiller(
         try {
             params["fileName"] = file.name
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

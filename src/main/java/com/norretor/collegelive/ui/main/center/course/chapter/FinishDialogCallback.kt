@@ -3,9 +3,9 @@ package com.norretor.collegelive.ui.main.center.course.chapter
 import android.app.Dialog
 import android.view.View
 import com.chuanglan.shanyan_sdk.ib1
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.data.PracticeTaskBean
 import com.norretor.collegelive.ui.main.circle.depend.SpanUtils
@@ -21,7 +21,7 @@ class FinishDialogCallback(
         try {
             bindDialog(rootView as ib1, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -64,7 +64,7 @@ class FinishDialogCallback(
                 onReportClick(fragment, bean, dialog, it)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -76,10 +76,10 @@ class FinishDialogCallback(
             view: View,
         ) {
             try {
-                // When wy1.a(view) is true, the click returns before any tracking or dismissal, so
+                // When ClickGuard.isFastClick(view) is true, the click returns before any tracking or dismissal, so
                 // that click has no effect.
-                la0.a(view)
-                if (wy1.a(view)) {
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
                 val value = bean.id
@@ -92,19 +92,19 @@ class FinishDialogCallback(
                     PracticeTaskFragment.finishChapter(fragment)
                 } else dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         fun onDismissClick(dialog: Dialog, view: View) {
             try {
-                la0.a(view)
-                if (wy1.a(view)) {
+                ClickTracker.trackClick(view)
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
                 dialog.dismiss()
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

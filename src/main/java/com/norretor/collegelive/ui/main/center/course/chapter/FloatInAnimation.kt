@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import kotlin.jvm.functions.Function0
 
 /**
@@ -17,7 +17,7 @@ internal class FloatInAnimation(private val fragment: ChapterListFragment) : Fun
                     .start()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

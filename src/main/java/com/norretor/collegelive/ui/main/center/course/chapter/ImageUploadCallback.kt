@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.luck.picture.lib.entity.LocalMedia
 import com.chuanglan.shanyan_sdk.w07
 
@@ -22,7 +22,7 @@ internal class ImageUploadCallback(
                 w07.j { uploadNextImage(fragment, token, index) }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -35,7 +35,7 @@ internal class ImageUploadCallback(
                 val localMedia = fragment.data[next] as LocalMedia
                 fragment.uploadImage(token, next, localMedia)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

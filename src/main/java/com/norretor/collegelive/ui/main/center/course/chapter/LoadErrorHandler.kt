@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.ChapterList
 import kotlin.jvm.functions.Function1
 
@@ -16,7 +16,7 @@ internal class LoadErrorHandler(
             // Fill the list without course info (second parameter left at its default)
             ChapterListFragment.fillDataWithDefaults(fragment, list, null, 2, null)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

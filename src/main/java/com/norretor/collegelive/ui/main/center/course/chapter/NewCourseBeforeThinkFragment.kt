@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.cc3
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.kd2
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.oa7
-import com.chuanglan.shanyan_sdk.vm5
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
@@ -42,7 +42,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
         try {
             block()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -61,7 +61,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
 
     private fun trackClick(clickType: String, customEventId: String = "", state: String = "") {
         catchWrapper {
-            vm5.g("CustomClick", "qiniu_app_custom_click", mapOf("click_type" to clickType, "chapter_id" to (chapterId ?: ""),
+            EventTracker.track("CustomClick", "qiniu_app_custom_click", mapOf("click_type" to clickType, "chapter_id" to (chapterId ?: ""),
                 "custom_event_id" to customEventId,
                 "state" to state))
         }
@@ -69,7 +69,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
 
     private fun trackExpose(exposeType: String, customEventId: String = "") {
         catchWrapper {
-            vm5.g("CustomExpose", "qiniu_app_custom_expose", mapOf("expose_type" to exposeType, "chapter_id" to (chapterId ?: ""),
+            EventTracker.track("CustomExpose", "qiniu_app_custom_expose", mapOf("expose_type" to exposeType, "chapter_id" to (chapterId ?: ""),
                 "custom_event_id" to customEventId))
         }
     }
@@ -117,7 +117,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
                 }
             }.getCourseBeforeThink {
                 catchWrapper {
-                    y03.f(binding.H, context, it.startIconUrl, R.drawable.icon_course_before_think_tips)
+                    ImageLoader.loadImage(binding.H, context, it.startIconUrl, R.drawable.icon_course_before_think_tips)
                     binding.Q.text = it.startInspireText
                     trackExpose("174")
                     // Clearing before adding keeps a single current expose type. A stale "174" is
@@ -126,10 +126,10 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
                     exposeTypes.add("174")
                     binding.O.setOnClickListener { view ->
                         catchWrapper {
-                            la0.a(view)
+                            ClickTracker.trackClick(view)
                             // When wy1.a reports the view, the tap is ignored and neither
                             // questions nor tracking run.
-                            if (wy1.a(view)) {
+                            if (ClickGuard.isFastClick(view)) {
                                 return@setOnClickListener
                             }
                             // Starts from the first question every time the start button is
@@ -186,15 +186,15 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
                 answerBinding.H.layoutParams = layoutParams
                 answerBinding.H.setBackgroundResource(R.drawable.bg_homework_normal)
                 answerBinding.H.setPadding(
-                    e52.a(20f),
-                    e52.a(13f),
-                    e52.a(20f),
-                    e52.a(13f)
+                    DisplayUtils.dpToPx(20f),
+                    DisplayUtils.dpToPx(13f),
+                    DisplayUtils.dpToPx(20f),
+                    DisplayUtils.dpToPx(13f)
                 )
                 answerBinding.H.setOnClickListener { view ->
                     catchWrapper {
-                        la0.a(view)
-                        if (wy1.a(view)) {
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) {
                             return@setOnClickListener
                         }
                         // The highlight and the advance happen only in the success callback. A

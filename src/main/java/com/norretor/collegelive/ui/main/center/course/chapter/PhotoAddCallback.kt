@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
@@ -18,7 +18,7 @@ internal class PhotoAddCallback(
             list.forEach {
                 // images larger than 10 MB are rejected
                 if (it.size / 1024 / 1024 > 10) {
-                    r37.o(adapter, String.format("部分图片过大，请重新上传"))
+                    ToastUtils.show(adapter, String.format("部分图片过大，请重新上传"))
                 } else {
                     filtered += it
                 }
@@ -27,7 +27,7 @@ internal class PhotoAddCallback(
             adapter.notifyDataSetChanged()
             fragment.isUploadStatus = true
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

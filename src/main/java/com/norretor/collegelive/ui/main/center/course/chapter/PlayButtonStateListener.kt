@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.norretor.collegelive.R
 import com.google.android.exoplayer2.Player
 import kotlin.jvm.internal.Ref
@@ -28,13 +28,13 @@ class PlayButtonStateListener(
             }
             // The flag is shared through the Ref with the click handler, so both see the same
             // play/paused state.
-            y03.g(
+            ImageLoader.loadDrawable(
                 fragment.binding.ivPlay,
                 fragment.context,
                 if (showPlayIcon.element) R.drawable.icon_practice_play else R.drawable.icon_practice_playing
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
 import androidx.viewpager2.widget.ViewPager2
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.PracticeTaskBean
 import kotlin.jvm.internal.Ref
 
@@ -64,7 +64,7 @@ class PracticeStepPageListener(
             }
             PracticeTaskFragment.exposeChapter(fragment, chapterId)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

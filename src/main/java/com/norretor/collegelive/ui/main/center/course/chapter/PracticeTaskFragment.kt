@@ -10,19 +10,18 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import androidx.viewpager2.widget.ViewPager2
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.gb3
 import com.chuanglan.shanyan_sdk.gd3
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.q6
 import com.chuanglan.shanyan_sdk.rf2
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.t6
-import com.chuanglan.shanyan_sdk.vm5
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.zp
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
@@ -64,7 +63,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
             }
             requestData()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -78,7 +77,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         put("id", sectionId ?: "")
                         put("chapterId", chapterId ?: "")
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 .X6(
@@ -92,7 +91,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                             // 绑定实操任务
                             bindTask(practiceTaskBean)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     },
                     {
@@ -102,22 +101,22 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                             // 点击重试
                             binding.J.J.setOnClickListener {
                                 try {
-                                    la0.a(it)
-                                    if (wy1.a(it)) {
+                                    ClickTracker.trackClick(it)
+                                    if (ClickGuard.isFastClick(it)) {
                                         return@setOnClickListener
                                     }
                                     requestData()
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -138,7 +137,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                 )
                 // The last step gets no bottom margin, so the list ends flush.
                 stepBinding.H.updateLayoutParams<LinearLayout.LayoutParams> {
-                    bottomMargin = if (index == bean.steps!!.size - 1) 0 else e52.a(22f)
+                    bottomMargin = if (index == bean.steps!!.size - 1) 0 else DisplayUtils.dpToPx(22f)
                 }
                 // INVISIBLE rather than GONE keeps the row's space, so every row lines up while
                 // the first hides the upper connector and the last hides the lower one.
@@ -147,19 +146,19 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                 stepBinding.G.text = (index + 1).toString()
                 stepBinding.H.text = stepText
             }
-            binding.G.setIndicatorSliderGap(e52.a(3f)
+            binding.G.setIndicatorSliderGap(DisplayUtils.dpToPx(3f)
             ).setIndicatorSlideMode(
                 4
             ).setIndicatorView(binding.H.q(
-                e52.a(8f)
+                DisplayUtils.dpToPx(8f)
             ).p(
                 R.drawable.banner_indicator_normal,
                 R.drawable.practice_banner_indicator_focus
             ).r(
-                e52.a(8f).toFloat(),
-                e52.a(8f).toFloat(),
-                e52.a(8f).toFloat(),
-                e52.a(8f).toFloat()
+                DisplayUtils.dpToPx(8f).toFloat(),
+                DisplayUtils.dpToPx(8f).toFloat(),
+                DisplayUtils.dpToPx(8f).toFloat(),
+                DisplayUtils.dpToPx(8f).toFloat()
             )).registerLifecycleObserver(this@PracticeTaskFragment.lifecycle
             ).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -173,7 +172,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                             bindPracticeStep(list[position], position == list.size - 1, bean)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }).setAdapter(object : com.zhpan.bannerview.a<PracticeTaskList>() {
@@ -183,14 +182,14 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         if (bannerBinding != null) {
                             bannerBinding.G.scaleType = ImageView.ScaleType.FIT_CENTER
                             // 图片加载到ImageView中
-                            y03.f(bannerBinding.G,
+                            ImageLoader.loadImage(bannerBinding.G,
                                 context,
                                 data.imgUrl,
                                 R.drawable.icon_home_banner_default
                             )
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -199,8 +198,8 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
             // 绑定按钮事件
             binding.R.setOnClickListener {
                 try {
-                    la0.a(it)
-                    if (wy1.a(it)) {
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it)) {
                         return@setOnClickListener
                     }
                     // The text is read before the first-click branch below changes it to
@@ -230,15 +229,15 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         binding.R.text = NEXT_STEP
                         // Posted because the panel was only just made visible, so measuredHeight
                         // is read after layout. For example, a height of 440 subtracts 237 from
-                        // g71.g(), and half of the result is the page margin.
+                        // DisplayUtils.getScreenWidth(), and half of the result is the page margin.
                         binding.G.post {
                             try {
                                 // 根据页面高度计算页边距
-                                val margin = g71.g() - binding.G.measuredHeight * 237 / 440
+                                val margin = DisplayUtils.getScreenWidth() - binding.G.measuredHeight * 237 / 440
                                 binding.G.setPageMargin(margin / 2)
                                 trackExpose("167")
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -283,14 +282,14 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         binding.G.currentItem = currentItem
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // 绑定上一步按钮的点击事件
             binding.S.setOnClickListener {
                 try {
-                    la0.a(it)
-                    if (wy1.a(it)) {
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it)) {
                         return@setOnClickListener
                     }
                     trackChapterClick("284")
@@ -320,11 +319,11 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         binding.G.currentItem = currentItem
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -354,7 +353,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         isComplete = true
                         updateButtonStyle(true)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
@@ -363,8 +362,8 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
             // 绑定播放音频按钮事件
             binding.M.setOnClickListener {
                 try {
-                    la0.a(it)
-                    if (wy1.a(it)) {
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it)) {
                         return@setOnClickListener
                     }
                     trackChapterClick("207")
@@ -373,7 +372,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                     if (!isComplete) {
                         // 还没播放完时，切换播放和暂停
                         AudioPlayerManager.setPlaying(!AudioPlayerManager.isPlaying())
-                        y03.g(
+                        ImageLoader.loadDrawable(
                             binding.I,
                             context,
                             if (AudioPlayerManager.isPlaying()) R.drawable.icon_practice_playing else R.drawable.icon_practice_play
@@ -383,11 +382,11 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         AudioPlayerManager.play(practiceTaskList.audioUrl ?: "", playerListener)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -418,7 +417,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
             // 关掉音频播放
             AudioPlayerManager.setPlaying(false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -466,11 +465,11 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                             }
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -486,7 +485,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         put("id", sectionId ?: "")
                         put("chapterId", chapterId ?: "")
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 .S6 {
@@ -494,11 +493,11 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         // 提交实操成功，展现提示弹窗
                         showFinishDialog(d)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -515,14 +514,14 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         completeChapter()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
-            }.setWidth(e52.a(
+            }.setWidth(DisplayUtils.dpToPx(
                 287f)
             ).setAnimStyle(0
             ).showDelayed()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -545,7 +544,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
             // Runs whether or not the section was reported.
             goBack()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -554,7 +553,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
      */
     private fun trackExpose(exposeType: String) {
         try {
-            vm5.g(
+            EventTracker.track(
                 "CustomExpose",
                 "qiniu_app_custom_expose",
                 mapOf(
@@ -563,7 +562,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                 )
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -575,7 +574,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
         taskId: String
     ) {
         try {
-            vm5.g(
+            EventTracker.track(
                 "CustomClick", "qiniu_app_custom_click",
                 mapOf(
                     "click_type" to clickType,
@@ -584,7 +583,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                 )
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -595,7 +594,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
         clickType: String
     ) {
         try {
-            vm5.g(
+            EventTracker.track(
                 "CustomClick", "qiniu_app_custom_click",
                 mapOf(
                     "click_type" to clickType,
@@ -603,7 +602,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                 )
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -620,18 +619,18 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                             -261115,
                             -33437
                         ).setCornersRadius(
-                            e52.a(25f).toFloat()
+                            DisplayUtils.dpToPx(25f).toFloat()
                         ).setGradientAngle(
                             180
                         ).build()
                 else DrawableCreator.Builder()
                     .setSolidColor(-986896)
                     .setCornersRadius(
-                        e52.a(25f).toFloat()
+                        DisplayUtils.dpToPx(25f).toFloat()
                     ).build()
             binding.R.setTextColor(if (learned) -1 else -6710887)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

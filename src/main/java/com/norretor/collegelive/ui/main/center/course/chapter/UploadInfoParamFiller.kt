@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -16,7 +16,7 @@ internal class UploadInfoParamFiller(
             // The builder is read at call time, so later appends before invocation are included.
             params["certificateUrlListString"] = urls.toString()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -11,17 +11,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.ed3
-import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ge3
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.mf6
 import com.chuanglan.shanyan_sdk.ng2
-import com.chuanglan.shanyan_sdk.r37.o
 import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.collegelive.R
@@ -41,7 +40,7 @@ private inline fun tryThis(block: () -> Unit) {
     try {
         block()
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 }
 
@@ -108,27 +107,27 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
             if (!selection) {
                 binding.M.background = DrawableCreator.Builder().setGradientColor(0xFFFC0405.toInt(), 0xFFFF7D63.toInt())
                     .setGradientAngle(180)
-                    .setCornersRadius(g71.c(25f))
+                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                     .build()
 
                 binding.M.setTextColor(Color.WHITE)
 
                 binding.K.background = DrawableCreator.Builder().setSolidColor(0xFFF6F6F6.toInt())
-                    .setCornersRadius(g71.c(25f))
+                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                     .build()
 
                 binding.K.isEnabled = false
                 binding.K.setTextColor(0xFF999999.toInt())
             } else {
                 binding.M.background = DrawableCreator.Builder().setSolidColor(0xFFFFF1F0.toInt())
-                    .setCornersRadius(g71.c(25f))
+                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                     .build()
 
                 binding.M.setTextColor(0xFFD93B1F.toInt())
 
                 binding.K.background = DrawableCreator.Builder().setGradientColor(0xFFFC0405.toInt(), 0xFFFF7D63.toInt())
                     .setGradientAngle(180)
-                    .setCornersRadius(g71.c(25f))
+                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                     .build()
 
                 binding.K.isEnabled = true
@@ -320,10 +319,10 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
 
                 binding.M.setOnClickListener {
                     tryThis {
-                        la0.a(it)
-                        if (wy1.a(it)) return@tryThis
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) return@tryThis
 
-                        ke7.g(this@UploadPracticeTaskFragment, "singlecourse_task_todo_click", true)
+                        EventTracker.onEvent(this@UploadPracticeTaskFragment, "singlecourse_task_todo_click", true)
 
                         openWebViewWithLoginFromFragment(data.chapterTaskInfo?.urlPractice)
                     }
@@ -331,18 +330,18 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
 
                 binding.I.setOnClickListener {
                     tryThis {
-                        la0.a(it)
-                        if (wy1.a(it)) return@tryThis
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) return@tryThis
 
-                        ke7.g(this@UploadPracticeTaskFragment, "singlecourse_task_snapshot_click", true)
+                        EventTracker.onEvent(this@UploadPracticeTaskFragment, "singlecourse_task_snapshot_click", true)
                         openWebViewWithLoginFromFragment(data.chapterTaskInfo?.urlScreenshot)
                     }
                 }
 
                 binding.K.setOnClickListener {
                     tryThis {
-                        la0.a(it)
-                        if (wy1.a(it)) return@tryThis
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) return@tryThis
 
                         // This guard is required because the chain below starts from
                         // selectedMedia[0], which would throw on an empty list.
@@ -352,7 +351,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                             return@tryThis
                         }
 
-                        ke7.g(this@UploadPracticeTaskFragment, "singlecourse_task_commit_click", true)
+                        EventTracker.onEvent(this@UploadPracticeTaskFragment, "singlecourse_task_commit_click", true)
 
                         // 创建进度对话框
                         progressDialog = DialogUtil.showProgressDialog(activity, String.format("正在提交实操任务0/%d", selectedMedia.size))
@@ -445,8 +444,8 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
 
                     ed.root.setOnClickListener {
                         tryThis {
-                            la0.a(it)
-                            if (wy1.a(it)) return@tryThis
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@tryThis
 
                             PictureSelectorUtil.selectPic(
                                 context,
@@ -461,7 +460,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                         }
                     }
                 } else {
-                    y03.i(ed.G, context, PictureSelectorUtil.getMediaPath(data[position]))
+                    ImageLoader.loadImage(ed.G, context, PictureSelectorUtil.getMediaPath(data[position]))
 
                     ed.I.visibility = View.VISIBLE
                     ed.H.visibility = View.VISIBLE
@@ -474,8 +473,8 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                     // 移除
                     ed.H.setOnClickListener {
                         tryThis {
-                            la0.a(it)
-                            if (wy1.a(it)) return@tryThis
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@tryThis
 
                             // Use layoutPosition at click time rather than the bound position,
                             // because removals and moves shift items after binding.
@@ -492,8 +491,8 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                     // 预览图片
                     ed.root.setOnClickListener {
                         tryThis {
-                            la0.a(it)
-                            if (wy1.a(it)) return@tryThis
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@tryThis
 
                             PictureSelectorUtil.previewImages(context, holder.layoutPosition, data as ArrayList<LocalMedia>)
                         }

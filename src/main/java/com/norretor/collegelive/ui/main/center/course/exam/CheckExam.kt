@@ -1,13 +1,13 @@
 package com.norretor.collegelive.ui.main.center.course.exam
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.Exam
 
 object CheckExam : (Exam) -> Unit {
     override fun invoke(it: Exam) {
         try {
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -3,16 +3,16 @@ package com.norretor.collegelive.ui.main.center.course.exam
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
-import com.chuanglan.shanyan_sdk.e07
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.FontApplier
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ga3
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.os1
 import com.chuanglan.shanyan_sdk.q91
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.u97
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import androidx.databinding.DataBindingUtil
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
@@ -29,7 +29,7 @@ class SignDialogBinder(val sign: ExamSign, val dayNumber: Int, val fragment: Exa
         try {
             bindDialog(viewBinding, dialog)
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     private fun bindDialog(dialogBinding: q91, dialog: Dialog) {
@@ -60,27 +60,27 @@ class SignDialogBinder(val sign: ExamSign, val dayNumber: Int, val fragment: Exa
                     J.setTextColor(0xff671010.toInt())
                     I.setTextColor(if (it.today) 0xfffd2921.toInt() else 0xff999999.toInt())
                     if (it.today) {
-                        e07.a(I, R.font.source_han_sans_cn_medium)
-                        I.setPadding(0, e52.a(1f), 0, 0)
+                        FontApplier.setFont(I, R.font.source_han_sans_cn_medium)
+                        I.setPadding(0, DisplayUtils.dpToPx(1f), 0, 0)
                     }
                     // -1 shows a grey cell with "not studied"; 2 a pale cell with a check; any
                     // other status a solid cell with the reward in a medium font.
                     when(it.status) {
                         -1 -> {
                             //未学习
-                            H.background = DrawableCreator.Builder().setCornersRadius(e52.a(4f).toFloat()).setSolidColor(0xfff7f7f7.toInt()).build()
+                            H.background = DrawableCreator.Builder().setCornersRadius(DisplayUtils.dpToPx(4f).toFloat()).setSolidColor(0xfff7f7f7.toInt()).build()
                             J.text = "未学习"
                             J.setTextColor(0xff666666.toInt())
                             G.setImageResource(R.drawable.icon_dialog_exam_miss_diamond)
                         }
                         2 -> {
-                            H.background = DrawableCreator.Builder().setCornersRadius(e52.a(4f).toFloat()).setSolidColor(0x66ffeccd).build()
+                            H.background = DrawableCreator.Builder().setCornersRadius(DisplayUtils.dpToPx(4f).toFloat()).setSolidColor(0x66ffeccd).build()
                             G.setImageResource(R.drawable.icon_dialog_exam_check)
                         }
                         else -> {
-                            H.background = DrawableCreator.Builder().setCornersRadius(e52.a(4f).toFloat()).setSolidColor(0xffffeccd.toInt()).build()
+                            H.background = DrawableCreator.Builder().setCornersRadius(DisplayUtils.dpToPx(4f).toFloat()).setSolidColor(0xffffeccd.toInt()).build()
                             I.setTextColor(if (it.today) 0xfffd2921.toInt() else 0xff999999.toInt())
-                            e07.a(J, R.font.source_han_sans_cn_medium)
+                            FontApplier.setFont(J, R.font.source_han_sans_cn_medium)
                         }
                     }
                 }
@@ -95,7 +95,7 @@ class SignDialogBinder(val sign: ExamSign, val dayNumber: Int, val fragment: Exa
                 onCloseDialogClick(dialog, it)
             }
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -104,8 +104,8 @@ class SignDialogBinder(val sign: ExamSign, val dayNumber: Int, val fragment: Exa
 
     fun onViewAnalysisClick(fragment: ExamAnalysisFragment, sign: ExamSign, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             NavKt.startContainerWithBundle(fragment, os1::class.java.canonicalName, ry.b(
                 u97.a("EXTRA_DATA", sign.jdg_ruler),
                 u97.a("SECTION_ID", fragment.arguments?.getString("SECTION_ID")),
@@ -113,16 +113,16 @@ class SignDialogBinder(val sign: ExamSign, val dayNumber: Int, val fragment: Exa
                 u97.a("COURSE_ID", fragment.arguments?.getString("COURSE_ID"))
             ))
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     fun onCloseDialogClick(dialog: Dialog, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             dialog.dismiss()
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

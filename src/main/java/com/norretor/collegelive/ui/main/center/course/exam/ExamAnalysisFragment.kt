@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.ca3
 import com.chuanglan.shanyan_sdk.ce2
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ia3
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.w93
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -58,7 +58,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
         try {
             initContent()
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -99,7 +99,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
             // for it.
             loadSignStatus(exam = exam)
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -133,7 +133,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
             analysisBinding.K.setTextColor(if (answer.answerOption != question.answerOption) 0xffff1001.toInt() else 0xff50bc98.toInt())
             analysisBinding.H.text = question.answerDesc
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -164,11 +164,11 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, null, isShowLoading, isShowLoading)
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -178,11 +178,11 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
      */
     fun onSignRewardTitleClick(exam: Exam, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             loadSignStatus(exam, true)
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -200,11 +200,11 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
                 try {
                     showSignRewardDialog(sign, dayNumber)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, null, isAnimate, isAnimate)
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -222,7 +222,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
                 cancelable = false
             }.showDialog()
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -230,7 +230,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
         try {
             adaptStatusBar(binding.G)
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -241,7 +241,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
                 showMediaPlayer()
             }
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -252,7 +252,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
         try {
             itemView.addView(LinearLayout(context).apply {
                 //生成对应的布局
-                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, e52.a(45f))
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(45f))
                 orientation = LinearLayout.HORIZONTAL
                 gravity = Gravity.CENTER_VERTICAL
                 addView(TextView(context).apply {
@@ -284,7 +284,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
                 })
             })
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -292,49 +292,47 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
         try {
             MediaPlayerUtil.showPlayer(context, 0, true, false)
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun onBackToAudioCourseClick(view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             hideLoadingView()
             // Finishes the activity hosting the audio course, if it is still open, which returns
             // past this page too.
             val courseFragment = App.getInstance().findActivity(AudioCourseFragment::class.java) as AudioCourseFragment?
             courseFragment?.activity?.finish()
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun onCertClick(exam: Exam, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             // With no certificate id the tap does nothing.
             if (!TextUtils.isEmpty(exam.cerId)) {
                 NavKt.startContainerFromFragment(this, ReceiveCertFragment::class.java.canonicalName, u97.a("EXTRA_ID", exam.cerId))
             }
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun onHomeworkNextClick(view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
-            with(ke7) {
-                this@ExamAnalysisFragment.m("singlecourse_homework_next_click")
-            }
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
+            EventTracker.onEvent(this@ExamAnalysisFragment, "singlecourse_homework_next_click")
             CommonUtils.reportClickLog("livemobile_singlecourse_homework_next_click")
             // Step "4" asks for what follows the homework in this section.
             CourseUtils.requestNextStep(this, "4", arguments?.getString("SECTION_ID"), arguments?.getString("COURSE_ID"), arguments?.getString("CHAPTER_ID"), "")
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -344,8 +342,8 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
      */
     fun toggleAnalysisPanel(itemBinding: ia3, view: View) {
         try {
-            la0.a(view)
-            if (wy1.a(view)) return
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view)) return
             itemBinding.run {
                 if (H.visibility == View.GONE) {
                     G.rotation = -180f
@@ -358,7 +356,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
                 }
             }
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

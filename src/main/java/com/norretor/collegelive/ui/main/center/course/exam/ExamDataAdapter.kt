@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.center.course.exam
 
 import android.content.Context
 import com.chuanglan.shanyan_sdk.aa3
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.base.BaseMultiTypeAdapter
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.Exam
@@ -39,7 +39,7 @@ class ExamDataAdapter(val fragment: ExamAnalysisFragment, context: Context?) : B
                 }
             }
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -47,7 +47,7 @@ class ExamDataAdapter(val fragment: ExamAnalysisFragment, context: Context?) : B
         try {
             // Nothing to bind here.
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.BundleUtils
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentExamBinding
 import com.chuanglan.shanyan_sdk.ItemExamDataBinding
@@ -144,9 +144,9 @@ class ExamFragment : BaseFragment<FragmentExamBinding>(R.layout.fragment_exam) {
             val tvTitle = TextView(context).apply {
                 layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    topMargin = DimensionUtils.dpToPx(25f)
-                    leftMargin = DimensionUtils.dpToPx(20f)
-                    rightMargin = DimensionUtils.dpToPx(20f)
+                    topMargin = DisplayUtils.dpToPx(25f)
+                    leftMargin = DisplayUtils.dpToPx(20f)
+                    rightMargin = DisplayUtils.dpToPx(20f)
                 }
                 textSize = 16f
                 setTextColor(Color.BLACK)
@@ -246,9 +246,9 @@ class ExamFragment : BaseFragment<FragmentExamBinding>(R.layout.fragment_exam) {
                 (itemExamBinding.root.layoutParams as LinearLayout.LayoutParams).apply {
                     // The first option sits 20dp below its title. Each later option sits 15dp
                     // below the one before it.
-                    topMargin = if (i == 0) DimensionUtils.dpToPx(20f) else DimensionUtils.dpToPx(15f)
-                    leftMargin = DimensionUtils.dpToPx(20f)
-                    rightMargin = DimensionUtils.dpToPx(20f)
+                    topMargin = if (i == 0) DisplayUtils.dpToPx(20f) else DisplayUtils.dpToPx(15f)
+                    leftMargin = DisplayUtils.dpToPx(20f)
+                    rightMargin = DisplayUtils.dpToPx(20f)
                     // Reassigning the params makes the changed margins take effect.
                     itemExamBinding.root.layoutParams = this
                 }
@@ -278,7 +278,7 @@ class ExamFragment : BaseFragment<FragmentExamBinding>(R.layout.fragment_exam) {
                 .build()
             itemData.tvName.setTextColor(if (!selected) 0xFF333333.toInt() else 0xFFD93B1F.toInt())
             itemData.root.background = DrawableCreator.Builder()
-                    .setCornersRadius(DimensionUtils.dpToPx(10f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(10f).toFloat())
                         .setSolidColor(if (selected) 0xFFFFF1F0.toInt() else 0xFFF9F9F9.toInt())
                             .build()
         } catch (e: Exception) {
@@ -294,7 +294,7 @@ class ExamFragment : BaseFragment<FragmentExamBinding>(R.layout.fragment_exam) {
             //存在未完成作答的题目时提示并定位到该题
             optionViews.find { !(it.tag as Boolean) }?.let {
                 ToastUtils.show(this, "请选择多项")
-                binding.svExam.smoothScrollTo(0, it.top - DimensionUtils.dpToPx(15f))
+                binding.svExam.smoothScrollTo(0, it.top - DisplayUtils.dpToPx(15f))
                 // CycleInterpolator(2f) over 500ms swings the title left by up to 15px and back
                 // twice.
                 TranslateAnimation(0f, -15f, 0f, 0f).apply {

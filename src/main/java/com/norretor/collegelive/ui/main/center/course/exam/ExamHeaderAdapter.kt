@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.center.course.exam
 
 import android.content.Context
 import android.text.Html
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.y93
 import com.norretor.base.BaseMultiTypeAdapter
 import com.norretor.collegelive.R
@@ -22,7 +22,7 @@ class ExamHeaderAdapter(context: Context?) : BaseMultiTypeAdapter.ViewTypeDelega
             binding.H.text = Html.fromHtml(data.coursePreviewContent ?: "")
             binding.J.text = data.detailTitle ?: "答题详情"
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -30,7 +30,7 @@ class ExamHeaderAdapter(context: Context?) : BaseMultiTypeAdapter.ViewTypeDelega
         try {
             // Nothing to bind here.
         }catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.cc3
-import com.chuanglan.shanyan_sdk.e07
-import com.chuanglan.shanyan_sdk.e52
+import com.chuanglan.shanyan_sdk.FontApplier
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ga1
 import com.chuanglan.shanyan_sdk.me2
-import com.chuanglan.shanyan_sdk.r37
-import com.chuanglan.shanyan_sdk.vm5
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ToastUtils
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
@@ -148,7 +148,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
                     }
                     // 提交后屏蔽选项点击
                     view.setOnClickListener { }
-                    view.setPadding(e52.a(20f), e52.a(13f), e52.a(20f), e52.a(13f))
+                    view.setPadding(DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f), DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f))
                 }
                 // The result is captured here because allRight stays false afterwards and changes
                 // what the next button click does.
@@ -227,7 +227,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
                         binding.H.setBackgroundResource(if (allRight) R.drawable.bg_homework_right else R.drawable.bg_homework_wrong)
                         binding.G.visibility = View.VISIBLE
                         showAnswerToast(index, exam, allRight)
-                        binding.H.setPadding(e52.a(20f), e52.a(13f), e52.a(20f), e52.a(13f))
+                        binding.H.setPadding(DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f), DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f))
                         // 作答后屏蔽选项点击
                         viewGroup.forEach { it.setOnClickListener { } }
                         if (!allRight) {
@@ -237,7 +237,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
                                     view.setBackgroundResource(R.drawable.bg_homework_right)
                                     ivList[i].visibility = View.VISIBLE
                                     ivList[i].setImageResource(R.drawable.icon_homework_answer_right)
-                                    view.setPadding(e52.a(20f), e52.a(13f), e52.a(20f), e52.a(13f))
+                                    view.setPadding(DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f), DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f))
                                 }
                             }
                         }
@@ -261,7 +261,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
                             this@HomeWorkFragment.binding.G.isEnabled = true
                         }
                     }
-                    binding.H.setPadding(e52.a(20f), e52.a(13f), e52.a(20f), e52.a(13f))
+                    binding.H.setPadding(DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f), DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(13f))
                 }
 
                 optIndex++
@@ -296,7 +296,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
                 AudioPlayerManager.setPlayWhenReady(!AudioPlayerManager.isPlaying())
 
                 // The icon is chosen after toggling, so it shows the new playing state.
-                y03.g(binding.K, context, if (AudioPlayerManager.isPlaying()) R.drawable.icon_practice_playing else R.drawable.icon_practice_play)
+                ImageLoader.loadDrawable(binding.K, context, if (AudioPlayerManager.isPlaying()) R.drawable.icon_practice_playing else R.drawable.icon_practice_play)
             }
         }
     }
@@ -312,8 +312,8 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
             val isShowMultipleType = isMultiple && (exam.questionList?.size ?: 0) > 0
             val title = if (isShowMultipleType) "【多选题】" else ""
             text = title + "${index + 1}." + exam.questionList?.get(index)?.title
-            e07.a(this, R.font.source_han_sans_cn_medium)
-            setPadding(e52.a(20f), 0, e52.a(20f), e52.a(4f))
+            FontApplier.setFont(this, R.font.source_han_sans_cn_medium)
+            setPadding(DisplayUtils.dpToPx(20f), 0, DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(4f))
             setTextColor(0xFF000000.toInt())
             textSize = if (isBigFontSize) 22f else 18f
             // Only the title TextView gets tag true. applyTextSize uses this tag to give the title
@@ -351,7 +351,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
             "chapter_id" to (chapterId ?: ""),
             "custom_event_id" to "${exam.questionList?.get(index)?.questionId}"
         )
-        vm5.g("CustomExpose", "qiniu_app_custom_expose", eventMap)
+        EventTracker.track("CustomExpose", "qiniu_app_custom_expose", eventMap)
     }
 
     /**
@@ -371,7 +371,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
                 // setCompoundDrawables needs explicit bounds or the icon is not drawn, so the
                 // bounds are set to the drawable's minimum size.
                 drawable.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
-                binding.Q.L.compoundDrawablePadding = e52.a(5f) //设置间距
+                binding.Q.L.compoundDrawablePadding = DisplayUtils.dpToPx(5f) //设置间距
                 binding.Q.L.setCompoundDrawables(drawable, null, null, null) //设置左图标
             }
         }
@@ -379,8 +379,8 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
         binding.S.textSize = if (isBigFontSize) 18f else 16f
 
         val playParams = binding.L.layoutParams as ViewGroup.LayoutParams
-        playParams.width = if (isBigFontSize) e52.a(96f) else e52.a(92f)
-        playParams.height = if (isBigFontSize) e52.a(32f) else e52.a(30f)
+        playParams.width = if (isBigFontSize) DisplayUtils.dpToPx(96f) else DisplayUtils.dpToPx(92f)
+        playParams.height = if (isBigFontSize) DisplayUtils.dpToPx(32f) else DisplayUtils.dpToPx(30f)
         binding.L.layoutParams = playParams
 
         // Questions already on screen are resized in place, so toggling the font size does not
@@ -463,9 +463,9 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
             if (list.isNotEmpty()) list[(0 until list.size).random()] ?: "没关系，解析在最后哦" else "没关系，解析在最后哦"
         } ?: "没关系，解析在最后哦"
 
-        r37.d(this)
+        ToastUtils.cancel()
         ScopeUtils.doInMainThread(20) {
-            r37.m(
+            ToastUtils.showAnswer(
                 this,
                 when (isAnswerRight) {
                     true -> R.drawable.icon_course_toast_right
@@ -493,7 +493,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
             "chapter_id" to (chapterId ?: ""),
             "custom_event_id" to getCurrentQuestionId(exam)
         )
-        vm5.g("PopupWindowExpose", "qiniu_app_popup_window_expose", toastEventMap)
+        EventTracker.track("PopupWindowExpose", "qiniu_app_popup_window_expose", toastEventMap)
     }
 
     /**
@@ -549,7 +549,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
             "custom_event_id" to customEventId
         )
 
-        vm5.g("CustomClick", "qiniu_app_custom_click", eventMap)
+        EventTracker.track("CustomClick", "qiniu_app_custom_click", eventMap)
     }
 
     /**
@@ -596,7 +596,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
                         }
                     }
                 }).apply {
-                width = e52.a(280f)
+                width = DisplayUtils.dpToPx(280f)
                 setAnimStyle(R.style.dialogAlphaEnter)
                 show()
             }
@@ -635,7 +635,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
             }
 
             0 -> {
-                binding.I.setPadding(0, e52.a(13f), e52.a(12f), 0)
+                binding.I.setPadding(0, DisplayUtils.dpToPx(13f), DisplayUtils.dpToPx(12f), 0)
 
                 binding.I.setImageResource(R.drawable.icon_homework_countdown_start)
                 binding.J.setImageResource(R.drawable.icon_homework_countdown_people_start)

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.exam
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.Exam
 
 internal class NextAnswerSubmitterAlt(
@@ -15,7 +15,7 @@ internal class NextAnswerSubmitterAlt(
         try {
             fragment.showQuestionAt(index + 1, exam)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center.course.exam
 
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.norretor.collegelive.R
 import com.google.android.exoplayer2.Player
 import kotlin.jvm.internal.Ref
@@ -23,14 +23,14 @@ internal class PlayerEventListener(
                 playing.element = true
             }
             // The icon is refreshed on every state change; a true flag shows the play icon.
-            y03.g(
+            ImageLoader.loadDrawable(
                 fragment.binding.ivPlay,
                 fragment.context,
                 if (playing.element) R.drawable.icon_practice_play else R.drawable.icon_practice_playing,
                 0
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

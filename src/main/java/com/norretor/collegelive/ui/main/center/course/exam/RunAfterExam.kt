@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.exam
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.Exam
 
 /**
@@ -13,7 +13,7 @@ internal class RunAfterExam(
         try {
             action()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

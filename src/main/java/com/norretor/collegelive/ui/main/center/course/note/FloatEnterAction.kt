@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.note
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 private class FloatEnterAction(private val fragment: NoteListFragment) : () -> Unit {
     override fun invoke() {
@@ -15,7 +15,7 @@ private class FloatEnterAction(private val fragment: NoteListFragment) : () -> U
                 this.fragment.chooseFoundView!!.animate().translationX(0F).alpha(1F).setDuration(400).start()
             }
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 }

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.ff2
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.r37
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ToastUtils
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
@@ -23,7 +23,7 @@ class NoteEditFragment : BaseFragment<ff2>(R.layout.fragment_note_edit) {
                 // content is not hidden under it; the other sides stay at 15.
                 val contentParams = binding.H.layoutParams as LinearLayout.LayoutParams
                 contentParams.setMargins(
-                    g71.c(15F), g71.c(15F), g71.c(15F), g71.c(77F)
+                    DisplayUtils.dpToPx(15F), DisplayUtils.dpToPx(15F), DisplayUtils.dpToPx(15F), DisplayUtils.dpToPx(77F)
                 )
                 binding.H.layoutParams = contentParams
                 // When the player is closed, the bottom margin goes back to 15 to match the other
@@ -38,14 +38,14 @@ class NoteEditFragment : BaseFragment<ff2>(R.layout.fragment_note_edit) {
                         val contentParamsInner =
                             binding.H.layoutParams as LinearLayout.LayoutParams
                         contentParamsInner.setMargins(
-                            g71.c(15F),
-                            g71.c(15F),
-                            g71.c(15F),
-                            g71.c(15F)
+                            DisplayUtils.dpToPx(15F),
+                            DisplayUtils.dpToPx(15F),
+                            DisplayUtils.dpToPx(15F),
+                            DisplayUtils.dpToPx(15F)
                         )
                         binding.H.layoutParams = contentParamsInner
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
@@ -65,21 +65,21 @@ class NoteEditFragment : BaseFragment<ff2>(R.layout.fragment_note_edit) {
                         // 1000, e.g. 42 typed characters show as 42/1000.
                         binding.J.text = "${p0.toString().length}/1000"
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
             binding.I.L.setOnClickListener {
                 try {
-                    la0.a(it)
+                    ClickTracker.trackClick(it)
                     // A true result returns before anything is checked or sent, so a blocked click
                     // never reaches the request.
-                    if (wy1.a(it)) {
+                    if (ClickGuard.isFastClick(it)) {
                         return@setOnClickListener
                     }
                     // Empty content is not sent; the user is told to enter note text instead.
                     if (TextUtils.isEmpty(binding.G.text.toString())) {
-                        r37.o(this, "请输入笔记内容")
+                        ToastUtils.show(this, "请输入笔记内容")
                     } else {
                         AutoRequest.configureParams {
                             try {
@@ -91,23 +91,23 @@ class NoteEditFragment : BaseFragment<ff2>(R.layout.fragment_note_edit) {
                                 )
                                 put("content", binding.G.text.toString())
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }.onSuccess {
                             try {
-                                r37.o(this, "保存成功，请在“我的笔记”中查看")
+                                ToastUtils.show(this, "保存成功，请在“我的笔记”中查看")
                                 finish()
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -120,12 +120,12 @@ class NoteEditFragment : BaseFragment<ff2>(R.layout.fragment_note_edit) {
                     try {
                         MediaPlayerUtil.showPlayer(context, 0, true, false)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.note
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.NoteItemModel
 
 private class NoteItemUpdater(
@@ -23,7 +23,7 @@ private class NoteItemUpdater(
             item.content = content
             this.fragment.binding.notifyItemChanged(this.position)
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 }

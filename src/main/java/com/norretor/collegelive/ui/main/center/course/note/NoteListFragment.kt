@@ -11,12 +11,12 @@ import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.at0
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.mp
 import com.chuanglan.shanyan_sdk.vf2
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.yc3
 import com.chuanglan.shanyan_sdk.zc3
 import com.renrira.autohttp.AutoRequest
@@ -83,12 +83,12 @@ class NoteListFragment : mp() {
         val showFound = arguments?.getBoolean("SHOW_CHOOSE_FOUND", false) ?: false
         if (showFound) {
             chooseFoundView = ImageView(context).also {
-                val layoutParams = RelativeLayout.LayoutParams(g71.c(94f), g71.c(80f)).apply {
+                val layoutParams = RelativeLayout.LayoutParams(DisplayUtils.dpToPx(94f), DisplayUtils.dpToPx(80f)).apply {
                     addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                     addRule(RelativeLayout.ALIGN_PARENT_END)
-                    bottomMargin = g71.c(90f)
+                    bottomMargin = DisplayUtils.dpToPx(90f)
                 }
-                it.setPadding(g71.c(7f), 0, g71.c(7f), 0)
+                it.setPadding(DisplayUtils.dpToPx(7f), 0, DisplayUtils.dpToPx(7f), 0)
                 (n() as vf2).K.addView(it, layoutParams)
             }
             loadChooseFound()
@@ -117,9 +117,7 @@ class NoteListFragment : mp() {
         // Without a section id, notes come grouped by chapter for the whole course. With one, only
         // that section's notes are loaded.
         if (TextUtils.isEmpty(sectionId)) {
-            with(ke7) {
-                m("studycenter_mynote_page")
-            }
+            EventTracker.onEvent(this, "studycenter_mynote_page")
             CommonUtils.reportClickLog("livemobile_studycenter_mynote_page")
 
             AutoRequest.M6 {
@@ -130,7 +128,7 @@ class NoteListFragment : mp() {
                 G0()
             }, false, false)
         } else {
-            ke7.h(this,
+            EventTracker.onEvent(this,
                 "studycenter_coursepart_note_page",
                 mapOf("course_type" to "2"), true)
             AutoRequest.M6 {
@@ -152,7 +150,7 @@ class NoteListFragment : mp() {
         // A fresh UUID each call gives every bind its own tracking key.
         val trackKey = UUID.randomUUID().toString()
         dataBinding.root.setTag(
-            R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+            R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                 dataBinding.I.text.toString(),
                 zc3::class.java.canonicalName,
                 null,
@@ -180,7 +178,7 @@ class NoteListFragment : mp() {
                     topMargin = 0
                 } else {
                     gravity = Gravity.TOP
-                    topMargin = g71.c(28f)
+                    topMargin = DisplayUtils.dpToPx(28f)
                 }
             }
         }
@@ -268,17 +266,17 @@ class NoteListFragment : mp() {
         }
 
         // 曝光
-        ke7.h(this,
+        EventTracker.onEvent(this,
             popupKey,
             mapOf("position" to "3"), true)
 
         // 注册滚动事件，实现滚动时半透明滑动效果
         chooseFoundView!!.post {
-            // Slide distance is the gap between the icon's right edge and the value from g71.g(),
+            // Slide distance is the gap between the icon's right edge and the value from DisplayUtils.getScreenWidth(),
             // plus two thirds of the icon's width. Example: with a gap of 0 and a 90 px wide icon
             // the shift is 60 px, leaving one third still on screen. It runs in post so that right
             // and width hold measured values instead of 0.
-            chooseFoundSlideX = (g71.g() - chooseFoundView!!.right).toFloat() + (chooseFoundView!!.width * 2f / 3f)
+            chooseFoundSlideX = (DisplayUtils.getScreenWidth() - chooseFoundView!!.right).toFloat() + (chooseFoundView!!.width * 2f / 3f)
         }
         (n() as vf2).L.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -304,12 +302,12 @@ class NoteListFragment : mp() {
 
         // 加载图片
         chooseFoundView?.let {
-            y03.f(it, context, bean.iconUrl, if (bean.type == 1) R.drawable.icon_choose_fund else R.drawable.icon_choose_shares)
+            ImageLoader.loadImage(it, context, bean.iconUrl, if (bean.type == 1) R.drawable.icon_choose_fund else R.drawable.icon_choose_shares)
         }
 
         chooseFoundView?.setOnClickListener {
             // 点击
-            ke7.h(this@NoteListFragment, clickKey, mapOf("position" to "3"),
+            EventTracker.onEvent(this@NoteListFragment, clickKey, mapOf("position" to "3"),
                 true)
             // The check uses iconUrl, yet navigation goes to visitUrl.
             if (!TextUtils.isEmpty(bean.iconUrl)) {

@@ -6,17 +6,17 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m81
 import com.chuanglan.shanyan_sdk.od2
 import com.chuanglan.shanyan_sdk.q83
 import com.chuanglan.shanyan_sdk.r83
 import com.chuanglan.shanyan_sdk.s83
 import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
@@ -73,11 +73,11 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     //加载数据
                     getData()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -88,7 +88,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     //请求参数处理
                     courseId?.let { put("courseId", it) }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.getCourseDetail({ data ->
                 try {
@@ -96,17 +96,17 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     binding.I.y()
                     bindCourseDetail(data)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     binding.I.y()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -200,8 +200,8 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                             chapterBinding.G.setImageResource(if (chapter.isExpand) R.drawable.arrow_up else R.drawable.arrow_down)
                             chapterBinding.root.setOnClickListener {
                                 try {
-                                    la0.a(it)
-                                    if (wy1.a(it)) return@setOnClickListener
+                                    ClickTracker.trackClick(it)
+                                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
                                     // This is accordion behaviour: opening one chapter collapses
                                     // every other, and tapping an open chapter closes it.
@@ -213,7 +213,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                                     chapter.isExpand = !chapter.isExpand
                                     chapterAdapter!!.notifyDataSetChanged()
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                             for (i in chapter.sectionList!!.indices) {
@@ -241,8 +241,8 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                             chapterBinding.G.setImageResource(if (chapter.sectionList!![0].isUnlock) 0 else R.drawable.icon_unlock)
                             chapterBinding.root.setOnClickListener {
                                 try {
-                                    la0.a(it)
-                                    if (wy1.a(it)) return@setOnClickListener
+                                    ClickTracker.trackClick(it)
+                                    if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
                                     // Type 1 opens the admission letter page for this course, and
                                     // type 3 opens the course itself. For other types on a paid,
@@ -266,13 +266,13 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                                         showLockDialog()
                                     }
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                             return
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -281,7 +281,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
 
             binding.H.adapter = chapterAdapter
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -291,7 +291,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
         try {
             // Each bind attaches a fresh random id, so the same row gets a new tracking tag every
             // time it is rebound.
-            val trackEventData = cr5(
+            val trackEventData = TrackEventData(
                 binding.J.text.toString(),
                 r83::class.java.canonicalName,
                 null,
@@ -300,7 +300,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
             )
             binding.root.setTag(R.id.qiniu_track_event_recyclerview_item_tag, trackEventData)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -318,8 +318,8 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                 chapterBinding.G.setImageResource(0)
                 chapterBinding.root.setOnClickListener {
                     try {
-                        la0.a(it)
-                        if (wy1.a(it)) return@setOnClickListener
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
                         // Only audition playback starts from here. For a paid course the parent
                         // page is asked to show a "go study" tip instead, and only when the parent
@@ -334,7 +334,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                             )
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 // An isPlaying flag left over from earlier playback is cleared on each bind of a
@@ -348,17 +348,17 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                 chapterBinding.G.setImageResource(R.drawable.icon_unlock)
                 chapterBinding.root.setOnClickListener {
                     try {
-                        la0.a(it)
-                        if (wy1.a(it)) return@setOnClickListener
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
                         showLockDialog()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -379,8 +379,8 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     this.J.text = if (section.mediaType == 1) "试听" else "试看"
                     this.root.setOnClickListener {
                         try {
-                            la0.a(it)
-                            if (wy1.a(it)) return@setOnClickListener
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
                             if (!courseDetail!!.isPay && section.isAudition) {
                                 toPlay(chapter, section)
@@ -392,7 +392,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                                 )
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                     if (section.isPlaying) {
@@ -405,18 +405,18 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     this.G.visibility = View.VISIBLE
                     this.root.setOnClickListener {
                         try {
-                            la0.a(it)
-                            if (wy1.a(it)) return@setOnClickListener
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
                             showLockDialog()
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -427,7 +427,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
             // shows up on return. This runs alongside the refresh in initData.
             getData() //每次返回都需要刷新数据
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -449,22 +449,22 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                                 this.G.text = "知道了"
                                 this.G.setOnClickListener {
                                     try {
-                                        la0.a(it)
-                                        if (wy1.a(it)) return@setOnClickListener
+                                        ClickTracker.trackClick(it)
+                                        if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
                                         dialog.dismiss()
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
-                }).setWidth(g71.c(260f)).showDelayed()
+                }).setWidth(DisplayUtils.dpToPx(260f)).showDelayed()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -499,7 +499,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                         section.name,
                         0,
                         true,
-                        if (courseDetail!!.isPay) 0 else g71.c(56f)
+                        if (courseDetail!!.isPay) 0 else DisplayUtils.dpToPx(56f)
                     )
                     // After a 500 ms delay the parent pager is re-initialised. The cast assumes
                     // the parent is a CourseDetailFragment and throws, which is then swallowed,
@@ -511,7 +511,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                                 (parentFragment as CourseDetailFragment).initPager()
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 }
@@ -558,7 +558,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
             courseDetail!!.sectionId = section.sectionId
             chapterAdapter!!.notifyDataSetChanged()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -590,7 +590,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     }
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -605,7 +605,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                 }
                 fragment.currentSection = section
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

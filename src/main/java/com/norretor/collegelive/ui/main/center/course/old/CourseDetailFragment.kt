@@ -14,11 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m81
 import com.chuanglan.shanyan_sdk.mf2
 import com.chuanglan.shanyan_sdk.mp0
@@ -27,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.ud2
 import com.chuanglan.shanyan_sdk.uy2
 import com.chuanglan.shanyan_sdk.wd0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.wy2
 import com.chuanglan.shanyan_sdk.x57
 import com.chuanglan.shanyan_sdk.yk0
@@ -73,19 +72,19 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                     )
                     openWelfareLink(it.welfareLink)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     Log.w(TAG, "loadWelfareLink failed, courseId=$mCourseId")
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false, false)
 
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -144,21 +143,21 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                             }
                             x57.a("addOnOffsetChangedListener 2 ", i.toString())
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     override fun initView() {
         try {
-            ke7.g(this, "find_courseDetailVC_show", true)
+            EventTracker.onEvent(this, "find_courseDetailVC_show", true)
             arguments?.let {
                 mCourseId = it.getString("COURSE_ID")
                 // Callers may pass the id under either "COURSE_ID" or "id". It is copied back
@@ -182,7 +181,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             }
             initAppBarListener()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -209,12 +208,12 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                         binding.K.J.text = "返回"
                         binding.K.J.setOnClickListener { view ->
                             try {
-                                la0.a(view)
-                                if (!wy1.a(view)) {
+                                ClickTracker.trackClick(view)
+                                if (!ClickGuard.isFastClick(view)) {
                                     activity?.onBackPressedDispatcher?.onBackPressed()
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     } else {
@@ -238,8 +237,8 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                 binding.Q.text = "立即购买"
                                 binding.Q.setOnClickListener { view ->
                                     try {
-                                        la0.a(view)
-                                        if (wy1.a(view)) {
+                                        ClickTracker.trackClick(view)
+                                        if (ClickGuard.isFastClick(view)) {
                                             return@setOnClickListener
                                         }
                                         val call = {
@@ -254,7 +253,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                             call()
                                         }
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             }
@@ -265,13 +264,13 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                 binding.S.text = "免费领取"
                                 binding.S.setOnClickListener { view ->
                                     try {
-                                        la0.a(view)
-                                        if (wy1.a(view)) {
+                                        ClickTracker.trackClick(view)
+                                        if (ClickGuard.isFastClick(view)) {
                                             return@setOnClickListener
                                         }
                                         receiveCourse(it.name)
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             }
@@ -282,8 +281,8 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                             binding.Q.text = "去学习"
                             binding.Q.setOnClickListener { view ->
                                 try {
-                                    la0.a(view)
-                                    if (wy1.a(view)) {
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) {
                                         return@setOnClickListener
                                     }
                                     val call = {
@@ -298,7 +297,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                         call()
                                     }
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         }
@@ -310,11 +309,11 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                         loadWelfareLink()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -347,7 +346,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             mAction = null
             NavKt.openWebViewFromFragment(this, welfareLink)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -376,7 +375,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             mAction = null
             CourseUtils.loadClassInfo(activity, mCourseId)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -394,11 +393,11 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 try {
                     showTipsDialog(channelName, "领取成功！")
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -432,9 +431,9 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 override fun b(context: Context): uy2 {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                    indicator.lineHeight = g71.c(4f)
-                    indicator.lineWidth = g71.c(26f)
-                    indicator.roundRadius = g71.c(2f)
+                    indicator.lineHeight = DisplayUtils.dpToPx(4f)
+                    indicator.lineWidth = DisplayUtils.dpToPx(26f)
+                    indicator.roundRadius = DisplayUtils.dpToPx(2f)
                     indicator.startInterpolator = AccelerateInterpolator()
                     indicator.endInterpolator = DecelerateInterpolator(2.0f)
                     indicator.setColors(0xFFEC1D24.toInt())
@@ -449,17 +448,17 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                     titleView.setSelectedColor(0xFF303030.toInt())
                     titleView.setOnClickListener {
                         try {
-                            la0.a(it)
-                            if (wy1.a(it)) {
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) {
                                 return@setOnClickListener
                             }
 
                             binding.T.currentItem = index
                             if (index==1) {
-                                ke7.g(this@CourseDetailFragment, "find_courseDetailVC_catalog_click", true)
+                                EventTracker.onEvent(this@CourseDetailFragment, "find_courseDetailVC_catalog_click", true)
                             }
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                     titleView.setCompoundDrawables(null, null, null, null)
@@ -472,7 +471,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                             // The bounds move the icon up by the converted offset of -7 while
                             // keeping its natural size.
                             drawable!!.setBounds(
-                                0, e52.a(-7f), drawable.minimumWidth, e52.a(-7f) +
+                                0, DisplayUtils.dpToPx(-7f), drawable.minimumWidth, DisplayUtils.dpToPx(-7f) +
                                         drawable.minimumHeight
                             )
                             titleView.setCompoundDrawables(null, null, drawable, null)
@@ -487,7 +486,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             // user was on.
             binding.T.currentItem = tabIndex
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -501,19 +500,19 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                             tv_tips.text = tips
                             view.findViewById<View>(R.id.tv_know_it).setOnClickListener {
                                 try {
-                                    la0.a(it)
+                                    ClickTracker.trackClick(it)
                                     baseDialog.dismiss()
                                     // After the user dismisses the dialog, the detail is reloaded
                                     // so the buttons reflect the newly claimed course.
                                     loadData()
-                                    ke7.g(this@CourseDetailFragment, "find_courseDetailVC_receivePop_click", true)
+                                    EventTracker.onEvent(this@CourseDetailFragment, "find_courseDetailVC_receivePop_click", true)
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                             // Any tip text other than the two known strings reports an empty event
                             // name.
-                            ke7.g(
+                            EventTracker.onEvent(
                                 this@CourseDetailFragment, when (tips) {
                                     "领取成功！" -> "find_courseDetailVC_receivePop_show"
                                     "您当前未开课" -> "find_courseDetailVC_haveYetStratPop_show"
@@ -521,7 +520,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                 }, true
                             )
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
@@ -529,7 +528,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 dialog.showDelayed()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -537,7 +536,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
         try {
             applyMarginsTo(binding.T)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -555,11 +554,11 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 try {
                     MediaPlayerUtil.showPlayer(context, binding.I.measuredHeight, true, true)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -574,7 +573,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -585,7 +584,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             // tabs.
             tabIndex = binding.T.currentItem
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -596,7 +595,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             // chapter list refreshes the purchase state.
             loadData()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -629,7 +628,7 @@ class TipsDialogCallback(
         try {
             bindTipsDialog(tipsdialogBinding, tipsdialog)
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 
@@ -649,7 +648,7 @@ class TipsDialogCallback(
                 onContinueClick(tipsdialog, fragment, titleName, act, it)
             }
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 
@@ -666,10 +665,10 @@ class TipsDialogCallback(
             view: View,
         ) {
             try {
-                la0.a(view)
+                ClickTracker.trackClick(view)
                 // Returns early when this check on the view reports true, so nothing is dismissed
                 // or opened.
-                if (wy1.a(view)) {
+                if (ClickGuard.isFastClick(view)) {
                     return
                 }
                 tipsdialog.dismiss()
@@ -683,7 +682,7 @@ class TipsDialogCallback(
                 }
                 act.finish()
             } catch (throwable: Exception) {
-                k40.a(throwable)
+                ExceptionLogger.log(throwable)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.norretor.collegelive.ui.main.center.course.old
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.chuanglan.shanyan_sdk.bv0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.n87
 
 class CoverImageTarget(private val fragment: CourseDetailFragment) : bv0<Bitmap>() {
@@ -14,7 +14,7 @@ class CoverImageTarget(private val fragment: CourseDetailFragment) : bv0<Bitmap>
         try {
             this.fragment.binding.coverImage.setImageBitmap(resource)
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 
@@ -22,7 +22,7 @@ class CoverImageTarget(private val fragment: CourseDetailFragment) : bv0<Bitmap>
         try {
             showCover(resource, transition)
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.old
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ry
 import com.norretor.collegelive.data.CourseDetail
 import com.norretor.collegelive.ui.main.center.course.chapter.ChapterListFragment
@@ -25,7 +25,7 @@ private class OpenChapterListAction(
                 ry.b("COURSE_ID" to this.detail.id, "TITLE_NAME" to this.detail.name)
             )
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.old
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.center.OrderConfirmFragment
 import com.norretor.collegelive.utils.expandfun.startContainerFromFragmentWithPairs
 
@@ -21,7 +21,7 @@ private class OpenOrderConfirmAction(private val fragment: CourseDetailFragment)
                 "COURSE_FROM_COOPERATE" to this.fragment.isFromCooperate,
             )
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 }

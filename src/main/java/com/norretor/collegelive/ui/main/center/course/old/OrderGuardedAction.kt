@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.old
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 private class OrderGuardedAction(private val action: () -> Unit) : () -> Unit {
     override fun invoke() {
@@ -14,7 +14,7 @@ private class OrderGuardedAction(private val action: () -> Unit) : () -> Unit {
         try {
             this.action.invoke()
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 }

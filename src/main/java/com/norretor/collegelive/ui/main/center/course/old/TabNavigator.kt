@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center.course.old
 
 import android.content.Context
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class TabNavigator(context: Context) : CommonNavigator(context) {
@@ -13,7 +13,7 @@ class TabNavigator(context: Context) : CommonNavigator(context) {
         try {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 
@@ -21,7 +21,7 @@ class TabNavigator(context: Context) : CommonNavigator(context) {
         try {
             super.onPageSelected(position)
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.center.course.old
 
 import android.content.Context
 import android.graphics.Typeface
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.view.ScaleTransitionPagerTitleView
 
 class TabTitleView(context: Context) : ScaleTransitionPagerTitleView(context) {
@@ -17,7 +17,7 @@ class TabTitleView(context: Context) : ScaleTransitionPagerTitleView(context) {
             typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             setTextSize(20F)
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 
@@ -27,7 +27,7 @@ class TabTitleView(context: Context) : ScaleTransitionPagerTitleView(context) {
             typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             setTextSize(18F)
         } catch (throwable: Exception) {
-            k40.a(throwable)
+            ExceptionLogger.log(throwable)
         }
     }
 }

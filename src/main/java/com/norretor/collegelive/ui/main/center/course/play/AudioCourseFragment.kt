@@ -9,16 +9,15 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.chuanglan.shanyan_sdk.ax6
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.v03
 import com.chuanglan.shanyan_sdk.vc2
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.yv5
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
@@ -61,10 +60,10 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
 
             arguments?.let {
                 if (it.getBoolean("FROM_GOOD_COURSE") == true) {
-                    ke7.a.g(this, "studyCenter_handpick_courseSectionList_detailVC_show", true)
+                    EventTracker.onEvent(this, "studyCenter_handpick_courseSectionList_detailVC_show", true)
                 }
             }
-            ke7.a.h(
+            EventTracker.onEvent(
                 this,
                 "studycenter_audio_course_part_detail_page",
                 mapOf(u97.a("section_name", binding.K.a2().toString())),
@@ -76,14 +75,14 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                 try {
                     getData()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // This starts the loading state. The callback set just above runs getData when loading
             // is triggered.
             binding.I.m0()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -93,7 +92,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                 try {
                     put("sectionId", arguments?.getString("SECTION_ID") ?: "")
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.subscribeWithError({
                 try {
@@ -118,7 +117,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                             requireArguments().getString("TITLE_NAME"),
                             0,
                             false,
-                            drawableTextHeight + e52.a.a(6f)
+                            drawableTextHeight + DisplayUtils.dpToPx(6f)
                         )
                     }
 
@@ -140,14 +139,14 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
 
                     binding.G.setOnClickListener { view ->
                         try {
-                            la0.a(view)
-                            if (wy1.a(view)) return@setOnClickListener
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) return@setOnClickListener
                             //笔记
                             if (!it.isPay) {
-                                r37.a.o(this@AudioCourseFragment, "请先购买课程")
+                                ToastUtils.show(this@AudioCourseFragment, "请先购买课程")
                                 return@setOnClickListener
                             }
-                            ke7.a.h(
+                            EventTracker.onEvent(
                                 this@AudioCourseFragment,
                                 "studycenter_coursepart_note_page",
                                 mapOf(u97.a("course_type", "1")),
@@ -158,21 +157,21 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                             bundle.putString("SECTION_NAME", requireArguments().getString("TITLE_NAME"))
                             NavKt.startContainerFromFragment(this@AudioCourseFragment, NoteEditFragment::class.java.canonicalName, bundle)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, {
                 try {
                     binding.I.y()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -211,8 +210,8 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                         val imageSize = v03.a.j(resource.path)
 
                         val imageViewLayoutParams = ViewGroup.LayoutParams(
-                            g71.g(),
-                            g71.g() * imageSize[1] / imageSize[0] + if (withPlayerPadding) MediaPlayerUtil.getPlayViewHeight() else 0
+                            DisplayUtils.getScreenWidth(),
+                            DisplayUtils.getScreenWidth() * imageSize[1] / imageSize[0] + if (withPlayerPadding) MediaPlayerUtil.getPlayViewHeight() else 0
                         )
                         // The tiling view is used only when the check on the URL and file passes
                         // and the image is at least as tall as it is wide. Every other image gets
@@ -253,8 +252,8 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                         innerImage.setPadding(0, 0, 0, if (withPlayerPadding) MediaPlayerUtil.getPlayViewHeight() else 0)
                         innerImage.setOnClickListener { view ->
                             try {
-                                la0.a(view)
-                                if (wy1.a(view)) return@setOnClickListener
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                 //图片点击
                                 val localMedias = arrayListOf<LocalMedia>()
                                 for (detailImage in detailImages) {
@@ -266,7 +265,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                                 // tapped.
                                 PictureSelectorUtil.previewImages(activity, index, localMedias)
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                         binding.H.addView(innerImage)
@@ -280,7 +279,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                 })
                 .p1(ResourceTarget())
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -304,7 +303,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
             }
             paused = false
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -313,12 +312,12 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
             try {
                 MediaPlayerUtil.showPlayer(
                     ctx.context,
-                    ctx.binding.G.measuredHeight + e52.a.a(6f),
+                    ctx.binding.G.measuredHeight + DisplayUtils.dpToPx(6f),
                     true,
                     true
                 )
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
@@ -328,7 +327,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
             super.onPause()
             paused = true
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -347,11 +346,11 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                     put("stayTime", System.currentTimeMillis() - startTime)
                     put("osName", "android")
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.subscribe({}, null, false)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -2,10 +2,10 @@ package com.norretor.collegelive.ui.main.center.course.play
 
 import android.app.Dialog
 import com.chuanglan.shanyan_sdk.e91
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.data.ExamReward
 import com.norretor.collegelive.data.ExamSignSuccess
@@ -23,7 +23,7 @@ class ExamRewardDialogHelper(
         try {
             bindDialog(viewBinding as e91, dialog)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -35,24 +35,24 @@ class ExamRewardDialogHelper(
             dialogBinding.I.text = "恭喜获得勋章 ${reward.rewardBadge?.title}"
             // A null remark falls back to the fixed text that points to the achievements page.
             dialogBinding.J.text = success.remark ?: "可前往【我的-学习成就】查看奖励"
-            y03.i(y03.a_4, dialogBinding.G, activity, reward.rewardBadge?.imgUrl, 0, 4, null)
+            ImageLoader.loadImage(dialogBinding.G, activity, reward.rewardBadge?.imgUrl)
             // Every failure inside the click handler is caught here, so a bad click never reaches
             // the dialog.
             dialogBinding.H.setOnClickListener { view ->
                 try {
-                    la0.a(view)
+                    ClickTracker.trackClick(view)
                     // Ignore repeated clicks
-                    if (wy1.a(view)) return@setOnClickListener
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     // The reward dialog is dismissed first, so the sign-complete dialog does not
                     // show on top of it.
                     dialog.dismiss()
                     activity.showSignCompleteDialog(success)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

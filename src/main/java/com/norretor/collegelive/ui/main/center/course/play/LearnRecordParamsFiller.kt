@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.play
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 internal class LearnRecordParamsFiller(
@@ -12,7 +12,7 @@ internal class LearnRecordParamsFiller(
             // whoever reads "param".
             params["param"] = builder
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

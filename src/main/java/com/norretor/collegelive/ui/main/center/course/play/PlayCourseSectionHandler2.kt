@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.play
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.Section
 
 internal class PlayCourseSectionHandler2(
@@ -13,7 +13,7 @@ internal class PlayCourseSectionHandler2(
         try {
             activity.replay(section)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

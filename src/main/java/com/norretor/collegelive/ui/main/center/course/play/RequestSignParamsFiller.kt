@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.play
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 internal class RequestSignParamsFiller(
@@ -16,7 +16,7 @@ internal class RequestSignParamsFiller(
             // The type is always 2, the same value SignParamsFiller sends.
             params["type"] = 2
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.play
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.ExamSign
 
 internal class RequestSignResultHandler(
@@ -16,7 +16,7 @@ internal class RequestSignResultHandler(
             examSign.dayNumber = dayNumber
             activity.showSignDialog(examSign, dayNumber)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.norretor.collegelive.ui.main.center.course.play
 import android.graphics.drawable.Drawable
 import com.chuanglan.shanyan_sdk.ax6
 import com.chuanglan.shanyan_sdk.ci6
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.kv5
 import com.chuanglan.shanyan_sdk.n87
 import java.io.File
@@ -29,7 +29,7 @@ class ResourceTarget : ax6<File> {
         try {
             cb.e(Int.MIN_VALUE, Int.MIN_VALUE)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.chuanglan.shanyan_sdk.a91
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ke3
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.me3
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.zp7
 import androidx.databinding.DataBindingUtil
 import com.norretor.base.BaseDialog
@@ -49,7 +49,7 @@ class SignDialogListener(
                             {
                                 scrollHandled = true
                                 dialogBinding.N.animate()
-                                    .translationX(e52.a(64f).toFloat())
+                                    .translationX(DisplayUtils.dpToPx(64f).toFloat())
                                     .setDuration(400)
                                     .start()
                             }
@@ -63,7 +63,7 @@ class SignDialogListener(
                             }
                         } catch (e: Exception)
                         {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     },
                     { scrollX, scrollY ->
@@ -84,7 +84,7 @@ class SignDialogListener(
                             }
                         } catch (e: Exception)
                         {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 ))
@@ -97,10 +97,10 @@ class SignDialogListener(
             dialogBinding.S.setOnClickListener {
                 try
                 {
-                    la0.a(it)
+                    ClickTracker.trackClick(it)
                     // A true result from wy1.a ends the click early; every click handler here
                     // repeats this guard.
-                    if (wy1.a(it))
+                    if (ClickGuard.isFastClick(it))
                     {
                         return@setOnClickListener
                     }
@@ -114,14 +114,14 @@ class SignDialogListener(
                     activity.popupStartTime = System.currentTimeMillis()
                 } catch (e: Exception)
                 {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             dialogBinding.H.setOnClickListener {
                 try
                 {
-                    la0.a(it)
-                    if (wy1.a(it))
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it))
                     {
                         return@setOnClickListener
                     }
@@ -135,14 +135,14 @@ class SignDialogListener(
                     activity.popupStartTime = 0
                 } catch (e: Exception)
                 {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             dialogBinding.I.setOnClickListener {
                 try
                 {
-                    la0.a(it)
-                    if (wy1.a(it))
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it))
                     {
                         return@setOnClickListener
                     }
@@ -152,14 +152,14 @@ class SignDialogListener(
                     activity.trackPopupClickStatic(if (activity.signStartTime != 0L) "71" else "72", "18")
                 } catch (e: Exception)
                 {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             dialogBinding.Q.setOnClickListener {
                 try
                 {
-                    la0.a(it)
-                    if (wy1.a(it))
+                    ClickTracker.trackClick(it)
+                    if (ClickGuard.isFastClick(it))
                     {
                         return@setOnClickListener
                     }
@@ -173,7 +173,7 @@ class SignDialogListener(
                     }
                 } catch (e: Exception)
                 {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             dialogBinding.R.text = "你已连续签到 ${sign.continuousDay} 天"
@@ -182,7 +182,7 @@ class SignDialogListener(
             // gradient, so statuses 1 to 3 and unknown values keep the grey look.
             val bg = DrawableCreator.Builder()
                 .setSolidColor(0xFFF0F0F0.toInt())
-                .setCornersRadius(e52.a(25f).toFloat())
+                .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                 .build()
             dialogBinding.Q.background = bg
             dialogBinding.Q.setTextColor(0xFF999999.toInt())
@@ -194,7 +194,7 @@ class SignDialogListener(
                     val btnBg = DrawableCreator.Builder()
                         .setGradientAngle(0)
                         .setGradientColor(0xFFFE604C.toInt(), 0xFFFD2921.toInt())
-                        .setCornersRadius(e52.a(25f).toFloat())
+                        .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                         .build()
                     dialogBinding.Q.background = btnBg
                     dialogBinding.Q.setTextColor(0xFFFFFFFF.toInt())
@@ -301,7 +301,7 @@ class SignDialogListener(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -314,7 +314,7 @@ class SignDialogListener(
                 binding.N.setTextColor(0xFFFFFFFF.toInt())
                 binding.N.paint.isFakeBoldText = true
                 binding.N.background = DrawableCreator.Builder()
-                    .setCornersRadius(e52.a(8f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(8f).toFloat())
                     .setGradientAngle(90)
                     .setGradientColor(0xFFFD832E.toInt(), 0xFFFF2701.toInt())
                     .build()
@@ -330,12 +330,12 @@ class SignDialogListener(
             when (calendar.status) {
                 1 -> {
                     binding.G.visibility = View.GONE
-                    y03.f(binding.H, activity,
+                    ImageLoader.loadImage(binding.H, activity,
                         medalReward?.rewardBadge?.imgUrl,
                         R.drawable.icon_video_course_medal_new)
                 }
                 2 -> {
-                    y03.f(binding.H, activity,
+                    ImageLoader.loadImage(binding.H, activity,
                         medalReward?.rewardBadge?.imgUrl,
                         R.drawable.icon_video_course_medal_new)
                 }
@@ -343,7 +343,7 @@ class SignDialogListener(
                     binding.O.setTextColor(0x99671010.toInt())
                     binding.Q.visibility = View.VISIBLE
                     binding.Q.background = DrawableCreator.Builder()
-                        .setCornersRadius(e52.a(2f).toFloat())
+                        .setCornersRadius(DisplayUtils.dpToPx(2f).toFloat())
                         .setGradientAngle(90)
                         .setGradientColor(0xCCFF5317.toInt(), 0xCCFC7337.toInt())
                         .build()
@@ -353,17 +353,17 @@ class SignDialogListener(
                     binding.J.background.alpha = 155
                     binding.L.background.alpha = 155
                     binding.M.background.alpha = 155
-                    y03.f(binding.H, activity,
+                    ImageLoader.loadImage(binding.H, activity,
                         medalReward?.rewardBadge?.greyImgUrl,
                         R.drawable.icon_video_course_medal_gray_new)
                 }
                 else -> {
                     binding.G.setImageResource(R.drawable.bg_video_course_sign_lock)
                     val params = binding.G.layoutParams
-                    params.width = e52.a(10f)
-                    params.height = e52.a(11f)
+                    params.width = DisplayUtils.dpToPx(10f)
+                    params.height = DisplayUtils.dpToPx(11f)
                     binding.G.layoutParams = params
-                    y03.f(binding.H, activity,
+                    ImageLoader.loadImage(binding.H, activity,
                         medalReward?.rewardBadge?.imgUrl,
                         R.drawable.icon_video_course_medal_new)
                 }
@@ -390,7 +390,7 @@ class SignDialogListener(
                 binding.L.visibility = View.INVISIBLE
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -402,7 +402,7 @@ class SignDialogListener(
                 binding.M.setTextColor(0xFFFFFFFF.toInt())
                 binding.M.paint.isFakeBoldText = true
                 binding.M.background = DrawableCreator.Builder()
-                    .setCornersRadius(e52.a(8f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(8f).toFloat())
                     .setGradientAngle(90)
                     .setGradientColor(0xFFFD832E.toInt(), 0xFFFF2701.toInt())
                     .build()
@@ -410,7 +410,7 @@ class SignDialogListener(
                 binding.M.text = "第${calendar.dayNumber}天"
                 binding.M.setTextColor(0xFF882401.toInt())
                 binding.M.background = DrawableCreator.Builder()
-                    .setCornersRadius(e52.a(8f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(8f).toFloat())
                     .setGradientAngle(90)
                     .setGradientColor(0xFFFEE3C6.toInt(), 0xFFFFFCF8.toInt())
                     .build()
@@ -422,12 +422,12 @@ class SignDialogListener(
             when (calendar.status) {
                 1 -> {
                     binding.G.visibility = View.GONE
-                    y03.f(binding.H, activity,
+                    ImageLoader.loadImage(binding.H, activity,
                         medalReward?.rewardBadge?.imgUrl,
                         R.drawable.icon_video_course_medal_new)
                 }
                 2 -> {
-                    y03.f(binding.H, activity,
+                    ImageLoader.loadImage(binding.H, activity,
                         medalReward?.rewardBadge?.imgUrl,
                         R.drawable.icon_video_course_medal_new)
                 }
@@ -436,7 +436,7 @@ class SignDialogListener(
                     binding.O.setTextColor(0x99671010.toInt())
                     binding.P.visibility = View.VISIBLE
                     binding.P.background = DrawableCreator.Builder()
-                        .setCornersRadius(e52.a(2f).toFloat())
+                        .setCornersRadius(DisplayUtils.dpToPx(2f).toFloat())
                         .setGradientAngle(90)
                         .setGradientColor(0xCCFF5317.toInt(), 0xCCFC7337.toInt())
                         .build()
@@ -445,17 +445,17 @@ class SignDialogListener(
                     binding.L.background.alpha = 155
                     binding.K.background.alpha = 155
                     binding.J.background.alpha = 155
-                    y03.f(binding.H, activity,
+                    ImageLoader.loadImage(binding.H, activity,
                         medalReward?.rewardBadge?.greyImgUrl,
                         R.drawable.icon_video_course_medal_gray_new)
                 }
                 else -> {
                     binding.G.setImageResource(R.drawable.bg_video_course_sign_lock)
                     val params = binding.G.layoutParams
-                    params.width = e52.a(10f)
-                    params.height = e52.a(11f)
+                    params.width = DisplayUtils.dpToPx(10f)
+                    params.height = DisplayUtils.dpToPx(11f)
                     binding.G.layoutParams = params
-                    y03.f(binding.H, activity,
+                    ImageLoader.loadImage(binding.H, activity,
                         medalReward?.rewardBadge?.imgUrl,
                         R.drawable.icon_video_course_medal_new)
                 }
@@ -481,7 +481,7 @@ class SignDialogListener(
                 binding.L.visibility = View.INVISIBLE
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -490,10 +490,10 @@ class SignDialogListener(
             try {
                 // Scrolls one step short of today so the previous day stays visible, e.g.
                 // curDayIndex 4 gives 3 steps of 122 dp converted by e52.a.
-                val offset = e52.a(122f) * (curDayIndex - 1)
+                val offset = DisplayUtils.dpToPx(122f) * (curDayIndex - 1)
                 binding.P.smoothScrollBy(offset, 0)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

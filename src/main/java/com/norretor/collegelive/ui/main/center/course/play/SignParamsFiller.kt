@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.play
 
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
 internal class SignParamsFiller(
@@ -15,7 +15,7 @@ internal class SignParamsFiller(
             // The type is always 2, the same value RequestSignParamsFiller sends.
             params["type"] = 2
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

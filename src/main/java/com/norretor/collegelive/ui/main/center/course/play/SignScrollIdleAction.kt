@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.center.course.play
 
 import android.graphics.Rect
 import com.chuanglan.shanyan_sdk.a91
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.Timer
 
 // When scrolling stops and the last item is hidden, brings the panel back after a delay
@@ -31,7 +31,7 @@ internal class SignScrollIdleAction(
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

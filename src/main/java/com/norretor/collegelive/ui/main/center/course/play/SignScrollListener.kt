@@ -3,10 +3,10 @@ package com.norretor.collegelive.ui.main.center.course.play
 import android.graphics.Rect
 import android.view.View
 import com.chuanglan.shanyan_sdk.a91
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.u97
-import com.chuanglan.shanyan_sdk.vm5
+import com.chuanglan.shanyan_sdk.EventTracker
 import kotlin.collections.b
 
 // Slides the sign panel while scrolling and reports the first swipe
@@ -29,7 +29,7 @@ internal class SignScrollListener(
             if(lastView != null && lastView.getLocalVisibleRect(lastItemVisibleRect)) {
                 binding.N.animate().translationX(binding.N.width.toFloat()).setDuration(400L).start()
             }else if(scrollX + 5 < oldScrollX && binding.N.translationX == 0F) {
-                binding.N.animate().translationX(binding.N.width.toFloat() - e52.a.a(102F)).setDuration(400L).start()
+                binding.N.animate().translationX(binding.N.width.toFloat() - DisplayUtils.dpToPx(102F)).setDuration(400L).start()
             }
             // The swipe is reported once per scroll, until SignScrollIdleAction clears the flag.
             if(owner.getScrollHandled()) {
@@ -40,13 +40,13 @@ internal class SignScrollListener(
                 u97.a("pop_type", "79"),
                 u97.a("section_id", sectionId)
             )
-            vm5.a.g("swipe", "qiniu_app_custom_swipe", extras)
+            EventTracker.track("swipe", "qiniu_app_custom_swipe", extras)
             owner.setScrollHandled(true)
             // Cancels any pending slide-back so the panel does not return while the user is still
             // scrolling.
             activity.getTimer()?.cancel()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center.course.play
 
 import com.chuanglan.shanyan_sdk.a91
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.ScopeUtils
 import java.util.TimerTask
 
@@ -21,11 +21,11 @@ class SignSlideBackTask(
                         binding.N.animate().translationX(0F).setDuration(400L).start()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

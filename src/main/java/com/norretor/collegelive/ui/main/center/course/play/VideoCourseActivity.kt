@@ -1,5 +1,6 @@
 package com.norretor.collegelive.ui.main.center.course.play
 
+import androidx.core.widget.PopupWindowCompat
 import android.app.PictureInPictureParams
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -29,12 +30,10 @@ import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.DialogCourseVideoSignCompleteBinding
-import com.chuanglan.shanyan_sdk.DimensionUtils
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.LayoutVideoCourseSignBinding
-import com.chuanglan.shanyan_sdk.PopupTracker
 import com.chuanglan.shanyan_sdk.QiniuReporter
 import com.chuanglan.shanyan_sdk.SectionProgressStore
 import com.renrira.autohttp.AutoRequest
@@ -125,7 +124,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
         ) as LayoutVideoCourseSignBinding
         view.tvSign.setOnClickListener {
             try {
-                ClickTracker.track(it)
+                ClickTracker.trackClick(it)
                 if (ClickGuard.isFastClick(it)) return@setOnClickListener
                 signInLogic(true)
             } catch (e: Exception) {
@@ -185,7 +184,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
             popupWindow = PopupWindow(this).apply {
                 contentView = view
-                width = DpConverter.dp2px(300f)
+                width = DisplayUtils.dpToPx(300f)
                 height = ViewGroup.LayoutParams.MATCH_PARENT
                 isTouchable = true
                 isFocusable = true
@@ -200,7 +199,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             // 关闭
             view.findViewById<View>(R.id.tv_close_more)?.setOnClickListener {
                 try {
-                    ClickTracker.track(it)
+                    ClickTracker.trackClick(it)
                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     dismissPopup()
                 } catch (e: Exception) {
@@ -297,7 +296,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             popupWindow = PopupWindow(this).apply {
                 contentView = view
 
-                width = DpConverter.dp2px(300f)
+                width = DisplayUtils.dpToPx(300f)
                 height = ViewGroup.LayoutParams.MATCH_PARENT
                 isTouchable = true
                 isFocusable = true
@@ -309,7 +308,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
             view.findViewById<View>(R.id.tv_close_speed)?.setOnClickListener {
                 try {
-                    ClickTracker.track(it)
+                    ClickTracker.trackClick(it)
                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     dismissPopup()
                 } catch (e: Exception) {
@@ -352,7 +351,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
                 tv.setOnClickListener {
                     try {
-                        ClickTracker.track(it)
+                        ClickTracker.trackClick(it)
                         if (ClickGuard.isFastClick(it)) return@setOnClickListener
                         binding.videoPlayer.speed = speed
                         binding.videoPlayer.getSpeedView()?.text = tv.text
@@ -381,16 +380,16 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             binding.videoPlayer.getBottomContainer().getLocationOnScreen(location2)
 
             bl.setLookPosition(
-                location[0] - (DpConverter.screenWidth() - DpConverter.dp2px(130f)) + anchor.width / 2 - bl.getLookWidth() / 2
+                location[0] - (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(130f)) + anchor.width / 2 - bl.getLookWidth() / 2
             )
 
             // 布局完成后按实际宽度重新定位箭头
             bl.post {
                 try {
-                    ClickTracker.track(anchor)
+                    ClickTracker.trackClick(anchor)
                     if (ClickGuard.isFastClick(anchor)) return@post
                     bl.setLookPosition(
-                        location[0] - (DpConverter.screenWidth() - bl.width) + anchor.width / 2 - bl.getLookWidth() / 2
+                        location[0] - (DisplayUtils.getScreenWidth() - bl.width) + anchor.width / 2 - bl.getLookWidth() / 2
                     )
                     bl.updateBubble()
                     bl.postInvalidate()
@@ -422,18 +421,18 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             )
 
             // 显示在锚点上方
-            PopupTracker.showAsDropDown(
+            PopupWindowCompat.showAsDropDown(
                 popupWindow!!,
                 anchor,
                 abs(popupWindow!!.contentView.measuredWidth - anchor.width) / 2,
-                -(popupWindow!!.contentView.measuredHeight + anchor.height + DimensionUtils.dp2px(15f)),
+                -(popupWindow!!.contentView.measuredHeight + anchor.height + DisplayUtils.dpToPx(15f)),
                 Gravity.START
             )
 
             // 高度设为与宽度一致
             view.post {
                 try {
-                    ClickTracker.track(view)
+                    ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@post
                     val measuredWidth = view.measuredWidth
                     if (measuredWidth > 0) {
@@ -453,7 +452,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
             view.findViewById<View>(R.id.tv_close_speed)?.setOnClickListener {
                 try {
-                    ClickTracker.track(it)
+                    ClickTracker.trackClick(it)
                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     dismissPopup()
                 } catch (e: Exception) {
@@ -497,7 +496,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             homeworkUrl = intent.getStringExtra("COURSE_HOMEWORK_URL")
 
             if (intent.getBooleanExtra("FROM_GOOD_COURSE", false)) {
-                EventTracker.trackShow(this, "studyCenter_handpick_courseSectionList_detailVC_show", true)
+                EventTracker.onEvent(this, "studyCenter_handpick_courseSectionList_detailVC_show", true)
             }
 
             // 根据章节信息初始化播放器方向（横屏视频自动横屏显示）
@@ -530,7 +529,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                 setLockLand(true)
                 backButton.setOnClickListener {
                     try {
-                        ClickTracker.track(it)
+                        ClickTracker.trackClick(it)
                         if (ClickGuard.isFastClick(it)) return@setOnClickListener
                         onBackPressedDispatcher.onBackPressed()
                     } catch (e: Exception) {
@@ -539,7 +538,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                 }
                 findViewById<View>(R.id.tv_more)?.setOnClickListener {
                     try {
-                        ClickTracker.track(it)
+                        ClickTracker.trackClick(it)
                         if (ClickGuard.isFastClick(it)) return@setOnClickListener
                         landscapeMorePop()
                     } catch (e: Exception) {
@@ -549,7 +548,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
                 findViewById<View>(R.id.tv_small)?.setOnClickListener {
                     try {
-                        ClickTracker.track(it)
+                        ClickTracker.trackClick(it)
                         if (ClickGuard.isFastClick(it)) return@setOnClickListener
                         enterPip()
                     } catch (e: Exception) {
@@ -580,7 +579,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
                             binding.videoPlayer.setOnSpeedViewListener { v ->
                                 try {
-                                    ClickTracker.track(v)
+                                    ClickTracker.trackClick(v)
                                     if (ClickGuard.isFastClick(v)) return@setOnSpeedViewListener
                                     Log.i("VideoCourseActivity", "mPortrait=$isPortrait")
                                     if (isPortrait) {
@@ -767,7 +766,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
                 setOnPlayAgain {
                     try {
-                        EventTracker.trackClick(
+                        EventTracker.onEvent(
                             this@VideoCourseActivity,
                             "studycenter_video_again_click",
                             true
@@ -781,7 +780,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                 }
                 setOnNextListener {
                     try {
-                        EventTracker.trackClick(
+                        EventTracker.onEvent(
                             this@VideoCourseActivity,
                             "studycenter_video_next_click",
                             true
@@ -846,7 +845,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             //点击事件：加载失败后重试或切换线路
             binding.tvRetryLandscape.setOnClickListener {
                 try {
-                    ClickTracker.track(it)
+                    ClickTracker.trackClick(it)
                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     showVideoLayer()
                 } catch (e: Exception) {
@@ -856,7 +855,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
             binding.tvSwitchLineLandscape.setOnClickListener {
                 try {
-                    ClickTracker.track(it)
+                    ClickTracker.trackClick(it)
                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     switchLine()
                 } catch (e: Exception) {
@@ -866,7 +865,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
             binding.tvRetryPortrait.setOnClickListener {
                 try {
-                    ClickTracker.track(it)
+                    ClickTracker.trackClick(it)
                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     showVideoLayer()
                 } catch (e: Exception) {
@@ -876,7 +875,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
             binding.tvSwitchLinePortrait.setOnClickListener {
                 try {
-                    ClickTracker.track(it)
+                    ClickTracker.trackClick(it)
                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     switchLine()
                 } catch (e: Exception) {
@@ -971,7 +970,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                                 binding.layoutSwitchLinePortrait.visibility = View.GONE
                                 binding.tvRetryPortrait.setTextColor(Color.WHITE)
                                 binding.tvRetryPortrait.background = DrawableCreator.Builder()
-                                    .setCornersRadius(DimensionUtils.dp2px(25f).toFloat())
+                                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                                     .setGradientAngle(0)
                                     .setGradientColor(-186079, -106420)
                                     .build()
@@ -987,7 +986,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                                 binding.layoutSwitchLineLandscape.visibility = View.GONE
                                 binding.tvRetryLandscape.setTextColor(Color.WHITE)
                                 binding.tvRetryLandscape.background = DrawableCreator.Builder()
-                                    .setCornersRadius(DimensionUtils.dp2px(25f).toFloat())
+                                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                                     .setGradientAngle(0)
                                     .setGradientColor(-186079, -106420)
                                     .build()
@@ -1007,7 +1006,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
             // getName() is asserted non-null. A section with no name throws here, gets logged, and
             // is never played.
-            EventTracker.trackPage(this, "studycenter_watch_video_detail_page", mapOf("section_name" to section.getName()!!), true)
+            EventTracker.onEvent(this, "studycenter_watch_video_detail_page", mapOf("section_name" to section.getName()!!), true)
 
             //播放视频
             val playUrl = when {
@@ -1210,7 +1209,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                     sign(examSign.getCampDateId(), dayNumber)
                 }
             }
-            dialog.setWidth(DimensionUtils.dp2px(540f))
+            dialog.setWidth(DisplayUtils.dpToPx(540f))
             dialog.setCanceledOnTouchOutside(false)
             dialog.setCampDateId(section?.getSectionId() ?: "")
             dialog.setWindowAnimations(R.style.dialogAlphaEnter)
@@ -1354,7 +1353,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                             signDialog(examSignSuccess)
                         }
                     }
-                    dialog.setWidth(DimensionUtils.dp2px(294f))
+                    dialog.setWidth(DisplayUtils.dpToPx(294f))
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.setCampDateId(section?.getSectionId() ?: "")
                     dialog.setWindowAnimations(R.style.dialogAlphaEnter)
@@ -1399,7 +1398,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             val dialog = BaseDialog<ViewDataBinding>(this, R.layout.dialog_course_video_sign_complete) { dialogBinding ->
                 dialogBinding.executePendingBindings()
             }
-            dialog.setWidth(DimensionUtils.dp2px(294f))
+            dialog.setWidth(DisplayUtils.dpToPx(294f))
             dialog.setCanceledOnTouchOutside(false)
             dialog.setCampDateId(section?.getSectionId() ?: "")
             val layoutCount = examSignSuccess.getRewardList()

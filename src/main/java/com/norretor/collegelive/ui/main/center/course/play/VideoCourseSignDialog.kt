@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.chuanglan.shanyan_sdk.c91
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.ExamSignSuccess
@@ -49,25 +49,25 @@ class VideoCourseSignDialog(private val success: ExamSignSuccess, private val ac
             //查看奖励记录
             dialogBinding.M.setOnClickListener { view ->
                 try {
-                    la0.a(view)
+                    ClickTracker.trackClick(view)
                     // When this check is true the click is ignored, leaving the dialog open.
-                    if (wy1.a(view)) return@setOnClickListener
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     dialog.dismiss()
                     // Dismiss first, so the dialog is not left over the reward record screen.
                     activity.startContainerActivity(RewardRecordFragment::class.java.canonicalName)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             //立即学习
             dialogBinding.J.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) return@setOnClickListener
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     dialog.dismiss()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -85,7 +85,7 @@ class VideoCourseSignDialog(private val success: ExamSignSuccess, private val ac
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 }

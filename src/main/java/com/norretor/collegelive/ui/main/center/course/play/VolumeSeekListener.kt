@@ -2,8 +2,7 @@ package com.norretor.collegelive.ui.main.center.course.play
 
 import android.media.AudioManager
 import android.widget.SeekBar
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.rr5
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class VolumeSeekListener(
     private val maxVolume: Int,
@@ -15,11 +14,11 @@ class VolumeSeekListener(
         if (!fromUser) return
         try {
             // Progress is a percentage of the maximum stream volume
-            val volume = rr5.I(maxVolume * progress / 100, 0, maxVolume)
+            val volume = (maxVolume * progress / 100).coerceIn(0, maxVolume)
             // Flags 0 means no system volume panel is shown while dragging.
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
