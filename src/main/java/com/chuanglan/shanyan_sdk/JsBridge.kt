@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.text.TextUtils
 import android.webkit.WebView
+import androidx.collection.ArrayMap
 import com.norretor.jsbridge.JSRequest
 import com.norretor.jsbridge.JSResponse
 import com.google.gson.Gson
@@ -12,7 +13,7 @@ import org.json.JSONObject
 
 class JsBridge(val webView: WebView) {
     var gson: Gson = Gson()
-    val callbacks = ArrayMap<String, ResponseCallback>()
+    val callbacks = ArrayMap<String, (String) -> Unit>()
     // Messages are queued until the bridge script is injected; null afterwards
     var pendingMessages: MutableList<Any>? = mutableListOf()
     private var callbackSeq = 0L
@@ -37,7 +38,7 @@ class JsBridge(val webView: WebView) {
     }
 
     fun callHandler(
-        handlerName: String, data: Any? = null, callback: ResponseCallback? = null
+        handlerName: String, data: Any? = null, callback: ((String) -> Unit)? = null
     ) {
         sendMessage(handlerName, data, callback)
     }
@@ -59,7 +60,7 @@ class JsBridge(val webView: WebView) {
     }
 
     private fun sendMessage(
-        handlerName: String, data: Any?, callback: ResponseCallback?
+        handlerName: String, data: Any?, callback: ((String) -> Unit)?
     ) {
         val message = JSRequest()
         if (data != null) {

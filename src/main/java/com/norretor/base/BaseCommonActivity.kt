@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.efs.sdk.launch.LaunchManager
 import com.gyf.immersionbar.d
 import com.noober.background.BackgroundLibrary
+import com.norretor.collegelive.R
 import java.util.UUID
 
 abstract class BaseCommonActivity<V : ViewDataBinding>(private val layoutId: Int) : AppCompatActivity() {

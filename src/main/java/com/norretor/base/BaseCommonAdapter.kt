@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.chuanglan.shanyan_sdk.he3
 import com.chuanglan.shanyan_sdk.op
-import com.chuanglan.shanyan_sdk.sb0
 import com.chuanglan.shanyan_sdk.sl3
 import androidx.databinding.DataBindingUtil
 
@@ -31,7 +30,7 @@ open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(
         private const val VIEW_TYPE_ITEM = 3
     }
 
-    private val inflater: LayoutInflater = LayoutInflater.from(context ?: op.a.a().k())
+    private val inflater: LayoutInflater = LayoutInflater.from(context ?: op.a.a())
 
     private lateinit var bindView: ViewBinder<T1, T2>
 
@@ -101,6 +100,20 @@ open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(
         footerView?.let { notifyItemInserted(itemCount - 1) }
     }
 
+    /**
+     * The "no more data" view, shown as the bottom footer; null takes it away.
+     */
+    var noMoreDataView: View?
+        get() = bottomFooterView
+        set(value) {
+            if (value == null && bottomFooterView != null) {
+                bottomFooterView = null
+                notifyItemRemoved(itemCount)
+            } else {
+                setBottomFooterView(value)
+            }
+        }
+
     fun setTrackEventBinder(bvForTrackEvent: TrackEventBinder<T1, T2>) {
         this.trackEventBinder = bvForTrackEvent
     }
@@ -160,7 +173,7 @@ open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(
                 selectListener(true)
             }
         }
-        sb0.j0(selectedPositions)
+        selectedPositions.sort()
         notifyItemChanged(position + if (headerView == null) 0 else 1)
     }
 
@@ -175,7 +188,7 @@ open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(
                 selectedPositions.add(i)
             }
         }
-        sb0.j0(selectedPositions)
+        selectedPositions.sort()
         notifyDataSetChanged()
         // Sets the flag without calling selectListener.
         allSelected = true
@@ -237,7 +250,7 @@ open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(
                 val bindingHolder = holder as BindingViewHolder
                 val binding = bindingHolder.binding as T2
                 bindView.bind(item, binding, indexInList)
-                if (op.a.c().k().not()) {
+                if (op.a.c().not()) {
                     trackEventBinder.bind(item, binding, indexInList)
                 }
             }
@@ -272,7 +285,7 @@ open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(
         return if (stableIds) position.toLong() else super.getItemId(position)
     }
 
-    private class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), he3 {
+    class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), he3 {
         val binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
 
         override fun a() {

@@ -16,6 +16,7 @@ import com.chuanglan.shanyan_sdk.a36
 import com.chuanglan.shanyan_sdk.op
 import com.chuanglan.shanyan_sdk.zm5
 import androidx.databinding.DataBindingUtil
+import com.norretor.collegelive.R
 import com.norretor.track.api.RecyclerViewTrack
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.util.UUID
@@ -254,7 +255,7 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
     ): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // List tracking is set up here only when the stored flag is false.
-        val autoTrackEnabledFromSp = op.a.c().k()
+        val autoTrackEnabledFromSp = op.a.c()
         if (!autoTrackEnabledFromSp){
             a36.a.h({
                 val root = binding.root

@@ -20,6 +20,7 @@ import com.chuanglan.shanyan_sdk.u20
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.zm5
 import androidx.databinding.DataBindingUtil
+import com.norretor.collegelive.R
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -63,7 +64,7 @@ class BaseDialog<T : ViewDataBinding>(
             binding = viewBinding
             // The click handler calls dialog?.dismiss(), so before createDialog runs a tap on this
             // view does nothing.
-            viewBinding.root.rootView.findViewById<View>((op.b().k() as Number).toInt())
+            viewBinding.root.rootView.findViewById<View>(op.b())
                 ?.setOnClickListener { view ->
                     ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view).not()) {

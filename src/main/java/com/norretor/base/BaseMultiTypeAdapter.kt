@@ -100,7 +100,7 @@ class BaseMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         init {
             if (context == null) {
-                context = op.a().k() as Context
+                context = op.a()
             }
         }
 
@@ -164,7 +164,7 @@ class BaseMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val item = data[position]
                 if (item != null) {
                     bindItem(item, holder, position, positionInRecyclerView)
-                    if ((op.c().k() as Boolean).not()) {
+                    if (op.c().not()) {
                         afterBindItem(item, holder, position, positionInRecyclerView)
                     }
                 }
@@ -173,7 +173,7 @@ class BaseMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutRes, parent, false)
-            return BaseCommonAdapter.CommonViewHolder(binding.root)
+            return BaseCommonAdapter.BindingViewHolder(binding.root)
         }
     }
 }

@@ -2,9 +2,8 @@ package com.norretor.jsbridge
 
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
-import com.chuanglan.shanyan_sdk.BridgeMessages
-import com.chuanglan.shanyan_sdk.CallbackMap
-import com.chuanglan.shanyan_sdk.WebViewBridge
+import androidx.collection.ArrayMap
+import com.chuanglan.shanyan_sdk.JsBridge
 import com.google.gson.Gson
 
 /**
@@ -16,7 +15,7 @@ import com.google.gson.Gson
  *
  * [callbacks] 需要使用的回调存储，key是callbackId，value是回调方法
  */
-abstract class BaseJavaScriptInterface(private val webViewBridge: WebViewBridge, private val callbacks: CallbackMap<String, (String) -> Unit>) {
+abstract class BaseJavaScriptInterface(private val webViewBridge: JsBridge, private val callbacks: ArrayMap<String, (String) -> Unit>) {
 
     /**
      * 查看方法是否存在
@@ -70,7 +69,7 @@ abstract class BaseJavaScriptInterface(private val webViewBridge: WebViewBridge,
         if(arg.containsKey("name")){
             // A missing "name" value becomes the string "null" through toString(), which is passed
             // on as the method name.
-            webViewBridge.reply(BridgeMessages.wrap("exist" to isMethodExist(arg["name"].toString())), callbackId)
+            webViewBridge.respond(mapOf("exist" to isMethodExist(arg["name"].toString())), callbackId)
         }
     }
 

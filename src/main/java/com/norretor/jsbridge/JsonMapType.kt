@@ -1,8 +1,8 @@
 package com.norretor.jsbridge
 
-import com.chuanglan.shanyan_sdk.JsonTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * JSON 转 Map 类型的标识类
  */
-class JsonMapType : JsonTypeToken<Map<String, String>>()
+class JsonMapType : TypeToken<Map<String, String>>()

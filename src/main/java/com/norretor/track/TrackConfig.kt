@@ -41,6 +41,8 @@ object TrackConfig {
      */
     var fallbackId: (() -> String)? = null
     var fallbackName: (() -> String)? = null
+    var getCustomerName: (() -> String)? = null
+    var getCustomerId: (() -> String)? = null
 
     var sdkEnabled = false
 
@@ -55,6 +57,12 @@ object TrackConfig {
         var optionalE: (() -> String)? = null
         var optionalF: (() -> String)? = null
         var optionalG: (() -> String)? = null
+        var testId: (() -> String?)? = null
+        var areaId: (() -> String?)? = null
+        var recordId: (() -> String?)? = null
+        var matchKey: (() -> String?)? = null
+        var whiteListType: (() -> String?)? = null
+        var areaType: (() -> String?)? = null
     }
 
     object Constants {

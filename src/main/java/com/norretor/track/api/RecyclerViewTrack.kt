@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.do7
 import com.chuanglan.shanyan_sdk.vm5
 import com.chuanglan.shanyan_sdk.x57
-import com.norretor.track.R
+import com.norretor.collegelive.R
 import com.norretor.track.TrackConfig
 
 class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
@@ -206,8 +206,8 @@ class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
         x57.a("RecyclerViewTrack", "onItemViewInVisible: " + fragment.toString() + " " + index + " " + eventName + " " + (currentTime - startTime))
         vm5.j(
                 vm5.b(
-                        eventId, TrackConfig.PageResolvers.pageIdByFragment(fragment as Any) as String, null, eventName,
-                        pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.pageUUIDByFragment(fragment as Any) as String, null), currentTime - startTime, false, false)
+                        eventId, TrackConfig.PageResolvers.getPageIdByFragment(fragment), null, eventName,
+                        pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.getPageUUIDByFragment(fragment), null), currentTime - startTime, false, false)
         if (listener != null) {
             listener!!.onItemInvisible(recyclerView, item, index, currentTime - startTime)
         }
@@ -235,8 +235,8 @@ class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
         x57.a("RecyclerViewTrack", "onItemViewVisible: " + fragment.toString() + " " + eventName + " " + index)
         vm5.l(
                 vm5.b(
-                        eventId, TrackConfig.PageResolvers.pageIdByFragment(fragment as Any) as String, null, eventName,
-                        pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.pageUUIDByFragment(fragment as Any) as String, null), false)
+                        eventId, TrackConfig.PageResolvers.getPageIdByFragment(fragment), null, eventName,
+                        pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.getPageUUIDByFragment(fragment), null), false)
         if (listener != null) {
             listener!!.onItemVisible(recyclerView, item, index)
         }

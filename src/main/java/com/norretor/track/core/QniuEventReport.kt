@@ -4,12 +4,12 @@ import com.chuanglan.shanyan_sdk.AppUtils
 import com.chuanglan.shanyan_sdk.DeviceInfo
 import com.chuanglan.shanyan_sdk.Dispatcher
 import com.chuanglan.shanyan_sdk.EventQueue
-import com.chuanglan.shanyan_sdk.JsonBuilder
-import com.chuanglan.shanyan_sdk.JsonTypeToken
-import com.chuanglan.shanyan_sdk.Logger
 import com.chuanglan.shanyan_sdk.NetworkInfo
 import com.chuanglan.shanyan_sdk.PropsEncryptor
 import com.chuanglan.shanyan_sdk.TaskScheduler
+import com.chuanglan.shanyan_sdk.x57
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import com.norretor.track.TrackConfig
 import com.norretor.track.gson.MapDeserializerDoubleAsIntFix
 import com.tencent.mmkv.MMKV
@@ -28,14 +28,16 @@ object QniuEventReport {
      * Registers the custom deserializer for Map<String, Any?> so numbers read back from the cache
      * are not all turned into doubles.
      */
-    private val gson = JsonBuilder().registerTypeAdapter(object : JsonTypeToken<Map<String, Any?>>() {}.type, MapDeserializerDoubleAsIntFix()).create()
+    private val gson = GsonBuilder().registerTypeAdapter(object : TypeToken<Map<String, Any?>>() {}.type, MapDeserializerDoubleAsIntFix()).create()
 
     //待上报的事件缓存
     private val cache = EventQueue<Map<String, Map<String, Any?>>>(300)
 
     private var reporting: Boolean = false
 
-    var batchSize: Int = 30
+    const val defaultBatchSize = 30
+
+    var batchSize: Int = defaultBatchSize
 
     /**
      * Unreadable cached JSON is dropped and restores nothing; an empty or missing value returns
@@ -176,7 +178,7 @@ object QniuEventReport {
         //插入数据
         cache.add(map)
 
-        Logger.log("QniuEventReport", "report: " + cache.size() + " -- " + gson.toJson(map))
+        x57.a("QniuEventReport", "report: " + cache.size() + " -- " + gson.toJson(map))
 
         // Reaching batchSize triggers a send of batchSize events off the calling thread.
         if (cache.size() >= batchSize) {
@@ -231,7 +233,7 @@ object QniuEventReport {
         reporting = true
         //读取当前需要上传区间的数据
         val tempList = cache.takeBatch(batchSize)
-        Logger.log("QniuEventReport", "reportNow: " + cache.size() + " -- " + gson.toJson(tempList))
+        x57.a("QniuEventReport", "reportNow: " + cache.size() + " -- " + gson.toJson(tempList))
         //把数据转成Json
         TrackConfig.reportCallBack(gson.toJson(tempList), hasEncryptedProps(tempList), {
             //丢弃已上传的数据
@@ -318,7 +320,7 @@ object QniuEventReport {
         //插入数据
         tempList.add(map)
 
-        Logger.log("QniuEventReport", "reportNow: " + cache.size() + " -- " + gson.toJson(map))
+        x57.a("QniuEventReport", "reportNow: " + cache.size() + " -- " + gson.toJson(map))
 
         // Bypasses the cache: the event is never persisted, and a failed send loses it.
         Dispatcher.post {
@@ -337,7 +339,7 @@ object QniuEventReport {
             return
         }
         // The logged count is the queue size, not the size of this list.
-        Logger.log("QniuEventReport", "reportNow: " + cache.size() + " -- " + gson.toJson(list))
+        x57.a("QniuEventReport", "reportNow: " + cache.size() + " -- " + gson.toJson(list))
         //把数据转成Json
         TrackConfig.reportCallBack(gson.toJson(list), hasEncryptedProps(list), {
             //丢弃已上传的数据
