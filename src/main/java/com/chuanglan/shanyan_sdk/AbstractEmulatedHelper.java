@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * No members here; subclasses inherit only the class-level annotations.
  */

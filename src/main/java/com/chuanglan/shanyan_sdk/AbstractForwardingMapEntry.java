@@ -3,6 +3,8 @@ package com.chuanglan.shanyan_sdk;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.ForwardingObject;
 
 /*
 * 类描述：将Map.Entry的所有操作转发给delegate()返回的条目。
@@ -10,8 +12,7 @@ import javax.annotation.CheckForNull;
 * 1、equals、hashCode 转发给被转发的条目
 * 2、提供基于Map.Entry规范的 equals、hashCode、toString 标准实现
 */
-@Compatibility
-@GwtCompatibleMarker
+@GwtCompatible
 public abstract class AbstractForwardingMapEntry<K extends Object, V extends Object>
     extends ForwardingObject implements Map.Entry<K, V>
 {

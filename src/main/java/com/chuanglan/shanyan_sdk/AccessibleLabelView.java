@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public class AccessibleLabelView extends AccessibilityDelegateHelper {
     public final AccessibilityNodeInfoCompat.AccessibilityActionCompat accessibilityAction;

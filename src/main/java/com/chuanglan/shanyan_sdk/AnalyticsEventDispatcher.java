@@ -13,6 +13,12 @@ import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import androidx.annotation.Nullable;
 
 /**
  * Static hooks with one method per analytics event, each taking the listener as its first

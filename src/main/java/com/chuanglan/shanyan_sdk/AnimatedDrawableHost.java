@@ -3,6 +3,8 @@ package com.chuanglan.shanyan_sdk;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 public interface AnimatedDrawableHost extends Animatable {
 
@@ -23,7 +25,7 @@ public interface AnimatedDrawableHost extends Animatable {
          * Created once and then reused, so the instance that was registered is the same one that
          * can later be removed. Animatable2 needs API 23.
          */
-        @RequiresApi2(23)
+        @RequiresApi(23)
         public Animatable2.AnimationCallback getAnimationCallback() {
             if (this.callback == null) {
                 this.callback = new Animatable2.AnimationCallback() {
@@ -42,9 +44,9 @@ public interface AnimatedDrawableHost extends Animatable {
         }
     }
 
-    void addCallback(@NonNull2 AnimationCallbackHolder animationCallbackHolder);
+    void addCallback(@NonNull AnimationCallbackHolder animationCallbackHolder);
 
     void clearAnimationCallbacks();
 
-    boolean removeCallback(@NonNull2 AnimationCallbackHolder animationCallbackHolder);
+    boolean removeCallback(@NonNull AnimationCallbackHolder animationCallbackHolder);
 }

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.provider.Settings;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class AnimationScaleUtils {

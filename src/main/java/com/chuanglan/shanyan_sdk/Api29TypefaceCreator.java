@@ -14,6 +14,9 @@ import androidx.annotation.RestrictTo;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * The Typeface Creator implementation, which is using public APIs added in SDK29.

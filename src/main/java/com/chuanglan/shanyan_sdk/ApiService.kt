@@ -101,6 +101,9 @@ import com.norretor.collegelive.data.UserDeviceStatus
 import com.norretor.collegelive.data.UserIdentity
 import com.norretor.collegelive.data.VipCourse
 import java.util.concurrent.ConcurrentHashMap
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Url
 
 /**
  * Each method pairs one server path with the type its `data` field is parsed into. Changing a

@@ -8,6 +8,10 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 import androidx.appcompat.R;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
 
 public class AppCompatSeekBarHelper extends AppCompatProgressBarHelper {
     public Drawable tickMarkDrawable;

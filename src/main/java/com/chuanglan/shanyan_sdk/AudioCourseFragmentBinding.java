@@ -14,6 +14,8 @@ import com.norretor.collegelive.data.Section;
 import com.norretor.collegelive.view.DrawableTextView;
 import com.norretor.collegelive.view.SelfAdapterModelScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the audio course layout; a subclass provides setSection and the rebinding.

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 import com.zhpan.bannerview.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 从XML属性中读取Banner及Indicator配置

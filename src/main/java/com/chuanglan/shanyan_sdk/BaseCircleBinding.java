@@ -19,6 +19,8 @@ import com.norretor.collegelive.utils.markdown.MarkdownPreviewView;
 import com.norretor.collegelive.view.SampleCoverVideo;
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_social_circle layout. Each public field holds one view or nested binding

@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
+import com.bumptech.glide.module.LibraryGlideModule;
+import androidx.annotation.NonNull;
 
 public abstract class BaseGlideModule extends LibraryGlideModule implements AppliesOptions {
     /**

@@ -18,6 +18,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.noober.background.view.BLTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding for the biggie home layout. Views are found by index in the bindings array, and the

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.annotation.Nullable;
+
 /**
  * An SQL string with optional positional arguments bound when the statement is prepared.
  */

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunk;
+
 public abstract class BoundedDataChunk extends BaseMediaChunk {
     public final long durationUs;
 
@@ -16,7 +19,7 @@ public abstract class BoundedDataChunk extends BaseMediaChunk {
         return -1L;
     }
 
-    public BoundedDataChunk(com.google.android.exoplayer2.upstream.a dataSource, com.google.android.exoplayer2.upstream.b dataSpec, com.google.android.exoplayer2.m trackFormat, int i, @Nullable2 Object obj, long startTime, long endTime, long durationUs) {
+    public BoundedDataChunk(com.google.android.exoplayer2.upstream.a dataSource, com.google.android.exoplayer2.upstream.b dataSpec, com.google.android.exoplayer2.m trackFormat, int i, @Nullable Object obj, long startTime, long endTime, long durationUs) {
         // The constant 1 is passed to the superclass as the chunk's data type.
         super(dataSource, dataSpec, 1, trackFormat, i, obj, startTime, endTime);
         Assertions.checkNotNull(trackFormat);

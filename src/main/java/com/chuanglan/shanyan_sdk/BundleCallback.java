@@ -1,8 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.os.Bundle;
+import kotlin.Metadata;
+import androidx.annotation.NonNull;
 
-@KotlinMetadata(bv = {1, 0, 3}, k = 3, mv = {1, 4, 1})
+@Metadata(bv = {1, 0, 3}, k = 3, mv = {1, 4, 1})
 public final class BundleCallback implements ResultListener {
     public final TwoArgFunction function;
 

@@ -18,21 +18,24 @@ import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with a title bar, an error status view and 25 id'd views.
  */
 public class CalendarLearningBinding extends CalendarLearningBaseBinding {
 
-    @NullableRef
+    @Nullable
     public static ViewDataBinding.IncludedLayouts sIncludes;
-    @NullableRef
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     // views
-    @NonNullRef
+    @NonNull
     public RelativeLayout rootLayout;
 
-    public CalendarLearningBinding(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
+    public CalendarLearningBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twenty-eight slots: the root at 0, includes at 1 and 2, and views 3 to 27 from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
@@ -121,13 +124,13 @@ public class CalendarLearningBinding extends CalendarLearningBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @NullableRef Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id without storing anything, as no variables are declared.
         return true;
     }
 
     @Override
-    public void setLifecycleOwner(@NullableRef LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
             super.setLifecycleOwner(lifecycleOwner);
             this.titleLayout.setLifecycleOwner(lifecycleOwner);

@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import androidx.annotation.RestrictTo;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class CallbackAdapter {
@@ -12,11 +13,11 @@ public abstract class CallbackAdapter {
   @Hook
   public void onChanged() {}
   @Hook
-  public void onItemsAdded(@NeverNull List<PendingOperation> added) {}
+  public void onItemsAdded(@NonNull List<PendingOperation> added) {}
   @Hook
-  public void onKeysAdded(@NeverNull List<String> added) {}
+  public void onKeysAdded(@NonNull List<String> added) {}
   @Hook
-  public void onItemsRemoved(@NeverNull List<PendingOperation> removed) {}
+  public void onItemsRemoved(@NonNull List<PendingOperation> removed) {}
   @Hook
-  public void onKeysRemoved(@NeverNull List<String> removed) {}
+  public void onKeysRemoved(@NonNull List<String> removed) {}
 }

@@ -10,27 +10,29 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_chapter_live layout, with one field per view it holds.
  */
 public abstract class ChapterLiveItemBinding extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public ImageView icon;
 
-  @NonNull2
+  @NonNull
   public TextView title;
 
-  @NonNull2
+  @NonNull
   public TextView subtitle;
 
-  @NonNull2
+  @NonNull
   public BLTextView actionButton;
 
-  @NonNull2
+  @NonNull
   public TextView duration;
 
-  @NonNull2
+  @NonNull
   public View divider;
 
   public ChapterLiveItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -48,43 +50,43 @@ public abstract class ChapterLiveItemBinding extends ViewDataBinding {
     } catch (java.lang.Exception e) { ExceptionLogger.log(e); }
   }
 
-  @NonNull2
-  public static ChapterLiveItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ChapterLiveItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull2
-  public static ChapterLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ChapterLiveItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull2
-  public static ChapterLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+  @NonNull
+  public static ChapterLiveItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The root and attach flag are passed through to inflateInternal with the item_chapter_live
     // layout.
     return ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_chapter_live, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull2
-  public static ChapterLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 Object component) {
+  @NonNull
+  public static ChapterLiveItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller adds the returned root.
     return ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_chapter_live, null, false, component);
   }
 
-  public static ChapterLiveItemBinding bind(@NonNull2 View view) {
+  public static ChapterLiveItemBinding bind(@NonNull View view) {
     // Uses the default binding component.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChapterLiveItemBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+  public static ChapterLiveItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from item_chapter_live.
     return (ChapterLiveItemBinding)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.item_chapter_live);
   }

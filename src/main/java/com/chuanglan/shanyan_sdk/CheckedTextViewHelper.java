@@ -8,6 +8,12 @@ import android.util.AttributeSet;
 import android.widget.CheckedTextView;
 
 import androidx.annotation.RestrictTo;
+import androidx.core.widget.CheckedTextViewCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class CheckedTextViewHelper {

@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
 import com.chuckerteam.chucker.R
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 
 /**
  * Icon and color resources of a style.

@@ -4,34 +4,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ChuckerTransactionItemHeadersBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final TextView rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView responseHeaders;
 
-  public ChuckerTransactionItemHeadersBinding(@NonNull2 TextView rootView,
-      @NonNull2 TextView responseHeaders) {
+  public ChuckerTransactionItemHeadersBinding(@NonNull TextView rootView,
+      @NonNull TextView responseHeaders) {
     this.rootView = rootView;
     this.responseHeaders = responseHeaders;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ChuckerTransactionItemHeadersBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ChuckerTransactionItemHeadersBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ChuckerTransactionItemHeadersBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChuckerTransactionItemHeadersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so that root is the inflated view itself and not the parent.
     View root = inflater.inflate(com.chuckerteam.chucker.R.layout.chucker_transaction_item_headers, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
@@ -41,8 +43,8 @@ public final class ChuckerTransactionItemHeadersBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ChuckerTransactionItemHeadersBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ChuckerTransactionItemHeadersBinding bind(@NonNull View rootView) {
     // Fails fast with the argument name rather than failing later on the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -4,6 +4,9 @@ import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunk;
+import com.google.android.exoplayer2.source.chunk.ChunkHolder;
+import com.google.android.exoplayer2.SeekParameters;
 
 /**
  * Positions carry a Us suffix for microseconds. getNextChunk returns nothing and delivers its

@@ -3,6 +3,10 @@ package com.chuanglan.shanyan_sdk;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 public class CircleCrop extends BitmapTransformation {
   public static final int VERSION = 1;
@@ -14,12 +18,12 @@ public class CircleCrop extends BitmapTransformation {
   public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
   @Override
-  public void updateDiskCacheKey(@NonNull2 MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
   }
 
   @Override
-  public Bitmap transform(@NonNull2 BitmapPool pool, @NonNull2 Bitmap toTransform, int outWidth,
+  public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,
       int outHeight) {
     return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
   }

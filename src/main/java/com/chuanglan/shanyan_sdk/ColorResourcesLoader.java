@@ -10,6 +10,9 @@ import android.util.Log;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Needs API 30, where ResourcesLoader and loading a provider from a table descriptor exist.

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with no variables: four child views by tag index, plus the root, and

@@ -9,23 +9,25 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a comment item layout; it has no variables, so binding only clears flags.
  */
 public class CommentItemBinding extends BaseCommentItemBinding {
 
-    @Nullable2
+    @Nullable
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @Nullable2
+    @Nullable
 
     public static SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
 
-    @NonNull2
+    @NonNull
 
     public LinearLayout rootLayout;
 
@@ -75,7 +77,7 @@ public class CommentItemBinding extends BaseCommentItemBinding {
         }
     }
 
-    public CommentItemBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public CommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The 12 slots are the root at index 0 plus the 11 mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -151,7 +153,7 @@ public class CommentItemBinding extends BaseCommentItemBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable2 Object data) {
+    public boolean setVariable(int localFieldId, @Nullable Object data) {
 
         // Reports every variable as accepted even though none are stored.
         return true;

@@ -7,21 +7,23 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with three id'd text views and no variables.
  */
 public class CommentItemBinding3 extends CommentItemBinding {
 
-    @NullableRef
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @NullableRef
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     // views
-    @NonNullRef
+    @NonNull
     public LinearLayout rootLayout;
 
-    public CommentItemBinding3(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
+    public CommentItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0 and the three views registered in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -68,7 +70,7 @@ public class CommentItemBinding3 extends CommentItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @NullableRef Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

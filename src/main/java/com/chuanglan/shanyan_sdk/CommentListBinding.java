@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norretor.collegelive.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for the comment list layout, with error-status and title bindings included.

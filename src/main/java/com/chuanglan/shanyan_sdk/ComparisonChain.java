@@ -5,14 +5,14 @@ import com.google.common.primitives.Ints;
 import com.google.common.primitives.Longs;
 
 import java.util.Comparator;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Utility for making multiple successive comparisons. A chain is begun with {@link #start},
  * followed by compare calls, which have no effect once an inequality has been found. Call
  * {@link #result} to obtain the final result value.
  */
-@Compatibility
-@GwtCompatibleMarker
+@GwtCompatible
 public abstract class ComparisonChain {
 
   /** Begins a fluent chain of comparisons. */

@@ -6,6 +6,10 @@ import android.os.PersistableBundle;
 
 import androidx.annotation.RestrictTo;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Mutable holder for a notification person that converts to and from Bundle, PersistableBundle and
@@ -221,7 +225,7 @@ public class CompatPerson {
         public static CompatPerson fromPerson(Person person) {
             return new CompatPerson.Builder()
                     .setName(person.getName())
-                    .setIcon(person.getIcon() != null ? IconCompat.m(person.getIcon()) : null)
+                    .setIcon(person.getIcon() != null ? IconCompat.createFromIcon(person.getIcon()) : null)
                     .setUri(person.getUri())
                     .setKey(person.getKey())
                     .setBot(person.isBot())

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the complaint layout; the concrete subclass fills these fields from the

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.ObservableSource;
+
 /**
  * Completes when the source completes and ignores every item the source emits.
  */

@@ -5,6 +5,11 @@ import io.reactivex.rxjava3.internal.util.AtomicThrowable;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Subscribes to every source from the iterable; errors go to one shared holder, reported once all
@@ -31,7 +36,7 @@ public final class CompletableMergeIterable extends Completable {
             iterator = sources.iterator();
             Objects.requireNonNull(iterator, "The source iterator returned is null");
         } catch (Throwable e) {
-            Exceptions.b(e);
+            Exceptions.throwIfFatal(e);
             s.onError(e);
             return;
         }
@@ -55,10 +60,10 @@ public final class CompletableMergeIterable extends Completable {
             try {
                 b = iterator.hasNext();
             } catch (Throwable e) {
-                Exceptions.b(e);
+                Exceptions.throwIfFatal(e);
                 // Stops adding sources; already subscribed ones keep running and the error is
                 // reported after them.
-                error.d(e);
+                error.tryAddThrowableOrReport(e);
                 break;
             }
 
@@ -76,8 +81,8 @@ public final class CompletableMergeIterable extends Completable {
                 c = iterator.next();
                 Objects.requireNonNull(c, "The iterator returned a null CompletableSource");
             } catch (Throwable e) {
-                Exceptions.b(e);
-                error.d(e);
+                Exceptions.throwIfFatal(e);
+                error.tryAddThrowableOrReport(e);
                 break;
             }
 

@@ -11,6 +11,11 @@ import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.airbnb.lottie.model.content.BlurEffect;
+import com.airbnb.lottie.animation.content.ContentGroup;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * A layer whose drawing, bounds and key path lookups all go through one ContentGroup. Its drop
@@ -41,7 +46,7 @@ public class CompositionContainerLayer extends BaseLayer
   }
 
   @Override
-  @Nullable2
+  @Nullable
   public DropShadowEffect w()
   {
     DropShadowEffect localDropShadowEffect = super.w();
@@ -54,7 +59,7 @@ public class CompositionContainerLayer extends BaseLayer
   }
 
   @Override
-  @Nullable2
+  @Nullable
   public BlurEffect y()
   {
     BlurEffect localBlurEffect = super.y();
@@ -74,7 +79,7 @@ public class CompositionContainerLayer extends BaseLayer
   }
 
   @Override
-  public void u(@NonNull2 Canvas paramCanvas, Matrix paramMatrix, int paramInt)
+  public void u(@NonNull Canvas paramCanvas, Matrix paramMatrix, int paramInt)
   {
     this.contentGroup.draw(paramCanvas, paramMatrix, paramInt);
   }

@@ -8,6 +8,11 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.R;
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps tint state for one CompoundButton and reapplies it to the button drawable whenever tint or

@@ -4,6 +4,7 @@ import java.net.Socket
 
 import okhttp3.Handshake
 import okhttp3.Protocol
+import okhttp3.Route
 
 /**
  * The route, socket, TLS handshake and protocol of an HTTP connection.

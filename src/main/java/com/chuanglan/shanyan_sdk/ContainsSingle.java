@@ -3,6 +3,9 @@ package com.chuanglan.shanyan_sdk;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Emits true if the upstream's success value equals value, and false if it completes without one.
@@ -28,7 +31,7 @@ public final class ContainsSingle<T> extends BaseSingle<Boolean> implements HasU
         return source;
     }
 
-    public static final class ContainsObserver implements SingleObserver2<Object>, Disposable {
+    public static final class ContainsObserver implements MaybeObserver<Object>, Disposable {
 
         public final SingleObserver<? super Boolean> downstream;
         public final Object value;

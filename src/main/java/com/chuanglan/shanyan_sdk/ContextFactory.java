@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.RestrictTo;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 /**
  * Lets a caller swap in a different Context depending on the previous SDK map.

@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A scope which holds a [CoroutineContext].

@@ -13,7 +13,7 @@ private val suspendedResult: Result<Any?> = Result.success(SentinelValues.marker
 public fun warmUp() { do {} while (false) }
 
 // Runs the function's block with the given value and returns its result
-@bg6(version = "1.7")
+@SinceKotlin(version = "1.7")
 @sr7(kotlin.a::class)
 public fun <T, R> ez0<T, R>.startWithReceiver(receiver: T): R =
     ReceiverCoroutine(a(), receiver).startAndGet()

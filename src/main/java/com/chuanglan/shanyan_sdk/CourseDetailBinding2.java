@@ -19,21 +19,24 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.noober.background.view.BLTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose views are looked up by the indices in sViewsWithIds and sIncludes.
  */
 public class CourseDetailBinding2 extends CourseDetailBinding {
 
-    @NullableRef
+    @Nullable
     public static ViewDataBinding.IncludedLayouts sIncludes;
-    @NullableRef
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     // views
-    @NonNullRef
+    @NonNull
     public RelativeLayout rootLayout;
 
-    public CourseDetailBinding2(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
+    public CourseDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Fifteen slots: index 0 is the root, 1 to 14 match the indices registered in the static
         // block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -117,14 +120,14 @@ public class CourseDetailBinding2 extends CourseDetailBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @NullableRef Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always reports the variable as handled and stores nothing, since this layout declares
         // none.
         return true;
     }
 
     @Override
-    public void setLifecycleOwner(@NullableRef LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
             super.setLifecycleOwner(lifecycleOwner);
             this.titleLayout.setLifecycleOwner(lifecycleOwner);

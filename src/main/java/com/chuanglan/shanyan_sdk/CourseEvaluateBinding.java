@@ -14,6 +14,9 @@ import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.CourseEvaluateLayout;
 import com.norretor.collegelive.view.GradationScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with eleven slots: slot 0 is the refresh layout, slot 1 is rootLayout, slot 2 is the

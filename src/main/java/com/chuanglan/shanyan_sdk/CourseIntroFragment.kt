@@ -15,6 +15,8 @@ import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.CourseDetail
 import com.norretor.collegelive.utils.expandfun.NavKt
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class CourseIntroFragment :
     BaseFragment<FragmentCourseIntroductionBinding>(R.layout.fragment_course_introduction) {
@@ -30,10 +32,10 @@ class CourseIntroFragment :
             // views.
             if (!isViewDestroyed()) {
                 Glide.with(requireActivity()).asBitmap().load(courseDetail!!.detailPic)
-                    .into(object : com.chuanglan.shanyan_sdk.CustomTarget<Bitmap>() {
+                    .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: com.chuanglan.shanyan_sdk.Transition<in Bitmap>?
+                            transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                         ) {
                             try {
                                 val width = resource.width

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with a LinearLayout root and four id-mapped child views. It declares no

@@ -1,15 +1,20 @@
 package com.chuanglan.shanyan_sdk;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
+import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 //默认空刷新监听器
-public class DefaultRefreshListener implements RefreshMultiListener {
+public class DefaultRefreshListener implements OnMultiListener {
 
     /**
      * Every callback is empty, so a subclass overrides only the events it needs.
      */
     @Override
-    public void onStateChanged(@NonNull RefreshEvent layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
@@ -60,12 +65,12 @@ public class DefaultRefreshListener implements RefreshMultiListener {
      * Nothing here finishes the refresh or the load-more.
      */
     @Override
-    public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull RefreshLayout refreshEvent) {
 
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshEvent refreshEvent) {
+    public void onLoadMore(@NonNull RefreshLayout refreshEvent) {
 
     }
 }

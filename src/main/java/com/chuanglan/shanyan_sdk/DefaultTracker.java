@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * A tracker with no timing or status. Progress and status calls are ignored, and both time getters
  * report 0.

@@ -5,12 +5,13 @@ import com.google.common.graph.ElementOrder;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import org.jspecify.annotations.NullMarked;
 
 /**
  * Every query is forwarded to delegate() with nothing cached, so each call reflects the delegate's
  * state at that moment.
  */
-@ElementTypesNonnull
+@NullMarked
 public abstract class DelegatingNetwork<N, E> extends NetworkBase<N, E> {
   @Override
   public Set<N> predecessors(N node) {

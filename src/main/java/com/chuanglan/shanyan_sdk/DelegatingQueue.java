@@ -4,13 +4,14 @@ import java.util.NoSuchElementException;
 import java.util.Queue;
 
 import javax.annotation.CheckForNull;
+import org.jspecify.annotations.NullMarked;
 
 /**
  * Queue that forwards each call to delegate(); the OrNull and IfPossible helpers turn the
  * delegate's exceptions into false or null results.
  */
 @PortableApi
-@ElementsNonNullByDefault
+@NullMarked
 public abstract class DelegatingQueue<E> extends DelegatingCollection<E> implements Queue<E> {
   /**
    * The delegate {@code Queue} which this {@code DelegatingQueue} forwards all of its method calls

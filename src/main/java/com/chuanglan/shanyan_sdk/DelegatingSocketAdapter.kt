@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * Creates its delegate adapter lazily from the factory, once a supported socket is seen.

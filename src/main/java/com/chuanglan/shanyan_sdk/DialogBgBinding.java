@@ -10,15 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with one EditText and two TextViews under a LinearLayout root. It declares
  * no variables and no observed fields.
  */
 public class DialogBgBinding extends IncludedSwitchRowBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, and slots 1 to 3 must
@@ -62,7 +64,7 @@ public class DialogBgBinding extends IncludedSwitchRowBinding {
     }
 
 
-    public DialogBgBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View view) {
+    public DialogBgBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 is the slot count: the root plus the three mapped views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
@@ -86,7 +88,7 @@ public class DialogBgBinding extends IncludedSwitchRowBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

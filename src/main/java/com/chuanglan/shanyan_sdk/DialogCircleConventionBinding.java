@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DialogCircleConventionBinding extends TextBindingBase {
 

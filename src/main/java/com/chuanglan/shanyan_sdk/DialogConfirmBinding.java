@@ -9,12 +9,14 @@ import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DialogConfirmBinding extends DialogLoginAgreementBottomBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Bindings slots: 1 tv_title, 2 tv_content, 3 btn_agree, 4 btn_cancel; slot 0 is the root.
@@ -27,10 +29,10 @@ public class DialogConfirmBinding extends DialogLoginAgreementBottomBinding {
             ExceptionLogger.log(e);
         }
     }
-    @NonNull2
+    @NonNull
     public BLLinearLayout rootLayout;
 
-    public DialogConfirmBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public DialogConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus the four id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -67,7 +69,7 @@ public class DialogConfirmBinding extends DialogLoginAgreementBottomBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         final boolean variableSet = true;
         return variableSet;
     }

@@ -14,18 +14,21 @@ import com.norretor.collegelive.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds a 16-view dialog with two included layouts and one Boolean variable. Dirty bits: 1 and 2
  * for changes in the included bindings, 4 for dataChanged, 8 for a full invalidation.
  */
 public class DialogCourseVideoSignBinding extends DialogCourseVideoSignBinding2 {
-    @jv4
+    @Nullable
     public static ViewDataBinding.IncludedLayouts sIncludes;
-    @jv4
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    @np4
+    @NonNull
     public BLLinearLayout rootLayout;
 
     static {
@@ -55,7 +58,7 @@ public class DialogCourseVideoSignBinding extends DialogCourseVideoSignBinding2 
         }
     }
 
-    public DialogCourseVideoSignBinding(@jv4 DataBindingComponent dataBindingComponent, @np4 View view) {
+    public DialogCourseVideoSignBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
@@ -192,7 +195,7 @@ public class DialogCourseVideoSignBinding extends DialogCourseVideoSignBinding2 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void setLifecycleOwner(@jv4 gn3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
             try {
                 super.setLifecycleOwner(lifecycleOwner);
@@ -218,7 +221,7 @@ public class DialogCourseVideoSignBinding extends DialogCourseVideoSignBinding2 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @jv4 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         boolean handled;
         // obj must be a non-null Boolean. Null fails on unboxing and any other type fails the
         // cast. Other ids return false.

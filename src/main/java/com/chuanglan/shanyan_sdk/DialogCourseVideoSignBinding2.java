@@ -14,6 +14,8 @@ import androidx.databinding.Bindable;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding class for the dialog_course_video_sign layout. Every view field is assigned once in

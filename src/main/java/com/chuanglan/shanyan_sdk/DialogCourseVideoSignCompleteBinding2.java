@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the dialog_course_video_sign_complete layout. It holds nine view references

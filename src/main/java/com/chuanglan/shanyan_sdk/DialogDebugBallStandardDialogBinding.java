@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for dialog_debug_ball_standard_dialog. The view references are fixed at
@@ -16,22 +18,22 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBinding {
 
-    @NonNull2
+    @NonNull
     public final EditText firstEditText;
 
-    @NonNull2
+    @NonNull
     public final EditText secondEditText;
 
-    @NonNull2
+    @NonNull
     public final EditText thirdEditText;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @NonNull2
+    @NonNull
     public final TextView firstTextView;
 
-    @NonNull2
+    @NonNull
     public final TextView secondTextView;
 
     public DialogDebugBallStandardDialogBinding(Object bindingComponent, View root, int localFieldCount, EditText firstEditText, EditText secondEditText,
@@ -49,8 +51,8 @@ public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBindi
      * Inflates with no parent, so no parent layout params are applied and the view is attached to
      * nothing.
      */
-    @NonNull2
-    public static DialogDebugBallStandardDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogDebugBallStandardDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -58,8 +60,8 @@ public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBindi
      * The overloads that take a component are deprecated; the others pass the default component.
      */
     @Deprecated
-    @NonNull2
-    public static DialogDebugBallStandardDialogBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+    @NonNull
+    public static DialogDebugBallStandardDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast fails if the binding generated for this layout is not this class.
         return (DialogDebugBallStandardDialogBinding) ViewDataBinding.inflateInternal(inflater,
                 com.norretor.collegelive.R.layout.dialog_debug_ball_standard_dialog, null, false, component);
@@ -68,14 +70,14 @@ public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBindi
     /**
      * With a non-null root and attachToRoot true, the inflated view is added to root.
      */
-    @NonNull2
-    public static DialogDebugBallStandardDialogBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static DialogDebugBallStandardDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static DialogDebugBallStandardDialogBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    @NonNull
+    public static DialogDebugBallStandardDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (DialogDebugBallStandardDialogBinding) ViewDataBinding.inflateInternal(inflater,
                 com.norretor.collegelive.R.layout.dialog_debug_ball_standard_dialog, root, attachToRoot, component);
     }
@@ -84,12 +86,12 @@ public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBindi
      * The view must have been inflated from dialog_debug_ball_standard_dialog for the lookup to
      * produce this binding.
      */
-    public static DialogDebugBallStandardDialogBinding bind(@NonNull2 View view) {
+    public static DialogDebugBallStandardDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogDebugBallStandardDialogBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+    public static DialogDebugBallStandardDialogBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogDebugBallStandardDialogBinding) ViewDataBinding.bind(component, view,
                 com.norretor.collegelive.R.layout.dialog_debug_ball_standard_dialog);
     }

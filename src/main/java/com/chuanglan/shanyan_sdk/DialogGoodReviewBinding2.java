@@ -14,31 +14,33 @@ import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.ResizableImageView;
 import com.noober.background.view.BLRelativeLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the dialog_good_review layout. Each final field holds one view from it and is set
  * once, in the constructor.
  */
 public abstract class DialogGoodReviewBinding2 extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public final ResizableImageView resizableImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView icon;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final BLRelativeLayout contentLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView titleText;
 
-  @NonNull2
+  @NonNull
   public final BLTextView confirmButton;
 
-  @NonNull2
+  @NonNull
   public final TextView messageText;
 
   public DialogGoodReviewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
@@ -59,41 +61,41 @@ public abstract class DialogGoodReviewBinding2 extends ViewDataBinding {
    * Same as the two-argument form, using whatever DataBindingUtil.getDefaultComponent returns
    * as the component.
    */
-  @NonNull2
-  public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogGoodReviewBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Same as the four-argument form, with the default component filled in.
    */
-  @NonNull2
-  public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static DialogGoodReviewBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull2
-  public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+  @NonNull
+  public static DialogGoodReviewBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogGoodReviewBinding2>inflateInternal(inflater, R.layout.dialog_good_review, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull2
-  public static DialogGoodReviewBinding2 inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 Object component) {
+  @NonNull
+  public static DialogGoodReviewBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
     return ViewDataBinding.<DialogGoodReviewBinding2>inflateInternal(inflater, R.layout.dialog_good_review, null, false, component);
   }
 
-  public static DialogGoodReviewBinding2 bind(@NonNull2 View view) {
+  public static DialogGoodReviewBinding2 bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogGoodReviewBinding2 bind(@NonNull2 View view, @Nullable2 Object component) {
+  public static DialogGoodReviewBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this class, so the layout id passed here must stay dialog_good_review.
     return (DialogGoodReviewBinding2)ViewDataBinding.bind(component, view, R.layout.dialog_good_review);
   }

@@ -11,17 +11,19 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog layout with no variables or binding expressions. The binding only exposes its views.
  */
 public class DialogGrabClassBinding extends DialogGrabClassBinding2 {
-    @jv4
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @jv4
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    @np4
+    @NonNull
     public LinearLayout rootLayout;
 
     static {
@@ -45,7 +47,7 @@ public class DialogGrabClassBinding extends DialogGrabClassBinding2 {
         }
     }
 
-    public DialogGrabClassBinding(@jv4 DataBindingComponent dataBindingComponent, @np4 View view) {
+    public DialogGrabClassBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
@@ -98,7 +100,7 @@ public class DialogGrabClassBinding extends DialogGrabClassBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @jv4 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Every variable id is reported as handled, although nothing is stored.
         return true;
     }

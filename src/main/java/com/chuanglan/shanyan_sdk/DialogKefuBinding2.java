@@ -7,16 +7,18 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the dialog_kefu layout. Views are assigned once in the constructor.
  */
 public abstract class DialogKefuBinding2 extends ViewDataBinding {
 
-    @NonNull2
+    @NonNull
     public final ImageView imageView97;
 
-    @NonNull2
+    @NonNull
     public final ImageView imageView96;
 
     public DialogKefuBinding2(Object obj, View view, int i, ImageView imageView, ImageView imageView2) {
@@ -27,36 +29,36 @@ public abstract class DialogKefuBinding2 extends ViewDataBinding {
         this.imageView97 = imageView2;
     }
 
-    public static DialogKefuBinding2 bind(@NonNull2 View view) {
+    public static DialogKefuBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogKefuBinding2 bind(@NonNull2 View view, @Nullable2 Object obj) {
+    public static DialogKefuBinding2 bind(@NonNull View view, @Nullable Object obj) {
         // The cast holds only for a view inflated from dialog_kefu.
         return (DialogKefuBinding2) ViewDataBinding.bind(obj, view, com.norretor.collegelive.R.layout.dialog_kefu);
     }
 
-    @NonNull2
-    public static DialogKefuBinding2 inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static DialogKefuBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull2
-    public static DialogKefuBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static DialogKefuBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static DialogKefuBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static DialogKefuBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // When z is true, the inflated root is attached to viewGroup.
         return (DialogKefuBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.dialog_kefu, viewGroup, z, obj);
     }
 
     @Deprecated
-    @NonNull2
-    public static DialogKefuBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static DialogKefuBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root's layout params from the XML are not applied.
         return (DialogKefuBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.dialog_kefu, null, false, obj);
     }

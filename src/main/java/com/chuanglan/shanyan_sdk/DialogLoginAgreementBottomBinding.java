@@ -10,22 +10,24 @@ import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_login_agreement_bottom, exposing its background, confirm, content and title
  * views.
  */
 public abstract class DialogLoginAgreementBottomBinding extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public final BLTextView agreementBackground;
 
-  @NonNull2
+  @NonNull
   public final TextView agreementConfirm;
 
-  @NonNull2
+  @NonNull
   public final TextView agreementContent;
 
-  @NonNull2
+  @NonNull
   public final TextView agreementTitle;
 
   /**
@@ -45,42 +47,42 @@ public abstract class DialogLoginAgreementBottomBinding extends ViewDataBinding 
   /**
    * Uses the default component. bindWithComponent lets a caller pass another one.
    */
-  public static DialogLoginAgreementBottomBinding bind(@NonNull2 View view) {
+  public static DialogLoginAgreementBottomBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogLoginAgreementBottomBinding bindWithComponent(@NonNull2 View view,
-      @Nullable2 Object component) {
+  public static DialogLoginAgreementBottomBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     // The cast assumes the view was built from dialog_login_agreement_bottom.
     return (DialogLoginAgreementBottomBinding) ViewDataBinding.bind(component, view, R.layout.dialog_login_agreement_bottom);
   }
 
-  @NonNull2
-  public static DialogLoginAgreementBottomBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogLoginAgreementBottomBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching.
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull2
-  public static DialogLoginAgreementBottomBinding inflateWithAttach(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static DialogLoginAgreementBottomBinding inflateWithAttach(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as inflateWithAttachComponent, using the default component.
     return inflateWithAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull2
+  @NonNull
   public static DialogLoginAgreementBottomBinding inflateWithAttachComponent(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot,
-      @Nullable2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     return (DialogLoginAgreementBottomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_login_agreement_bottom, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull2
+  @NonNull
   public static DialogLoginAgreementBottomBinding inflateWithComponent(
-      @NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes a null root and false, so the caller must add the returned root view to a parent
     // itself.
     return (DialogLoginAgreementBottomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_login_agreement_bottom, null, false, component);

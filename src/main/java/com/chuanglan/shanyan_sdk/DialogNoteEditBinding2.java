@@ -10,21 +10,23 @@ import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the dialog_note_edit layout. The constructor sets the four view fields once.
  */
 public abstract class DialogNoteEditBinding2 extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public EditText noteEdit;
 
-  @NonNull2
+  @NonNull
   public BLTextView cancelText;
 
-  @NonNull2
+  @NonNull
   public BLTextView confirmText;
 
-  @NonNull2
+  @NonNull
   public View divider;
 
   public DialogNoteEditBinding2(Object _bindingComponent, View _root, int _localFieldCount,
@@ -40,17 +42,17 @@ public abstract class DialogNoteEditBinding2 extends ViewDataBinding {
       }
   }
 
-  @NonNull2
-  public static DialogNoteEditBinding2 inflateNoteEditView(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogNoteEditBinding2 inflateNoteEditView(@NonNull LayoutInflater inflater) {
       // Uses the default binding component. The root view is not attached to any parent, so the
       // caller must add it.
       Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return inflateNoteEditViewDetached(inflater, _bindingComponent);
   }
 
-  @NonNull2
+  @NonNull
   public static DialogNoteEditBinding2 inflateNoteEditViewAttached(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent also supplies layout params for the root view. With attachToParent true, the
       // root is added to the parent.
       Object _bindingComponent = DataBindingUtil.getDefaultComponent();
@@ -58,29 +60,29 @@ public abstract class DialogNoteEditBinding2 extends ViewDataBinding {
   }
 
   @Deprecated
-  @NonNull2
+  @NonNull
   public static DialogNoteEditBinding2 inflateNoteEditViewWithComponent(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
       return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_note_edit, parent, attachToParent, component);
   }
 
   @Deprecated
-  @NonNull2
+  @NonNull
   public static DialogNoteEditBinding2 inflateNoteEditViewDetached(
-      @NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
       // A null parent means the root is inflated detached, with no parent layout params.
       return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_note_edit, null, false, component);
   }
 
-  public static DialogNoteEditBinding2 bindNoteEditView(@NonNull2 View view) {
+  public static DialogNoteEditBinding2 bindNoteEditView(@NonNull View view) {
       Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return bindNoteEditViewWithComponent(view, _bindingComponent);
   }
 
   @Deprecated
-  public static DialogNoteEditBinding2 bindNoteEditViewWithComponent(@NonNull2 View view,
-      @Nullable2 Object component) {
+  public static DialogNoteEditBinding2 bindNoteEditViewWithComponent(@NonNull View view,
+      @Nullable Object component) {
       // The cast assumes the view was inflated from dialog_note_edit.
       return (DialogNoteEditBinding2)bind(component, view, R.layout.dialog_note_edit);
   }

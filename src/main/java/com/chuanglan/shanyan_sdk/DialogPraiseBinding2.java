@@ -10,21 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLRelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the dialog_praise layout. All four views are assigned once in the constructor.
  */
 public abstract class DialogPraiseBinding2 extends ViewDataBinding {
-    @NonNull2
+    @NonNull
     public final BLRelativeLayout container;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout relativeLayout3;
 
-    @NonNull2
+    @NonNull
     public final TextView text58;
 
-    @NonNull2
+    @NonNull
     public final TextView text59;
 
     public DialogPraiseBinding2(Object obj, View view, int i, BLRelativeLayout bLRelativeLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
@@ -38,36 +40,36 @@ public abstract class DialogPraiseBinding2 extends ViewDataBinding {
         this.text59 = textView2;
     }
 
-    public static DialogPraiseBinding2 bind(@NonNull2 View view) {
+    public static DialogPraiseBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogPraiseBinding2 bind(@NonNull2 View view, @Nullable2 Object obj) {
+    public static DialogPraiseBinding2 bind(@NonNull View view, @Nullable Object obj) {
         // The cast holds only for a view inflated from dialog_praise.
         return (DialogPraiseBinding2) ViewDataBinding.bind(obj, view, com.norretor.collegelive.R.layout.dialog_praise);
     }
 
-    @NonNull2
-    public static DialogPraiseBinding2 inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static DialogPraiseBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull2
-    public static DialogPraiseBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static DialogPraiseBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static DialogPraiseBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static DialogPraiseBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // When z is true, the inflated root is attached to viewGroup.
         return (DialogPraiseBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.dialog_praise, viewGroup, z, obj);
     }
 
     @Deprecated
-    @NonNull2
-    public static DialogPraiseBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static DialogPraiseBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root's layout params from the XML are not applied.
         return (DialogPraiseBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.dialog_praise, null, false, obj);
     }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DialogSelectStandardBinding extends BaseDialogSelectStandardBinding {
 
@@ -15,7 +17,7 @@ public class DialogSelectStandardBinding extends BaseDialogSelectStandardBinding
 	 */
 	public long mDirtyFlags = -1L;
 
-	public DialogSelectStandardBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+	public DialogSelectStandardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 5 is the root plus the four ids in sViewsWithIds; bindings[0] is the root layout.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
@@ -66,9 +68,9 @@ public class DialogSelectStandardBinding extends BaseDialogSelectStandardBinding
 		}
 	}
 
-	@Nullable2
+	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-	@Nullable2
+	@Nullable
 	public static SparseIntArray sViewsWithIds;
 	static {
 		try {
@@ -88,7 +90,7 @@ public class DialogSelectStandardBinding extends BaseDialogSelectStandardBinding
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @Nullable2 Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		return true;
 	}
 }

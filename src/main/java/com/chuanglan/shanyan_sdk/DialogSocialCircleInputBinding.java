@@ -10,19 +10,21 @@ import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for the dialog_social_circle_input layout, exposing its input field, send button,
  * title and count views.
  */
 public abstract class DialogSocialCircleInputBinding extends ViewDataBinding {
-   @NonNull2
+   @NonNull
    public final BLEditText editInput;
-   @NonNull2
+   @NonNull
    public final BLTextView sendButton;
-   @NonNull2
+   @NonNull
    public final TextView titleView;
-   @NonNull2
+   @NonNull
    public final TextView countView;
 
    /**
@@ -37,41 +39,41 @@ public abstract class DialogSocialCircleInputBinding extends ViewDataBinding {
       this.countView = countView;
    }
 
-   @NonNull2
-   public static DialogSocialCircleInputBinding inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static DialogSocialCircleInputBinding inflate(@NonNull LayoutInflater inflater) {
       // Routes through the deprecated component overload using the default binding component,
       // detached from any parent.
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-   @NonNull2
-   public static DialogSocialCircleInputBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+   @NonNull
+   public static DialogSocialCircleInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
-   @NonNull2
+   @NonNull
    @Deprecated
-   public static DialogSocialCircleInputBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+   public static DialogSocialCircleInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // Every inflate overload resolves to this layout id; the cast fails if the layout produces a
       // different binding type.
       return (DialogSocialCircleInputBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_social_circle_input, root, attachToRoot, component);
    }
 
-   @NonNull2
+   @NonNull
    @Deprecated
-   public static DialogSocialCircleInputBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+   public static DialogSocialCircleInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // Passes a null root and attachToRoot false, so the view is inflated without parent layout
       // params.
       return (DialogSocialCircleInputBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_social_circle_input, null, false, component);
    }
 
-   public static DialogSocialCircleInputBinding bind(@NonNull2 View view) {
+   public static DialogSocialCircleInputBinding bind(@NonNull View view) {
       // Binds an already inflated view using the default binding component.
       return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static DialogSocialCircleInputBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+   public static DialogSocialCircleInputBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must come from the dialog_social_circle_input layout, or the cast fails.
       return (DialogSocialCircleInputBinding)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.dialog_social_circle_input);
    }

@@ -9,22 +9,24 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the dialog_social_report layout; each field holds one view from that layout.
  */
 public abstract class DialogSocialReportBinding extends ViewDataBinding {
-  @NonNullRef
+  @NonNull
   public final FrameLayout frameLayout;
-  @NonNullRef
+  @NonNull
   public final RecyclerView recyclerView;
-  @NonNullRef
+  @NonNull
   public final TextView firstTextView;
-  @NonNullRef
+  @NonNull
   public final TextView secondTextView;
-  @NonNullRef
+  @NonNull
   public final TextView thirdTextView;
-  @NonNullRef
+  @NonNull
   public final View divider;
 
       /**
@@ -45,43 +47,43 @@ public abstract class DialogSocialReportBinding extends ViewDataBinding {
   /**
    * Binds an already inflated view, using the default binding component.
    */
-  public static DialogSocialReportBinding bind(@NonNullRef View view) {
+  public static DialogSocialReportBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogSocialReportBinding bind(@NonNullRef View view, @NullableRef Object component) {
+  public static DialogSocialReportBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from dialog_social_report.
     return (DialogSocialReportBinding) ViewDataBinding.bind(component, view,
         com.norretor.collegelive.R.layout.dialog_social_report);
   }
 
-  @NonNullRef
-  public static DialogSocialReportBinding inflate(@NonNullRef LayoutInflater inflater) {
+  @NonNull
+  public static DialogSocialReportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates with the default component; when attachToRoot is true the view is added to root.
    */
-  @NonNullRef
-  public static DialogSocialReportBinding inflate(@NonNullRef LayoutInflater inflater, @NullableRef ViewGroup root,
+  @NonNull
+  public static DialogSocialReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullRef
-  public static DialogSocialReportBinding inflate(@NonNullRef LayoutInflater inflater, @NullableRef ViewGroup root,
-      boolean attachToRoot, @NullableRef Object component) {
+  @NonNull
+  public static DialogSocialReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here, so the layout resource is fixed in this one place.
     return (DialogSocialReportBinding) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.dialog_social_report, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNullRef
-  public static DialogSocialReportBinding inflate(@NonNullRef LayoutInflater inflater, @NullableRef Object component) {
+  @NonNull
+  public static DialogSocialReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and no attaching; the caller must add the root view itself.
     return (DialogSocialReportBinding) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.dialog_social_report, null, false, component);

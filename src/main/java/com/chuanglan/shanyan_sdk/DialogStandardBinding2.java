@@ -8,22 +8,24 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the dialog_standard layout. The four view fields are assigned once in the
  * constructor and cannot be reassigned.
  */
 public abstract class DialogStandardBinding2 extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final LinearLayout container;
 
-  @NeverNull
+  @NonNull
   public final TextView titleText;
 
-  @NeverNull
+  @NonNull
   public final TextView contentText;
 
-  @NeverNull
+  @NonNull
   public final TextView confirmText;
 
   public DialogStandardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
@@ -35,40 +37,40 @@ public abstract class DialogStandardBinding2 extends ViewDataBinding {
     this.confirmText = confirmText;
   }
 
-  public static DialogStandardBinding2 bind(@NeverNull View view) {
+  public static DialogStandardBinding2 bind(@NonNull View view) {
     // Uses the default binding component, so callers never pass one themselves.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogStandardBinding2 bind(@NeverNull View view, @MaybeNull Object component) {
+  public static DialogStandardBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view whose layout is dialog_standard, because that is the layout
     // id passed to bind.
     return (DialogStandardBinding2)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.dialog_standard);
   }
 
-  @NeverNull
-  public static DialogStandardBinding2 inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogStandardBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NeverNull
-  public static DialogStandardBinding2 inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static DialogStandardBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NeverNull
+  @NonNull
   @Deprecated
-  public static DialogStandardBinding2 inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  public static DialogStandardBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (DialogStandardBinding2)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_standard, root, attachToRoot, component);
   }
 
-  @NeverNull
+  @NonNull
   @Deprecated
-  public static DialogStandardBinding2 inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  public static DialogStandardBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent with attachToRoot false returns an unattached root that the caller must add to
     // a parent.
     return (DialogStandardBinding2)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.dialog_standard, null, false, component);

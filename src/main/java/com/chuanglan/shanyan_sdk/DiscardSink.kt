@@ -1,6 +1,9 @@
 package com.chuanglan.shanyan_sdk
 
 import java.io.EOFException
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
 
 /** 丢弃所有写入数据的 [Sink]。 */
 class DiscardSink : Sink {

@@ -3,6 +3,8 @@ package com.chuanglan.shanyan_sdk;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 可随时取消上游订阅的观察者抽象基类。
@@ -12,7 +14,7 @@ public abstract class DisposableObserverBase<T> implements StreamObserver<T>, Di
      public final AtomicReference<Disposable> upstream = new AtomicReference<Disposable>();
 
     @Override
-    public final void onSubscribe(@RxNonNull Disposable d) {
+    public final void onSubscribe(@NonNull Disposable d) {
         // setOnce keeps only the first upstream, so onStart runs once, and only on success.
         if (EndConsumerHelper.setOnce(upstream, d, getClass())) {
             onStart();

@@ -6,6 +6,11 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 
 import androidx.annotation.RestrictTo;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Emoji span that can draw a highlight background behind the emoji.
@@ -27,7 +32,7 @@ public final class EmojiHighlightSpan extends EmojiSpan {
         // last one stored wins.
         if (paint == null) {
             paint = new TextPaint();
-            paint.setColor(androidx.emoji2.text.EmojiCompat.b().e());
+            paint.setColor(androidx.emoji2.text.EmojiCompat.get().getEmojiSpanIndicatorColor());
             paint.setStyle(Paint.Style.FILL);
         }
         return paint;
@@ -53,7 +58,7 @@ public final class EmojiHighlightSpan extends EmojiSpan {
                      @NonNull Paint paint) {
         // The background is drawn before the emoji so the glyph paints on top of it; it spans the
         // span's own width from top to bottom.
-        if (androidx.emoji2.text.EmojiCompat.b().o()) {
+        if (androidx.emoji2.text.EmojiCompat.get().isEmojiSpanIndicatorEnabled()) {
             canvas.drawRect(x, top, x + getWidth(), bottom, EmojiHighlightSpan.getHighlightPaint());
         }
         // The emoji always uses the caller's paint, not the highlight paint.

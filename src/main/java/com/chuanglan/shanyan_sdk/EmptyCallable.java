@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Singleton Maybe that completes at once with no item; its supplier yields null.
@@ -12,7 +14,7 @@ public final class EmptyCallable extends Maybe<Object> implements ValueSupplier<
         return null;
     }
     @Override
-    public void subscribeActual(SingleObserver2<? super Object> observer) {
+    public void subscribeActual(MaybeObserver<? super Object> observer) {
         EmptyDisposable.complete(observer);
     }
 }

@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
+import org.reactivestreams.Subscriber;
 
 public final class EmptyPublisher extends BaseFlowable<Object> implements ValueSupplier<Object> {
    /**

@@ -11,28 +11,30 @@ import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_exam_analysis_header layout. Each final field holds one view and is
  * assigned once, in the constructor.
  */
 public abstract class ExamAnalysisHeaderBinding extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final BLTextView titleText;
 
-  @NonNull2
+  @NonNull
   public final TextView analysisText;
 
-  @NonNull2
+  @NonNull
   public final TextView scoreText;
 
-  @NonNull2
+  @NonNull
   public final TextView answerText;
 
-  @NonNull2
+  @NonNull
   public final TextView tipText;
 
   public ExamAnalysisHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -51,38 +53,38 @@ public abstract class ExamAnalysisHeaderBinding extends ViewDataBinding {
    * Same as the two-argument form, using the component from
    * DataBindingUtil.getDefaultComponent.
    */
-  @NonNull2
-  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ExamAnalysisHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull2
-  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ExamAnalysisHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull2
-  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+  @NonNull
+  public static ExamAnalysisHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ExamAnalysisHeaderBinding>inflateInternal(inflater, R.layout.item_exam_analysis_header, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull2
-  public static ExamAnalysisHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 Object component) {
+  @NonNull
+  public static ExamAnalysisHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
     return ViewDataBinding.<ExamAnalysisHeaderBinding>inflateInternal(inflater, R.layout.item_exam_analysis_header, null, false, component);
   }
 
-  public static ExamAnalysisHeaderBinding bind(@NonNull2 View view) {
+  public static ExamAnalysisHeaderBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ExamAnalysisHeaderBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+  public static ExamAnalysisHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on this layout id matching the class. Change both together.
     return (ExamAnalysisHeaderBinding)ViewDataBinding.bind(component, view, R.layout.item_exam_analysis_header);
   }

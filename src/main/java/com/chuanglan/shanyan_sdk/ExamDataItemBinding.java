@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_exam_data layout. Its three views are final fields, each set once in the

@@ -10,23 +10,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the exercise analysis screen, with an included title layout at slot 1.
  */
 public class ExerciseAnalysisBinding extends BaseExerciseAnalysisBinding {
 
-    @Nullable2
+    @Nullable
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @Nullable2
+    @Nullable
 
     public static SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
 
-    @NonNull2
+    @NonNull
 
     public LinearLayout rootLayout;
 
@@ -68,7 +71,7 @@ public class ExerciseAnalysisBinding extends BaseExerciseAnalysisBinding {
         }
     }
 
-    public ExerciseAnalysisBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public ExerciseAnalysisBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -94,7 +97,7 @@ public class ExerciseAnalysisBinding extends BaseExerciseAnalysisBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 gn3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 
         try {
 
@@ -214,7 +217,7 @@ public class ExerciseAnalysisBinding extends BaseExerciseAnalysisBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable2 Object data) {
+    public boolean setVariable(int localFieldId, @Nullable Object data) {
 
         return true;
     }

@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import java.util.NoSuchElementException;
+import org.reactivestreams.Subscription;
 
 /**
  * Completes with the first item, or with defaultItem when the source ends empty.

@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 public class FloatKeyframeAnimation extends KeyframeAnimation<Float, Float> {
   public FloatKeyframeAnimation(List<Keyframe<Float>> keyframes) {

@@ -1,6 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Skips items while the predicate holds, then relays all the rest.
@@ -38,7 +42,7 @@ public final class FlowableFilter<T> extends AbstractFlowable<T, T> {
         @Override
         public void onSubscribe(Subscription s) {
             // Upstream is stored and downstream subscribed only when this check passes.
-            if (SubscriptionHelper.m(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);
             }

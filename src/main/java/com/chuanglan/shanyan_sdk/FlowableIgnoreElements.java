@@ -1,6 +1,11 @@
 package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import androidx.annotation.Nullable;
+import io.reactivex.rxjava3.operators.QueueSubscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Relays only the terminal signal of the source; every element is dropped.

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * Subscribes to the upstream source through a {@link SubscriberAdapter}.
  *

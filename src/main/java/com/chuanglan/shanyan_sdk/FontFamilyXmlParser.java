@@ -18,6 +18,12 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.annotation.ArrayRes;
+import androidx.annotation.DoNotInline;
+import androidx.core.provider.FontRequest;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Parser for font family xml.
@@ -41,8 +47,8 @@ public class FontFamilyXmlParser {
     /**
      * Parse the FontFamily tag in the XML document.
      */
-    public static @Nullable2 FontFamilyResult parseRootElement(
-            @NonNull2 XmlPullParser parser, @NonNull2 Resources resources)
+    public static @Nullable FontFamilyResult parseRootElement(
+            @NonNull XmlPullParser parser, @NonNull Resources resources)
             throws XmlPullParserException, IOException {
         // Skips the prolog, comments and whitespace up to the first start tag. END_DOCUMENT also
         // ends the loop, so an empty document cannot spin here.
@@ -57,7 +63,7 @@ public class FontFamilyXmlParser {
         return parseFontFamily(parser, resources);
     }
 
-    public static @Nullable2 FontFamilyResult parseFontFamily(
+    public static @Nullable FontFamilyResult parseFontFamily(
             XmlPullParser parser, Resources resources) throws XmlPullParserException, IOException {
         // Throws XmlPullParserException unless the parser is on a start tag named font-family.
         parser.require(XmlPullParser.START_TAG, null, "font-family");
@@ -69,7 +75,7 @@ public class FontFamilyXmlParser {
         return null;
     }
 
-    public static @Nullable2 FontFamilyResult parseFontFamilyBody(
+    public static @Nullable FontFamilyResult parseFontFamilyBody(
             XmlPullParser parser, Resources resources) throws XmlPullParserException, IOException {
         // Attributes are read from the current start tag, so this must run before the parser
         // advances into children.
@@ -115,7 +121,7 @@ public class FontFamilyXmlParser {
             }
             final List<List<byte[]>> certs = readCerts(resources, certsId);
             return new ProviderFontFamily(
-                    new FontRequest2(authority, providerPackage, query, certs),
+                    new FontRequest(authority, providerPackage, query, certs),
                     strategy, timeoutMs, systemFont);
         }
     }
@@ -125,9 +131,9 @@ public class FontFamilyXmlParser {
      * read from the XML.
      */
     public static final class ProviderFontFamily implements FontFamilyResult {
-        @NonNull2
-        public final FontRequest2 mRequest;
-        public final @Nullable2 String mSystemFontFamilyName;
+        @NonNull
+        public final FontRequest mRequest;
+        public final @Nullable String mSystemFontFamilyName;
         public final int mTimeoutMs;
         public final int mStrategy;
 
@@ -138,7 +144,7 @@ public class FontFamilyXmlParser {
          * @param fetchStrategy the fetch strategy.
          * @param timeoutMillis the timeout value for the fetch.
          */
-        public ProviderFontFamily(@NonNull2 FontRequest2 request,
+        public ProviderFontFamily(@NonNull FontRequest request,
                 int fetchStrategy, int timeoutMillis) {
             this(request, fetchStrategy, timeoutMillis, null);
         }
@@ -152,8 +158,8 @@ public class FontFamilyXmlParser {
          * @param systemFontFamilyName the system font family name, may be null.
          */
         @RestrictTo(RestrictTo.Scope.LIBRARY)
-        public ProviderFontFamily(@NonNull2 FontRequest2 request,
-                int fetchStrategy, int timeoutMillis, @Nullable2 String systemFontFamilyName) {
+        public ProviderFontFamily(@NonNull FontRequest request,
+                int fetchStrategy, int timeoutMillis, @Nullable String systemFontFamilyName) {
             mRequest = request;
             mStrategy = fetchStrategy;
             mTimeoutMs = timeoutMillis;
@@ -164,12 +170,12 @@ public class FontFamilyXmlParser {
             return mStrategy;
         }
 
-        @NonNull2 public FontRequest2 getRequest() {
+        @NonNull public FontRequest getRequest() {
             return mRequest;
         }
 
         @RestrictTo(RestrictTo.Scope.LIBRARY)
-        public @Nullable2 String getSystemFontFamilyName() {
+        public @Nullable String getSystemFontFamilyName() {
             return mSystemFontFamilyName;
         }
 
@@ -187,14 +193,14 @@ public class FontFamilyXmlParser {
      * Font entries in document order. When built by parseFontFamilyBody, the array is never empty.
      */
     public static final class FontFamilyFiles implements FontFamilyResult {
-        @NonNull2
+        @NonNull
         public final FontFileResourceEntry[] mEntries;
 
-        public FontFamilyFiles(@NonNull2 FontFileResourceEntry[] entries) {
+        public FontFamilyFiles(@NonNull FontFileResourceEntry[] entries) {
             mEntries = entries;
         }
 
-        public @NonNull2 FontFileResourceEntry[] getEntries() {
+        public @NonNull FontFileResourceEntry[] getEntries() {
             return mEntries;
         }
     }
@@ -243,7 +249,7 @@ public class FontFamilyXmlParser {
     }
 
     public static final class FontFileResourceEntry {
-        @NonNull2
+        @NonNull
         public final String mFileName;
         public final int mWeight;
         public final boolean mItalic;
@@ -259,8 +265,8 @@ public class FontFamilyXmlParser {
          * @param ttcIndex index of the font collection.
          * @param resourceId resource id of the font.
          */
-        public FontFileResourceEntry(@NonNull2 String fileName, int weight, boolean italic,
-                @Nullable2 String variationSettings, int ttcIndex, int resourceId) {
+        public FontFileResourceEntry(@NonNull String fileName, int weight, boolean italic,
+                @Nullable String variationSettings, int ttcIndex, int resourceId) {
             mFileName = fileName;
             mWeight = weight;
             mItalic = italic;
@@ -272,7 +278,7 @@ public class FontFamilyXmlParser {
         /**
          * Returns the name of the requested file.
          */
-        public @NonNull2 String getFileName() {
+        public @NonNull String getFileName() {
             return mFileName;
         }
 
@@ -293,7 +299,7 @@ public class FontFamilyXmlParser {
         /**
          * Returns the variation settings of the entry.
          */
-        public @Nullable2 String getVariationSettings() {
+        public @Nullable String getVariationSettings() {
             return mVariationSettings;
         }
 
@@ -339,8 +345,8 @@ public class FontFamilyXmlParser {
      * The inner List of ByteArray represents an individual signature which may contain multiple
      * certificates.
      */
-    public static @NonNull2 List<List<byte[]>> readCerts(
-            @NonNull2 Resources resources, @ArrayRes2 int certificates) {
+    public static @NonNull List<List<byte[]>> readCerts(
+            @NonNull Resources resources, @ArrayRes int certificates) {
         // ID_NULL (0) means no certificates were declared.
         if (certificates == Resources.ID_NULL) {
             return Collections.emptyList();
@@ -394,9 +400,9 @@ public class FontFamilyXmlParser {
     /**
      * Reads the type of a TypedArray entry on API 21+.
      */
-    @RequiresApi2(21)
+    @RequiresApi(21)
     public static class TypedArrayApi21Helper {
-        @DoNotInline2
+        @DoNotInline
         public static int getType(TypedArray typedArray, int index) {
             return typedArray.getType(index);
         }

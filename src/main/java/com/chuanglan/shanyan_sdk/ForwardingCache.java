@@ -8,11 +8,16 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
 
 import javax.annotation.CheckForNull;
+import org.jspecify.annotations.NullMarked;
+import com.google.common.base.Preconditions;
+import com.google.common.cache.CacheStats;
+import com.google.common.collect.ForwardingObject;
+import com.google.common.annotations.GwtIncompatible;
 
 @GwtIncompatible
-@ElementTypesAreNonnullByDefault
+@NullMarked
 public abstract class ForwardingCache<K, V> extends ForwardingObject implements Cache<K, V> {
-    @Override // com.chuanglan.shanyan_sdk.ForwardingObject
+    @Override // com.google.common.collect.ForwardingObject
     public abstract Cache<K, V> delegate();
 
     @Override // com.chuanglan.shanyan_sdk.Cache
@@ -84,10 +89,10 @@ public abstract class ForwardingCache<K, V> extends ForwardingObject implements 
 
         public SimpleForwardingCache(Cache<K, V> cache) {
             // A null cache is rejected here at construction, so the delegate is never null.
-            this.delegate = GuavaPreconditions.checkNotNull(cache);
+            this.delegate = Preconditions.checkNotNull(cache);
         }
 
-        @Override // com.chuanglan.shanyan_sdk.ForwardingCache, com.chuanglan.shanyan_sdk.ForwardingObject
+        @Override // com.chuanglan.shanyan_sdk.ForwardingCache, com.google.common.collect.ForwardingObject
         public final Cache<K, V> delegate() {
             return this.delegate;
         }

@@ -8,6 +8,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.common.collect.ForwardingObject;
 
 /**
  * {@link ExecutorService} che inoltra tutte le chiamate a un altro ExecutorService.

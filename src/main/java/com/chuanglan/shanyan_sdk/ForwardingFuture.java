@@ -4,14 +4,19 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import org.jspecify.annotations.NullMarked;
+import com.google.common.base.Preconditions;
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.ForwardingObject;
 
 /**
  * A Future whose every method passes straight to delegate(). Subclasses override only the calls
  * they change.
  */
-@CanIgnoreReturnValue2
-@GwtCompatible2
-@ElementTypesAreNonnullByDefault2
+@CanIgnoreReturnValue
+@GwtCompatible
+@NullMarked
 public abstract class ForwardingFuture<V> extends ForwardingObject implements Future<V> {
   @Override
   public abstract Future<? extends V> delegate();
@@ -54,7 +59,7 @@ public abstract class ForwardingFuture<V> extends ForwardingObject implements Fu
     public final Future<V> delegate;
 
     public DelegatingFuture(Future<V> delegate) {
-      this.delegate = GuavaPreconditions.checkNotNull(delegate);
+      this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @Override

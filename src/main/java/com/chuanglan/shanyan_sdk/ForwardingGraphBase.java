@@ -3,8 +3,10 @@ package com.chuanglan.shanyan_sdk;
 import com.google.common.graph.ElementOrder;
 
 import java.util.Set;
+import org.jspecify.annotations.NullMarked;
+import com.google.common.graph.EndpointPair;
 
-@ElementTypesAreNonnullByDefault
+@NullMarked
 public abstract class ForwardingGraphBase<N> extends ForwardingGraph2<N> {
     public ForwardingGraphBase() {
     }

@@ -3,13 +3,18 @@ package com.chuanglan.shanyan_sdk;
 import java.util.List;
 
 import javax.annotation.CheckForNull;
+import org.jspecify.annotations.NullMarked;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.common.collect.ForwardingMultimap;
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.ListMultimap;
 
 /**
  * Forwards each call to delegate(). Declaring delegate() as a ListMultimap lets these methods
  * return List rather than Collection.
  */
 @GwtCompatible
-@ElementTypesAreNonnullByDefault
+@NullMarked
 public abstract class ForwardingListMultimap<K, V> extends ForwardingMultimap<K, V> implements ListMultimap<K, V> {
 	@CanIgnoreReturnValue
 	@Override

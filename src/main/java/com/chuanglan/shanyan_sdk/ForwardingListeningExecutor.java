@@ -1,6 +1,11 @@
 package com.chuanglan.shanyan_sdk;
 
 import java.util.concurrent.Callable;
+import org.jspecify.annotations.NullMarked;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Routes the ListenableFuture-returning submit overloads to delegate(). Subclasses only supply the
@@ -8,7 +13,7 @@ import java.util.concurrent.Callable;
  */
 @GwtIncompatible
 @CanIgnoreReturnValue
-@ElementTypesAreNonnullByDefault
+@NullMarked
 public abstract class ForwardingListeningExecutor extends ForwardingExecutorService implements ListeningExecutorService {
     @Override
     public abstract ListeningExecutorService delegate();

@@ -3,6 +3,9 @@ package com.chuanglan.shanyan_sdk;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.concurrent.ExecutionException;
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.cache.LoadingCache;
+import com.google.common.base.Preconditions;
 
 /**
  * Loading cache that forwards every call to the cache returned by delegate().

@@ -4,6 +4,9 @@ import java.util.Comparator;
 import java.util.SortedSet;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.ForwardingSetMultimap;
+import com.google.common.collect.SortedSetMultimap;
 
 /**
  * {@link SortedSetMultimap} che inoltra tutte le chiamate a un altro
@@ -12,8 +15,7 @@ import javax.annotation.CheckForNull;
  * @param <K> il tipo di chiave
  * @param <V> il tipo di valore
  */
-@Compatibility
-@GwtCompatibleMarker
+@GwtCompatible
 public abstract class ForwardingSortedSetMultimap<K, V> extends ForwardingSetMultimap<K, V>
     implements SortedSetMultimap<K, V> {
 

@@ -5,8 +5,12 @@ import com.google.common.graph.ElementOrder;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import org.jspecify.annotations.NullMarked;
+import com.google.common.graph.AbstractValueGraph;
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.ValueGraph;
 
-@ElementTypesAreNonnullByDefault
+@NullMarked
 public abstract class ForwardingValueGraphBase<N, V> extends AbstractValueGraph<N, V> {
     public ForwardingValueGraphBase() {
     }

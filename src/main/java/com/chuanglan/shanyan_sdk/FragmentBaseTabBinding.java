@@ -15,6 +15,8 @@ import com.norretor.collegelive.view.ResizableImageView;
 import com.norretor.collegelive.view.StatusBarHeightView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for fragment_base_tab. The subclass supplies the views that mapBindings finds, and

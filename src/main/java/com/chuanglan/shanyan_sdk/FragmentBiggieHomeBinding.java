@@ -18,37 +18,39 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.noober.background.view.BLTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Base binding for the biggie home fragment layout. Subclasses implement setFragment and the
  * binding logic.
  */
 public abstract class FragmentBiggieHomeBinding extends ViewDataBinding {
-    @np4
+    @NonNull
     public AppBarLayout appBar;
-    @np4
+    @NonNull
     public CoordinatorLayout coordinator;
-    @np4
+    @NonNull
     public ImageView ivBanner;
 
-    @np4
+    @NonNull
     public ImageView ivFilter;
-    @np4
+    @NonNull
     public LinearLayout llTabContainer;
-    @np4
+    @NonNull
     public MagicIndicator magicIndicator;
-    @np4
+    @NonNull
     public ItemTitleLayoutBinding includedHeader;
-    @np4
+    @NonNull
     public Toolbar toolbar;
 
-    @np4
+    @NonNull
     public TextView tvTitle;
-    @np4
+    @NonNull
     public TextView tvSubtitle;
-    @np4
+    @NonNull
     public BLTextView tvFollow;
-    @np4
+    @NonNull
     public ViewPager viewPager;
 
     /**
@@ -98,16 +100,16 @@ public abstract class FragmentBiggieHomeBinding extends ViewDataBinding {
         }
     }
 
-    @jv4
+    @Nullable
     public BiggieHomeFragment getFragment() {
         // Returns null until setFragment has stored a fragment.
         return fragment;
     }
 
-    public abstract void setFragment(@jv4 BiggieHomeFragment fragment);
+    public abstract void setFragment(@Nullable BiggieHomeFragment fragment);
 
-    @np4
-    public static FragmentBiggieHomeBinding inflate(@np4 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentBiggieHomeBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component. The layout is inflated without a parent and without
         // attaching.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -117,18 +119,18 @@ public abstract class FragmentBiggieHomeBinding extends ViewDataBinding {
      * 填充
      * @return 填充布局
      */
-    @np4
+    @NonNull
     @Deprecated
     public static
     FragmentBiggieHomeBinding inflate(
-            @np4 LayoutInflater inflater, @jv4 Object component) {
+            @NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast holds only if the layout's generated binding is this type or a subclass of it.
         return (FragmentBiggieHomeBinding) ViewDataBinding
                 .inflateInternal(inflater, com.norretor.collegelive.R.layout.fragment_biggie_home, null, false, component);
     }
 
-    @np4
-    public static FragmentBiggieHomeBinding inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentBiggieHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, with the default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -137,14 +139,14 @@ public abstract class FragmentBiggieHomeBinding extends ViewDataBinding {
      *  填充
      * @return 填充布局
      */
-    @np4
+    @NonNull
     @Deprecated
-    public static FragmentBiggieHomeBinding inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot, @jv4 Object component) {
+    public static FragmentBiggieHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, root must be non-null for the view to be attached.
         return (FragmentBiggieHomeBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.fragment_biggie_home, root, attachToRoot, component);
     }
 
-    public static FragmentBiggieHomeBinding bind(@np4 View view) {
+    public static FragmentBiggieHomeBinding bind(@NonNull View view) {
         // Binds a view that is already inflated, using the default component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
@@ -153,7 +155,7 @@ public abstract class FragmentBiggieHomeBinding extends ViewDataBinding {
      * @return 给定的view填充布局。
      */
     @Deprecated
-    public static FragmentBiggieHomeBinding bind(@np4 View view, @jv4 Object component) {
+    public static FragmentBiggieHomeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_biggie_home, or the cast can fail.
         return (FragmentBiggieHomeBinding)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.fragment_biggie_home);
     }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norretor.collegelive.view.CourseEvaluateLayout;
 import com.norretor.collegelive.view.GradationScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract holder of the view references for fragment_chapter_detail. Subclasses pass the views in
@@ -20,25 +22,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentChapterDetailBinding extends ViewDataBinding {
 
-	@NonNull2
+	@NonNull
 	public CourseEvaluateLayout evaluateLayout;
-	@NonNull2
+	@NonNull
 	public ImageView ivBack;
-	@NonNull2
+	@NonNull
 	public ImageView ivShare;
-	@NonNull2
+	@NonNull
 	public SmartRefreshLayout refreshLayout;
-	@NonNull2
+	@NonNull
 	public RecyclerView recyclerView;
-	@NonNull2
+	@NonNull
 	public GradationScrollView scrollView;
-	@NonNull2
+	@NonNull
 	public ItemTitleLayoutBinding includedBinding;
-	@NonNull2
+	@NonNull
 	public TextView tvTitle;
-	@NonNull2
+	@NonNull
 	public TextView tvSubtitle;
-	@NonNull2
+	@NonNull
 	public TextView tvCount;
 
 	public FragmentChapterDetailBinding(Object bindingComponent, View root, int localFieldCount
@@ -75,8 +77,8 @@ public abstract class FragmentChapterDetailBinding extends ViewDataBinding {
 	 * Uses the default binding component. With no parent, the layout_ attributes on the layout's
 	 * root are ignored and the view is not attached.
 	 */
-	@NonNull2
-	public static FragmentChapterDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+	@NonNull
+	public static FragmentChapterDetailBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
@@ -84,32 +86,32 @@ public abstract class FragmentChapterDetailBinding extends ViewDataBinding {
 	 * root supplies the layout parameters. The view is added to root only when attachToRoot is
 	 * true.
 	 */
-	@NonNull2
-	public static FragmentChapterDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-													   @Nullable2 ViewGroup root, boolean attachToRoot) {
+	@NonNull
+	public static FragmentChapterDetailBinding inflate(@NonNull LayoutInflater inflater,
+													   @Nullable ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	@NonNull2
-	public static FragmentChapterDetailBinding inflate(@NonNull2 LayoutInflater inflater,
-													   @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object bindingComponent) {
+	@NonNull
+	public static FragmentChapterDetailBinding inflate(@NonNull LayoutInflater inflater,
+													   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 		return (FragmentChapterDetailBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.fragment_chapter_detail, root, attachToRoot, bindingComponent);
 	}
 	@Deprecated
-	@NonNull2
-	public static FragmentChapterDetailBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 Object bindingComponent) {
+	@NonNull
+	public static FragmentChapterDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		return (FragmentChapterDetailBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.fragment_chapter_detail, null, false, bindingComponent);
 	}
 	/**
 	 * The view must be the root of a fragment_chapter_detail layout, because that layout id is
 	 * passed to bind.
 	 */
-	public static FragmentChapterDetailBinding bind(@NonNull2 View view) {
+	public static FragmentChapterDetailBinding bind(@NonNull View view) {
 		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
-	public static FragmentChapterDetailBinding bind(@NonNull2 View view, @Nullable2 Object bindingComponent) {
+	public static FragmentChapterDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		return (FragmentChapterDetailBinding)ViewDataBinding.bind(bindingComponent, view, com.norretor.collegelive.R.layout.fragment_chapter_detail);
 	}
 }

@@ -18,105 +18,107 @@ import com.norretor.collegelive.view.round.RoundLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the chapter list fragment layout; each field holds one view or included binding
  * from that layout.
  */
 public abstract class FragmentChapterListBinding extends ViewDataBinding {
-    @NonNull2
+    @NonNull
 
     public CourseEvaluateLayout evaluateLayout;
 
-    @NonNull2
+    @NonNull
 
     public FrameLayout flContainer;
 
-    @NonNull2
+    @NonNull
 
     public ItemPreClassBinding titleLayout;
 
-    @NonNull2
+    @NonNull
 
     public ItemPreClassBinding contentLayout;
 
-    @NonNull2
+    @NonNull
 
     public ItemPreClassBinding footerLayout;
 
-    @NonNull2
+    @NonNull
 
     public ImageView ivLeft;
 
-    @NonNull2
+    @NonNull
 
     public ImageView ivRight;
 
-    @NonNull2
+    @NonNull
 
     public ImageView ivCenter;
 
-    @NonNull2
+    @NonNull
 
     public LinearLayout llTop;
 
-    @NonNull2
+    @NonNull
 
     public LinearLayout llBottom;
 
-    @NonNull2
+    @NonNull
 
     public RoundLinearLayout roundLayout;
 
-    @NonNull2
+    @NonNull
 
     public SmartRefreshLayout refreshLayout;
 
-    @NonNull2
+    @NonNull
 
     public RecyclerView recyclerView;
 
-    @NonNull2
+    @NonNull
 
     public GradationScrollView scrollView;
 
-    @NonNull2
+    @NonNull
 
     public MagicIndicator magicIndicator;
 
-    @NonNull2
+    @NonNull
 
     public ItemTitleLayoutBinding itemLayout;
 
-    @NonNull2
+    @NonNull
 
     public TextView tvFirst;
 
-    @NonNull2
+    @NonNull
 
     public TextView tvSecond;
 
-    @NonNull2
+    @NonNull
 
     public LinearLayout llExtra;
 
-    @NonNull2
+    @NonNull
 
     public TextView tvThird;
 
-    @NonNull2
+    @NonNull
 
     public TextView tvFourth;
 
-    @NonNull2
+    @NonNull
 
     public TextView tvFifth;
 
-    @NonNull2
+    @NonNull
 
     public TextView tvSixth;
 
-    @NonNull2
+    @NonNull
 
     public View divider;
 
@@ -199,31 +201,31 @@ public abstract class FragmentChapterListBinding extends ViewDataBinding {
     /**
      * Binds an already inflated root view using the default binding component.
      */
-    public static FragmentChapterListBinding bind(@NonNull2 View root) {
+    public static FragmentChapterListBinding bind(@NonNull View root) {
 
         return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
 
-    public static FragmentChapterListBinding bindWithComponent(@NonNull2 View root, @Nullable2 Object bindingComponent) {
+    public static FragmentChapterListBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
 
         // The root view must come from the fragment_chapter_list layout, or the cast to this type
         // fails.
         return (FragmentChapterListBinding) ViewDataBinding.bind(bindingComponent, root, (com.norretor.collegelive.R.layout.fragment_chapter_list));
     }
 
-    @NonNull2
+    @NonNull
 
-    public static FragmentChapterListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    public static FragmentChapterListBinding inflate(@NonNull LayoutInflater inflater) {
 
         // Inflates without a parent, so the root view is not attached anywhere.
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull2
+    @NonNull
 
-    public static FragmentChapterListBinding inflateWithParent(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static FragmentChapterListBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 
         // When attachToParent is true, parent must not be null for the new view to be added to it.
         return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
@@ -231,18 +233,18 @@ public abstract class FragmentChapterListBinding extends ViewDataBinding {
 
     @Deprecated
 
-    @NonNull2
+    @NonNull
 
-    public static FragmentChapterListBinding inflateWithParentAndComponent(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent, @Nullable2 Object bindingComponent) {
+    public static FragmentChapterListBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
 
         return (FragmentChapterListBinding) ViewDataBinding.inflateInternal(inflater, (com.norretor.collegelive.R.layout.fragment_chapter_list), parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
 
-    @NonNull2
+    @NonNull
 
-    public static FragmentChapterListBinding inflateWithComponent(@NonNull2 LayoutInflater inflater, @Nullable2 Object bindingComponent) {
+    public static FragmentChapterListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 
         // Passes a null parent and false for attaching, so the caller must add the returned root
         // view itself.

@@ -15,6 +15,8 @@ import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.ResizableImageView;
 import com.noober.background.view.BLRelativeLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_course_before_think; title_layout is the nested binding of an included

@@ -18,6 +18,8 @@ import com.norretor.collegelive.ui.main.center.module.CourseBeginner;
 import com.norretor.collegelive.ui.main.center.module.FloatFrame;
 import com.norretor.collegelive.view.SelfAdapterModelScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for layout/fragment_course_center_list_more.xml.

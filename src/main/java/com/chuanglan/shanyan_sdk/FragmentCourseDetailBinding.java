@@ -20,6 +20,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.noober.background.view.BLTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for R.layout.fragment_course_detail: the app bar and collapsing toolbar, the cover

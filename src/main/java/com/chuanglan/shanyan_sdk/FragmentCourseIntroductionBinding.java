@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.SelfAdapterModelScrollView;
 import com.norretor.collegelive.view.round.RoundImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_course_introduction; fields hold the views supplied by the subclass, in

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the empty view layout. It exposes no views or variables.
@@ -17,8 +19,8 @@ public abstract class FragmentEmptyViewBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @np4
-    public static FragmentEmptyViewBinding2 inflate(@np4 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentEmptyViewBinding2 inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component and does not attach to any parent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
@@ -28,18 +30,18 @@ public abstract class FragmentEmptyViewBinding2 extends ViewDataBinding {
      * @param component The binding component.
      * @return The inflated layout.
      */
-    @np4
+    @NonNull
     @Deprecated
     public static
     FragmentEmptyViewBinding2 inflate(
-            @np4 LayoutInflater inflater, @jv4 Object component) {
+            @NonNull LayoutInflater inflater, @Nullable Object component) {
         // The layout resource comes from the base module, not from this app module.
         return (FragmentEmptyViewBinding2) ViewDataBinding
                 .inflateInternal(inflater, com.norretor.base.R.layout.fragment_empty_view, null, false, component);
     }
 
-    @np4
-    public static FragmentEmptyViewBinding2 inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentEmptyViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -51,14 +53,14 @@ public abstract class FragmentEmptyViewBinding2 extends ViewDataBinding {
      * @param component The binding component.
      * @return The inflated layout.
      */
-    @np4
+    @NonNull
     @Deprecated
-    public static FragmentEmptyViewBinding2 inflate(@np4 LayoutInflater inflater, @jv4 ViewGroup root, boolean attachToRoot, @jv4 Object component) {
+    public static FragmentEmptyViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, a non-null root is needed.
         return (FragmentEmptyViewBinding2)ViewDataBinding.inflateInternal(inflater, com.norretor.base.R.layout.fragment_empty_view, root, attachToRoot, component);
     }
 
-    public static FragmentEmptyViewBinding2 bind(@np4 View view) {
+    public static FragmentEmptyViewBinding2 bind(@NonNull View view) {
         // Binds an already inflated fragment_empty_view using the default component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
@@ -69,7 +71,7 @@ public abstract class FragmentEmptyViewBinding2 extends ViewDataBinding {
      * @return The view's binding layout.
      */
     @Deprecated
-    public static FragmentEmptyViewBinding2 bind(@np4 View view, @jv4 Object component) {
+    public static FragmentEmptyViewBinding2 bind(@NonNull View view, @Nullable Object component) {
         // Fails on the cast if the view came from a different layout.
         return (FragmentEmptyViewBinding2)ViewDataBinding.bind(component, view, com.norretor.base.R.layout.fragment_empty_view);
     }

@@ -26,6 +26,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.libpag.PAGImageView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentHomeBinding extends FragmentHomeBindingBase {
     @Nullable

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLLinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the fragment_learn_achievements layout. Each field holds a view or nested binding

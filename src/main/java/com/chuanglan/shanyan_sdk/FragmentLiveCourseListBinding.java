@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.SelfAdapterModelScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_live_course_list; titleBinding is the included title layout's own binding.

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Collection;
 import java.util.Map;
+import androidx.annotation.Nullable;
 
 /**
  * Non config state for retained fragments.

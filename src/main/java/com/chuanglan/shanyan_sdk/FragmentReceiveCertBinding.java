@@ -14,6 +14,8 @@ import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.ResizableImageView;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding holding the views of the certificate receiving layout; a concrete subclass

@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 
 /**
  * 以一个铺满的 FrameLayout 作为条目容器的视图持有者。

@@ -9,34 +9,36 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the layout_gift_bag_circle layout. It holds the five LinearLayouts and three BLViews
  * that a concrete subclass passes in.
  */
 public abstract class GiftBagCircleBinding extends ViewDataBinding {
-    @NonNull2
+    @NonNull
     public final LinearLayout firstLayout;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout secondLayout;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout thirdLayout;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout fourthLayout;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout fifthLayout;
 
-    @NonNull2
+    @NonNull
     public final BLView firstView;
 
-    @NonNull2
+    @NonNull
     public final BLView secondView;
 
-    @NonNull2
+    @NonNull
     public final BLView thirdView;
 
     /**
@@ -59,17 +61,17 @@ public abstract class GiftBagCircleBinding extends ViewDataBinding {
      * Uses DataBindingUtil.getDefaultComponent() as the binding component and binds the
      * existing view against layout_gift_bag_circle.
      */
-    public static GiftBagCircleBinding bind(@NonNull2 View view) {
+    public static GiftBagCircleBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static GiftBagCircleBinding bind(@NonNull2 View view, @Nullable2 Object bindingComponent) {
+    public static GiftBagCircleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (GiftBagCircleBinding) ViewDataBinding.bind(bindingComponent, view, com.norretor.collegelive.R.layout.layout_gift_bag_circle);
     }
 
-    @NonNull2
-    public static GiftBagCircleBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static GiftBagCircleBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -77,14 +79,14 @@ public abstract class GiftBagCircleBinding extends ViewDataBinding {
      * When attachToParent is true, the inflated root is added to viewGroup. When it is false,
      * viewGroup only supplies layout params.
      */
-    @NonNull2
-    public static GiftBagCircleBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static GiftBagCircleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static GiftBagCircleBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent, @Nullable2 Object bindingComponent) {
+    @NonNull
+    public static GiftBagCircleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         return (GiftBagCircleBinding) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.layout_gift_bag_circle, viewGroup, attachToParent, bindingComponent);
     }
 
@@ -93,8 +95,8 @@ public abstract class GiftBagCircleBinding extends ViewDataBinding {
      * root.
      */
     @Deprecated
-    @NonNull2
-    public static GiftBagCircleBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 Object bindingComponent) {
+    @NonNull
+    public static GiftBagCircleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         return (GiftBagCircleBinding) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.layout_gift_bag_circle, null, false, bindingComponent);
     }
 }

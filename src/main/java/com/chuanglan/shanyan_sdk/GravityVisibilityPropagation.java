@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
+import androidx.core.view.ViewCompat;
+import androidx.transition.VisibilityPropagation;
 
 public class GravityVisibilityPropagation extends VisibilityPropagation {
 

@@ -11,37 +11,39 @@ import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLLinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_hands_on_live layout. The fields are final and are assigned once, in the
  * constructor.
  */
 public abstract class HandsOnLiveItemBinding extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public final ImageView avatar;
 
   /**
    * Unlike the other fields, this one holds another binding class rather than a plain view.
    */
-  @NonNull2
+  @NonNull
   public final HistoryPracticeBinding liveStatusView;
 
-  @NonNull2
+  @NonNull
   public final BLLinearLayout liveInfoLayout;
 
-  @NonNull2
+  @NonNull
   public final BLLinearLayout actionLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView titleText;
 
-  @NonNull2
+  @NonNull
   public final TextView timeText;
 
-  @NonNull2
+  @NonNull
   public final TextView viewerCountText;
 
-  @NonNull2
+  @NonNull
   public final TextView statusText;
 
   public HandsOnLiveItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -63,38 +65,38 @@ public abstract class HandsOnLiveItemBinding extends ViewDataBinding {
    * Same as the two-argument form, using the component from
    * DataBindingUtil.getDefaultComponent.
    */
-  @NonNull2
-  public static HandsOnLiveItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static HandsOnLiveItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull2
-  public static HandsOnLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static HandsOnLiveItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull2
-  public static HandsOnLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+  @NonNull
+  public static HandsOnLiveItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<HandsOnLiveItemBinding>inflateInternal(inflater, R.layout.item_hands_on_live, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull2
-  public static HandsOnLiveItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 Object component) {
+  @NonNull
+  public static HandsOnLiveItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
     return ViewDataBinding.<HandsOnLiveItemBinding>inflateInternal(inflater, R.layout.item_hands_on_live, null, false, component);
   }
 
-  public static HandsOnLiveItemBinding bind(@NonNull2 View view) {
+  public static HandsOnLiveItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HandsOnLiveItemBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+  public static HandsOnLiveItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this class, so this layout id must stay item_hands_on_live.
     return (HandsOnLiveItemBinding)ViewDataBinding.bind(component, view, R.layout.item_hands_on_live);
   }

@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for fragment_home_work; titleLayout is the binding of an included layout.

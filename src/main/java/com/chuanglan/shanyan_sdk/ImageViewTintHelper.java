@@ -10,6 +10,11 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import androidx.annotation.RestrictTo;
+import androidx.core.widget.ImageViewCompat;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
 
 /**
  * {@link ImageView}图片着色辅助类

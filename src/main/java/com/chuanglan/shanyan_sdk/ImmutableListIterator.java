@@ -1,12 +1,15 @@
 package com.chuanglan.shanyan_sdk;
 
 import java.util.ListIterator;
+import org.jspecify.annotations.NullMarked;
+import com.google.errorprone.annotations.DoNotCall;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * List iterator whose add and set operations are unsupported.
  */
 @GwtCompatible
-@ElementTypesAreNonnullByDefault
+@NullMarked
 public abstract class ImmutableListIterator<E> extends ListIteratorBase<E> implements ListIterator<E> {
 
     /**

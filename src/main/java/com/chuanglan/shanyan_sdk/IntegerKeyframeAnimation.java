@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
+import androidx.core.math.MathUtils;
 
 /**
  * Integer-valued keyframe animation. A value callback, when set and non-null, takes precedence

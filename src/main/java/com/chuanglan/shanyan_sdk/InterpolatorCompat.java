@@ -3,6 +3,9 @@ package com.chuanglan.shanyan_sdk;
 import android.graphics.Path;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * All three factories call InterpolatorApi21 directly, with no API level check. Callers must

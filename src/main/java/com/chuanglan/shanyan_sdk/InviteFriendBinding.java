@@ -20,6 +20,8 @@ import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 import com.robinhood.ticker.TickerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 邀请好友页面的数据绑定
@@ -29,50 +31,50 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
     @Bindable
     public Boolean invited;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout linearLayout;
-    @NonNull2
+    @NonNull
     public final ImageView imageView;
-    @NonNull2
+    @NonNull
     public final ResizableImageView avatarImage;
-    @NonNull2
+    @NonNull
     public final ResizableImageView posterImage;
-    @NonNull2
+    @NonNull
     public final InviteHeaderView headerView;
-    @NonNull2
+    @NonNull
     public final BLLinearLayout shapeLayout;
-    @NonNull2
+    @NonNull
     public final ProgressBar progressBar;
-    @NonNull2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
-    @NonNull2
+    @NonNull
     public final SelfAdapterModelScrollView scrollView;
-    @NonNull2
+    @NonNull
     public final ItemTitleLayoutBinding footerView;
-    @NonNull2
+    @NonNull
     public final TextView titleText;
-    @NonNull2
+    @NonNull
     public final TickerView tickerCount;
-    @NonNull2
+    @NonNull
     public final TextView ruleText;
-    @NonNull2
+    @NonNull
     public final TextView inviteText;
 
-    @NonNull2
+    @NonNull
     public final BLTextView actionButton;
-    @NonNull2
+    @NonNull
     public final TextView hintText;
-    @NonNull2
+    @NonNull
     public final TickerView tickerBonus;
-    @NonNull2
+    @NonNull
     public final TickerView tickerTotal;
-    @NonNull2
+    @NonNull
     public final TextView emptyText;
-    @NonNull2
+    @NonNull
     public final TextView subtitleText;
-    @NonNull2
+    @NonNull
     public final ViewFlipper noticeFlipper;
 
     /**
@@ -116,46 +118,46 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static InviteFriendBinding bindWithComponent(@NonNull2 View view, @Nullable2 Object obj) {
+    public static InviteFriendBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
         // The cast holds only if the view's layout is fragment_invite_friend; a view from another
         // layout yields a different binding type.
         return (InviteFriendBinding) ViewDataBinding.bind(obj, view, com.norretor.collegelive.R.layout.fragment_invite_friend);
     }
 
-    @NonNull2
-    public static InviteFriendBinding inflate(@NonNull2 LayoutInflater layoutInflate, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static InviteFriendBinding inflate(@NonNull LayoutInflater layoutInflate, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default component, so any binding adapters registered there apply
         // to this layout.
         return inflateWithGroupAndComponent(layoutInflate, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static InviteFriendBinding inflateWithGroupAndComponent(@NonNull2 LayoutInflater layoutInflate, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object obj) {
+    @NonNull
+    public static InviteFriendBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflate, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
         // Inflating through data binding rather than plain LayoutInflater is what produces the
         // generated subclass of this abstract type.
         return (InviteFriendBinding) ViewDataBinding.inflateInternal(layoutInflate, com.norretor.collegelive.R.layout.fragment_invite_friend, root, attachToRoot, obj);
     }
 
-    public static InviteFriendBinding bind(@NonNull2 View view) {
+    public static InviteFriendBinding bind(@NonNull View view) {
         // Delegates with the default component, matching the inflate overloads.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull2
-    public static InviteFriendBinding inflate(@NonNull2 LayoutInflater layoutInflate) {
+    @NonNull
+    public static InviteFriendBinding inflate(@NonNull LayoutInflater layoutInflate) {
         return inflateWithComponent(layoutInflate, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static InviteFriendBinding inflateWithComponent(@NonNull2 LayoutInflater layoutInflate, @Nullable2 Object obj) {
+    @NonNull
+    public static InviteFriendBinding inflateWithComponent(@NonNull LayoutInflater layoutInflate, @Nullable Object obj) {
         // Passes a null parent and false for attaching, so the root view is not added anywhere and
         // the caller must attach it.
         return (InviteFriendBinding) ViewDataBinding.inflateInternal(layoutInflate, com.norretor.collegelive.R.layout.fragment_invite_friend, null, false, obj);
     }
 
-    @Nullable2
+    @Nullable
     public Boolean getInvited() {
         // May return null, since the field starts unset and the setter accepts null.
         return invited;
@@ -165,5 +167,5 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
      * Abstract because the generated subclass must also refresh views bound to this flag;
      * assigning the public field directly skips that refresh.
      */
-    public abstract void setInvited(@Nullable2 Boolean bool);
+    public abstract void setInvited(@Nullable Boolean bool);
 }

@@ -21,6 +21,9 @@ import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 import com.robinhood.ticker.TickerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the invite reward screen. It drives three views from the nullable invited flag and

@@ -13,6 +13,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLLinearLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for the avatar medal item; the only tracked child is the included title layout at

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemChooseCampDateBinding extends ItemChooseCampDateBaseBinding {
 

@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemCourseCalendarBinding extends ItemCourseCalendarBindingBase {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Maps view ids to slots of the bindings array; slot 0 holds the root.
@@ -23,10 +25,10 @@ public class ItemCourseCalendarBinding extends ItemCourseCalendarBindingBase {
             ExceptionLogger.log(e);
         }
     }
-    @NonNull2
+    @NonNull
     public LinearLayout rootLayout;
 
-    public ItemCourseCalendarBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public ItemCourseCalendarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, tv_week at 1 and tv_day at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -62,7 +64,7 @@ public class ItemCourseCalendarBinding extends ItemCourseCalendarBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         final boolean variableSet = true;
         return variableSet;
     }

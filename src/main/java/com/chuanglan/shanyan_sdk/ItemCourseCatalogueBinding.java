@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemCourseCatalogueBinding extends TitleBindingBase {
 

@@ -10,18 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * This layout has no variables and no binding expressions, so the binding only holds view
  * references.
  */
 public class ItemCourseCenterMyCourseV2Binding extends ItemCourseCenterMyCourseV2Binding2 {
-    @jv4
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @jv4
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    @np4
+    @NonNull
     public BLLinearLayout rootLayout;
 
     static {
@@ -42,7 +44,7 @@ public class ItemCourseCenterMyCourseV2Binding extends ItemCourseCenterMyCourseV
         }
     }
 
-    public ItemCourseCenterMyCourseV2Binding(@jv4 DataBindingComponent dataBindingComponent, @np4 View view) {
+    public ItemCourseCenterMyCourseV2Binding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
@@ -95,7 +97,7 @@ public class ItemCourseCenterMyCourseV2Binding extends ItemCourseCenterMyCourseV
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @jv4 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Every variable id is reported as handled, although nothing is stored.
         return true;
     }

@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the course note item with a single dirty bit and no variables.
  */
 public class ItemCourseNoteBinding extends ItemNoteBinding {
-    @jv4
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @jv4
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
         try {
@@ -35,7 +37,7 @@ public class ItemCourseNoteBinding extends ItemNoteBinding {
 
     public long dirtyFlags;
 
-    public ItemCourseNoteBinding(@jv4 DataBindingComponent bindingComponent, @np4 View root) {
+    public ItemCourseNoteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 4 covers indices 0 through 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -66,7 +68,7 @@ public class ItemCourseNoteBinding extends ItemNoteBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @jv4 Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }

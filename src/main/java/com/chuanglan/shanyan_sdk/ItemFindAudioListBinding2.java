@@ -11,34 +11,36 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_find_audio_list layout. Views are assigned once in the constructor.
  */
 public abstract class ItemFindAudioListBinding2 extends ViewDataBinding {
 
-    @NonNull2
+    @NonNull
     public final ImageView imageView12;
 
-    @NonNull2
+    @NonNull
     public final ImageView imageView13;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout constraintLayout2;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout layoutRight;
 
-    @NonNull2
+    @NonNull
     public final TextView text56;
 
-    @NonNull2
+    @NonNull
     public final BLTextView text57;
 
-    @NonNull2
+    @NonNull
     public final TextView text58;
 
-    @NonNull2
+    @NonNull
     public final TextView text59;
 
     public ItemFindAudioListBinding2(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, BLTextView bLTextView, TextView textView2, TextView textView3) {
@@ -57,36 +59,36 @@ public abstract class ItemFindAudioListBinding2 extends ViewDataBinding {
         this.text59 = textView3;
     }
 
-    public static ItemFindAudioListBinding2 bind(@NonNull2 View view) {
+    public static ItemFindAudioListBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemFindAudioListBinding2 bind(@NonNull2 View view, @Nullable2 Object obj) {
+    public static ItemFindAudioListBinding2 bind(@NonNull View view, @Nullable Object obj) {
         // The cast holds only for a view inflated from item_find_audio_list.
         return (ItemFindAudioListBinding2) ViewDataBinding.bind(obj, view, com.norretor.collegelive.R.layout.item_find_audio_list);
     }
 
-    @NonNull2
-    public static ItemFindAudioListBinding2 inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemFindAudioListBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull2
-    public static ItemFindAudioListBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ItemFindAudioListBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static ItemFindAudioListBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static ItemFindAudioListBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root's layout params from the XML are not applied.
         return (ItemFindAudioListBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.item_find_audio_list, null, false, obj);
     }
 
     @Deprecated
-    @NonNull2
-    public static ItemFindAudioListBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static ItemFindAudioListBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // When z is true, the inflated root is attached to viewGroup.
         return (ItemFindAudioListBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.norretor.collegelive.R.layout.item_find_audio_list, viewGroup, z, obj);
     }

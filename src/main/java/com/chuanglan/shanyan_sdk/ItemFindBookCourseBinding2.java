@@ -12,30 +12,32 @@ import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_find_book_course, exposing its cover, texts, container and action views.
  */
 public abstract class ItemFindBookCourseBinding2 extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public final BLTextView courseAction;
 
-  @NonNull2
+  @NonNull
   public final BLLinearLayout courseContainer;
 
-  @NonNull2
+  @NonNull
   public final RoundImageView courseCover;
 
-  @NonNull2
+  @NonNull
   public final TextView courseDuration;
 
-  @NonNull2
+  @NonNull
   public final TextView courseTag;
 
-  @NonNull2
+  @NonNull
   public final TextView courseSubtitle;
 
-  @NonNull2
+  @NonNull
   public final TextView courseTitle;
 
   /**
@@ -60,42 +62,42 @@ public abstract class ItemFindBookCourseBinding2 extends ViewDataBinding {
   /**
    * Uses the default component. bindWithComponent lets a caller pass another one.
    */
-  public static ItemFindBookCourseBinding2 bind(@NonNull2 View view) {
+  public static ItemFindBookCourseBinding2 bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemFindBookCourseBinding2 bindWithComponent(@NonNull2 View view,
-      @Nullable2 Object component) {
+  public static ItemFindBookCourseBinding2 bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     // The cast assumes the view was built from item_find_book_course.
     return (ItemFindBookCourseBinding2) ViewDataBinding.bind(component, view, R.layout.item_find_book_course);
   }
 
-  @NonNull2
-  public static ItemFindBookCourseBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemFindBookCourseBinding2 inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching.
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull2
-  public static ItemFindBookCourseBinding2 inflateWithAttach(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ItemFindBookCourseBinding2 inflateWithAttach(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as inflateWithAttachComponent, using the default component.
     return inflateWithAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull2
+  @NonNull
   public static ItemFindBookCourseBinding2 inflateWithAttachComponent(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot,
-      @Nullable2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     return (ItemFindBookCourseBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_find_book_course, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull2
+  @NonNull
   public static ItemFindBookCourseBinding2 inflateWithComponent(
-      @NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes a null root and false, so the caller must add the returned root view to a parent
     // itself.
     return (ItemFindBookCourseBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_find_book_course, null, false, component);

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a ConstraintLayout root with four id-mapped child views. No variables are set, so a

@@ -11,22 +11,24 @@ import androidx.databinding.DataBindingUtil;
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_find_new_course_list layout. The image, title, tag and subtitle views are
  * assigned once in the constructor.
  */
 public abstract class ItemFindNewCourseListBinding2 extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public RoundImageView courseImage;
 
-  @NonNull2
+  @NonNull
   public TextView titleText;
 
-  @NonNull2
+  @NonNull
   public BLTextView tagText;
 
-  @NonNull2
+  @NonNull
   public TextView subtitleText;
 
   public ItemFindNewCourseListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
@@ -42,18 +44,18 @@ public abstract class ItemFindNewCourseListBinding2 extends ViewDataBinding {
       }
   }
 
-  @NonNull2
+  @NonNull
   public static ItemFindNewCourseListBinding2 inflateCourseItemView(
-      @NonNull2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
       // Inflates with the default component and no parent. The returned root is unattached and has
       // no parent layout params.
       Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return inflateCourseItemViewDetached(inflater, _bindingComponent);
   }
 
-  @NonNull2
+  @NonNull
   public static ItemFindNewCourseListBinding2 inflateCourseItemViewAttached(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent provides layout params. The root is added to it only when attachToParent is
       // true.
       Object _bindingComponent = DataBindingUtil.getDefaultComponent();
@@ -61,29 +63,29 @@ public abstract class ItemFindNewCourseListBinding2 extends ViewDataBinding {
   }
 
   @Deprecated
-  @NonNull2
+  @NonNull
   public static ItemFindNewCourseListBinding2 inflateCourseItemViewWithComponent(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
       return ViewDataBinding.inflateInternal(inflater, R.layout.item_find_new_course_list, parent, attachToParent, component);
   }
 
   @Deprecated
-  @NonNull2
+  @NonNull
   public static ItemFindNewCourseListBinding2 inflateCourseItemViewDetached(
-      @NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
       // With a null parent, the root is inflated detached regardless of any attach request.
       return ViewDataBinding.inflateInternal(inflater, R.layout.item_find_new_course_list, null, false, component);
   }
 
-  public static ItemFindNewCourseListBinding2 bindCourseItemView(@NonNull2 View view) {
+  public static ItemFindNewCourseListBinding2 bindCourseItemView(@NonNull View view) {
       Object _bindingComponent = DataBindingUtil.getDefaultComponent();
       return bindCourseItemViewWithComponent(view, _bindingComponent);
   }
 
   @Deprecated
   public static ItemFindNewCourseListBinding2 bindCourseItemViewWithComponent(
-      @NonNull2 View view, @Nullable2 Object component) {
+      @NonNull View view, @Nullable Object component) {
       // The cast relies on the view having been inflated from item_find_new_course_list.
       return (ItemFindNewCourseListBinding2)bind(component, view, R.layout.item_find_new_course_list);
   }

@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLLinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_home_all_course, holding sixteen final view references. avatarImage is

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemHomeCourseBinding extends ViewDataBindingBase {
 
-    @NullableRef
+    @Nullable
     public static ViewDataBinding.IncludedLayouts includedLayouts;
-    @NullableRef
+    @Nullable
     public static SparseIntArray viewIds;
 
     static {
@@ -52,14 +54,14 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
         }
     }
 
-    @NonNullRef
+    @NonNull
     public LinearLayout rootLayout;
-    @NonNullRef
+    @NonNull
     public FrameLayout includeContainer;
 
     public long dirtyFlags;
 
-    public ItemHomeCourseBinding(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
+    public ItemHomeCourseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count here must equal the one used for includedLayouts, or the bindings[]
         // indices below go out of range.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIds));
@@ -140,12 +142,12 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @NullableRef Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void setLifecycleOwner(@NullableRef LifecycleProvider lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleProvider lifecycleOwner) {
         try {
             try {
                 super.setLifecycleOwner(lifecycleOwner);

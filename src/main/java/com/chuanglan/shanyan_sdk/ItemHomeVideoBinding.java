@@ -10,12 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import com.norretor.collegelive.view.SampleCoverVideo;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLRelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemHomeVideoBinding extends BaseItemHomeVideoBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public ItemHomeVideoBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+	public ItemHomeVideoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 7 is the root plus the six ids in sViewsWithIds.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
@@ -69,9 +71,9 @@ public class ItemHomeVideoBinding extends BaseItemHomeVideoBinding {
 		}
 	}
 
-	@Nullable2
+	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-	@Nullable2
+	@Nullable
 	public static SparseIntArray sViewsWithIds;
 	static {
 		try {
@@ -88,7 +90,7 @@ public class ItemHomeVideoBinding extends BaseItemHomeVideoBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @Nullable2 Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		return true;
 	}
 

@@ -10,37 +10,39 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for the item_information layout: a checkbox, seven labels, a divider, two images
  * and two row layouts.
  */
 public abstract class ItemInformationBinding extends ViewDataBinding {
-   @NonNull2
+   @NonNull
    public final CheckBox checkBox;
-   @NonNull2
+   @NonNull
    public final TextView labelOne;
-   @NonNull2
+   @NonNull
    public final TextView labelTwo;
-   @NonNull2
+   @NonNull
    public final TextView labelThree;
-   @NonNull2
+   @NonNull
    public final TextView labelFour;
-   @NonNull2
+   @NonNull
    public final TextView labelFive;
-   @NonNull2
+   @NonNull
    public final TextView labelSix;
-   @NonNull2
+   @NonNull
    public final TextView labelSeven;
-   @NonNull2
+   @NonNull
    public final View divider;
-   @NonNull2
+   @NonNull
    public final ImageView arrowView;
-   @NonNull2
+   @NonNull
    public final ImageView avatarView;
-   @NonNull2
+   @NonNull
    public final LinearLayout firstRowLayout;
-   @NonNull2
+   @NonNull
    public final LinearLayout secondRowLayout;
 
    /**
@@ -65,41 +67,41 @@ public abstract class ItemInformationBinding extends ViewDataBinding {
       this.divider = divider;
    }
 
-   @NonNull2
-   public static ItemInformationBinding inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static ItemInformationBinding inflate(@NonNull LayoutInflater inflater) {
       // Inflates without a parent using the default binding component.
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
-   @NonNull2
-   public static ItemInformationBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+   @NonNull
+   public static ItemInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // Supplies the default binding component when the caller has none.
       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
-   @NonNull2
+   @NonNull
    @Deprecated
-   public static ItemInformationBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+   public static ItemInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // Every inflate overload ends here with the item_information layout id; the cast fails if
       // that layout yields another binding type.
       return (ItemInformationBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_information, root, attachToRoot, component);
    }
 
-   @NonNull2
+   @NonNull
    @Deprecated
-   public static ItemInformationBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+   public static ItemInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // A null root with attachToRoot false leaves the inflated view unattached and without parent
       // layout params.
       return (ItemInformationBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_information, null, false, component);
    }
 
-   public static ItemInformationBinding bind(@NonNull2 View view) {
+   public static ItemInformationBinding bind(@NonNull View view) {
       // Binds an existing view using the default binding component.
       return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static ItemInformationBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+   public static ItemInformationBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must be the root of an item_information layout, or the cast fails.
       return (ItemInformationBinding)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.item_information);
    }

@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the item_invite_notice layout, holding its image and text views.
  */
 public abstract class ItemInviteNoticeBinding extends ViewDataBinding {
-  @NonNullRef
+  @NonNull
   public final ImageView imageView;
-  @NonNullRef
+  @NonNull
   public final TextView textView;
 
       /**
@@ -31,43 +33,43 @@ public abstract class ItemInviteNoticeBinding extends ViewDataBinding {
   /**
    * Binds an already inflated view, using the default binding component.
    */
-  public static ItemInviteNoticeBinding bind(@NonNullRef View view) {
+  public static ItemInviteNoticeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemInviteNoticeBinding bind(@NonNullRef View view, @NullableRef Object component) {
+  public static ItemInviteNoticeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from item_invite_notice.
     return (ItemInviteNoticeBinding) ViewDataBinding.bind(component, view,
         com.norretor.collegelive.R.layout.item_invite_notice);
   }
 
-  @NonNullRef
-  public static ItemInviteNoticeBinding inflate(@NonNullRef LayoutInflater inflater) {
+  @NonNull
+  public static ItemInviteNoticeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates with the default component; when attachToRoot is true the view is added to root.
    */
-  @NonNullRef
-  public static ItemInviteNoticeBinding inflate(@NonNullRef LayoutInflater inflater, @NullableRef ViewGroup root,
+  @NonNull
+  public static ItemInviteNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullRef
-  public static ItemInviteNoticeBinding inflate(@NonNullRef LayoutInflater inflater, @NullableRef ViewGroup root,
-      boolean attachToRoot, @NullableRef Object component) {
+  @NonNull
+  public static ItemInviteNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here, so the layout resource is fixed in this one place.
     return (ItemInviteNoticeBinding) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.item_invite_notice, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNullRef
-  public static ItemInviteNoticeBinding inflate(@NonNullRef LayoutInflater inflater, @NullableRef Object component) {
+  @NonNull
+  public static ItemInviteNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and no attaching; the caller must add the root view itself.
     return (ItemInviteNoticeBinding) ViewDataBinding.inflateInternal(inflater,
         com.norretor.collegelive.R.layout.item_invite_notice, null, false, component);

@@ -10,15 +10,17 @@ import androidx.databinding.DataBindingComponent;
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundBorderWebView;
 import com.norretor.collegelive.view.round.RoundImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemMineCapsuleBinding extends WebViewBindingBase {
 
     /**
      * Null because this layout has no included layouts.
      */
-    @NullableRef
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @NullableRef
+    @Nullable
     public static SparseIntArray viewIds;
 
     static {
@@ -39,7 +41,7 @@ public class ItemMineCapsuleBinding extends WebViewBindingBase {
 
     public long dirtyFlags;
 
-    public ItemMineCapsuleBinding(@NullableRef DataBindingComponent bindingComponent, @NonNullRef View root) {
+    public ItemMineCapsuleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
 
@@ -92,7 +94,7 @@ public class ItemMineCapsuleBinding extends WebViewBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @NullableRef Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

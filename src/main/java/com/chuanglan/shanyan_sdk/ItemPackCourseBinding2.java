@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemPackCourseBinding2 extends ItemPackCourseBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public ItemPackCourseBinding2(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+	public ItemPackCourseBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 5 is the root plus the four ids in sViewsWithIds.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
@@ -65,9 +67,9 @@ public class ItemPackCourseBinding2 extends ItemPackCourseBinding {
 		}
 	}
 
-	@Nullable2
+	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-	@Nullable2
+	@Nullable
 	public static SparseIntArray sViewsWithIds;
 	static {
 		try {
@@ -87,7 +89,7 @@ public class ItemPackCourseBinding2 extends ItemPackCourseBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @Nullable2 Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		return true;
 	}
 }

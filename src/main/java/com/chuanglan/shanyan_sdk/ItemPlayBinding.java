@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for R.layout.item_play. It holds the view references supplied by a concrete

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the practice photo item. It exposes the photo, its container and its background

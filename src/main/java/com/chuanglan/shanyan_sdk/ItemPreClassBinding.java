@@ -10,28 +10,30 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.noober.background.view.BLTextView;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the item_pre_class layout. The two tags are BLTextView, and the top and bottom
  * dividers are plain views. All fields are set once.
  */
 public abstract class ItemPreClassBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView icon;
 
-  @NeverNull
+  @NonNull
   public final BLTextView leftTagView;
 
-  @NeverNull
+  @NonNull
   public final BLTextView rightTagView;
 
-  @NeverNull
+  @NonNull
   public final TextView titleText;
 
-  @NeverNull
+  @NonNull
   public final View topDivider;
 
-  @NeverNull
+  @NonNull
   public final View bottomDivider;
 
   public ItemPreClassBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -46,40 +48,40 @@ public abstract class ItemPreClassBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
   }
 
-  public static ItemPreClassBinding bind(@NeverNull View view) {
+  public static ItemPreClassBinding bind(@NonNull View view) {
     // Uses the default binding component, so callers never pass one themselves.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemPreClassBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static ItemPreClassBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view whose layout is item_pre_class, because that layout id is
     // passed to bind.
     return (ItemPreClassBinding)ViewDataBinding.bind(component, view, com.norretor.collegelive.R.layout.item_pre_class);
   }
 
-  @NeverNull
-  public static ItemPreClassBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemPreClassBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NeverNull
-  public static ItemPreClassBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ItemPreClassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NeverNull
+  @NonNull
   @Deprecated
-  public static ItemPreClassBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  public static ItemPreClassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemPreClassBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_pre_class, root, attachToRoot, component);
   }
 
-  @NeverNull
+  @NonNull
   @Deprecated
-  public static ItemPreClassBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  public static ItemPreClassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent with attachToRoot false returns a root that is not yet attached. The adapter
     // or caller must add it.
     return (ItemPreClassBinding)ViewDataBinding.inflateInternal(inflater, com.norretor.collegelive.R.layout.item_pre_class, null, false, component);

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLLinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a reward record item with no variables; a rebind only clears the dirty flag.

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.view.round.RoundLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 社交话题列表项布局绑定类

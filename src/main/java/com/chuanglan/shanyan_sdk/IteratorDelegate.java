@@ -1,6 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
 import java.util.Iterator;
+import com.google.common.annotations.GwtCompatible;
+import javax.annotation.CheckForNull;
+import com.google.common.collect.ForwardingObject;
 
 /**
  * Implements the {@code Iterator} interface by forwarding all its method calls to another
@@ -8,8 +11,7 @@ import java.util.Iterator;
  *
  * @see ForwardingObject
  */
-@Compatibility
-@GwtCompatibleMarker
+@GwtCompatible
 public abstract class IteratorDelegate<T> extends ForwardingObject
         implements Iterator<T> {
 

@@ -12,18 +12,20 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLRelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding class for the certificate share image layout, whose root is a BLRelativeLayout with
  * eight child views found by id.
  */
 public class LayoutCertShareImageBinding extends BaseCertShareImageBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    @NonNull2
+    @NonNull
     public BLRelativeLayout mRootView;
 
     static {
@@ -49,7 +51,7 @@ public class LayoutCertShareImageBinding extends BaseCertShareImageBinding {
         }
     }
 
-    public LayoutCertShareImageBinding(@Nullable2 DataBindingComponent dataBindingComponent, @NonNull2 View view) {
+    public LayoutCertShareImageBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The count of 9 is the root plus the eight ids registered in sViewsWithIds. It must grow
         // whenever an id is added there.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
@@ -107,7 +109,7 @@ public class LayoutCertShareImageBinding extends BaseCertShareImageBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable2 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Every variable is reported as accepted even though none is stored.
         return true;
     }

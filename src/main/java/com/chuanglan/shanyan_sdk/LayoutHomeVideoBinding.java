@@ -15,53 +15,55 @@ import com.norretor.collegelive.view.SampleCoverVideo;
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data-binding base for layout_home_video. Its fields are filled from the view arguments
  * in constructor order.
  */
 public abstract class LayoutHomeVideoBinding extends ViewDataBinding {
-    @NonNull2
+    @NonNull
     public BLLinearLayout blLinear;
-    @NonNull2
+    @NonNull
     public BLTextView blTextFirst;
-    @NonNull2
+    @NonNull
     public BLTextView blTextSecond;
-    @NonNull2
+    @NonNull
     public LinearLayout linearFirst;
-    @NonNull2
+    @NonNull
     public LinearLayout linearSecond;
-    @NonNull2
+    @NonNull
     public RoundImageView roundImageFirst;
-    @NonNull2
+    @NonNull
     public RoundImageView roundImageSecond;
-    @NonNull2
+    @NonNull
     public RelativeLayout relativeFirst;
-    @NonNull2
+    @NonNull
     public RelativeLayout relativeSecond;
-    @NonNull2
+    @NonNull
     public RelativeLayout relativeThird;
-    @NonNull2
+    @NonNull
     public TextView textFirst;
-    @NonNull2
+    @NonNull
     public TextView textSecond;
-    @NonNull2
+    @NonNull
     public TextView textThird;
-    @NonNull2
+    @NonNull
     public TextView textFourth;
-    @NonNull2
+    @NonNull
     public TextView textFifth;
-    @NonNull2
+    @NonNull
     public TextView textSixth;
-    @NonNull2
+    @NonNull
     public View viewFirst;
-    @NonNull2
+    @NonNull
     public View viewSecond;
-    @NonNull2
+    @NonNull
     public SampleCoverVideo videoFirst;
-    @NonNull2
+    @NonNull
     public SampleCoverVideo videoSecond;
-    @NonNull2
+    @NonNull
     public SampleCoverVideo videoThird;
 
     /**
@@ -97,37 +99,37 @@ public abstract class LayoutHomeVideoBinding extends ViewDataBinding {
         }
     }
 
-    public static LayoutHomeVideoBinding bind(@NonNull2 View view) {
+    public static LayoutHomeVideoBinding bind(@NonNull View view) {
         // Uses the process-wide default binding component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LayoutHomeVideoBinding bind(@NonNull2 View view, @Nullable2 Object obj) {
+    public static LayoutHomeVideoBinding bind(@NonNull View view, @Nullable Object obj) {
         // Throws a cast error if the view was not inflated from layout_home_video.
         return (LayoutHomeVideoBinding) ViewDataBinding.bind(obj, view, R.layout.layout_home_video);
     }
 
-    @NonNull2
-    public static LayoutHomeVideoBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LayoutHomeVideoBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static LayoutHomeVideoBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static LayoutHomeVideoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // With a non-null parent and z true, the inflated root is attached to viewGroup.
         return (LayoutHomeVideoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_home_video, viewGroup, z, obj);
     }
 
-    @NonNull2
-    public static LayoutHomeVideoBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static LayoutHomeVideoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static LayoutHomeVideoBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static LayoutHomeVideoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent, so root layout params from the XML are not applied.
         return (LayoutHomeVideoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_home_video, null, false, obj);
     }

@@ -13,6 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import com.norretor.collegelive.view.ResizableImageView;
 import com.noober.background.view.BLRelativeLayout;
 import com.noober.background.view.BLTextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Learn-guide binding whose only dynamic part is the included title layout, which gets a fixed

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Generated-style data binding for a layout with no variables; it only maps views and tracks a
@@ -20,9 +22,9 @@ import com.noober.background.view.BLView;
  */
 public class LearnSignBinding extends LearnSignBindingBase {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -52,10 +54,10 @@ public class LearnSignBinding extends LearnSignBindingBase {
 
     public long mDirtyFlags;
     // views
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    public LearnSignBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public LearnSignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 14 must cover slot 0 plus the thirteen ids above, or the casts below index
         // past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -128,7 +130,7 @@ public class LearnSignBinding extends LearnSignBindingBase {
      * @return Boolean
      */
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables exist, yet every id is reported as accepted.
         return true;
     }

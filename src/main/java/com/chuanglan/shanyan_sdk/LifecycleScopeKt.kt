@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 为 [Lifecycle] 提供生命周期绑定的协程作用域。

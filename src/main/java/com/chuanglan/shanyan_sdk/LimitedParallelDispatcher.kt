@@ -5,6 +5,8 @@ import kotlin.DeprecationLevel
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DisposableHandle
+import okhttp3.internal.concurrent.TaskQueue
 
 class LimitedParallelDispatcher(
     val dispatcher: CoroutineDispatcher,

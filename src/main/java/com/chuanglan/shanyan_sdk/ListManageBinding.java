@@ -16,6 +16,9 @@ import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.SelfAdapterModelScrollView;
 import com.noober.background.view.BLTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for the list layout with manage controls; 14 views, with the title layout

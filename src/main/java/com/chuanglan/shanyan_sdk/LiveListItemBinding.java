@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for the item_live_list layout; the fields hold the views passed in by the concrete

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLButton;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the phone login layout; it has no variables, so executeBindings only clears the dirty

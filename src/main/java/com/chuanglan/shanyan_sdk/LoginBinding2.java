@@ -15,17 +15,20 @@ import com.norretor.collegelive.view.StatusBarHeightView;
 import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Login screen binding. Two included layouts are observed as local fields 0 and 1.
  */
 public class LoginBinding2 extends LoginBindingBase {
-    @np4
+    @NonNull
     public RelativeLayout rootLayout;
 
-    @jv4
+    @Nullable
     public static ViewDataBinding.IncludedLayouts sIncludes;
-    @jv4
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
         try {
@@ -64,7 +67,7 @@ public class LoginBinding2 extends LoginBindingBase {
 
     public long dirtyFlags;
 
-    public LoginBinding2(@jv4 DataBindingComponent bindingComponent, @np4 View root) {
+    public LoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots, for indices 0 through 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
@@ -109,7 +112,7 @@ public class LoginBinding2 extends LoginBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @jv4 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
@@ -117,7 +120,7 @@ public class LoginBinding2 extends LoginBindingBase {
      * The lifecycle owner is passed on to both includes so they observe under the same owner.
      */
     @Override
-    public void setLifecycleOwner(@jv4 gn3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
             super.setLifecycleOwner(lifecycleOwner);
             mobileLoginBinding.setLifecycleOwner(lifecycleOwner);

@@ -3,7 +3,7 @@ package com.chuanglan.shanyan_sdk
 import kotlin.time.DurationUnit
 
 // Time source whose readings are longs in the given unit; each mark also carries a duration offset
-@bg6(version = "1.3")
+@SinceKotlin(version = "1.3")
 @jx1
 public abstract class LongTimeSource(protected val unit: DurationUnit) : f27.c {
 

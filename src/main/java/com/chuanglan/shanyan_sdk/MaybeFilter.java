@@ -1,6 +1,12 @@
 package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Filters the success item of the wrapped {@link MaybeSource} via a predicate function.
@@ -20,7 +26,7 @@ public final class MaybeFilter<T> extends Maybe<T> {
     }
 
     @Override
-    public void subscribeActual(SingleObserver2<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new MaybeFilterObserver<>(observer, predicate));
     }
 
@@ -30,13 +36,13 @@ public final class MaybeFilter<T> extends Maybe<T> {
      */
     public static final class MaybeFilterObserver<T> implements SingleObserver<T>, Disposable {
 
-        public final SingleObserver2<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
         public final Predicate<? super T> predicate;
 
         public Disposable upstream;
 
-        public MaybeFilterObserver(SingleObserver2<? super T> downstream, Predicate<? super T> predicate) {
+        public MaybeFilterObserver(MaybeObserver<? super T> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -57,7 +63,7 @@ public final class MaybeFilter<T> extends Maybe<T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper.i(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 // upstream is set before downstream sees this, so a dispose from inside
                 // downstream's onSubscribe reaches the source.
                 upstream = d;

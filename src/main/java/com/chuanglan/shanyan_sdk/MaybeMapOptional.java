@@ -4,6 +4,10 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.Objects;
 import java.util.Optional;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Maps each success value to an Optional. A present value is emitted as success and an empty one
@@ -19,16 +23,16 @@ public final class MaybeMapOptional<T, R> extends Maybe<R> {
     }
 
     @Override
-    public void subscribeActual(SingleObserver2<? super R> observer) {
+    public void subscribeActual(MaybeObserver<? super R> observer) {
         source.subscribe(new MapOptionalObserver<>(observer, mapper));
     }
 
-    public static final class MapOptionalObserver<T, R> implements SingleObserver2<T>, Disposable {
-        public final SingleObserver2<? super R> downstream;
+    public static final class MapOptionalObserver<T, R> implements MaybeObserver<T>, Disposable {
+        public final MaybeObserver<? super R> downstream;
         public final MapperFunction<? super T, Optional<? extends R>> mapper;
         public Disposable upstream;
 
-        public MapOptionalObserver(SingleObserver2<? super R> downstream, MapperFunction<? super T, Optional<? extends R>> mapper) {
+        public MapOptionalObserver(MaybeObserver<? super R> downstream, MapperFunction<? super T, Optional<? extends R>> mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }

@@ -4,6 +4,9 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Emits a value computed from the error when the source fails.
@@ -23,19 +26,19 @@ public final class MaybeOnErrorReturn<T> extends BaseSingleOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(SingleObserver2<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new OnErrorReturnObserver<>(observer, valueSupplier));
     }
 
-    public static final class OnErrorReturnObserver<T> implements SingleObserver2<T>, Disposable {
+    public static final class OnErrorReturnObserver<T> implements MaybeObserver<T>, Disposable {
 
-        public final SingleObserver2<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
         public final MapperFunction<? super Throwable, ? extends T> valueSupplier;
 
         public Disposable upstream;
 
-        public OnErrorReturnObserver(SingleObserver2<? super T> actual, MapperFunction<? super Throwable, ? extends T> valueSupplier) {
+        public OnErrorReturnObserver(MaybeObserver<? super T> actual, MapperFunction<? super Throwable, ? extends T> valueSupplier) {
             this.downstream = actual;
             this.valueSupplier = valueSupplier;
         }
@@ -43,7 +46,7 @@ public final class MaybeOnErrorReturn<T> extends BaseSingleOperator<T, T> {
         @Override
         public void onSubscribe(Disposable d) {
             // Upstream is stored and downstream subscribed only when this check passes.
-            if (DisposableHelper.i(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
             }

@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import java.io.IOException;
 import java.util.List;
+import androidx.annotation.Nullable;
 
 public interface MediaExtractor {
 

@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import com.google.android.exoplayer2.f0;
 import com.google.android.exoplayer2.source.l;
+import androidx.annotation.Nullable;
 
 public final class MediaSourceUtil {
 

@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import androidx.annotation.Nullable;
 
 /**
  * Utility methods for {@link Metadata.Entry} instances.

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.RestrictTo;
 
 import java.util.Collection;
+import androidx.annotation.NonNull;
 
 /**
  * Register this as an update listener on a ValueAnimator. On each frame it pushes the animated
@@ -22,15 +23,15 @@ public class MultiViewAnimator implements ValueAnimator.AnimatorUpdateListener {
      * ordering is why the lint check is suppressed.
      */
     @SuppressLint("LambdaLast")
-    public MultiViewAnimator(@NonNull2 ViewUpdater viewUpdater, @NonNull2 View... viewArr) {
+    public MultiViewAnimator(@NonNull ViewUpdater viewUpdater, @NonNull View... viewArr) {
         this.updater = viewUpdater;
         // The varargs array is stored without a copy, so writing to it after construction changes
         // which views get animated.
         this.views = viewArr;
     }
 
-    @NonNull2
-    public static MultiViewAnimator alphaTo(@NonNull2 Collection<View> collection) {
+    @NonNull
+    public static MultiViewAnimator alphaTo(@NonNull Collection<View> collection) {
         return new MultiViewAnimator((valueAnimator, view) -> applyAlpha(valueAnimator, view), collection);
     }
 
@@ -38,7 +39,7 @@ public class MultiViewAnimator implements ValueAnimator.AnimatorUpdateListener {
      * The cast needs a float animator, such as ValueAnimator.ofFloat. An int animator makes this
      * throw ClassCastException.
      */
-    public static void applyAlpha(@NonNull2 ValueAnimator valueAnimator, @NonNull2 View view) {
+    public static void applyAlpha(@NonNull ValueAnimator valueAnimator, @NonNull View view) {
         view.setAlpha((Float) valueAnimator.getAnimatedValue());
     }
 
@@ -46,52 +47,52 @@ public class MultiViewAnimator implements ValueAnimator.AnimatorUpdateListener {
      * Applying one value to X and Y keeps the scaling uniform. For example, 0.5f halves both
      * dimensions around the pivot.
      */
-    public static void applyScale(@NonNull2 ValueAnimator valueAnimator, @NonNull2 View view) {
+    public static void applyScale(@NonNull ValueAnimator valueAnimator, @NonNull View view) {
         Float scale = (Float) valueAnimator.getAnimatedValue();
         view.setScaleX(scale);
         view.setScaleY(scale);
     }
 
-    public static void applyTranslationX(@NonNull2 ValueAnimator valueAnimator, @NonNull2 View view) {
+    public static void applyTranslationX(@NonNull ValueAnimator valueAnimator, @NonNull View view) {
         view.setTranslationX((Float) valueAnimator.getAnimatedValue());
     }
 
-    public static void applyTranslationY(@NonNull2 ValueAnimator valueAnimator, @NonNull2 View view) {
+    public static void applyTranslationY(@NonNull ValueAnimator valueAnimator, @NonNull View view) {
         view.setTranslationY((Float) valueAnimator.getAnimatedValue());
     }
 
-    @NonNull2
-    public static MultiViewAnimator alphaTo(@NonNull2 View... viewArr) {
+    @NonNull
+    public static MultiViewAnimator alphaTo(@NonNull View... viewArr) {
         return new MultiViewAnimator((valueAnimator, view) -> applyAlpha(valueAnimator, view), viewArr);
     }
 
-    @NonNull2
-    public static MultiViewAnimator scaleTo(@NonNull2 Collection<View> collection) {
+    @NonNull
+    public static MultiViewAnimator scaleTo(@NonNull Collection<View> collection) {
         return new MultiViewAnimator((valueAnimator, view) -> applyScale(valueAnimator, view), collection);
     }
 
-    @NonNull2
-    public static MultiViewAnimator scaleTo(@NonNull2 View... viewArr) {
+    @NonNull
+    public static MultiViewAnimator scaleTo(@NonNull View... viewArr) {
         return new MultiViewAnimator((valueAnimator, view) -> applyScale(valueAnimator, view), viewArr);
     }
 
-    @NonNull2
-    public static MultiViewAnimator translationXTo(@NonNull2 Collection<View> collection) {
+    @NonNull
+    public static MultiViewAnimator translationXTo(@NonNull Collection<View> collection) {
         return new MultiViewAnimator((valueAnimator, view) -> applyTranslationX(valueAnimator, view), collection);
     }
 
-    @NonNull2
-    public static MultiViewAnimator translationXTo(@NonNull2 View... viewArr) {
+    @NonNull
+    public static MultiViewAnimator translationXTo(@NonNull View... viewArr) {
         return new MultiViewAnimator((valueAnimator, view) -> applyTranslationX(valueAnimator, view), viewArr);
     }
 
-    @NonNull2
-    public static MultiViewAnimator translationYTo(@NonNull2 Collection<View> collection) {
+    @NonNull
+    public static MultiViewAnimator translationYTo(@NonNull Collection<View> collection) {
         return new MultiViewAnimator((valueAnimator, view) -> applyTranslationY(valueAnimator, view), collection);
     }
 
-    @NonNull2
-    public static MultiViewAnimator translationYTo(@NonNull2 View... viewArr) {
+    @NonNull
+    public static MultiViewAnimator translationYTo(@NonNull View... viewArr) {
         return new MultiViewAnimator((valueAnimator, view) -> applyTranslationY(valueAnimator, view), viewArr);
     }
 
@@ -99,14 +100,14 @@ public class MultiViewAnimator implements ValueAnimator.AnimatorUpdateListener {
      * Views are updated in array order. With an empty array, nothing happens.
      */
     @Override
-    public void onAnimationUpdate(@NonNull2 ValueAnimator valueAnimator) {
+    public void onAnimationUpdate(@NonNull ValueAnimator valueAnimator) {
         for (View view : this.views) {
             this.updater.update(valueAnimator, view);
         }
     }
 
     @SuppressLint("LambdaLast")
-    public MultiViewAnimator(@NonNull2 ViewUpdater viewUpdater, @NonNull2 Collection<View> collection) {
+    public MultiViewAnimator(@NonNull ViewUpdater viewUpdater, @NonNull Collection<View> collection) {
         this.updater = viewUpdater;
         // The collection is copied into a new array once. Later changes to the collection do not
         // affect the animated views.
@@ -115,6 +116,6 @@ public class MultiViewAnimator implements ValueAnimator.AnimatorUpdateListener {
 
     // Applies the animator's current value to a single view.
     public interface ViewUpdater {
-        void update(@NonNull2 ValueAnimator valueAnimator, @NonNull2 View view);
+        void update(@NonNull ValueAnimator valueAnimator, @NonNull View view);
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLButton;
 import com.noober.background.view.BLLinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the NPS dialog layout; only the main button has a live binding, its click listener.

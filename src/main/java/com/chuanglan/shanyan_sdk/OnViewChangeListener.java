@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * Receives visibility and offset changes for a view.

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.annotations.NonNull;
+import org.reactivestreams.Subscriber;
+
 /**
  * Turns the downstream subscriber into the subscriber handed to upstream. It may throw any
  * Throwable.
@@ -13,6 +16,6 @@ public interface Operator<Downstream, Upstream> {
      * @return 这个 {@code Operator} 在链中的先前继承者
      * @throws Throwable 如果在执行操作时抛出异常
      */
-    @RxNonNull
-    Subscriber<? super Upstream> apply(@RxNonNull Subscriber<? super Downstream> downstream) throws Throwable;
+    @NonNull
+    Subscriber<? super Upstream> apply(@NonNull Subscriber<? super Downstream> downstream) throws Throwable;
 }

@@ -14,6 +14,9 @@ import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for the order confirmation layout: the title bar comes from an included binding,

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for an order item layout with a ConstraintLayout root and eleven id-mapped child views,

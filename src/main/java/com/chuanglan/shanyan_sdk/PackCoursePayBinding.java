@@ -9,15 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding whose root wraps an included title layout plus three mapped views.
  */
 public class PackCoursePayBinding extends PackCoursePayBindingBase {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,10 +40,10 @@ public class PackCoursePayBinding extends PackCoursePayBindingBase {
 
     public long mDirtyFlags;
     // views
-    @NonNull2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public PackCoursePayBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public PackCoursePayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -111,7 +113,7 @@ public class PackCoursePayBinding extends PackCoursePayBindingBase {
      * @return Boolean
      */
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -159,7 +161,7 @@ public class PackCoursePayBinding extends PackCoursePayBindingBase {
      * @param lifecycleOwner BindingLifecycleOwner
      */
     @Override
-    public void setLifecycleOwner(@Nullable2 BindingLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable BindingLifecycleOwner lifecycleOwner) {
         try {
             super.setLifecycleOwner(lifecycleOwner);
             // The title must share the owner, or its lifecycle-aware bindings would not update.

@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * [方便转换器的兼容处理适配器]

@@ -3,10 +3,11 @@ package com.chuanglan.shanyan_sdk;
 import android.content.Context;
 import android.graphics.Path;
 import android.util.AttributeSet;
+import androidx.annotation.NonNull;
 
 public abstract class PathProvider {
 
-  public PathProvider(@NonNull2 Context context, @NonNull2 AttributeSet attrs) {
+  public PathProvider(@NonNull Context context, @NonNull AttributeSet attrs) {
   }
 
   public PathProvider() {
@@ -15,6 +16,6 @@ public abstract class PathProvider {
   /**
    * Must return a non-null path built for the given width and height.
    */
-  @NonNull2
+  @NonNull
   public abstract Path createPath(float width, float height, float strokeWidth, float radius);
 }

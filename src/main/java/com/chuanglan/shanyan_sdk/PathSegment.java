@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.graphics.PointF;
+import androidx.annotation.NonNull;
+import com.google.common.base.Preconditions;
 
 /**
  * Segment between two non-null points, each with a fraction along the path. equals uses

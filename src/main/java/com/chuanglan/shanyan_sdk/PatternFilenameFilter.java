@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import java.io.File;
 import java.io.FilenameFilter;
 import java.util.regex.Pattern;
+import com.google.common.base.Preconditions;
 
 /**
  * FilenameFilter that accepts a name only when the whole name matches the pattern, not just a part
@@ -23,7 +24,7 @@ public final class PatternFilenameFilter implements FilenameFilter {
   }
 
   public PatternFilenameFilter(Pattern pattern) {
-    this.pattern = Checks.checkNotNull(pattern);
+    this.pattern = Preconditions.checkNotNull(pattern);
   }
 
   @Override

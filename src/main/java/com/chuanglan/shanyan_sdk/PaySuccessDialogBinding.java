@@ -11,28 +11,30 @@ import androidx.databinding.DataBindingUtil;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the dialog_pay_succ layout. Each view field is final and is set only in the
  * constructor.
  */
 public abstract class PaySuccessDialogBinding extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public final BLTextView confirmButton;
 
-  @NonNull2
+  @NonNull
   public final ImageView successIcon;
 
-  @NonNull2
+  @NonNull
   public final TextView titleText;
 
-  @NonNull2
+  @NonNull
   public final TextView messageText;
 
-  @NonNull2
+  @NonNull
   public final TextView amountText;
 
-  @NonNull2
+  @NonNull
   public final TextView detailText;
 
   public PaySuccessDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -51,41 +53,41 @@ public abstract class PaySuccessDialogBinding extends ViewDataBinding {
    * Same as the two-argument form, using the component from
    * DataBindingUtil.getDefaultComponent.
    */
-  @NonNull2
-  public static PaySuccessDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PaySuccessDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Same as the four-argument form, with the default component supplied.
    */
-  @NonNull2
-  public static PaySuccessDialogBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static PaySuccessDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull2
-  public static PaySuccessDialogBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+  @NonNull
+  public static PaySuccessDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<PaySuccessDialogBinding>inflateInternal(inflater, R.layout.dialog_pay_succ, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull2
-  public static PaySuccessDialogBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 Object component) {
+  @NonNull
+  public static PaySuccessDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
     return ViewDataBinding.<PaySuccessDialogBinding>inflateInternal(inflater, R.layout.dialog_pay_succ, null, false, component);
   }
 
-  public static PaySuccessDialogBinding bind(@NonNull2 View view) {
+  public static PaySuccessDialogBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PaySuccessDialogBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+  public static PaySuccessDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view matches dialog_pay_succ, which is the layout id passed here.
     return (PaySuccessDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_pay_succ);
   }

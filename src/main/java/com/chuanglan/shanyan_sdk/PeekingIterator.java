@@ -1,14 +1,16 @@
 package com.chuanglan.shanyan_sdk;
 
 import java.util.Iterator;
+import com.google.common.annotations.GwtCompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Iteratore che, oltre ai metodi di un normale {@link Iterator}, offre il metodo
  * {@link #peek} per leggere l'elemento successivo.
  */
-@Compatibility
+@GwtCompatible
 @UsageHint("Use Iterators.peekingIterator")
-@GwtCompatibleMarker
+@GwtCompatible
 public interface PeekingIterator<E> extends Iterator<E> {
   /**
    * Restituisce l'elemento successivo senza far avanzare l'iteratore.

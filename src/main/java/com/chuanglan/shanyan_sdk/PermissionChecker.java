@@ -8,6 +8,8 @@ import androidx.annotation.RestrictTo;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Checks permissions together with the app ops that correspond to them.

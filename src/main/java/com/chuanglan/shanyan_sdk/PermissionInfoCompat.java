@@ -8,6 +8,9 @@ import androidx.annotation.RestrictTo;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.NonNull;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 public final class PermissionInfoCompat {
     /**
@@ -34,7 +37,7 @@ public final class PermissionInfoCompat {
      * @return The protection level
      */
     @SuppressLint("WrongConstant")
-    public static @ProtectionLevel int getProtectionLevel(@NonNull2 PermissionInfo permissionInfo) {
+    public static @ProtectionLevel int getProtectionLevel(@NonNull PermissionInfo permissionInfo) {
         if (Build.VERSION.SDK_INT >= 28) {
             return Api28Impl.getProtection(permissionInfo);
         } else {
@@ -56,7 +59,7 @@ public final class PermissionInfoCompat {
      * @return The protection flags
      */
     @SuppressLint("WrongConstant")
-    public static @ProtectionFlags int getProtectionFlags(@NonNull2 PermissionInfo permissionInfo) {
+    public static @ProtectionFlags int getProtectionFlags(@NonNull PermissionInfo permissionInfo) {
         if (Build.VERSION.SDK_INT >= 28) {
             return Api28Impl.getProtectionFlags(permissionInfo);
         } else {

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.view.round.RoundImageView;
 import com.noober.background.view.BLView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a photo item layout with three tagged views and no variables.

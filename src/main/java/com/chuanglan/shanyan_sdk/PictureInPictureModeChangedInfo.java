@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.content.res.Configuration;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Holds the picture-in-picture state and, where the two-argument constructor was used, the new
@@ -17,7 +19,7 @@ public final class PictureInPictureModeChangedInfo {
     }
 
     @RequiresApi(26)
-    public PictureInPictureModeChangedInfo(boolean isInPictureInPictureMode, @NonNull2 Configuration newConfig) {
+    public PictureInPictureModeChangedInfo(boolean isInPictureInPictureMode, @NonNull Configuration newConfig) {
         this.isInPictureInPictureMode = isInPictureInPictureMode;
         this.newConfig = newConfig;
     }
@@ -27,7 +29,7 @@ public final class PictureInPictureModeChangedInfo {
     }
 
     @RequiresApi(26)
-    @NonNull2
+    @NonNull
     public Configuration getNewConfig2() {
         // Only objects built with the Configuration constructor carry a config; otherwise this is
         // an IllegalStateException.

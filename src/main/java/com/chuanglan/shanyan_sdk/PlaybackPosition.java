@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.annotation.Nullable;
+
 public final class PlaybackPosition {
 
   /**
@@ -17,7 +19,7 @@ public final class PlaybackPosition {
   }
 
   @Override
-  public boolean equals(@Nullable2 Object o) {
+  public boolean equals(@Nullable Object o) {
     if (this == o) {
       return true;
     }

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.annotation.Nullable;
+
 public interface PlaybackStateHolder {
 
     /** A node in a linked sequence of entries. */

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the player control bar layout; it has no variables, so binding only clears the dirty
@@ -20,7 +22,7 @@ import com.noober.background.view.BLTextView;
  */
 public class PlayerControlBarBinding extends BaseControlBarBinding {
 
-    @Nullable2
+    @Nullable
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -28,13 +30,13 @@ public class PlayerControlBarBinding extends BaseControlBarBinding {
      * Maps view ids to their slots in the bindings array; the slots 1 to 11 must match the indices
      * read in the three-argument constructor.
      */
-    @Nullable2
+    @Nullable
 
     public static SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
 
-    @NonNull2
+    @NonNull
 
     public FrameLayout rootLayout;
 
@@ -84,7 +86,7 @@ public class PlayerControlBarBinding extends BaseControlBarBinding {
         }
     }
 
-    public PlayerControlBarBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public PlayerControlBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The 12 slots are the root at index 0 plus the 11 mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -156,7 +158,7 @@ public class PlayerControlBarBinding extends BaseControlBarBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable2 Object data) {
+    public boolean setVariable(int localFieldId, @Nullable Object data) {
 
         // Reports every variable as accepted even though none are stored.
         return true;

@@ -14,6 +14,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PublishArticleBinding extends FragmentPostBinding {
 

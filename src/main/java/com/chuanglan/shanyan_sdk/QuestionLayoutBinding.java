@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Data binding for a layout that includes the title bar layout as a contained binding; its own
@@ -16,9 +19,9 @@ import com.noober.background.view.BLTextView;
  */
 public class QuestionLayoutBinding extends FragmentExamBinding {
 
-    @Nullable2
+    @Nullable
     public static ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
         try {
@@ -44,7 +47,7 @@ public class QuestionLayoutBinding extends FragmentExamBinding {
 
     public long mDirtyFlags;
 
-    public QuestionLayoutBinding(@Nullable2 DataBindingComponent dataBindingComponent, @NonNull2 View root) {
+    public QuestionLayoutBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // mapBindings fills a five-element array using the include and id tables; the other
         // constructor depends on that slot layout.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -138,7 +141,7 @@ public class QuestionLayoutBinding extends FragmentExamBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
             try {
                 super.setLifecycleOwner(lifecycleOwner);
@@ -152,7 +155,7 @@ public class QuestionLayoutBinding extends FragmentExamBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as accepted even though nothing is stored.
         return true;
     }

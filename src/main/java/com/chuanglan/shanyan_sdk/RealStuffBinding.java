@@ -10,15 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLTextView;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the real-stuff list item. It tracks a single dirty bit and binds no variables.
  */
 public class RealStuffBinding extends ItemHomeRealStuffBinding {
-    @jv4
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @jv4
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
         try {
@@ -38,7 +40,7 @@ public class RealStuffBinding extends ItemHomeRealStuffBinding {
 
     public long dirtyFlags;
 
-    public RealStuffBinding(@jv4 DataBindingComponent bindingComponent, @np4 View[] roots) {
+    public RealStuffBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // The 4 is the size of the bindings array and must cover the highest index used, which is
         // 3.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
@@ -73,7 +75,7 @@ public class RealStuffBinding extends ItemHomeRealStuffBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @jv4 Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         // Accepts every variable id and stores nothing, so callers always get true.
         return true;
     }

@@ -68,18 +68,18 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
         runSafely {
             loaded = true
             // 处理数据初始化
-            if (binding.refreshLayout.g0()) {
+            if (binding.refreshLayout.isRefreshing()) {
                 //刷新中
                 pageNum = 1
             }
-            if (binding.refreshLayout.a()) {
+            if (binding.refreshLayout.isLoading()) {
                 //加载中
                 pageNum++
             }
 
             // 处理空状态
-            binding.refreshLayout.y()
-            binding.refreshLayout.Y()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Only an empty first page clears the list and shows the empty state.
             if (pageNum == 1 && (list == null || list.isEmpty())) {
                 dataList.clear()
@@ -88,7 +88,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
             }
 
             // 正常数据加载
-            binding.refreshLayout.U(pageConfig.pagingEnabled)
+            binding.refreshLayout.setEnableLoadMore(pageConfig.pagingEnabled)
             if (getFooterView(binding.rv) != null && adapter.headerView == null) {
                 adapter.headerView = getFooterView(binding.rv)
             }
@@ -124,9 +124,9 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
     //数据加载失败
     fun showNetworkErrorIfEmpty() {
         runSafely {
-            binding.refreshLayout.U(loaded)
-            binding.refreshLayout.y()
-            binding.refreshLayout.Y()
+            binding.refreshLayout.setEnableLoadMore(loaded)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // The placeholder appears only when nothing is loaded, so a failed load-more keeps the
             // list already shown.
             if (adapter.dataSize <= 0) {
@@ -165,8 +165,8 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
             }
             ee.setRightVisible(pageConfig.refreshEnabled)
             ee.setIconVisible(pageConfig.loadMoreEnabled)
-            binding.refreshLayout.o0(pageConfig.showFooter)
-            binding.refreshLayout.Z {
+            binding.refreshLayout.setEnableRefresh(pageConfig.showFooter)
+            binding.refreshLayout.setOnRefreshListener {
                 runSafely {
                     // A refresh clears the no-more-data state so paging works again, then requests
                     // page 1.
@@ -178,7 +178,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
                 footerView = createFooterView()
                 // This requests pageNum + 1. pageNum itself advances only when appendOrReplaceData
                 // receives the response.
-                binding.refreshLayout.x() {
+                binding.refreshLayout.setOnLoadMoreListener() {
                     // 加载更多
                     runSafely { requestData(false, pageNum + 1) }
                 }
@@ -188,8 +188,8 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
 
     //显示空视图
     fun showEmptyState() = runSafely {
-        binding.refreshLayout.y()
-        binding.refreshLayout.U(false)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.setEnableLoadMore(false)
         showPlaceholder(pageConfig.emptyText, pageConfig.emptyIcon)
     }
 
@@ -216,7 +216,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
             binding.rv.adapter = adapter
             configureRefreshLayout()
             if (pageConfig.showRetry){
-                binding.refreshLayout.m0()
+                binding.refreshLayout.autoRefresh()
             }else{
                 requestData(false, 1)
             }
@@ -252,7 +252,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
                         if (ClickGuard.isFastClick(view)) return@runSafely
                         // 处理重试逻辑
                         binding.placeholderLayout.visibility = View.GONE
-                        binding.refreshLayout.m0()
+                        binding.refreshLayout.autoRefresh()
                     }
             }
         }

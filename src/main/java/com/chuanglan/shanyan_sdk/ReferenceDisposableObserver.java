@@ -3,6 +3,8 @@ package com.chuanglan.shanyan_sdk;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class ReferenceDisposableObserver<T> implements Observer<T>, Disposable {
     public final AtomicReference<Disposable> upstream = new AtomicReference<>();
@@ -15,12 +17,12 @@ public abstract class ReferenceDisposableObserver<T> implements Observer<T>, Dis
         }
     }
 
-    @Override // com.chuanglan.shanyan_sdk.Disposable
+    @Override // io.reactivex.rxjava3.disposables.Disposable
     public final void dispose() {
         DisposableHelper.dispose(this.upstream);
     }
 
-    @Override // com.chuanglan.shanyan_sdk.Disposable
+    @Override // io.reactivex.rxjava3.disposables.Disposable
     public final boolean isDisposed() {
         // Disposed only when the reference holds the shared DISPOSED marker, not merely when it is
         // set.

@@ -1,11 +1,13 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * 编译后的正则表达式
  *
  * @see java.util.regex.Pattern
  */
-@GwtCompatibleMarker
+@GwtCompatible
 @TypeMarker
 public abstract class RegexPattern {
     /**

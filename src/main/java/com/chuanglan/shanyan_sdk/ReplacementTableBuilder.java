@@ -4,10 +4,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
+import com.google.common.base.Preconditions;
+import com.google.common.annotations.GwtCompatible;
+import org.jspecify.annotations.NullMarked;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 @BetaApi
-@NonnullByDefault
-@GwtCompatibleMarker
+@NullMarked
+@GwtCompatible
 public final class ReplacementTableBuilder {
   public final Map<Character, String> replacements = new HashMap<>();
   /**
@@ -18,7 +22,7 @@ public final class ReplacementTableBuilder {
   @CanIgnoreReturnValue
   public ReplacementTableBuilder addReplacement(char original, String replacement) {
     // Adding the same char again overwrites its earlier replacement.
-    replacements.put(original, GuavaPreconditions.checkNotNull(replacement));
+    replacements.put(original, Preconditions.checkNotNull(replacement));
     if (original > maxChar) {
       maxChar = original;
     }
@@ -28,7 +32,7 @@ public final class ReplacementTableBuilder {
   @CanIgnoreReturnValue
   public ReplacementTableBuilder addReplacements(char[] original, String replacement) {
     // Checked before the loop, so a null replacement fails even when the array is empty.
-    GuavaPreconditions.checkNotNull(replacement);
+    Preconditions.checkNotNull(replacement);
     for (char c : original) {
       addReplacement(c, replacement);
     }

@@ -1,5 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.annotations.Nullable;
+import androidx.annotation.NonNull;
+
 /**
  * Callback for a single-result source: a success, an error, or a completion.
  */
@@ -9,12 +12,12 @@ public interface ResultObserver{
 
     void onSuccess(@NonNull ResultValue resultValue);
 
-    void onError(@Nullable3 Throwable e);
+    void onError(@Nullable Throwable e);
 
     void onComplete();
 
     boolean isDisposed();
 
-    boolean tryOnError(@Nullable3 Throwable t);
+    boolean tryOnError(@Nullable Throwable t);
 
 }

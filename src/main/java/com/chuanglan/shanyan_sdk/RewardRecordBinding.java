@@ -7,15 +7,18 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding with a RelativeLayout root, two included layouts and a RecyclerView.
  */
 public class RewardRecordBinding extends RewardRecordBindingBase {
 
-    @Nullable2
+    @Nullable
     public static ViewDataBinding.IncludedLayouts INCLUDES;
-    @Nullable2
+    @Nullable
     public static SparseIntArray VIEW_ID_MAP;
 
     static {
@@ -35,12 +38,12 @@ public class RewardRecordBinding extends RewardRecordBindingBase {
         }
     }
 
-    @NonNull2
+    @NonNull
     public RelativeLayout rootLayout;
 
     public long dirtyFlags;
 
-    public RewardRecordBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public RewardRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_ID_MAP));
     }
 
@@ -94,7 +97,7 @@ public class RewardRecordBinding extends RewardRecordBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables declared; every id is accepted and ignored.
         return true;
     }
@@ -132,7 +135,7 @@ public class RewardRecordBinding extends RewardRecordBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
             super.setLifecycleOwner(lifecycleOwner);
             itemTitleLayout.setLifecycleOwner(lifecycleOwner);

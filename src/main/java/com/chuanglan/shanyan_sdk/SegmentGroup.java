@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable group of items and extras sharing one key and timestamp.

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.datepicker.DateSelector;
 
 import java.util.LinkedHashSet;
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 
 /**
  * Fragment that keeps date selection listeners in the order they were added. The same listener is

@@ -3,6 +3,9 @@ package com.chuanglan.shanyan_sdk;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import io.reactivex.rxjava3.internal.util.NotificationLite;
+import io.reactivex.rxjava3.annotations.Nullable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Serializes access to the {@link Observer#onNext(Object)}, {@link Observer#onError(Throwable)} and
@@ -39,7 +42,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
      * Construct a SerializedObserver by wrapping the given actual {@link Observer}.
      * @param actual the {@code Observer} to wrap
      */
-    public SerializedObserver(@Nullable3 Observer<? super T> actual) {
+    public SerializedObserver(@Nullable Observer<? super T> actual) {
         this(actual, false);
     }
 
@@ -50,21 +53,21 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
      * @param actual the {@code Observer} to wrap
      * @param delayError if true, errors are emitted after regular values have been emitted
      */
-    public SerializedObserver(@Nullable3 Observer<? super T> actual, boolean delayError) {
+    public SerializedObserver(@Nullable Observer<? super T> actual, boolean delayError) {
         this.downstream = actual;
         this.delayError = delayError;
     }
 
     @Override
-    public void onSubscribe(@Nullable3 Disposable d) {
-        if (DisposableHelper.i(this.upstream, d)) {
+    public void onSubscribe(@Nullable Disposable d) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void onNext(@Nullable3 T t) {
+    public void onNext(@Nullable T t) {
 
         // Lock-free early exit. The check is repeated under the lock below.
         if (done) {
@@ -74,7 +77,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
         // A null item disposes upstream and is turned into an error.
         if (t == null) {
             upstream.dispose();
-            onError(ExceptionHelper.b("onNext called with a null value."));
+            onError(ExceptionHelper.createNullPointerException("onNext called with a null value."));
             return;
         }
 
@@ -90,7 +93,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
                     queue = q;
                 }
                 // Another thread is emitting. That thread delivers this item later in drainLoop.
-                q.add(NotificationLite.u(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
 
@@ -129,7 +132,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
     }
 
     @Override
-    public void onError(@Nullable3 Throwable t) {
+    public void onError(@Nullable Throwable t) {
 
         if (done) {
             // A second terminal signal goes to RxJavaPlugins, not downstream.
@@ -152,7 +155,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
                         queue = q;
                     }
 
-                    Object o = NotificationLite.g(t);
+                    Object o = NotificationLite.error(t);
                     // With delayError, the error is appended after the queued values, as the
                     // constructor doc describes. Otherwise setFirst is used.
                     if (delayError) {
@@ -193,7 +196,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
                     q = new LinkedArrayBuffer<>(BUFFER_SIZE);
                     queue = q;
                 }
-                q.add(NotificationLite.e());
+                q.add(NotificationLite.complete());
                 return;
             }
 

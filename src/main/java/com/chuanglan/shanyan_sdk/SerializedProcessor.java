@@ -1,6 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.internal.util.NotificationLite;
+import androidx.annotation.Nullable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Serializes concurrent signals into the wrapped processor. One thread emits, the others queue,

@@ -6,12 +6,12 @@ import java.util.Collection;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * A {@link Set} whose equality and hash code are those of its {@link #delegate()}.
  */
-@Compatibility
-@GwtCompatibleMarker
+@GwtCompatible
 public abstract class SetBase<E> extends CollectionBase<E> implements Set<E> {
 
     /**

@@ -3,6 +3,11 @@ package com.chuanglan.shanyan_sdk;
 import android.graphics.Path;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.FillContent;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable fill description. Color and opacity may be null, and each createContent call builds a

@@ -4,6 +4,10 @@ import com.airbnb.lottie.LottieDrawable;
 
 import java.util.Arrays;
 import java.util.List;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ContentGroup;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A named, possibly hidden list of shape models that becomes one ContentGroup when drawn.

@@ -2,6 +2,9 @@ package com.chuanglan.shanyan_sdk;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ShapeContent;
 
 /**
  * Immutable description of one shape path. Its fields are final and set only by the constructor.

@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Reads one stroke shape from Lottie JSON into a ShapeStroke. Keys not listed in PROPERTY_NAMES

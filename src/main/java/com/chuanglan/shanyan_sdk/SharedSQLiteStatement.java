@@ -74,7 +74,7 @@ public abstract class SharedSQLiteStatement {
     public void assertNotMainThread() {
         // This runs before any statement is handed out, so a thread check fails before the cached
         // flag is claimed.
-        database.c();
+        database.assertNotMainThread();
     }
 
     /**

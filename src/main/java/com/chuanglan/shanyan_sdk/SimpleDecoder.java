@@ -4,6 +4,8 @@ import com.google.android.exoplayer2.decoder.DecoderException;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.util.ArrayDeque;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 /**
  * 简单解码器，用于在后台线程上运行解码。

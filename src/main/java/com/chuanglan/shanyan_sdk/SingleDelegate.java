@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Forwards every signal from the source unchanged. Only the subscription is wrapped.
@@ -11,16 +13,16 @@ public final class SingleDelegate<T> extends BaseSingleOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(SingleObserver2<? super T> downstream) {
+    public void subscribeActual(MaybeObserver<? super T> downstream) {
         source.subscribe(new DelegateObserver<>(downstream));
     }
 
-    public static final class DelegateObserver<T> implements SingleObserver2<T>, Disposable {
-        public final SingleObserver2<? super T> downstream;
+    public static final class DelegateObserver<T> implements MaybeObserver<T>, Disposable {
+        public final MaybeObserver<? super T> downstream;
 
         public Disposable upstream;
 
-        public DelegateObserver(SingleObserver2<? super T> actual) {
+        public DelegateObserver(MaybeObserver<? super T> actual) {
             this.downstream = actual;
         }
 

@@ -1,5 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+
 public final class SingleDoOnSuccess<T> extends BaseSingle<T> {
     public final SingleSource<T> source;
     public final ThrowingConsumer<? super T> successConsumer;
@@ -11,19 +15,19 @@ public final class SingleDoOnSuccess<T> extends BaseSingle<T> {
             this.downstream = singleObserver;
         }
 
-        @Override // com.chuanglan.shanyan_sdk.SingleObserver
+        @Override // io.reactivex.rxjava3.core.SingleObserver
         public void onSubscribe(Disposable disposable) {
             // The upstream disposable is passed through unwrapped, so disposing reaches the source
             // directly.
             this.downstream.onSubscribe(disposable);
         }
 
-        @Override // com.chuanglan.shanyan_sdk.SingleObserver
+        @Override // io.reactivex.rxjava3.core.SingleObserver
         public void onError(Throwable th) {
             this.downstream.onError(th);
         }
 
-        @Override // com.chuanglan.shanyan_sdk.SingleObserver
+        @Override // io.reactivex.rxjava3.core.SingleObserver
         public void onSuccess(T t) {
             try {
                 // The consumer runs before downstream success. If it throws, downstream gets

@@ -3,6 +3,11 @@ package com.chuanglan.shanyan_sdk;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.NoSuchElementException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Publisher;
+import io.reactivex.rxjava3.core.SingleObserver;
+import org.reactivestreams.Subscription;
 
 /**
  * Signals the last item of the source Publisher or a default value if it
@@ -57,7 +62,7 @@ public final class SingleOrDefault<T> extends BaseSingle<T> {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (SubscriptionHelper.m(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);
                 // The request is unbounded because every item is accepted and only the last is

@@ -1,6 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Wraps a {@link SingleSource} and relays its signals to the downstream

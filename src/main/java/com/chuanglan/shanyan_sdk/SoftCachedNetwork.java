@@ -12,12 +12,16 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import com.google.common.base.Preconditions;
+import org.jspecify.annotations.NullMarked;
+import com.google.common.graph.AbstractNetwork;
+import com.google.errorprone.annotations.concurrent.LazyInit;
 
 /**
  * Keeps multisets of neighbour nodes behind SoftReferences. The garbage collector may drop them,
  * and they are rebuilt from the edge maps when read next.
  */
-@ElementTypesNonnull
+@NullMarked
 public final class SoftCachedNetwork<N, E>
         extends AbstractNetwork<N, E> {
 
@@ -88,7 +92,7 @@ public final class SoftCachedNetwork<N, E>
         Multiset<N> set = dereference(predecessorNodesCache);
         if (set != null) {
             // Multiset.remove returns false when the node is absent, which fails the state check.
-            Checks.checkState(set.remove(nodeInPath));
+            Preconditions.checkState(set.remove(nodeInPath));
         }
         return nodeInPath;
     }
@@ -101,7 +105,7 @@ public final class SoftCachedNetwork<N, E>
         super.putEdgeMapping(edge, node);
         Multiset<N> set = dereference(successorNodesCache);
         if (set != null) {
-            Checks.checkState(set.add(node));
+            Preconditions.checkState(set.add(node));
         }
     }
 
@@ -110,7 +114,7 @@ public final class SoftCachedNetwork<N, E>
         super.addEdgeMapping(edge, node, isSuccessor);
         Multiset<N> set = dereference(predecessorNodesCache);
         if (set != null) {
-            Checks.checkState(set.add(node));
+            Preconditions.checkState(set.add(node));
         }
     }
 
@@ -123,7 +127,7 @@ public final class SoftCachedNetwork<N, E>
         N node = super.removeEdgeMapping(edge);
         Multiset<N> set = dereference(successorNodesCache);
         if (set != null) {
-            Checks.checkState(set.remove(node));
+            Preconditions.checkState(set.remove(node));
         }
         return node;
     }

@@ -1,9 +1,9 @@
 package com.chuanglan.shanyan_sdk
 
-import com.chuanglan.shanyan_sdk.MediaType
-import com.chuanglan.shanyan_sdk.MediaType.Companion.toMediaTypeOrNull
-import com.chuanglan.shanyan_sdk.ResponseBody
-import com.chuanglan.shanyan_sdk.BufferedSource
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.ResponseBody
+import okio.BufferedSource
 
 /**
  * This is a response body over an already open source. The content type is parsed on each call and

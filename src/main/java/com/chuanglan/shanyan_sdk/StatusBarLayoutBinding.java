@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norretor.collegelive.view.StatusBarHeightView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Title bar binding with nine variables, each owning one dirty bit from 1 to 256, plus bit 512 for
@@ -19,9 +22,9 @@ import com.norretor.collegelive.view.StatusBarHeightView;
  */
 public class StatusBarLayoutBinding extends ItemTitleLayoutBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
         try {
@@ -43,10 +46,10 @@ public class StatusBarLayoutBinding extends ItemTitleLayoutBinding {
     }
 
     public long mDirtyFlags;
-    @NonNull2
+    @NonNull
     public StatusBarHeightView statusBarView;
 
-    public StatusBarLayoutBinding(@Nullable2 DataBindingComponent dataBindingComponent, @NonNull2 View root) {
+    public StatusBarLayoutBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
@@ -108,7 +111,7 @@ public class StatusBarLayoutBinding extends ItemTitleLayoutBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Each variable id selects a setter; an unrecognised id returns false, so the caller knows
         // it was not handled.
         if (24 == variableId) {
@@ -136,7 +139,7 @@ public class StatusBarLayoutBinding extends ItemTitleLayoutBinding {
     }
 
     @Override
-    public void setTitleText(@Nullable2 String titleText) {
+    public void setTitleText(@Nullable String titleText) {
         // The setters write fields whose names do not match the parameter; executeBindings reads
         // them back in the same crossed pairs, so a view's behaviour depends on both places.
         this.subtitleText = titleText;
@@ -158,7 +161,7 @@ public class StatusBarLayoutBinding extends ItemTitleLayoutBinding {
     }
 
     @Override
-    public void setIconResId(@Nullable2 Integer iconResId) {
+    public void setIconResId(@Nullable Integer iconResId) {
         this.iconResId = iconResId;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -168,7 +171,7 @@ public class StatusBarLayoutBinding extends ItemTitleLayoutBinding {
     }
 
     @Override
-    public void setRightDrawable(@Nullable2 Drawable rightDrawable) {
+    public void setRightDrawable(@Nullable Drawable rightDrawable) {
         this.rightDrawable = rightDrawable;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -188,7 +191,7 @@ public class StatusBarLayoutBinding extends ItemTitleLayoutBinding {
     }
 
     @Override
-    public void setSubtitleText(@Nullable2 String subtitleText) {
+    public void setSubtitleText(@Nullable String subtitleText) {
         this.titleText = subtitleText;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
@@ -208,7 +211,7 @@ public class StatusBarLayoutBinding extends ItemTitleLayoutBinding {
     }
 
     @Override
-    public void setTitleColorResId(@Nullable2 Integer titleColorResId) {
+    public void setTitleColorResId(@Nullable Integer titleColorResId) {
         this.titleColorResId = titleColorResId;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
@@ -218,7 +221,7 @@ public class StatusBarLayoutBinding extends ItemTitleLayoutBinding {
     }
 
     @Override
-    public void setIconDrawable(@Nullable2 Drawable iconDrawable) {
+    public void setIconDrawable(@Nullable Drawable iconDrawable) {
         this.iconDrawable = iconDrawable;
         synchronized (this) {
             this.mDirtyFlags |= 256L;

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.annotations.Nullable;
+
 /**
  * Callback that receives an emitter.
  */
@@ -11,6 +13,6 @@ public interface SubscribeAction<T> {
      *
      * @throws Throwable if an error occurs
      */
-    void subscribe(@Nullable3 ValueEmitter<T> emitter) throws Throwable;
+    void subscribe(@Nullable ValueEmitter<T> emitter) throws Throwable;
 
 }

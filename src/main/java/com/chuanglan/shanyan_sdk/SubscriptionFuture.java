@@ -4,6 +4,10 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.annotations.Nullable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 
 /**
  * Future fed by one Flowable subscription. Completing, failing or cancelling it cancels that
@@ -34,7 +38,7 @@ public abstract class SubscriptionFuture<T> extends CompletableFuture<T> impleme
         return super.completeExceptionally(ex);
     }
     @Override
-    public final void onSubscribe(@Nullable3 Subscription s) {
+    public final void onSubscribe(@Nullable Subscription s) {
         // setOnce lets only the first subscription through, so onStart runs at most once.
         if (SubscriptionHelper.setOnce(subscription, s)) {
             onStart(s);

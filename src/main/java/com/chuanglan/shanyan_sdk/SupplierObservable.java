@@ -1,5 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 public final class SupplierObservable extends Completable {
     public final Supplier<?> supplier;
 
@@ -7,7 +12,7 @@ public final class SupplierObservable extends Completable {
         this.supplier = supplier;
     }
 
-    @Override // com.chuanglan.shanyan_sdk.Completable
+    @Override // io.reactivex.rxjava3.core.Completable
     public void subscribeActual(CompletableObserver completableObserver) {
         // The observer gets this disposable before the supplier runs, so it can cancel early.
         Disposable disposable = com.chuanglan.shanyan_sdk.Disposable.empty();

@@ -14,6 +14,9 @@ import com.norretor.collegelive.view.ResizableImageView;
 import com.norretor.collegelive.view.StatusBarHeightView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the tabs and view pager screen, with two included layouts and one local dirty bit

@@ -3,6 +3,11 @@ package com.chuanglan.shanyan_sdk;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.common.base.Preconditions;
+import androidx.annotation.RequiresApi;
 
 /**
  * Wraps a TextView with an optional TextClassifier that overrides the system one.

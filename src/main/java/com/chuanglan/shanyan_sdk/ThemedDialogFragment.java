@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class ThemedDialogFragment extends androidx.fragment.app.DialogFragment {
     public ThemedDialogFragment() {
@@ -11,7 +13,7 @@ public class ThemedDialogFragment extends androidx.fragment.app.DialogFragment {
 
     @Override
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-    public void setupDialog(@NeverNull Dialog dialog, int style) {
+    public void setupDialog(@NonNull Dialog dialog, int style) {
         // Only a ThemedDialog gets custom handling. Any other dialog gets the default setup.
         if (!(dialog instanceof ThemedDialog)) {
             super.setupDialog(dialog, style);
@@ -37,8 +39,8 @@ public class ThemedDialogFragment extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    @NeverNull
-    public Dialog onCreateDialog(@MaybeNull Bundle savedInstanceState) {
+    @NonNull
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         return new ThemedDialog(getContext(), getTheme());
     }
 }

@@ -1,8 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
 import javax.annotation.CheckForNull;
+import org.jspecify.annotations.NullMarked;
+import com.google.common.annotations.GwtCompatible;
 
-@NonnullByDefault
+@NullMarked
 @GwtCompatible(emulated = true)
 public final class ThrowableUtils {
 

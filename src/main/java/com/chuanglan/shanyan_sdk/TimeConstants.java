@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.media.metrics.LogSessionId;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * 日志会话ID的包装类

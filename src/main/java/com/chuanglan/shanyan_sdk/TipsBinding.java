@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.SelfAdapterModelScrollView;
 import com.norretor.collegelive.view.round.RoundImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a course introduction layout whose root is a scroll view, with twelve id-mapped

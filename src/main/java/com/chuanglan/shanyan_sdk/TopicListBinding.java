@@ -11,18 +11,20 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.ui.main.circle.depend.VerticalTopWidget;
 import com.norretor.collegelive.view.gravitysnaphelper.GravitySnapRecyclerView;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the topic list. It holds llRoot itself; the other views go to the base class.
  */
 public class TopicListBinding extends TopicListBindingBase {
 
-    @np4
+    @NonNull
     public LinearLayout llRoot;
 
-    @jv4
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @jv4
+    @Nullable
     public static SparseIntArray sViewsWithIds;
     static {
         try {
@@ -46,7 +48,7 @@ public class TopicListBinding extends TopicListBindingBase {
 
     public long dirtyFlags;
 
-    public TopicListBinding(@jv4 DataBindingComponent bindingComponent, @np4 View root) {
+    public TopicListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots, for indices 0 through 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -77,7 +79,7 @@ public class TopicListBinding extends TopicListBindingBase {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @jv4 Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         // Every variable is accepted and discarded.
         return true;
     }

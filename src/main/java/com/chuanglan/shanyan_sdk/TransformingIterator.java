@@ -1,15 +1,18 @@
 package com.chuanglan.shanyan_sdk;
 
 import java.util.Iterator;
+import com.google.common.base.Preconditions;
+import com.google.common.annotations.GwtCompatible;
+import org.jspecify.annotations.NullMarked;
 
-@ElementsNonNullByDefault
-@Compatibility
+@NullMarked
+@GwtCompatible
 public abstract class TransformingIterator<F, T> implements Iterator<T> {
     public final Iterator<? extends F> delegate;
 
     public TransformingIterator(Iterator<? extends F> delegate) {
         // A null delegate is rejected here, before any iteration.
-        this.delegate = Checks.checkNotNull(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @NullableElement

@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.annotation.Nullable;
 
 public interface Transition<R> {
 
@@ -11,7 +12,7 @@ public interface Transition<R> {
     /**
      * May return null; callers must handle a missing drawable.
      */
-    @Nullable2
+    @Nullable
     Drawable getCurrentDrawable();
 
     void setDrawable(Drawable drawable);

@@ -11,6 +11,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.Nullable;
 
 /** Parses the payload of a TS packet. */
 public interface TsPayloadReader {
@@ -28,7 +29,7 @@ public interface TsPayloadReader {
      * @param streamType Program element stream type.
      * @param esInfo Information about the elementary stream.
      */
-    @Nullable2
+    @Nullable
     TsPayloadReader createPayloadReader(int streamType, PayloadInfo esInfo);
   }
 
@@ -41,7 +42,7 @@ public interface TsPayloadReader {
     public final int streamType;
 
     /** The language, or null if unknown or irrelevant. */
-    @Nullable2 public final String language;
+    @Nullable public final String language;
 
     /** The list of registration descriptors; empty when none were given. */
     public final List<Registration> descriptors;
@@ -52,8 +53,8 @@ public interface TsPayloadReader {
     /** Creates an instance. */
     public PayloadInfo(
         int streamType,
-        @Nullable2 String language,
-        @Nullable2 List<Registration> descriptors,
+        @Nullable String language,
+        @Nullable List<Registration> descriptors,
         byte[] extraData) {
       this.streamType = streamType;
       this.language = language;

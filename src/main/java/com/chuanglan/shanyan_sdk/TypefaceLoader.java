@@ -7,6 +7,8 @@ import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.airbnb.lottie.FontAssetDelegate;
+import androidx.annotation.Nullable;
 
 /**
  * Caches typefaces by family name and by family plus style. assets stays null when the callback is

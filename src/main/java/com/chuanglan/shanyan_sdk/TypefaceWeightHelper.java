@@ -6,12 +6,14 @@ import android.graphics.Typeface;
 import android.os.Build;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class TypefaceWeightHelper {
-    @MaybeNull
-    public static Typeface adjustTypefaceWeight(@NeverNull final Configuration configuration,
-                                                @NeverNull final Typeface typeface) {
+    @Nullable
+    public static Typeface adjustTypefaceWeight(@NonNull final Configuration configuration,
+                                                @NonNull final Typeface typeface) {
         // fontWeightAdjustment is read only on API 31 and above. On older versions the method
         // always returns null.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -30,9 +32,9 @@ public class TypefaceWeightHelper {
         return null;
     }
 
-    @MaybeNull
-    public static Typeface adjustTypefaceForContext(@NeverNull final Context context,
-                                                    @NeverNull final Typeface typeface) {
+    @Nullable
+    public static Typeface adjustTypefaceForContext(@NonNull final Context context,
+                                                    @NonNull final Typeface typeface) {
         return adjustTypefaceWeight(context.getResources().getConfiguration(), typeface);
     }
 }

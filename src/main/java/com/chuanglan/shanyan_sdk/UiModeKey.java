@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import androidx.annotation.NonNull;
 
 /**
  * Cache key that wraps another key and adds the night-mode bits, so entries made in day mode and

@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import android.content.UriMatcher;
 import android.net.Uri;
+import androidx.annotation.NonNull;
 
 public class UriMatcherUtils {
     public static boolean isMatch(UriMatcher uriMatcher, Uri uri) {

@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
 import java.lang.reflect.Type;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * <p> Conversor de valor que permite personalizar el proceso de serialización de una instancia de

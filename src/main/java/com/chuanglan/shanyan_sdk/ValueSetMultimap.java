@@ -5,13 +5,15 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.common.collect.Multimap;
 
 /**
  * A Multimap whose extra methods return Sets. The overrides keep the inherited Collection-typed
  * signatures of get, removeAll, replaceValues and entries.
  */
-@Compatibility
-@GwtCompatibleMarker
+@GwtCompatible
 public interface ValueSetMultimap<K, V> extends Multimap<K, V> {
 
     Set<Map.Entry<K, V>> entriesSet();

@@ -1,9 +1,11 @@
 package com.chuanglan.shanyan_sdk;
 
+import androidx.annotation.NonNull;
+
 /**
  * supply() must never return null.
  */
 public interface ValueSupplier {
-    @NonNull2
+    @NonNull
     SuppliedValue supply();
 }

@@ -1,9 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.os.Build;
+import androidx.annotation.Nullable;
 
 public final class VersionGuard {
-   @Nullable2
+   @Nullable
    public static ContextFactory getDisplayCompat() {
       // Returns null when the level falls outside 30 to 33 and the build check fails.
       int apiLevel = Build.VERSION.SDK_INT;

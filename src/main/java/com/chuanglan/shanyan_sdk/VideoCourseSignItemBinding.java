@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import com.norretor.collegelive.R;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for item_video_course_sign_new, covering three images, two linear layouts, texts

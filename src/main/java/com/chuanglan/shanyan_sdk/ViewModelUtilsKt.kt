@@ -2,6 +2,10 @@ package com.chuanglan.shanyan_sdk
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.annotation.MainThread
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * 返回 [owner] 的默认 ViewModel 创建参数，不提供时返回 [CreationExtras.Empty]。

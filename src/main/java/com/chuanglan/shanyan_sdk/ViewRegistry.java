@@ -2,6 +2,8 @@ package com.chuanglan.shanyan_sdk;
 
 import android.util.SparseArray;
 import android.view.View;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 /**
  * Indexes the same views four ways: from a view to its snapshot, and from an id, a stable id or a

@@ -12,17 +12,20 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.view.ScrollListenerWebView;
 import com.noober.background.view.BLTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 public class WebPageBinding extends AbstractWebPageBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
-    @NonNull2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public WebPageBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View view) {
+    public WebPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Nine view slots: the root at 0, the included title at 1, and ids 2 to 8 from VIEW_IDS.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, VIEW_IDS));
     }
@@ -61,7 +64,7 @@ public class WebPageBinding extends AbstractWebPageBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
             super.setLifecycleOwner(lifecycleOwner);
             this.titleLayout.setLifecycleOwner(lifecycleOwner);
@@ -98,7 +101,7 @@ public class WebPageBinding extends AbstractWebPageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @Nullable2 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Every variable id is reported as handled, though nothing is stored.
         return true;
     }

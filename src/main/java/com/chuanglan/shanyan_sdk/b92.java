@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk;
 
-public abstract class b92<T> extends w62<T> implements jk5<T, T>, o92<T> {
+import io.reactivex.Flowable;
+
+public abstract class b92<T> extends Flowable<T> implements jk5<T, T>, o92<T> {
     @u70
     @hv4
     public abstract Throwable l9();

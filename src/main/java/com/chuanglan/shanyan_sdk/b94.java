@@ -1,26 +1,28 @@
 package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
 
 /**
  * Forwards only how the source ended. A success reaches downstream as completion with its value
  * dropped, and errors pass through.
  */
 public final class b94<T> extends j1<T, T> {
-    public b94(q94<T> source) {
+    public b94(MaybeSource<T> source) {
         super(source);
     }
 
     @Override
-    public void W1(k94<? super T> observer) {
+    public void W1(MaybeObserver<? super T> observer) {
         this.b.a(new a<>(observer));
     }
 
-    public static final class a<T> implements k94<T>, jg1 {
-        public final k94<? super T> b;
-        public jg1 c;
+    public static final class a<T> implements MaybeObserver<T>, io.reactivex.rxjava3.disposables.Disposable {
+        public final MaybeObserver<? super T> b;
+        public io.reactivex.rxjava3.disposables.Disposable c;
 
-        public a(k94<? super T> downstream) {
+        public a(MaybeObserver<? super T> downstream) {
             this.b = downstream;
         }
 
@@ -36,7 +38,7 @@ public final class b94<T> extends j1<T, T> {
         }
 
         @Override
-        public void d(jg1 d) {
+        public void d(io.reactivex.rxjava3.disposables.Disposable d) {
             // validate rejects a second subscription, so c is set once and downstream gets a
             // single d call.
             if (DisposableHelper.validate(this.c, d)) {

@@ -1,46 +1,51 @@
 package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Subscribes to the source directly and sends dispose of the upstream to the scheduler.
  */
 public final class df0
-extends ve0 {
-    public final e56 scheduler;
+extends Completable {
+    public final Scheduler scheduler;
 
-    public final ig0 source;
+    public final CompletableSource source;
 
-    public df0(ig0 source, e56 scheduler) {
+    public df0(CompletableSource source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    public void a1(final cg0 observer) {
+    public void a1(final CompletableObserver observer) {
         this.source.a(new SubscribeOnObserver(observer, this.scheduler));
     }
 
     /**
-     * Ignores onComplete after dispose; an error that arrives after dispose goes to s26.a0.
+     * Ignores onComplete after dispose; an error that arrives after dispose goes to RxJavaPlugins.a0.
      */
     public static final class SubscribeOnObserver
-            implements cg0, jg1, Runnable {
-        public final cg0 downstream;
+            implements CompletableObserver, io.reactivex.rxjava3.disposables.Disposable, Runnable {
+        public final CompletableObserver downstream;
 
-        public final e56 scheduler;
+        public final Scheduler scheduler;
 
-        public jg1 upstream;
+        public io.reactivex.rxjava3.disposables.Disposable upstream;
 
         public volatile boolean disposed;
 
-        public SubscribeOnObserver(final cg0 downstream, final e56 scheduler) {
+        public SubscribeOnObserver(final CompletableObserver downstream, final Scheduler scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
 
         @Override
-        public void d(final jg1 d) {
+        public void d(final io.reactivex.rxjava3.disposables.Disposable d) {
             // Keeps only the first upstream; validate rejects a second one.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
@@ -68,7 +73,7 @@ extends ve0 {
             if (this.disposed) {
                 // After dispose the downstream must get no more events, so the error goes
                 // elsewhere.
-                s26.a0(e);
+                RxJavaPlugins.onError(e);
             } else {
                 this.downstream.onError(e);
             }

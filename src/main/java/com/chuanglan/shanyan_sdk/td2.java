@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Data binding for a layout whose root LinearLayout holds one included title layout and sixteen
@@ -15,12 +19,12 @@ import com.norretor.collegelive.R;
  */
 public class td2 extends sd2 {
 
-    @jv4
+    @Nullable
     public static ViewDataBinding.IncludedLayouts Z;
-    @jv4
+    @Nullable
     public static SparseIntArray V0;
 
-    @np4
+    @NonNull
     public LinearLayout X;
     public long Y;
 
@@ -60,7 +64,7 @@ public class td2 extends sd2 {
         }
     }
 
-    public td2(@jv4 DataBindingComponent bindingComponent, @np4 View root) {
+    public td2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills an 18-element array from the root using the include and id tables
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, Z, V0));
@@ -129,7 +133,7 @@ public class td2 extends sd2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @jv4 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as accepted, but nothing is stored.
         return true;
     }
@@ -160,7 +164,7 @@ public class td2 extends sd2 {
     }
 
     @Override
-    public void setLifecycleOwner(@jv4 gn3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
             super.setLifecycleOwner(lifecycleOwner);
             V.setLifecycleOwner(lifecycleOwner);

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.norretor.collegelive.R;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Data binding for a 34-slot layout: slot 0 is the ConstraintLayout root, slot 1 a RelativeLayout
@@ -15,12 +19,12 @@ import com.norretor.collegelive.R;
  */
 public class td3 extends sd3 {
 
-    @jv4
+    @Nullable
     public static ViewDataBinding.IncludedLayouts K2;
-    @jv4
+    @Nullable
     public static SparseIntArray L2;
 
-    @np4
+    @NonNull
     public ConstraintLayout I2;
     public long J2;
 
@@ -75,7 +79,7 @@ public class td3 extends sd3 {
         }
     }
 
-    public td3(@jv4 DataBindingComponent bindingComponent, @np4 View root) {
+    public td3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, K2, L2));
     }
 
@@ -158,7 +162,7 @@ public class td3 extends sd3 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @jv4 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as accepted, but nothing is stored.
         return true;
     }
@@ -188,7 +192,7 @@ public class td3 extends sd3 {
     }
 
     @Override
-    public void setLifecycleOwner(@jv4 gn3 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
             super.setLifecycleOwner(lifecycleOwner);
             Q.setLifecycleOwner(lifecycleOwner);

@@ -5,11 +5,11 @@ import android.content.res.Resources
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
-import com.chuanglan.shanyan_sdk.q05
+import androidx.activity.OnBackPressedCallback
 import com.chuanglan.shanyan_sdk.zm5
 import androidx.databinding.DataBindingUtil
 import com.efs.sdk.launch.LaunchManager
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.noober.background.BackgroundLibrary
 import com.norretor.collegelive.R
 import java.util.UUID
@@ -44,20 +44,20 @@ abstract class BaseCommonActivity<V : ViewDataBinding>(private val layoutId: Int
         super.onCreate(savedInstanceState)
         
         //用返回回调替代onBackPressed()
-        onBackPressedDispatcher.b(this, object : q05(true) {
-            override fun b() {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 handleBackPress() // 处理返回事件
             }
         })
         
         // The binding must exist before initViews runs, because subclasses read it there.
         binding = DataBindingUtil.setContentView(this, layoutId)
-        d.u3(this, false)
-            .T(false)
-            .V2(true, 0.2f)
-            .H1(true)
-            .v1(R.color.white)
-            .b1()
+        ImmersionBar.with(this, false)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true, 0.2f)
+            .navigationBarDarkIcon(true)
+            .navigationBarColor(R.color.white)
+            .init()
         
         initViews()
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.chuanglan.shanyan_sdk.he3
 import com.chuanglan.shanyan_sdk.op
-import com.chuanglan.shanyan_sdk.sl3
+import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
  */
 open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(
     val context: Context?,
-    @sl3
+    @LayoutRes
     val layoutId: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

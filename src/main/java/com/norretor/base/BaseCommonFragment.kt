@@ -181,7 +181,7 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
      * 触发宿主的返回处理
      */
     fun triggerBackPress() {
-        activity?.onBackPressedDispatcher?.g()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     /**
@@ -208,9 +208,9 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
         noMoreData: Boolean = false
     ) {
         // Load-more stays enabled only while more data may exist.
-        refreshView.U(!noMoreData)
+        refreshView.setEnableLoadMore(!noMoreData)
         if (noMoreData) {
-            refreshView.k0()
+            refreshView.finishLoadMoreWithNoMoreData()
             // The footer is attached only after the first page, so a single short page shows no
             // "no more data" view.
             if (view != null && pageNum > 1 && adapter.noMoreDataView == null) {

@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Debug
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -13,16 +11,16 @@ import java.util.Locale
 
 object DebuggerUtils {
 
-    private object NotDebugModelCallback : bi2<af7> {
-        override fun k(): af7 {
-            return af7.a
+    private object NotDebugModelCallback : Function0<Unit> {
+        override fun invoke(): Unit {
+            return Unit
         }
     }
 
     /**
      * 检测设备是否存在调试器
      */
-    private fun monitorDebugger(callback: bi2<af7>) {
+    private fun monitorDebugger(callback: Function0<Unit>) {
         // Polls every 300 ms until a debugger or tracer is seen, then fires the callback once and
         // ends; an interrupt only restarts the wait.
         while (true) {
@@ -33,7 +31,7 @@ object DebuggerUtils {
             }
 
             if (Debug.isDebuggerConnected()) {
-                callback.k()
+                callback.invoke()
                 break
             }
 
@@ -41,7 +39,7 @@ object DebuggerUtils {
             if (!isBeingTraced()) {
                 continue
             }
-            callback.k()
+            callback.invoke()
             break
         }
     }
@@ -49,17 +47,17 @@ object DebuggerUtils {
     /**
      * 检测设备是否可调试
      */
-    fun checkDebuggableInNotDebugModel(context: Context, callback: bi2<af7> = NotDebugModelCallback) {
+    fun checkDebuggableInNotDebugModel(context: Context, callback: Function0<Unit> = NotDebugModelCallback) {
 
         // A debuggable build does not skip the monitor thread, so the callback can run more than
         // once.
         if (isDebuggable(context)) {
-            callback.k()
+            callback.invoke()
         }
 
         Thread({ monitorDebugger(callback) }, "SafeGuardThread").start()
         if (isBeingTraced()) {
-            callback.k()
+            callback.invoke()
         }
     }
 

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.AIInfo
 
-object AIInfoMapper : ti2<HttpResult<AIInfo>, AIInfo> {
+object AIInfoMapper : Function<HttpResult<AIInfo>, AIInfo> {
 
     override fun apply(httpResult: HttpResult<AIInfo>): AIInfo {
         // Any nonzero code fails the stream with the result attached.

@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.AllPracticeLiveCourseInfo
 
 object AllPracticeLiveCourseInfoUnwrapper :
-    ti2<HttpResult<AllPracticeLiveCourseInfo>, AllPracticeLiveCourseInfo> {
+    Function<HttpResult<AllPracticeLiveCourseInfo>, AllPracticeLiveCourseInfo> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(result: HttpResult<AllPracticeLiveCourseInfo>): AllPracticeLiveCourseInfo {

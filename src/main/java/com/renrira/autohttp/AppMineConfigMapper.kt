@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.AppMineConfig
 
-object AppMineConfigMapper : ti2<HttpResult<AppMineConfig>, AppMineConfig> {
+object AppMineConfigMapper : Function<HttpResult<AppMineConfig>, AppMineConfig> {
 
     override fun apply(httpResult: HttpResult<AppMineConfig>): AppMineConfig {
         // Any nonzero code fails the stream with the whole result attached.

@@ -1,11 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.ei2
 
-class AutoRequestSubscriber4<T: Any>(showLoading:Boolean,val successCallback:ei2<T,af7>,val tag:String,val errorCallback:ei2<Throwable,af7>?,val showError:Boolean):BaseObserver<T>(showLoading) {
+class AutoRequestSubscriber4<T: Any>(showLoading:Boolean,val successCallback:Function1<T,Unit>,val tag:String,val errorCallback:Function1<Throwable,Unit>?,val showError:Boolean):BaseObserver<T>(showLoading) {
     override fun onSuccess(data:T) {
-        successCallback.g(data)
+        successCallback.invoke(data)
     }
 
     /**
@@ -13,9 +11,9 @@ class AutoRequestSubscriber4<T: Any>(showLoading:Boolean,val successCallback:ei2
      * errorCallback is skipped without error.
      */
     override fun onError(throwable:Throwable) {
-        AutoHttpManager.instance.errorCallback?.j0(tag,throwable)
+        AutoHttpManager.instance.errorCallback?.invoke(tag,throwable)
         if(showError)super.onError(throwable)
-        errorCallback?.g(throwable)
+        errorCallback?.invoke(throwable)
     }
 
 }

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.BeforeCourseDetail
 
-object BeforeCourseDetailUnwrapper: ti2<HttpResult<BeforeCourseDetail>, BeforeCourseDetail> {
+object BeforeCourseDetailUnwrapper: Function<HttpResult<BeforeCourseDetail>, BeforeCourseDetail> {
     override fun apply(httpResult: HttpResult<BeforeCourseDetail>): BeforeCourseDetail {
         // Any code other than 0 is a failure and is thrown with the whole result.
         if (httpResult.code != 0) {

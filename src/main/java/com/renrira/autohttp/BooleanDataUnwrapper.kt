@@ -1,11 +1,11 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
 /**
  * Turns a result into its data, treating any code other than 0 as a failure.
  */
-object BooleanDataUnwrapper : ti2<HttpResult<Any>, Any> {
+object BooleanDataUnwrapper : Function<HttpResult<Any>, Any> {
     override fun apply(httpResult: HttpResult<Any>): Any {
         // A nonzero code throws here, so callers never receive data from a failed response.
         if (httpResult.code != 0) {

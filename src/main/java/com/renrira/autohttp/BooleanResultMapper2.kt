@@ -1,11 +1,11 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
 /**
  * Unwraps a Boolean result: code 0 returns the data, any other code throws.
  */
-object BooleanResultMapper2 : ti2<HttpResult<Boolean>, Boolean> {
+object BooleanResultMapper2 : Function<HttpResult<Boolean>, Boolean> {
     override fun apply(t: HttpResult<Boolean>): Boolean {
         if (t.code == 0) {
             // Null data falls back to a reflectively created object instead of null.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CampDateBean
 
-object CampDateBeanMapper : ti2<HttpResult<CampDateBean>, CampDateBean> {
+object CampDateBeanMapper : Function<HttpResult<CampDateBean>, CampDateBean> {
 
     override fun apply(httpResult: HttpResult<CampDateBean>): CampDateBean {
         // Any nonzero code fails the stream with the whole result attached.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CampDateStatus
 
-object CampDateStatusMapper : ti2<HttpResult<CampDateStatus>, CampDateStatus> {
+object CampDateStatusMapper : Function<HttpResult<CampDateStatus>, CampDateStatus> {
 
     override fun apply(httpResult: HttpResult<CampDateStatus>): CampDateStatus {
         // Any nonzero code fails the stream with the whole result attached.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.MyCertificate
 
-object CertificateDataUnwrapper : ti2<HttpResult<MyCertificate>, MyCertificate> {
+object CertificateDataUnwrapper : Function<HttpResult<MyCertificate>, MyCertificate> {
     /**
      * Code 0 yields data, or a reflectively built MyCertificate when data is null; otherwise
      * throws.

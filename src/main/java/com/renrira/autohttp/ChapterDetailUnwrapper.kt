@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ChapterDetail
 
-object ChapterDetailUnwrapper : ti2<HttpResult<ChapterDetail>, ChapterDetail> {
+object ChapterDetailUnwrapper : Function<HttpResult<ChapterDetail>, ChapterDetail> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(result: HttpResult<ChapterDetail>): ChapterDetail {

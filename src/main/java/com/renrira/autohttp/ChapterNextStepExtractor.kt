@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ChapterNextStep
 
-object ChapterNextStepExtractor : ti2<HttpResult<ChapterNextStep?>, ChapterNextStep> {
+object ChapterNextStepExtractor : Function<HttpResult<ChapterNextStep?>, ChapterNextStep> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<ChapterNextStep?>): ChapterNextStep {
         // Only code zero counts as success; every other code throws HttpResult.Exception with the

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CmsTaskBean
 
-object CmsTaskBeanUnwrapper : ti2<HttpResult<CmsTaskBean>, CmsTaskBean> {
+object CmsTaskBeanUnwrapper : Function<HttpResult<CmsTaskBean>, CmsTaskBean> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(result: HttpResult<CmsTaskBean>): CmsTaskBean {

@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CommonBean
 
 /**
  * 返回CommonBean的响应，拦截业务异常，当data == null，返回默认实例
  */
-class CommonBeanDefaultMapper<T, R> : ti2<HttpResult<T>, T> {
+class CommonBeanDefaultMapper<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField
         val instance = CommonBeanDefaultMapper<Any?, Any?>()

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CommonBean
 
-object CommonBeanExtractor : ti2<HttpResult<CommonBean?>, CommonBean> {
+object CommonBeanExtractor : Function<HttpResult<CommonBean?>, CommonBean> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<CommonBean?>): CommonBean {
         // A nonzero code throws HttpResult.Exception, so data is read only after success.

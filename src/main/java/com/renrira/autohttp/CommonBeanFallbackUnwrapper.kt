@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CommonBean
 
-object CommonBeanFallbackUnwrapper : ti2<HttpResult<CommonBean>, CommonBean> {
+object CommonBeanFallbackUnwrapper : Function<HttpResult<CommonBean>, CommonBean> {
     override fun apply(httpResult: HttpResult<CommonBean>): CommonBean {
         // A non-zero code fails the chain with the whole result.
         if (httpResult.code != 0) {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CommonBean
 
-internal object CommonBeanUnwrapper : ti2<HttpResult<CommonBean>, CommonBean> {
+internal object CommonBeanUnwrapper : Function<HttpResult<CommonBean>, CommonBean> {
     /**
      * Code 0 is success. Null data becomes a reflective no-arg instance, which needs a no-arg
      * constructor. Other codes throw.

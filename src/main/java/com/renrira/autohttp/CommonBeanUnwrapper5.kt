@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CommonBean
 
 internal object CommonBeanUnwrapper5 :
-    ti2<HttpResult<CommonBean>, CommonBean> {
+    Function<HttpResult<CommonBean>, CommonBean> {
 
     /**
      * Non-zero code throws HttpResult.Exception; a null payload on success becomes a fresh

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CommonBean
 
-object CommonBeanUnwrapper6: ti2<HttpResult<CommonBean>, CommonBean> {
+object CommonBeanUnwrapper6: Function<HttpResult<CommonBean>, CommonBean> {
     override fun apply(httpResult: HttpResult<CommonBean>): CommonBean {
         // Non-zero codes fail the chain with the full result.
         if (httpResult.code != 0) {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CommonBean
 
-object CommonDataUnwrapper : ti2<HttpResult<CommonBean>, CommonBean> {
+object CommonDataUnwrapper : Function<HttpResult<CommonBean>, CommonBean> {
     /**
      * Code 0 yields data, or a reflectively built CommonBean when null; otherwise throws.
      */

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CourseBeforeThinkBeanOld
 
-object CourseBeforeThinkBeanOldMapper : ti2<HttpResult<CourseBeforeThinkBeanOld>, CourseBeforeThinkBeanOld> {
+object CourseBeforeThinkBeanOldMapper : Function<HttpResult<CourseBeforeThinkBeanOld>, CourseBeforeThinkBeanOld> {
 
     /**
      * Only code 0 counts as success; any other code throws carrying the whole result. Null data

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CourseBeginnerInfo
 
-object CourseBeginnerInfoUnwrapper : ti2<HttpResult<CourseBeginnerInfo>, CourseBeginnerInfo> {
+object CourseBeginnerInfoUnwrapper : Function<HttpResult<CourseBeginnerInfo>, CourseBeginnerInfo> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(result: HttpResult<CourseBeginnerInfo>): CourseBeginnerInfo {

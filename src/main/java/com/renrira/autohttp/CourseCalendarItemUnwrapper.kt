@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CourseCalendarItemBean
 
 // Yields the data of a successful result, or a new empty instance when the server sent none.
-object CourseCalendarItemUnwrapper : ti2 {
+object CourseCalendarItemUnwrapper : Function {
     /**
      * Any nonzero code counts as failure; the whole result travels in the thrown exception for
      * callers to inspect.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CourseDrainageConfig
 
-object CourseDrainageConfigUnwrapper: ti2<HttpResult<CourseDrainageConfig>, CourseDrainageConfig> {
+object CourseDrainageConfigUnwrapper: Function<HttpResult<CourseDrainageConfig>, CourseDrainageConfig> {
     override fun apply(httpResult: HttpResult<CourseDrainageConfig>): CourseDrainageConfig {
         // A non-zero code is raised as an exception carrying the whole result.
         if (httpResult.code != 0) {

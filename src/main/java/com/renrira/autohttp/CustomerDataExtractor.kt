@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CustomerData
 
-object CustomerDataExtractor : ti2<HttpResult<CustomerData?>, CustomerData> {
+object CustomerDataExtractor : Function<HttpResult<CustomerData?>, CustomerData> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<CustomerData?>): CustomerData {
         // Only code zero returns data; any other code throws HttpResult.Exception wrapping the

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CustomerData
 
-object CustomerDataUnwrapper2 : ti2<HttpResult<CustomerData>, CustomerData> {
+object CustomerDataUnwrapper2 : Function<HttpResult<CustomerData>, CustomerData> {
     override fun apply(httpResult: HttpResult<CustomerData>): CustomerData {
         // Any non-zero code is thrown with the whole result attached.
         if (httpResult.code != 0) {

@@ -1,24 +1,22 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.ei2
 
 class ErrorHandlingSubscriber(
     showLoading: Boolean,
-    private val successCallback: ei2<Any, af7>,
+    private val successCallback: Function1<Any, Unit>,
     private val tag: String,
-    private val errorCallback: ei2<Throwable, af7>?,
+    private val errorCallback: Function1<Throwable, Unit>?,
     private val rethrow: Boolean
 ) : BaseObserver(showLoading) {
 
     override fun onSuccess(data: Any) {
-        successCallback.g(data)
+        successCallback.invoke(data)
     }
 
     override fun onError(throwable: Throwable) {
         // The global handler, if set, hears every error with this tag first, whatever rethrow
         // holds.
-        AutoHttpManager.instance.errorCallback?.j0(tag, throwable)
+        AutoHttpManager.instance.errorCallback?.invoke(tag, throwable)
 
         rethrow.let {
             if (it) {
@@ -27,6 +25,6 @@ class ErrorHandlingSubscriber(
         }
 
         // The optional local callback always runs last, after base handling when rethrow is true.
-        errorCallback?.g(throwable)
+        errorCallback?.invoke(throwable)
     }
 }

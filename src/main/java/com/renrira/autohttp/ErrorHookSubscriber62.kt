@@ -1,17 +1,15 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.ei2
 
 class ErrorHookSubscriber62(
     isShowProgress: Boolean,
-    private val successCallback: ei2<Any, af7>,
+    private val successCallback: Function1<Any, Unit>,
     private val tag: String,
-    private val failureCallback: ei2<Throwable, af7>?,
+    private val failureCallback: Function1<Throwable, Unit>?,
     private val callSuper: Boolean
 ) : BaseObserver<Any>(isShowProgress) {
     override fun onSuccess(data: Any) {
-        successCallback.g(data)
+        successCallback.invoke(data)
     }
 
     /**
@@ -20,11 +18,11 @@ class ErrorHookSubscriber62(
      */
     override fun onError(throwable: Throwable) {
         // 钩子函数处理错误 拿到上层处理错误
-        AutoHttpManager.instance.errorCallback?.j0(tag, throwable)
+        AutoHttpManager.instance.errorCallback?.invoke(tag, throwable)
         // callSuper false skips the base class error handling entirely.
         if (callSuper) {
             super.onError(throwable)
         }
-        failureCallback?.g(throwable)
+        failureCallback?.invoke(throwable)
     }
 }

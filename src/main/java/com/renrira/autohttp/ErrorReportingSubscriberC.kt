@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ei2
 
 /**
  * Hands successful results to successCallback; every error first goes to the global hook tagged
@@ -8,14 +7,14 @@ import com.chuanglan.shanyan_sdk.ei2
  */
 class ErrorReportingSubscriberC<T : Any>(
     showLoading: Boolean,
-    val successCallback: ei2<T>,
+    val successCallback: Function1<T>,
     val tag: String,
-    val errorCallback: ei2<Throwable?>?,
+    val errorCallback: Function1<Throwable?>?,
     val useBaseError: Boolean
 ) :
     BaseObserver<T>(showLoading) {
     override fun onSuccess(success: T) {
-        successCallback.g(success)
+        successCallback.invoke(success)
     }
 
     /**
@@ -26,7 +25,7 @@ class ErrorReportingSubscriberC<T : Any>(
         if (useBaseError) {
             super.onError(error)
         }
-        errorCallback?.g(error)
+        errorCallback?.invoke(error)
     }
 
 }

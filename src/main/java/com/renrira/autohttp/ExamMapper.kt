@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.Exam
 
-object ExamMapper : ti2<HttpResult<Exam>, Exam>{
+object ExamMapper : Function<HttpResult<Exam>, Exam>{
     override fun apply(httpResult: HttpResult<Exam>): Exam {
         // Only code 0 succeeds; other codes throw carrying the result. Null data becomes a new
         // instance.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.Exam
 
-object ExamResultMapper : ti2<HttpResult<Exam>,Exam> {
+object ExamResultMapper : Function<HttpResult<Exam>,Exam> {
 
     /**
      * With code 0 and null data, a new Exam is returned; any nonzero code throws

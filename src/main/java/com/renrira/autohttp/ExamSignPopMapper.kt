@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ExamSignPop
 
-object ExamSignPopMapper : ti2<HttpResult<ExamSignPop>, ExamSignPop> {
+object ExamSignPopMapper : Function<HttpResult<ExamSignPop>, ExamSignPop> {
 
     override fun apply(httpResult: HttpResult<ExamSignPop>): ExamSignPop {
         // Any nonzero code fails the stream with the whole result attached.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ExamSignSuccess
 
-object ExamSignSuccessMapper : ti2<HttpResult<ExamSignSuccess>, ExamSignSuccess> {
+object ExamSignSuccessMapper : Function<HttpResult<ExamSignSuccess>, ExamSignSuccess> {
 
     override fun apply(t: HttpResult<ExamSignSuccess>): ExamSignSuccess {
         // Only code 0 succeeds; other codes throw carrying the result. Null data becomes a

@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ExamSign
 
 internal object ExamSignUnwrapper2 :
-    ti2<HttpResult<ExamSign>, ExamSign> {
+    Function<HttpResult<ExamSign>, ExamSign> {
 
     /**
      * Non-zero code throws HttpResult.Exception; a null payload on success becomes a fresh

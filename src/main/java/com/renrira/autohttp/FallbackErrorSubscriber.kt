@@ -1,17 +1,16 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ei2
 
 class FallbackErrorSubscriber(
     showLoading: Boolean,
-    private val successCallback: ei2,
+    private val successCallback: Function1,
     private val requestTag: String,
-    private val errorCallback: ei2?,
+    private val errorCallback: Function1?,
     private val callSuperOnError: Boolean
 ) : BaseObserver(showLoading) {
 
     override fun onSuccess(data: Any) {
-        successCallback.g(data)
+        successCallback.invoke(data)
     }
 
     /**
@@ -20,12 +19,12 @@ class FallbackErrorSubscriber(
      */
     override fun onError(throwable: Throwable) {
         //异常数据推送给指定异常处理器
-        AutoHttpManager.instance.errorCallback?.j0(requestTag, throwable)
+        AutoHttpManager.instance.errorCallback?.invoke(requestTag, throwable)
         // The global handler runs before the base handling, which runs only when flagged, and a
         // null per-request callback is skipped.
         if (callSuperOnError) {
             super.onError(throwable)
         }
-        errorCallback?.g(throwable)
+        errorCallback?.invoke(throwable)
     }
 }

@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.FindBean
 
 internal object FindBeanUnwrapper :
-    ti2<HttpResult<FindBean>, FindBean> {
+    Function<HttpResult<FindBean>, FindBean> {
 
     /**
      * Non-zero code throws HttpResult.Exception; a null payload on success becomes a fresh

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.FindNewCourseBean
 
-object FindNewCourseBeanMapper : ti2<HttpResult<FindNewCourseBean>, FindNewCourseBean> {
+object FindNewCourseBeanMapper : Function<HttpResult<FindNewCourseBean>, FindNewCourseBean> {
 
     override fun apply(t: HttpResult<FindNewCourseBean>): FindNewCourseBean {
         // Only code 0 succeeds; other codes throw carrying the whole result. Null data becomes a

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.FindNewCourseBean
 
-class FindNewCourseBeanUnwrapper<T, R> : ti2<HttpResult<T>, T> {
+class FindNewCourseBeanUnwrapper<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField
         val instance = FindNewCourseBeanUnwrapper<Any, Any>()

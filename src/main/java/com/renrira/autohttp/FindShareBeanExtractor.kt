@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.FindShareBean
 
-object FindShareBeanExtractor : ti2<HttpResult<FindShareBean?>, FindShareBean> {
+object FindShareBeanExtractor : Function<HttpResult<FindShareBean?>, FindShareBean> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<FindShareBean?>): FindShareBean {
         // A nonzero code throws HttpResult.Exception carrying the whole result.

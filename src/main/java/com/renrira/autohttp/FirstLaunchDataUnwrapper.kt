@@ -1,13 +1,13 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.FirstLaunchBeanV2
 
 /**
  * Any code other than 0 throws; a null payload on success becomes a fresh FirstLaunchBeanV2 via
  * reflection.
  */
-object FirstLaunchDataUnwrapper : ti2<HttpResult<Any>, Any> {
+object FirstLaunchDataUnwrapper : Function<HttpResult<Any>, Any> {
     override fun apply(httpResult: HttpResult<Any>): Any {
         if (httpResult.code != 0) {
             //抛出异常

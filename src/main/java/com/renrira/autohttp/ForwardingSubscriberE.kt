@@ -1,7 +1,5 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.ei2
 
 /**
  * 统一订阅处理器：成功交给上层，失败交给全局回调和上层回调
@@ -9,11 +7,11 @@ import com.chuanglan.shanyan_sdk.ei2
 internal class ForwardingSubscriberE(
     isShowLoading: Boolean,
     // 成功回调
-    private val successCallback: ei2<Any, af7>,
+    private val successCallback: Function1<Any, Unit>,
     // 请求标识
     private val tag: String,
     // 失败回调
-    private val fallbackCallback: ei2<Throwable, af7>?,
+    private val fallbackCallback: Function1<Throwable, Unit>?,
     // 是否派发super.onError
     private val notifySuper: Boolean
 ) : BaseObserver<Any>(isShowLoading) {
@@ -22,7 +20,7 @@ internal class ForwardingSubscriberE(
      * The result goes to the callback untyped, so the caller must cast it to the expected type.
      */
     override fun onSuccess(result: Any) {
-        successCallback.g(result)
+        successCallback.invoke(result)
     }
 
     /**
@@ -32,10 +30,10 @@ internal class ForwardingSubscriberE(
      */
     override fun onError(e: Throwable) {
         // 全局错误回调
-        AutoHttpManager.instance.errorCallback?.j0(tag, e)
+        AutoHttpManager.instance.errorCallback?.invoke(tag, e)
         // 按需执行父类的错误处理
         if (notifySuper) super.onError(e)
         // 交给上层异常
-        fallbackCallback?.g(e)
+        fallbackCallback?.invoke(e)
     }
 }

@@ -1,16 +1,15 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ei2
 
 class ForwardingSubscriberFour(
     show: Boolean,
-    private val onSuccess: ei2,
+    private val onSuccess: Function1,
     private val requestTag: String,
-    private val onError: ei2?,
+    private val onError: Function1?,
     private val superError: Boolean
 ) : BaseObserver<Any>(show) {
     override fun onSuccess(data: Any) {
-        onSuccess.g(data)
+        onSuccess.invoke(data)
     }
 
     /**
@@ -18,13 +17,13 @@ class ForwardingSubscriberFour(
      */
     override fun onError(e: Throwable) {
         // 全局统一错误回调处理
-        AutoHttpManager.instance.errorCallback?.j0(requestTag, e)
+        AutoHttpManager.instance.errorCallback?.invoke(requestTag, e)
         // 是否调用父类处理错误
         if (superError) {
             super.onError(e)
         }
         // Runs after the global callback and the optional parent handling, so the caller's handler
         // sees the error last.
-        onError?.g(e)
+        onError?.invoke(e)
     }
 }

@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ReceiveFreeVip
 
 /**
  * 结果: 脱掉 HttpResult 的外壳
  */
-object FreeVipResultUnwrapper: ti2 {
+object FreeVipResultUnwrapper: Function {
     /**
      * Any code other than 0 throws HttpResult.Exception; a null data field is replaced by a new
      * ReceiveFreeVip built through its no-argument constructor.

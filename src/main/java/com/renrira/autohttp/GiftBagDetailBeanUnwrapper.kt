@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.GiftBagDetailBean
 
-class GiftBagDetailBeanUnwrapper<T, R> : ti2<HttpResult<T>, T> {
+class GiftBagDetailBeanUnwrapper<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField
         val instance = GiftBagDetailBeanUnwrapper<Any, Any>()

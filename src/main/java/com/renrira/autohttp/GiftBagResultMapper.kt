@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.GiftBagBean
 
-object GiftBagResultMapper : ti2 {
+object GiftBagResultMapper : Function {
 
     /**
      * 把后台该返回的泛型替换一下

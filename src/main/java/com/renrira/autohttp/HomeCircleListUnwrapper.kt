@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.HomeCircleList
 
-object HomeCircleListUnwrapper : ti2<HttpResult<HomeCircleList>, HomeCircleList> {
+object HomeCircleListUnwrapper : Function<HttpResult<HomeCircleList>, HomeCircleList> {
     override fun apply(httpResult: HttpResult<HomeCircleList>): HomeCircleList {
         // A non-zero code is raised as an exception carrying the result.
         if (httpResult.code != 0) {

@@ -6,8 +6,8 @@ import com.google.gson.Gson
 import okhttp3.ConnectionPool
 import okhttp3.FormBody
 import okhttp3.Interceptor
-import com.chuanglan.shanyan_sdk.MediaType
-import com.chuanglan.shanyan_sdk.MediaType.Companion.toMediaType
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object HttpResultMapper : ti2<HttpResult<Any>,Any> {
+object HttpResultMapper : Function<HttpResult<Any>,Any> {
 
     /**
      * Only code 0 counts as success; a null data then becomes a new Boolean, and any other code

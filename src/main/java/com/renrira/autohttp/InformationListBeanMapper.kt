@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.InformationListBean
 
-object InformationListBeanMapper : ti2<HttpResult<InformationListBean>, InformationListBean> {
+object InformationListBeanMapper : Function<HttpResult<InformationListBean>, InformationListBean> {
 
     override fun apply(t: HttpResult<InformationListBean>): InformationListBean {
         // Only code 0 succeeds; other codes throw carrying the whole result. Null data becomes a

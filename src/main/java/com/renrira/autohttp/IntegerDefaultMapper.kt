@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object IntegerDefaultMapper : ti2<HttpResult<Any?>, Any?> {
+object IntegerDefaultMapper : Function<HttpResult<Any?>, Any?> {
 
     override fun apply(httpResult: HttpResult<Any?>): Any? {
         // Only code 0 passes; any other code is thrown with the whole result.

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object IntegerMapper : ti2<HttpResult<Int>, Int> {
+object IntegerMapper : Function<HttpResult<Int>, Int> {
 
     override fun apply(httpResult: HttpResult<Int>): Int {
         // Only code 0 counts as success; any other code throws carrying the whole result.

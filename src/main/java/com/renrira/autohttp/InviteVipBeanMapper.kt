@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.InviteVipBean
 
 /**
  * Maps an HttpResult to its InviteVipBean payload, rejecting failed responses.
  */
-object InviteVipBeanMapper : ti2<HttpResult<InviteVipBean>, InviteVipBean> {
+object InviteVipBeanMapper : Function<HttpResult<InviteVipBean>, InviteVipBean> {
 
     override fun apply(t: HttpResult<InviteVipBean>): InviteVipBean {
         if (t.code != 0) throw HttpResult.Exception(t)

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.IsSignCourseAgreement
 
-class IsSignCourseAgreementUnwrapper<T, R> : ti2<HttpResult<T>, T> {
+class IsSignCourseAgreementUnwrapper<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField
         val instance = IsSignCourseAgreementUnwrapper<Any, Any>()

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.LearnAchievementBean
 
-object LearnAchievementBeanMapper : ti2<HttpResult<LearnAchievementBean>, LearnAchievementBean>{
+object LearnAchievementBeanMapper : Function<HttpResult<LearnAchievementBean>, LearnAchievementBean>{
 
     override fun apply(t: HttpResult<LearnAchievementBean>): LearnAchievementBean {
         // Only code 0 succeeds; other codes throw carrying the whole result. Null data becomes a

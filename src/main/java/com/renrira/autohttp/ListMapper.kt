@@ -1,11 +1,11 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
 /**
  * Maps an HttpResult to its list payload, rejecting failed responses.
  */
-object ListMapper : ti2<HttpResult<MutableList<Any>>, MutableList<Any>> {
+object ListMapper : Function<HttpResult<MutableList<Any>>, MutableList<Any>> {
 
     override fun apply(t: HttpResult<MutableList<Any>>): MutableList<Any> {
         // Any nonzero code is a failure; the whole result is thrown, not only its message.

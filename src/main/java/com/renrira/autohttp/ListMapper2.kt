@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object ListMapper2 : ti2<HttpResult<MutableList<Any>>, MutableList<Any>> {
+object ListMapper2 : Function<HttpResult<MutableList<Any>>, MutableList<Any>> {
 
     override fun apply(httpResult: HttpResult<MutableList<Any>>): MutableList<Any> {
         // Only code 0 counts as success; any other code throws carrying the whole result.

@@ -1,11 +1,11 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
 /**
  * Maps an HttpResult to its list payload, rejecting failed responses.
  */
-object ListMapperAlt : ti2<HttpResult<MutableList<Any>>, MutableList<Any>> {
+object ListMapperAlt : Function<HttpResult<MutableList<Any>>, MutableList<Any>> {
 
     override fun apply(t: HttpResult<MutableList<Any>>): MutableList<Any> {
         // Any nonzero code is a failure; the whole result is thrown, not only its message.

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object ListUnwrapper : ti2<HttpResult<List<*>>, List<*>> {
+object ListUnwrapper : Function<HttpResult<List<*>>, List<*>> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(result: HttpResult<List<*>>): List<*> {

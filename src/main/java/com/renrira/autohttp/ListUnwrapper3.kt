@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import java.util.List
 
-class ListUnwrapper3<T, R> : ti2<HttpResult<T>, T> {
+class ListUnwrapper3<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField
         val instance = ListUnwrapper3<Any, Any>()

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object ListUnwrapper4 : ti2<HttpResult<List<Pair<String, String>>>, List<Pair<String, String>>> {
+object ListUnwrapper4 : Function<HttpResult<List<Pair<String, String>>>, List<Pair<String, String>>> {
     override fun apply(httpResult: HttpResult<List<Pair<String, String>>>): List<Pair<String, String>> {
         // Non-zero codes are thrown with the result attached.
         if (httpResult.code != 0) {

@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.LiveCenterQR
 
 /**
  * Maps an HttpResult to its LiveCenterQR payload, rejecting failed responses.
  */
-object LiveCenterQrMapper : ti2<HttpResult<LiveCenterQR>, LiveCenterQR> {
+object LiveCenterQrMapper : Function<HttpResult<LiveCenterQR>, LiveCenterQR> {
 
     override fun apply(t: HttpResult<LiveCenterQR>): LiveCenterQR {
         if (t.code != 0) throw HttpResult.Exception(t)

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.LiveCourseListBean
 
-object LiveCourseListBeanUnwrapper: ti2<HttpResult<LiveCourseListBean>, LiveCourseListBean> {
+object LiveCourseListBeanUnwrapper: Function<HttpResult<LiveCourseListBean>, LiveCourseListBean> {
     override fun apply(httpResult: HttpResult<LiveCourseListBean>): LiveCourseListBean {
         // Any code other than 0 is thrown as an exception carrying the result.
         if (httpResult.code != 0) {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.LiveOrderV2
 
-object LiveOrderV2Unwrapper: ti2<HttpResult<LiveOrderV2>, LiveOrderV2> {
+object LiveOrderV2Unwrapper: Function<HttpResult<LiveOrderV2>, LiveOrderV2> {
     override fun apply(httpResult: HttpResult<LiveOrderV2>): LiveOrderV2 {
         // Any non-zero code is thrown with the whole result attached.
         if (httpResult.code != 0) {

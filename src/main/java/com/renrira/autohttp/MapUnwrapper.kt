@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object MapUnwrapper: ti2<HttpResult<Map<String, Any>>, Map<String, Any>> {
+object MapUnwrapper: Function<HttpResult<Map<String, Any>>, Map<String, Any>> {
     override fun apply(httpResult: HttpResult<Map<String, Any>>): Map<String, Any> {
         // Non-zero codes are thrown as exceptions.
         if (httpResult.code != 0) {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.MoreCourseBean
 
-object MoreCourseBeanMapper : ti2<HttpResult<MoreCourseBean>, MoreCourseBean> {
+object MoreCourseBeanMapper : Function<HttpResult<MoreCourseBean>, MoreCourseBean> {
 
     override fun apply(httpResult: HttpResult<MoreCourseBean>): MoreCourseBean {
         // Any nonzero code fails the stream with the whole result attached.

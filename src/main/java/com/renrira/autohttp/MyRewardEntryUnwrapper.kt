@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.MyRewardEntry
 
 // Yields the data of a successful result, or a new empty instance when the server sent none.
-object MyRewardEntryUnwrapper : ti2 {
+object MyRewardEntryUnwrapper : Function {
     /**
      * Any nonzero code counts as failure; the whole result travels in the thrown exception for
      * callers to inspect.

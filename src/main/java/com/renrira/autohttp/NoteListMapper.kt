@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.NoteList
 
-object NoteListMapper : ti2<HttpResult<Any?>, Any?> {
+object NoteListMapper : Function<HttpResult<Any?>, Any?> {
 
     override fun apply(httpResult: HttpResult<Any?>): Any? {
         // Only code 0 passes; any other code is thrown with the whole result.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.NpsPopupInfo
 
-object NpsPopupInfoExtractor : ti2<HttpResult<NpsPopupInfo?>, NpsPopupInfo> {
+object NpsPopupInfoExtractor : Function<HttpResult<NpsPopupInfo?>, NpsPopupInfo> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<NpsPopupInfo?>): NpsPopupInfo {
         // Nonzero codes throw HttpResult.Exception; data is read only when the code is zero.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.Order
 
-object OrderMapper : ti2<HttpResult<Order>, Order> {
+object OrderMapper : Function<HttpResult<Order>, Order> {
 
     override fun apply(httpResult: HttpResult<Order>): Order {
         // Any nonzero code fails the stream with the result attached.

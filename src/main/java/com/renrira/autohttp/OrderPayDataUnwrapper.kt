@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.OrderPay
 
 /**
  * Any code other than 0 throws; a null payload on success becomes a fresh OrderPay via reflection.
  */
-object OrderPayDataUnwrapper : ti2<HttpResult<Any>, Any> {
+object OrderPayDataUnwrapper : Function<HttpResult<Any>, Any> {
     override fun apply(httpResult: HttpResult<Any>): Any {
         if (httpResult.code != 0) {
             //抛出异常

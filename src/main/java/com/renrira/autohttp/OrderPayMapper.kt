@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.OrderPay
 
-object OrderPayMapper : ti2<HttpResult<OrderPay>, OrderPay> {
+object OrderPayMapper : Function<HttpResult<OrderPay>, OrderPay> {
 
     override fun apply(httpResult: HttpResult<OrderPay>): OrderPay {
         // Any nonzero code fails the stream with the whole result attached.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CourseOverdueInfo
 
-object OverdueInfoResultMapper : ti2<HttpResult<CourseOverdueInfo>,CourseOverdueInfo> {
+object OverdueInfoResultMapper : Function<HttpResult<CourseOverdueInfo>,CourseOverdueInfo> {
 
     /**
      * A null data with code 0 becomes a new CourseOverdueInfo, so that type needs a public

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.PostResultBean
 
-object PostResultBeanMapper : ti2<HttpResult<PostResultBean>, PostResultBean> {
+object PostResultBeanMapper : Function<HttpResult<PostResultBean>, PostResultBean> {
 
     override fun apply(httpResult: HttpResult<PostResultBean>): PostResultBean {
         // Any nonzero code fails the stream with the whole result attached.

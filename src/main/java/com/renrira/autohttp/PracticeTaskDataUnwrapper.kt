@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.PracticeTaskBean
 
-object PracticeTaskDataUnwrapper : ti2<HttpResult<PracticeTaskBean>, PracticeTaskBean> {
+object PracticeTaskDataUnwrapper : Function<HttpResult<PracticeTaskBean>, PracticeTaskBean> {
     /**
      * Code 0 yields data, or a reflectively built PracticeTaskBean when null; other codes throw
      * HttpResult.Exception.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.PracticeTaskToken
 
-object PracticeTaskTokenMapper : ti2<HttpResult<PracticeTaskToken>, PracticeTaskToken> {
+object PracticeTaskTokenMapper : Function<HttpResult<PracticeTaskToken>, PracticeTaskToken> {
 
     override fun apply(t: HttpResult<PracticeTaskToken>): PracticeTaskToken {
         // Only code 0 succeeds; other codes throw carrying the whole result. Null data becomes a

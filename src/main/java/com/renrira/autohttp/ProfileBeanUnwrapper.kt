@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ProfileBean
 
-class ProfileBeanUnwrapper<T, R> : ti2<HttpResult<T>, T> {
+class ProfileBeanUnwrapper<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField
         val instance = ProfileBeanUnwrapper<Any, Any>()

@@ -1,11 +1,11 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
 /**
  * 结果: 脱掉 HttpResult 的外壳
  */
-object ResultUnwrapper: ti2 {
+object ResultUnwrapper: Function {
     fun <T> unwrap(httpResult: HttpResult<T>): T  {
         if (httpResult.code != 0) {
             throw HttpResult.Exception(httpResult)

@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.RiskRecord
 
 /**
  * Maps an HttpResult to its RiskRecord payload, rejecting failed responses.
  */
-object RiskRecordMapper : ti2<HttpResult<RiskRecord>, RiskRecord> {
+object RiskRecordMapper : Function<HttpResult<RiskRecord>, RiskRecord> {
 
     override fun apply(t: HttpResult<RiskRecord>): RiskRecord {
         // Any nonzero code is a failure; the whole result is thrown.

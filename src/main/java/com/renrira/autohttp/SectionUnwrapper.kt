@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.Section
 
-object SectionUnwrapper : ti2<HttpResult<Section>, Section> {
+object SectionUnwrapper : Function<HttpResult<Section>, Section> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(result: HttpResult<Section>): Section {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ShareDiamondBean
 
-object ShareDiamondBeanMapper : ti2<HttpResult<ShareDiamondBean>, ShareDiamondBean>{
+object ShareDiamondBeanMapper : Function<HttpResult<ShareDiamondBean>, ShareDiamondBean>{
     override fun apply(t: HttpResult<ShareDiamondBean>): ShareDiamondBean {
         // Only code 0 succeeds; other codes throw carrying the result. Null data becomes a
         // no-argument instance.

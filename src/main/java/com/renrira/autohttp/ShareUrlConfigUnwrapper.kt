@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ShareUrlConfig
 
-object ShareUrlConfigUnwrapper : ti2<HttpResult<Any>, Any> {
+object ShareUrlConfigUnwrapper : Function<HttpResult<Any>, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun unwrap(httpResult: HttpResult<Any>): Any {
         // Only code 0 counts as success. Null data becomes a fresh ShareUrlConfig built by its

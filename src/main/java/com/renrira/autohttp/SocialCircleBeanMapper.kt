@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.SocialCircleBean
 
-object SocialCircleBeanMapper : ti2<HttpResult<SocialCircleBean>, SocialCircleBean> {
+object SocialCircleBeanMapper : Function<HttpResult<SocialCircleBean>, SocialCircleBean> {
 
     override fun apply(httpResult: HttpResult<SocialCircleBean>): SocialCircleBean {
         // Any nonzero code fails the stream with the whole result attached.

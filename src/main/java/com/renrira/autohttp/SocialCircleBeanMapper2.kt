@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.SocialCircleBean
 
-object SocialCircleBeanMapper2 : ti2<HttpResult<SocialCircleBean>, SocialCircleBean> {
+object SocialCircleBeanMapper2 : Function<HttpResult<SocialCircleBean>, SocialCircleBean> {
 
     override fun apply(httpResult: HttpResult<SocialCircleBean>): SocialCircleBean {
         // Only code 0 counts as success; any other code throws with the whole result attached, so

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.SocialCircleBean
 
-class SocialCircleBeanSecondUnwrapper<T, R> : ti2<HttpResult<T>, T> {
+class SocialCircleBeanSecondUnwrapper<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField
         val instance = SocialCircleBeanSecondUnwrapper<Any, Any>()

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.SocialCircleBean
 
-internal object SocialCircleBeanUnwrapper : ti2<HttpResult<SocialCircleBean>, SocialCircleBean> {
+internal object SocialCircleBeanUnwrapper : Function<HttpResult<SocialCircleBean>, SocialCircleBean> {
     /**
      * Code 0 is success. Null data becomes a reflective no-arg instance, which needs a usable
      * no-arg constructor. Any other code throws.

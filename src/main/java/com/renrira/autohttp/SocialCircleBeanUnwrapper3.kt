@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.SocialCircleBean
 
-class SocialCircleBeanUnwrapper3<T, R> : ti2<HttpResult<T>, T> {
+class SocialCircleBeanUnwrapper3<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField
         val instance = SocialCircleBeanUnwrapper3<Any, Any>()

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.SocialCircleBean
 
-object SocialCircleBeanUnwrapper4 : ti2<HttpResult<Any?>, Any?> {
+object SocialCircleBeanUnwrapper4 : Function<HttpResult<Any?>, Any?> {
 	fun <T> unwrap(httpResult: HttpResult<T>): T {
 		// Any nonzero code is treated as failure and thrown with the whole result attached, so
 		// callers never see its data.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.SocialCircleList
 
-object SocialCircleListMapper : ti2<HttpResult<SocialCircleList>, SocialCircleList> {
+object SocialCircleListMapper : Function<HttpResult<SocialCircleList>, SocialCircleList> {
 
     override fun apply(t: HttpResult<SocialCircleList>): SocialCircleList {
         // Only code 0 succeeds; other codes throw carrying the result. Null data becomes a

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringDataExtractor : ti2<HttpResult<String>, String> {
+object StringDataExtractor : Function<HttpResult<String>, String> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<String>): String {
         // A nonzero code is treated as failure and raised as HttpResult.Exception; only zero

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringDataExtractor2 : ti2<HttpResult<String?>, String> {
+object StringDataExtractor2 : Function<HttpResult<String?>, String> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<String?>): String {
         // Any code other than zero throws HttpResult.Exception carrying the whole result.

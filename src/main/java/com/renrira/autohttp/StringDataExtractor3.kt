@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringDataExtractor3 : ti2<HttpResult<String?>, String> {
+object StringDataExtractor3 : Function<HttpResult<String?>, String> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<String?>): String {
         // A nonzero code throws HttpResult.Exception rather than returning data.

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringDataExtractor4 : ti2<HttpResult<String?>, String> {
+object StringDataExtractor4 : Function<HttpResult<String?>, String> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<String?>): String {
         // Nonzero codes throw HttpResult.Exception; only zero reaches the data.

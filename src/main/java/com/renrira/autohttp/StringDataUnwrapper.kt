@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringDataUnwrapper : ti2<HttpResult<Any>, Any> {
+object StringDataUnwrapper : Function<HttpResult<Any>, Any> {
     override fun apply(t: HttpResult<Any>): Any {
         // Only code 0 returns data; any other code throws HttpResult.Exception carrying the
         // result.

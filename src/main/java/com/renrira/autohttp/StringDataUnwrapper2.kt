@@ -1,11 +1,11 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
 /**
  * Any code other than 0 throws; a null payload on success becomes an empty String.
  */
-object StringDataUnwrapper : ti2<HttpResult<Any>, Any> {
+object StringDataUnwrapper : Function<HttpResult<Any>, Any> {
     override fun apply(httpResult: HttpResult<Any>): Any {
         if (httpResult.code != 0) {
             //抛出异常

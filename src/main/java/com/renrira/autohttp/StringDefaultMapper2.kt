@@ -1,11 +1,11 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
 /**
  * 返回String的响应，拦截业务异常，当data == null，返回默认实例
  */
-class StringDefaultMapper2<T, R> : ti2<HttpResult<T>, T> {
+class StringDefaultMapper2<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField
         val instance = StringDefaultMapper2<Any?, Any?>()

@@ -1,11 +1,11 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
 /**
  * Maps an HttpResult to its String payload.
  */
-object StringMapper : ti2<HttpResult<String>, String> {
+object StringMapper : Function<HttpResult<String>, String> {
 
     override fun apply(t: HttpResult<String>): String {
         if (t.code != 0) throw HttpResult.Exception(t)

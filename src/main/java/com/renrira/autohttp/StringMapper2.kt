@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringMapper2 : ti2<HttpResult<String>, String> {
+object StringMapper2 : Function<HttpResult<String>, String> {
 
     override fun apply(httpResult: HttpResult<String>): String {
         // Any nonzero code fails the stream with the whole result.

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringMapper3 : ti2<HttpResult<String>, String> {
+object StringMapper3 : Function<HttpResult<String>, String> {
 
     override fun apply(httpResult: HttpResult<String>): String {
         // Only code 0 counts as success; any other code throws carrying the whole result.

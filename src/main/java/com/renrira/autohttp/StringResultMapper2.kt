@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringResultMapper2 : ti2 {
+object StringResultMapper2 : Function {
 
     /**
      * 把后台该返回的泛型替换一下

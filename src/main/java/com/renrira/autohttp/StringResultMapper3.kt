@@ -1,11 +1,11 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
 /**
  * Unwraps a String result: code 0 returns the data, any other code throws.
  */
-object StringResultMapper3 : ti2<HttpResult<String>, String> {
+object StringResultMapper3 : Function<HttpResult<String>, String> {
     override fun apply(t: HttpResult<String>): String {
         if (t.code == 0) {
             // Null data falls back to a reflectively created object instead of null.

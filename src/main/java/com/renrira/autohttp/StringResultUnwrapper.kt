@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
 // Yields the data of a successful result, or a new empty instance when the server sent none.
-object StringResultUnwrapper : ti2 {
+object StringResultUnwrapper : Function {
     /**
      * Any nonzero code counts as failure and is thrown with the whole result, so callers never see
      * data from a failed call.

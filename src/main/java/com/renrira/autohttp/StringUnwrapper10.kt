@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringUnwrapper10 : ti2<HttpResult<String>, String> {
+object StringUnwrapper10 : Function<HttpResult<String>, String> {
     override fun apply(httpResult: HttpResult<String>): String {
         // Non-zero codes are thrown as exceptions.
         if (httpResult.code != 0) {

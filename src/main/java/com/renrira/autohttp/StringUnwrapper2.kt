@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringUnwrapper2 : ti2<HttpResult<String>, String> {
+object StringUnwrapper2 : Function<HttpResult<String>, String> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(result: HttpResult<String>): String {

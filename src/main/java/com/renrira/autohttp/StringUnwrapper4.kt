@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringUnwrapper4 : ti2<HttpResult<Any>, Any> {
+object StringUnwrapper4 : Function<HttpResult<Any>, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun unwrap(httpResult: HttpResult<Any>): Any {
         // Only code 0 counts as success. Null data becomes a new String from its no-argument

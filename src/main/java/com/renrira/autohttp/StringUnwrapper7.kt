@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-class StringUnwrapper7<T, R> : ti2<HttpResult<T>, T> {
+class StringUnwrapper7<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField
         val instance = StringUnwrapper7<Any, Any>()

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object StringUnwrapper8 : ti2<HttpResult<Any?>, Any?> {
+object StringUnwrapper8 : Function<HttpResult<Any?>, Any?> {
 	fun <T> unwrap(httpResult: HttpResult<T>): T {
 		// Any nonzero code is treated as failure and thrown with the whole result attached.
 		if (httpResult.code != 0) {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
 internal object StringUnwrapper9 :
-    ti2<HttpResult<String>, String> {
+    Function<HttpResult<String>, String> {
 
     /**
      * Non-zero code throws HttpResult.Exception; a null payload on success becomes an empty

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-internal object StringUnwrapperTwo : ti2<HttpResult<String>, String> {
+internal object StringUnwrapperTwo : Function<HttpResult<String>, String> {
     /**
      * Code 0 returns data, or a new String when data is null. Any other code throws.
      */

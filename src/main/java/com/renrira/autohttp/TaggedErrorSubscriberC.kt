@@ -1,22 +1,21 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ei2
 
 class TaggedErrorSubscriberC<T>(
     showLoading: Boolean,
-    private val successCallback: ei2,
+    private val successCallback: Function1,
     private val tag: String,
-    private val errorCallback: ei2?,
+    private val errorCallback: Function1?,
     private val callBase: Boolean
 ) : BaseObserver<T>(showLoading) {
     public override fun onSuccess(data: T) {
-        successCallback.g(data)
+        successCallback.invoke(data)
     }
 
     public override fun onError(throwable: Throwable) {
         // The global error hook sees every failure before the default handling runs
         val globalErrorCallback = AutoHttpManager.instance.errorCallback
-        globalErrorCallback?.j0(tag, throwable)
+        globalErrorCallback?.invoke(tag, throwable)
         
         // Default handling from BaseObserver runs only when callBase is set; the per-call error
         // callback still runs either way.
@@ -24,6 +23,6 @@ class TaggedErrorSubscriberC<T>(
             super.onError(throwable)
         }
         // Runs last, after the global hook and any base handling, and is skipped when null.
-        errorCallback?.g(throwable)
+        errorCallback?.invoke(throwable)
     }
 }

@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.TodaySkuInfo
 
 internal object TodaySkuInfoUnwrapper :
-    ti2<HttpResult<TodaySkuInfo>, TodaySkuInfo> {
+    Function<HttpResult<TodaySkuInfo>, TodaySkuInfo> {
 
     /**
      * Non-zero code throws HttpResult.Exception; a null payload on success becomes a fresh

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CampDateBean
 
-object UnwrapCampDateBeanResult : ti2<HttpResult<CampDateBean>, CampDateBean> {
+object UnwrapCampDateBeanResult : Function<HttpResult<CampDateBean>, CampDateBean> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<CampDateBean>): CampDateBean {
         // Any code other than 0 becomes an exception carrying the whole result.

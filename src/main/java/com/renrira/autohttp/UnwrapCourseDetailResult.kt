@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CourseDetail
 
-object UnwrapCourseDetailResult : ti2<HttpResult<CourseDetail>, CourseDetail> {
+object UnwrapCourseDetailResult : Function<HttpResult<CourseDetail>, CourseDetail> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<CourseDetail>): CourseDetail {
         // Any code other than 0 becomes an exception carrying the whole result.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ExamSignPop
 
-object UnwrapExamSignPopResult : ti2<HttpResult<ExamSignPop>, ExamSignPop> {
+object UnwrapExamSignPopResult : Function<HttpResult<ExamSignPop>, ExamSignPop> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<ExamSignPop>): ExamSignPop {
         // Any code other than 0 becomes an exception carrying the whole result.

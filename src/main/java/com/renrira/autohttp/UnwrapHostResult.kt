@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.Host
 
-object UnwrapHostResult : ti2<HttpResult<Host>, Host> {
+object UnwrapHostResult : Function<HttpResult<Host>, Host> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<Host>): Host {
         // Any code other than 0 becomes an exception carrying the whole result.

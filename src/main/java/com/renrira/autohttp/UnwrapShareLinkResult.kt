@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ShareLink
 
-object UnwrapShareLinkResult : ti2<HttpResult<ShareLink>, ShareLink> {
+object UnwrapShareLinkResult : Function<HttpResult<ShareLink>, ShareLink> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<ShareLink>): ShareLink {
         // Any code other than 0 becomes an exception carrying the whole result.

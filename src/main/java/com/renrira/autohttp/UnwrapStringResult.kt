@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 
-object UnwrapStringResult : ti2<HttpResult<String>, String> {
+object UnwrapStringResult : Function<HttpResult<String>, String> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<String>): String {
         // Any code other than 0 becomes an exception carrying the whole result.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.User
 
-object UserDataUnwrapper : ti2<HttpResult<User>, User> {
+object UserDataUnwrapper : Function<HttpResult<User>, User> {
     /**
      * Code 0 yields data, or a reflectively built User when null; otherwise throws.
      */

@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.UserDeviceStatus
 
 /**
  * Maps an HttpResult to its UserDeviceStatus payload, rejecting failed responses.
  */
-object UserDeviceStatusMapper : ti2<HttpResult<UserDeviceStatus>, UserDeviceStatus> {
+object UserDeviceStatusMapper : Function<HttpResult<UserDeviceStatus>, UserDeviceStatus> {
 
     override fun apply(t: HttpResult<UserDeviceStatus>): UserDeviceStatus {
         // Any nonzero code is a failure; the whole result is thrown.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.UserIdentity
 
-object UserIdentityExtractor : ti2<HttpResult<UserIdentity?>, UserIdentity> {
+object UserIdentityExtractor : Function<HttpResult<UserIdentity?>, UserIdentity> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<UserIdentity?>): UserIdentity {
         // Only code zero yields data; any other code throws HttpResult.Exception wrapping the

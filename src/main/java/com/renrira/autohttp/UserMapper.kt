@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.User
 
 /**
  * Maps an HttpResult to its User payload.
  */
-object UserMapper : ti2<HttpResult<User>, User> {
+object UserMapper : Function<HttpResult<User>, User> {
 
     override fun apply(t: HttpResult<User>): User {
         // Any nonzero code is a failure; the whole result is thrown.

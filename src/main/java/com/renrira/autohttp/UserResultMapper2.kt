@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.User
 
-object UserResultMapper2 : ti2 {
+object UserResultMapper2 : Function {
 
     /**
      * 把后台该返回的泛型替换一下

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.User
 
-object UserUnwrapper : ti2<HttpResult<User>, User> {
+object UserUnwrapper : Function<HttpResult<User>, User> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(result: HttpResult<User>): User {

@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.functions.Function
 import com.norretor.collegelive.data.VipCourse
 
 /**
  * Maps an HttpResult to its VipCourse payload, rejecting failed responses.
  */
-object VipCourseMapper : ti2<HttpResult<VipCourse>, VipCourse> {
+object VipCourseMapper : Function<HttpResult<VipCourse>, VipCourse> {
 
     override fun apply(t: HttpResult<VipCourse>): VipCourse {
         if (t.code != 0) throw HttpResult.Exception(t)

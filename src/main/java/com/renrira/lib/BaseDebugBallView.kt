@@ -10,7 +10,7 @@ import android.view.animation.OvershootInterpolator
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.chuanglan.shanyan_sdk.fz3
+import androidx.core.view.MarginLayoutParamsCompat
 
 import kotlin.math.sqrt
 
@@ -102,12 +102,12 @@ abstract class BaseDebugBallView(context: Context, attrs: AttributeSet?) :
                     animate()
                         .setInterpolator(OvershootInterpolator())
                         .setDuration(400)
-                        .x(((layoutParams as? ViewGroup.MarginLayoutParams)?.let { fz3.c(it) } ?: 0).toFloat()).start();
+                        .x(((layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0).toFloat()).start();
                 } else {
                     animate()
                         .setInterpolator(OvershootInterpolator())
                         .setDuration(400)
-                        .x((parentWidth - width).toFloat() - ((layoutParams as? ViewGroup.MarginLayoutParams)?.let { fz3.b(it) } ?: 0))
+                        .x((parentWidth - width).toFloat() - ((layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0))
                         .start();
                 }
             }

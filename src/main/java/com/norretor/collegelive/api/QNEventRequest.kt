@@ -1,9 +1,9 @@
 package com.norretor.collegelive.api
 
-import com.chuanglan.shanyan_sdk.da
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.n56
-import com.chuanglan.shanyan_sdk.ti2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Function
 import com.renrira.autohttp.AutoHttpManager
 import com.renrira.autohttp.BaseObserver
 import com.renrira.autohttp.HttpMethods
@@ -34,16 +34,16 @@ object QNEventRequest:HttpMethods() {
             }
             (getService() as HttpServices)
                 .getUrl(params["url"].toString(), params)
-                .P3(HttpResultMapper.instance)
-                .h6(n56.e())
-                .L7(n56.e())
+                .map(HttpResultMapper.instance)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 //超时时间
-                .P6(2, TimeUnit.SECONDS)
-                .r4(da.g())
-                .b(ResultSubscriber(showLoading, onSucc,params["url"].toString(), onFailure, showToast))
+                .timeout(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultSubscriber(showLoading, onSucc,params["url"].toString(), onFailure, showToast))
         }catch (e:Exception){ExceptionLogger.log(e)}
     }
-    class HttpResultMapper<T> : ti2<HttpResult<T>, T> {
+    class HttpResultMapper<T> : Function<HttpResult<T>, T> {
         companion object {
             val instance = HttpResultMapper<Any>()
         }

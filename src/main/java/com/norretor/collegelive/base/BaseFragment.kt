@@ -9,9 +9,9 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DisplayUtils
-import com.chuanglan.shanyan_sdk.cc0
-import com.chuanglan.shanyan_sdk.ko2
-import com.chuanglan.shanyan_sdk.oa7
+import androidx.annotation.ColorInt
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonFragment
 import com.norretor.collegelive.Constants
@@ -125,13 +125,13 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
 
     }
 
-    private class MapTypeToken : oa7<Map<String, Any?>>()
+    private class MapTypeToken : TypeToken<Map<String, Any?>>()
 
     /**
      * NONE skips synchronization, so this must only be read from one thread.
      */
     val mGson: Gson by lazy(LazyThreadSafetyMode.NONE) {
-        (ko2()).m(MapTypeToken().type, MapDeserializerDoubleAsIntFix()).e()
+        (GsonBuilder()).registerTypeAdapter(MapTypeToken().type, MapDeserializerDoubleAsIntFix()).create()
     }
 
     /** 在下一帧通过 [MediaPlayerUtil] 展示播放器。 */
@@ -257,7 +257,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
     }
 
     /** 动态切换容器 Activity 的背景色。 */
-    fun switchContainerTab(@cc0 i: Int) {
+    fun switchContainerTab(@ColorInt i: Int) {
         try {
             val containerActivity = activity
             // Hosts other than ContainerActivity are ignored.

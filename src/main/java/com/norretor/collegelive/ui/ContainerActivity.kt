@@ -9,11 +9,11 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.cc0
+import androidx.annotation.ColorInt
 import com.chuanglan.shanyan_sdk.cf6
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pi6
-import com.chuanglan.shanyan_sdk.q05
+import androidx.activity.OnBackPressedCallback
 import com.efs.sdk.launch.LaunchManager
 import com.norretor.base.BaseCommonFragment
 import com.norretor.collegelive.App
@@ -91,7 +91,7 @@ class ContainerActivity : FragmentActivity() {
     }
 
 
-    fun setContentBackgroundColor(@cc0 color: Int) {
+    fun setContentBackgroundColor(@ColorInt color: Int) {
         try {
             findViewById<View>(R.id.content).setBackgroundColor(color)
         } catch (e: Exception) {
@@ -136,9 +136,9 @@ class ContainerActivity : FragmentActivity() {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             super.onCreate(savedInstanceState)
             setContentView(R.layout.activity_container)
-            onBackPressedDispatcher.b(this,
-                    object : q05(true) {
-                        override fun b() {
+            onBackPressedDispatcher.addCallback(this,
+                    object : OnBackPressedCallback(true) {
+                        override fun handleOnBackPressed() {
                             try {
                                 finishIfNoBackHandled()
                             } catch (e: Exception) {
@@ -174,10 +174,10 @@ class ContainerActivity : FragmentActivity() {
              */
             PushAgent.getInstance(this).onAppStart();
             immersionBar {
-                T(false)
-                V2(true, 0.2f)
-                H1(true)
-                v1(R.color.white)
+                fitsSystemWindows(false)
+                statusBarDarkFont(true, 0.2f)
+                navigationBarDarkIcon(true)
+                navigationBarColor(R.color.white)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)

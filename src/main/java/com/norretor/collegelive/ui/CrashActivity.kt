@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.ux5
+import androidx.core.content.res.ResourcesCompat
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.norretor.collegelive.Constants
@@ -47,18 +47,18 @@ class CrashActivity : AppCompatActivity() {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.activity_crash)
             immersionBar {
-                U2(true)
+                statusBarDarkFont(true)
             }
             val bt_restart =
                     this.findViewById<Button>(R.id.customactivityoncrash_error_activity_restart_button)
             // With no crash configuration in the intent, the screen shows the bare layout and no
             // buttons are wired.
-            val config = CustomActivityOnCrash.m(intent)
+            val config = CustomActivityOnCrash.getConfigFromIntent(intent)
             if (config == null) {
                 return
             }
             //Handle a button to restart the application
-            if (config.L() && config.H() != null) {
+            if (config.isShowRestartButton() && config.getRestartActivityClass() != null) {
                 bt_restart.text = "重新启动"
                 bt_restart.setOnClickListener {
                     try {
@@ -68,7 +68,7 @@ class CrashActivity : AppCompatActivity() {
                         if (ClickGuard.isFastClick(it)) {
                             return@setOnClickListener
                         }
-                        CustomActivityOnCrash.C(this, config)
+                        CustomActivityOnCrash.restartApplication(this, config)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
@@ -80,7 +80,7 @@ class CrashActivity : AppCompatActivity() {
                         if (ClickGuard.isFastClick(it)) {
                             return@setOnClickListener
                         }
-                        CustomActivityOnCrash.h(this, config)
+                        CustomActivityOnCrash.closeApplication(this, config)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
@@ -88,7 +88,7 @@ class CrashActivity : AppCompatActivity() {
             }
             val bt_more = this.findViewById<Button>(R.id.customactivityoncrash_error_activity_more_info_button)
             //Handle a button that shows the error
-            if (config.K()) {
+            if (config.isShowErrorDetails()) {
                 // The crash details are reported to three channels: the Umeng log, a
                 // FatalException event and Bugly.
                 var errorInformation = CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, intent)
@@ -134,8 +134,8 @@ class CrashActivity : AppCompatActivity() {
             }
             val errorImage = this.findViewById<ImageView>(R.id.customactivityoncrash_error_activity_image)
             //Handle the error image
-            if (config.C() != null) {
-                errorImage.setImageDrawable(ux5.g(resources, config.C()!!, theme))
+            if (config.getErrorDrawable() != null) {
+                errorImage.setImageDrawable(ResourcesCompat.getDrawable(resources, config.getErrorDrawable()!!, theme))
             } else {
                 // When no error drawable is configured, a GIF is loaded from the file host.
                 val url = Constants.Server.getFileHost() + "/kcschool/20210812052854_crash.gif"

@@ -12,26 +12,25 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.FrameLayout
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.af1
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chuanglan.shanyan_sdk.an5
-import com.chuanglan.shanyan_sdk.bv0
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.ch7
 import com.chuanglan.shanyan_sdk.TrackEventData
-import com.chuanglan.shanyan_sdk.da
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.chuanglan.shanyan_sdk.SpStore
-import com.chuanglan.shanyan_sdk.ew5
+import com.bumptech.glide.request.RequestOptions
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.n87
+import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.ob1
-import com.chuanglan.shanyan_sdk.qx5
+import io.reactivex.subscribers.DisposableSubscriber
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.w6
-import com.chuanglan.shanyan_sdk.w62
+import io.reactivex.Flowable
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.xn6
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -60,7 +59,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
     private var adReady = false
     private var adClicked = false
     private var pendingAdJump = false
-    private var countdownDisposable: qx5<Long>? = null
+    private var countdownDisposable: DisposableSubscriber<Long>? = null
     private var countDownTimer: CountDownTimer? = null
     private val exposedViews = mutableListOf<Pair<View, Long>>()
 
@@ -389,7 +388,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
      */
     private class CountdownSubscriber(
         private val activity: SplashActivity
-    ) : qx5<Long>() {
+    ) : DisposableSubscriber<Long>() {
 
         override fun onNext(t: Long) {}
 
@@ -600,13 +599,13 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             if (!ImageLoader.isDestroyed(this)) {
                 Glide.with(this).asBitmap()
                     .load(advertInfo.backgroundImg)
-                    .apply(ew5().q(af1.a))
-                    .into(object : bv0<Bitmap>() {
-                        override fun l(placeholder: Drawable?) {}
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(object : CustomTarget<Bitmap>() {
+                        override fun onLoadCleared(placeholder: Drawable?) {}
 
-                        override fun i(
+                        override fun onResourceReady(
                             resource: Bitmap,
-                            transition: n87<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             try {
                                 // adReady must be set before loadSplash, which reads it to choose
@@ -659,7 +658,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                 ) {
                                     // The view is added to the exposure list only when an5.g
                                     // returns true.
-                                    exposedViews.add(u97.a(binding.G, System.currentTimeMillis()))
+                                    exposedViews.add(binding.G to System.currentTimeMillis())
                                 }
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
@@ -668,9 +667,9 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
 
                         // If the image fails to load, adReady stays false, so loadSplash leaves at
                         // once.
-                        override fun o(errorDrawable: Drawable?) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             try {
-                                super.o(errorDrawable)
+                                super.onLoadFailed(errorDrawable)
                                 loadSplash()
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
@@ -735,13 +734,13 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                         try {
                             super.onAnimationEnd(animator)
                             // Ticks once per second and counts the remaining seconds down from 5
-                            countdownDisposable = w62.D3(0L, 1L, TimeUnit.SECONDS)
-                                .N6(da.g())
-                                .D4(da.g())
-                                .b4 { 5 - it }
-                                .g7(5L)
-                                .P4()
-                                .P6(CountdownSubscriber(this@SplashActivity))
+                            countdownDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .map { 5 - it }
+                                .take(5L)
+                                .onBackpressureDrop()
+                                .subscribeWith(CountdownSubscriber(this@SplashActivity))
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }

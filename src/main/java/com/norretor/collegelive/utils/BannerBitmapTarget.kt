@@ -5,10 +5,10 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import com.chuanglan.shanyan_sdk.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.SingleButtonDialogBinding
-import com.chuanglan.shanyan_sdk.Transition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Like the rounded target, but the window height is scaled to a 280dp width instead of 320dp.

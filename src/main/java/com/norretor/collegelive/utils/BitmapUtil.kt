@@ -9,12 +9,12 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.af1
-import com.chuanglan.shanyan_sdk.bv0
-import com.chuanglan.shanyan_sdk.ew5
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.RequestOptions
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.n87
+import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.xs
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -71,9 +71,9 @@ object BitmapUtil {
     /**
      * 图片的高宽比限制在 1:1 到 16:9 之间，按 ImageView 的测量宽度计算其高度
      */
-    class AdaptiveImageTarget(private val imageView: ImageView) : bv0<Drawable>() {
-        override fun i(
-            resource: Drawable, transition: n87<in Drawable>?
+    class AdaptiveImageTarget(private val imageView: ImageView) : CustomTarget<Drawable>() {
+        override fun onResourceReady(
+            resource: Drawable, transition: Transition<in Drawable>?
         ) {
             try {
                 var width = resource.minimumWidth.toFloat()
@@ -105,7 +105,7 @@ object BitmapUtil {
         /**
          * Nothing is done when the load is cleared, so the last drawable stays on the view.
          */
-        override fun l(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
     }
 
     fun loadImage(
@@ -141,7 +141,7 @@ object BitmapUtil {
                 loadCallback.invoke(false)
                 return
             }
-            Glide.with(context).load(url).apply(ew5().q(af1.a))
+            Glide.with(context).load(url).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(HeightCallbackTarget(iv, loadCallback))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -153,7 +153,7 @@ object BitmapUtil {
      */
     class HeightCallbackTarget(
         private val imageView: ImageView, private val loadCallback: (Boolean) -> Unit
-    ) : bv0<Drawable>() {
+    ) : CustomTarget<Drawable>() {
         companion object {
             fun adjustHeightAndShow(
                 resource: Drawable, imageView: ImageView, loadCallback: (Boolean) -> Unit
@@ -178,8 +178,8 @@ object BitmapUtil {
             }
         }
 
-        override fun i(
-            resource: Drawable, transition: n87<in Drawable>?
+        override fun onResourceReady(
+            resource: Drawable, transition: Transition<in Drawable>?
         ) {
             try {
                 // Posting defers the resize until after the view's pending layout pass, so
@@ -192,16 +192,16 @@ object BitmapUtil {
             }
         }
 
-        override fun o(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             try {
-                super.o(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 loadCallback.invoke(false)
             } catch (e: Exception) {
                 ExceptionLogger.log(e)
             }
         }
 
-        override fun l(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
     }
 
     fun loadBackground(
@@ -213,7 +213,7 @@ object BitmapUtil {
         try {
             if (context == null || ImageLoader.isDestroyed(context as? Activity)) return
             Glide.with(context).load(url)
-                .apply(ew5().q(af1.a))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(BackgroundTarget(iv, defaultResId))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -222,7 +222,7 @@ object BitmapUtil {
 
     class BackgroundTarget(
         private val view: View, @DrawableRes private val defaultRes: Int?
-    ) : bv0<Drawable>() {
+    ) : CustomTarget<Drawable>() {
         companion object {
             fun adjustBackgroundHeight(drawable: Drawable, target: View, background: View) {
                 try {
@@ -247,8 +247,8 @@ object BitmapUtil {
             }
         }
 
-        override fun i(
-            resource: Drawable, transition: n87<in Drawable>?
+        override fun onResourceReady(
+            resource: Drawable, transition: Transition<in Drawable>?
         ) {
             try {
                 view.post {
@@ -259,9 +259,9 @@ object BitmapUtil {
             }
         }
 
-        override fun o(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             try {
-                super.o(errorDrawable)
+                super.onLoadFailed(errorDrawable)
                 // A null default becomes 0, which clears the background rather than leaving the
                 // previous one in place.
                 view.setBackgroundResource(defaultRes ?: 0)
@@ -270,6 +270,6 @@ object BitmapUtil {
             }
         }
 
-        override fun l(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
     }
 }

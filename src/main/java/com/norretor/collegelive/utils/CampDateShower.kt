@@ -1,15 +1,13 @@
 package com.norretor.collegelive.utils
 
 import android.app.Activity
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CampDateBean
 
 class CampDateShower(
     private val activity: Activity,
     private val campTitle: String,
-    private val onDone: bi2<af7>
+    private val onDone: Function0<Unit>
 ) : (CampDateBean) -> Unit {
     override fun invoke(campDate: CampDateBean) {
         try {

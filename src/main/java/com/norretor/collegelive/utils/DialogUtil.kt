@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.AnswerItemBinding
 import com.chuanglan.shanyan_sdk.BindPhoneHelper
 import com.chuanglan.shanyan_sdk.BindingAdapter
-import com.chuanglan.shanyan_sdk.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chuanglan.shanyan_sdk.CampDateItemBinding
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FontApplier
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -282,7 +282,7 @@ object DialogUtil {
             if (ImageLoader.isDestroyed(activity)) return
             Glide.with(activity)
                 .load(backgroundImg)
-                .apply(RequestOptions().setCacheStrategy(CacheStrategy.AUTOMATIC))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(OperationDialogTarget(backgroundImg, activity, data))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -295,7 +295,7 @@ object DialogUtil {
                 if (ImageLoader.isDestroyed(activity)) return
                 Glide.with(activity)
                     .load(url)
-                    .apply(RequestOptions().setCacheStrategy(CacheStrategy.AUTOMATIC))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(PraiseImageTarget(url, activity))
             }
         } catch (e: Exception) {

@@ -1,9 +1,9 @@
 package com.norretor.collegelive.utils
 
-import com.chuanglan.shanyan_sdk.TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.norretor.collegelive.data.NpsPopupSubmit
 
 /**
  * NPS提交类型令牌
  */
-class NpsSubmitTypeToken : TypeHolder<List<NpsPopupSubmit?>?>()
+class NpsSubmitTypeToken : TypeToken<List<NpsPopupSubmit?>?>()

@@ -2,7 +2,7 @@ package com.norretor.collegelive.utils
 
 import android.app.Activity
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.norretor.collegelive.data.IsSignCourseAgreement
 import com.norretor.collegelive.utils.expandfun.NavKt
 
@@ -23,7 +23,7 @@ internal class OpenAgreementAction(
             NavKt.startContainerActivity(
                 activity,
                 agreement.agreementFile?.noSealImageUrl,
-                ry.b(
+                bundleOf(
                     "LOCAL_IMAGE_URL" to true,
                     "LOCAL_URL_TITLE_REPLACE" to title,
                     "LOCAL_URL_IMAGE_REPLACE" to agreement.agreementFile?.noSealImageUrl

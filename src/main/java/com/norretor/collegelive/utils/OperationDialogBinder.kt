@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DialogOperationBinding
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.toBitmap
 import com.renrira.autohttp.AutoRequest

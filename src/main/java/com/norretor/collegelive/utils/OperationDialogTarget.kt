@@ -3,11 +3,11 @@ package com.norretor.collegelive.utils
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.view.Gravity
-import com.chuanglan.shanyan_sdk.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R

@@ -3,10 +3,10 @@ package com.norretor.collegelive.utils
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.view.Gravity
-import com.chuanglan.shanyan_sdk.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.px
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R

@@ -6,9 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.chuanglan.shanyan_sdk.ConfirmDialogBinding
-import com.chuanglan.shanyan_sdk.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.DisplayUtils
-import com.chuanglan.shanyan_sdk.Transition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Glide target that sizes the confirm dialog to the loaded bitmap and draws it with rounded

@@ -55,8 +55,8 @@ class DebugBallView(
             AlertDialog.Builder(context)
                 .setTitle("手动设置token")
                 .setView(input)
-                .y("确定") { _, _ -> saveCustomToken(input) }
-                .I()
+                .setPositiveButton("确定") { _, _ -> saveCustomToken(input) }
+                .show()
         } catch (e: Exception) { log(e) }
     }
 

@@ -143,9 +143,9 @@ class DebugDialogBinder(
                 if (isFastClick(view)) return
                 AlertDialog.Builder(ballView.context)
                     .setTitle("测试功能说明")
-                    .l("1、我的页面学号处点击可以来回切换显示学号/手机号\n")
-                    .y("我知道了") { d, _ -> try { d?.dismiss() } catch (e: Exception) { log(e) } }
-                    .I()
+                    .setMessage("1、我的页面学号处点击可以来回切换显示学号/手机号\n")
+                    .setPositiveButton("我知道了") { d, _ -> try { d?.dismiss() } catch (e: Exception) { log(e) } }
+                    .show()
             } catch (e: Exception) { log(e) }
         }
 
@@ -155,7 +155,7 @@ class DebugDialogBinder(
                 if (isFastClick(view)) return
                 AlertDialog.Builder(ballView.context)
                     .setTitle("更新日志")
-                    .l(
+                    .setMessage(
                         Html.fromHtml(
                             changeLogStr.replace(":", "：").replace("： ", "：").replace("feat", "新增").replace("fix", "修复").replace(
                                 "style",
@@ -163,9 +163,9 @@ class DebugDialogBinder(
                             ).replace("refactor", "重构").replace("dev_a", "张三").replace("dev_b", "李四")
                         )
                     )
-                    .y("我知道了") { d, _ -> try { d?.dismiss() } catch (e: Exception) { log(e) } }
-                    .p("更新测试包") { d, _ -> onUpdateTestPackage(ballView, listener, d) }
-                    .I()
+                    .setPositiveButton("我知道了") { d, _ -> try { d?.dismiss() } catch (e: Exception) { log(e) } }
+                    .setNegativeButton("更新测试包") { d, _ -> onUpdateTestPackage(ballView, listener, d) }
+                    .show()
             } catch (e: Exception) { log(e) }
         }
 
@@ -342,8 +342,8 @@ class DebugDialogBinder(
                 AlertDialog.Builder(ballView.context)
                     .setTitle("设置渠道：\n(数字下划线组成，例44_8)")
                     .setView(input)
-                    .b(false)
-                    .y("确定") { d, _ ->
+                    .setCancelable(false)
+                    .setPositiveButton("确定") { d, _ ->
                         try {
                             // Dismiss first so the dialog closes even if saving fails. Blank input
                             // changes neither the stored channel nor the label.
@@ -355,7 +355,7 @@ class DebugDialogBinder(
                             }
                         } catch (e: Exception) { log(e) }
                     }
-                    .I()
+                    .show()
             } catch (e: Exception) { log(e) }
         }
 

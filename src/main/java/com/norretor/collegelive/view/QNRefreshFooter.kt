@@ -7,16 +7,16 @@ import android.view.View
 import android.widget.FrameLayout
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.lt5
-import com.chuanglan.shanyan_sdk.nt5
-import com.chuanglan.shanyan_sdk.ot5
-import com.chuanglan.shanyan_sdk.pn6
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.chuanglan.shanyan_sdk.rm5
 import androidx.databinding.DataBindingUtil
 import com.norretor.collegelive.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
-class QNRefreshFooter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), lt5 {
+class QNRefreshFooter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), RefreshFooter {
 
     /**
      * Assigned only in init; if inflation fails there, it stays unset.
@@ -37,40 +37,40 @@ class QNRefreshFooter @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    override fun o(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun getSpinnerStyle(): pn6 {
-        return pn6.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun getView(): View {
         return this
     }
 
-    override fun k(layout: ot5, height: Int, maxDragHeight: Int) {}
+    override fun onReleased(layout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
-    override fun l(refreshLayout: ot5, height: Int, maxDragHeight: Int) {}
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
     /**
      * The animation started on PullUpToLoad is stopped here, whether or not loading succeeded.
      */
-    override fun a(layout: ot5, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         binding.G.E()
         return 0
     }
 
-    override fun n(percent: Float, offset: Int, height: Int) {}
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {}
 
-    override fun d(kernel: nt5, height: Int, maxDragHeight: Int) {}
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {}
 
-    override fun r(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {}
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {}
 
     /**
      * Returns true for both values of noMoreData.
      */
-    override fun b(noMoreData: Boolean): Boolean {
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
         return true
     }
 
@@ -78,7 +78,7 @@ class QNRefreshFooter @JvmOverloads constructor(context: Context, attrs: Attribu
      * Only PullUpToLoad starts the animation; every other state is ignored, and stopping happens
      * in a().
      */
-    override fun c(refreshLayout: ot5, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         try {
             when (newState) {
                 RefreshState.PullUpToLoad -> {

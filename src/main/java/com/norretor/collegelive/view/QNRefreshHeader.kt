@@ -9,10 +9,10 @@ import android.view.View
 import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.mt5
-import com.chuanglan.shanyan_sdk.nt5
-import com.chuanglan.shanyan_sdk.ot5
-import com.chuanglan.shanyan_sdk.pn6
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.chuanglan.shanyan_sdk.tm5
 import androidx.databinding.DataBindingUtil
 import com.norretor.collegelive.R
@@ -26,7 +26,7 @@ class QNRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), mt5 {
+) : LinearLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     private lateinit var binding: tm5
 
@@ -53,7 +53,7 @@ class QNRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun a(layout: ot5, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         // Both animations are stopped when the refresh finishes, so neither keeps running after
         // the header hides.
         if (endAnimation?.isRunning == true) {
@@ -71,7 +71,7 @@ class QNRefreshHeader @JvmOverloads constructor(
         return 0
     }
 
-    override fun c(refreshLayout: ot5, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         try {
             when (newState) {
                 RefreshState.PullDownToRefresh -> {
@@ -95,8 +95,8 @@ class QNRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun getSpinnerStyle(): pn6 {
-        return pn6.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun getView(): View {
@@ -111,7 +111,7 @@ class QNRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun d(kernel: nt5, extendHeight: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, extendHeight: Int, maxDragHeight: Int) {
         try {
             // do nothing
         } catch (e: Exception) {
@@ -119,7 +119,7 @@ class QNRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun k(layout: ot5, height: Int, maxDragHeight: Int) {
+    override fun onReleased(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
         try {
             // do nothing
         } catch (e: Exception) {
@@ -127,7 +127,7 @@ class QNRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun l(refreshLayout: ot5, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         try {
             // do nothing
         } catch (e: Exception) {
@@ -135,7 +135,7 @@ class QNRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun r(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
         try {
             // Below the threshold the icon scales with the pull fraction. Dropping back under 1
             // re-arms the end animation.
@@ -166,7 +166,7 @@ class QNRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun o() = false
+    override fun isSupportHorizontalDrag() = false
 
-    override fun n(percentX: Float, offsetX: Int, offsetMax: Int) {}
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
 }

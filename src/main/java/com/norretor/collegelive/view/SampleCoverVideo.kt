@@ -24,18 +24,18 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.chuanglan.shanyan_sdk.ak2
-import com.chuanglan.shanyan_sdk.ax6
-import com.chuanglan.shanyan_sdk.bw4
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.signature.ObjectKey
 import com.chuanglan.shanyan_sdk.DisplayUtils
-import com.chuanglan.shanyan_sdk.ew5
+import com.bumptech.glide.request.RequestOptions
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ClickGuard
-import com.chuanglan.shanyan_sdk.yv5
+import com.bumptech.glide.request.RequestListener
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.business.CommonUtils
 import com.shuyu.gsyvideoplayer.b
@@ -562,15 +562,15 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             placeholderRes = placeHolderRes
             useLocalCover = isLocal
             if (!isLocal) {
-                a.E(context.applicationContext)
-                    .X(
-                        ew5()
-                            .E(1000000L)
-                            .y(placeHolderRes)
-                            .B0(placeHolderRes)
+                Glide.with(context.applicationContext)
+                    .setDefaultRequestOptions(
+                        RequestOptions()
+                            .frame(1000000L)
+                            .error(placeHolderRes)
+                            .placeholder(placeHolderRes)
                     )
-                    .s(url)
-                    .s1(mCoverImage)
+                    .load(url)
+                    .into(mCoverImage)
             } else {
                 // 本地或后台生成视频封面
                 CommonUtils.loadVideoFrame(url ?: "", mCoverImage, 1L)
@@ -739,7 +739,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
 
             // Any earlier request into mCoverImage is cleared. Otherwise a load that finishes
             // later could replace the new cover.
-            a.E(context.applicationContext).A(mCoverImage)
+            Glide.with(context.applicationContext).clear(mCoverImage)
 
             if (safeUrl.isEmpty()) {
                 mCoverImage.setImageResource(placeHolderRes)
@@ -747,19 +747,19 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 return
             }
 
-            a.E(context.applicationContext)
-                .s(safeUrl)
-                .a(
-                    ew5()
-                        .y(placeHolderRes)
-                        .B0(placeHolderRes)
-                        .K0(bw4(safeUrl))
+            Glide.with(context.applicationContext)
+                .load(safeUrl)
+                .apply(
+                    RequestOptions()
+                        .error(placeHolderRes)
+                        .placeholder(placeHolderRes)
+                        .signature(ObjectKey(safeUrl))
                 )
-                .u1(object : yv5<Drawable> {
-                    override fun c(
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: ax6<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets the image library still place the error or
@@ -768,10 +768,10 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                         return false
                     }
 
-                    override fun b(
+                    override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: ax6<Drawable>?,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -779,7 +779,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                         return false
                     }
                 })
-                .s1(mCoverImage)
+                .into(mCoverImage)
 
             // Visibility is also set right away, before the asynchronous load finishes.
             updateCoverVisibility(showCover)

@@ -12,7 +12,7 @@ import androidx.annotation.RawRes
 import com.airbnb.lottie.LottieAnimationView
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.ScopeUtils
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
@@ -96,7 +96,7 @@ class TabItemView(context: Context?, attrs: AttributeSet? = null, defStyle: Int 
                         if (hasAnimation) {
                             icon.visibility = View.GONE
                             lottieView.visibility = View.VISIBLE
-                            lottieView.F()
+                            lottieView.playAnimation()
                         }
                         titleView.setTextColor(-2540769)
                     } else {
@@ -139,7 +139,7 @@ class TabItemView(context: Context?, attrs: AttributeSet? = null, defStyle: Int 
             }
             setTitle(title)
             titleView.setTextSize(10F)
-            icon.setImageDrawable(yk0.i(context, iconRes))
+            icon.setImageDrawable(ContextCompat.getDrawable(context, iconRes))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -9,10 +9,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.chuanglan.shanyan_sdk.dk1
+import androidx.annotation.DrawableRes
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.ScopeUtils
 import com.noober.background.drawable.DrawableCreator
@@ -42,18 +42,18 @@ class TabItemWithoutLottieView : BaseTabItem {
     /**
      * Unlike setIconAndTitle, this also stores the icon id in iconRes.
      */
-    fun setTitleAndIcon(title:String, @dk1 res:Int){
+    fun setTitleAndIcon(title:String, @DrawableRes res:Int){
         try {
             iconRes = res
             setTitle(title)
-            iconView.setImageDrawable(yk0.i(context, iconRes))
+            iconView.setImageDrawable(ContextCompat.getDrawable(context, iconRes))
         }catch (e:Exception){ExceptionLogger.log(e)}
     }
 
-    fun setIconAndTitle(@dk1 res:Int, title:String){
+    fun setIconAndTitle(@DrawableRes res:Int, title:String){
         try {
             setTitle(title)
-            iconView.setImageDrawable(yk0.i(context, res))
+            iconView.setImageDrawable(ContextCompat.getDrawable(context, res))
         }catch (e:Exception){ExceptionLogger.log(e)}
     }
 

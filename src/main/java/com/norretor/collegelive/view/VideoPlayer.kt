@@ -14,14 +14,12 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.da
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.qx5
-import com.chuanglan.shanyan_sdk.w62
+import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.Flowable
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.ScopeUtils
@@ -49,18 +47,18 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
     private var isEnd = false
 
-    private var nextListener: bi2<af7>? = null
+    private var nextListener: Function0<Unit>? = null
 
     // on next countdown
-    private var countdownDisposable: qx5<Long>? = null
+    private var countdownDisposable: DisposableSubscriber<Long>? = null
 
-    private var playAgainListener: bi2<af7>? = null
+    private var playAgainListener: Function0<Unit>? = null
 
-    private var startTrackingListener: bi2<af7>? = null
+    private var startTrackingListener: Function0<Unit>? = null
 
-    private var stopTrackingListener: bi2<af7>? = null
+    private var stopTrackingListener: Function0<Unit>? = null
 
-    private var videoSizeChangedListener: bi2<af7>? = null
+    private var videoSizeChangedListener: Function0<Unit>? = null
 
     private var uiToggleListener: UiToggleListener? = null
 
@@ -96,12 +94,12 @@ class VideoPlayer : StandardGSYVideoPlayer {
                 setViewShowState(getCurrentPlayer().findViewById<View>(R.id.tv_countdown), VISIBLE)
 
                 // emits 4, 3, 2, 1 once per second, then plays the next item
-                countdownDisposable = w62.D3(0, 1, TimeUnit.SECONDS)
-                    .N6(da.g())
-                    .D4(da.g())
-                    .b4 { 4L - it.toInt() }.g7(4)
-                    .P4()
-                    .P6(object : qx5<Long>() {
+                countdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map { 4L - it.toInt() }.take(4)
+                    .onBackpressureDrop()
+                    .subscribeWith(object : DisposableSubscriber<Long>() {
                         override fun onNext(t: Long) {
                             try {
                                 showCountdown(t)
@@ -145,7 +143,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    fun setOnPlayAgain(listener: bi2<af7>?) {
+    fun setOnPlayAgain(listener: Function0<Unit>?) {
         try {
             playAgainListener = listener
 
@@ -158,7 +156,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                         return@setOnClickListener
                     }
                     disposeCountdown()
-                    playAgainListener?.k()
+                    playAgainListener?.invoke()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -171,7 +169,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                         return@setOnClickListener
                     }
                     disposeCountdown()
-                    playAgainListener?.k()
+                    playAgainListener?.invoke()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -181,7 +179,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    fun setOnStartTrackingTouchListener(callback: bi2<af7>) {
+    fun setOnStartTrackingTouchListener(callback: Function0<Unit>) {
         try {
             startTrackingListener = callback
         } catch (e: Exception) {
@@ -189,7 +187,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    fun setOnStopTrackingTouchListener(callback: bi2<af7>) {
+    fun setOnStopTrackingTouchListener(callback: Function0<Unit>) {
         try {
             stopTrackingListener = callback
         } catch (e: Exception) {
@@ -197,7 +195,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    fun setOnVideoSizeChanged(listener: bi2<af7>?) {
+    fun setOnVideoSizeChanged(listener: Function0<Unit>?) {
         try {
             videoSizeChangedListener = listener
         } catch (e: Exception) {
@@ -452,7 +450,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             disposeCountdown()
 
-            nextListener?.k()
+            nextListener?.invoke()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -474,7 +472,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             disposeCountdown()
 
-            nextListener?.k()
+            nextListener?.invoke()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -548,7 +546,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         try {
             uiToggled = true
             super.onStartTrackingTouch(seekBar)
-            startTrackingListener?.k()
+            startTrackingListener?.invoke()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -569,13 +567,13 @@ class VideoPlayer : StandardGSYVideoPlayer {
         // This base call runs on every path, so the else branch reaches the base handler twice for
         // one drag.
         super.onStopTrackingTouch(seekBar)
-        stopTrackingListener?.k()
+        stopTrackingListener?.invoke()
     }
 
     override fun onVideoSizeChanged() {
         try {
             super.onVideoSizeChanged()
-            videoSizeChangedListener?.k()
+            videoSizeChangedListener?.invoke()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -650,7 +648,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    fun setOnNextListener(callback: bi2<af7>?) {
+    fun setOnNextListener(callback: Function0<Unit>?) {
         try {
             nextListener = callback
             findViewById<View>(R.id.next).setOnClickListener(::onNextClick)

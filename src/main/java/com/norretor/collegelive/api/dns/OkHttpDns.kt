@@ -8,14 +8,14 @@ import com.alibaba.sdk.android.httpdns.RequestIpType
 import com.alibaba.sdk.android.httpdns.log.HttpDnsLog
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pi6
-import com.chuanglan.shanyan_sdk.yg1
+import okhttp3.Dns
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.Constants.AppState
 import java.net.InetAddress
 import java.net.UnknownHostException
 
-class OkHttpDns private constructor(context: Context) : yg1 {
+class OkHttpDns private constructor(context: Context) : Dns {
     companion object {
         const val appKey = "YOUR_HTTPDNS_ACCOUNT_ID"
         @Volatile  // 保证多线程环境下变量的可见性和禁止指令重排序
@@ -63,7 +63,7 @@ class OkHttpDns private constructor(context: Context) : yg1 {
         // hosts the first address is logged; if the result is empty, indexing throws and the whole
         // list is logged instead.
         if (!AppState.isDnsSwitchOn || AppState.isDeviceRegistered.not()) {
-            return yg1.b_3.lookup(hostname).apply {
+            return Dns.SYSTEM.lookup(hostname).apply {
                 if(hostList.contains(hostname)){
 
                     pi6.a.f(
@@ -122,10 +122,10 @@ class OkHttpDns private constructor(context: Context) : yg1 {
             // An empty HttpDns answer falls back to system DNS, so callers never get an empty list
             // from this path.
             return if (list.isEmpty()) {
-                yg1.b_3.lookup(hostname)
+                Dns.SYSTEM.lookup(hostname)
             } else list
         } else {
-            return yg1.b_3.lookup(hostname)
+            return Dns.SYSTEM.lookup(hostname)
         }
     }
     fun getHttpDnsService() = httpDnsLazy.value

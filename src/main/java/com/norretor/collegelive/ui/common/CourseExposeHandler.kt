@@ -2,7 +2,6 @@ package com.norretor.collegelive.ui.common
 
 import android.view.View
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.EventTracker
 
 class CourseExposeHandler(private val fragment: InviteFriendFragment) : ((View) -> Unit) {
@@ -14,8 +13,8 @@ class CourseExposeHandler(private val fragment: InviteFriendFragment) : ((View) 
                     "CustomExpose",
                     "qiniu_app_custom_expose",
                     mapOf(
-                            u97.a("expose_type", "72"),
-                            u97.a("state", fragment.getRewardStatus()),
+                            "expose_type" to "72",
+                            "state" to fragment.getRewardStatus(),
                     )
             )
         } catch (e: Exception) {

@@ -11,17 +11,17 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.af1
-import com.chuanglan.shanyan_sdk.bv0
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.do7
 import com.chuanglan.shanyan_sdk.DisplayUtils
-import com.chuanglan.shanyan_sdk.ew5
+import com.bumptech.glide.request.RequestOptions
 import com.chuanglan.shanyan_sdk.gc3
 import com.chuanglan.shanyan_sdk.ic3
 import com.chuanglan.shanyan_sdk.jc3
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.n87
+import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.oe2
 import com.chuanglan.shanyan_sdk.ol3
 import com.chuanglan.shanyan_sdk.ToastUtils
@@ -128,7 +128,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
             binding.Q.L.visibility = View.GONE
             binding.Q.L.setTextColor(Color.parseColor("#333333"))
             binding.Q.L.textSize = 14f
-            binding.N.x {
+            binding.N.setOnLoadMoreListener {
                 try {
                     getInviteRecord(currentPage + 1)
                 } catch (e: Exception) {
@@ -151,7 +151,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
             AutoRequest.M6 { it.getInviteFriend() }.C5(
                 onSuccess = {
                     try {
-                        binding.N.y()
+                        binding.N.finishRefresh()
                         binding.K.G.visibility = View.GONE
                         // Records load once, on the first success. currentPage is not reset here,
                         // and an empty adapter asks for the current page again.
@@ -166,7 +166,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                 },
                 onFailed = {
                     try {
-                        binding.N.y()
+                        binding.N.finishRefresh()
                         // Q.L starts GONE and only loadData makes it visible. So the retry view
                         // appears only if invite data has never loaded. Later failures keep the
                         // stale content.
@@ -203,8 +203,8 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         // The page counter moves only after a successful response. A failed
                         // load-more can therefore retry the same page with currentPage + 1.
                         currentPage++
-                        binding.N.Y()
-                        binding.N.U(it.nextPage)
+                        binding.N.finishLoadMore()
+                        binding.N.setEnableLoadMore(it.nextPage)
                         // Page 1 replaces the list, and later pages append to it.
                         if (page == 1) {
                             binding.Y1(!it.dataList.isNullOrEmpty())
@@ -365,24 +365,24 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                 val total = (data.totalAwardedVipNum - count * 100) / 10
                 val bouns = data.totalAwardedVipNum - count * 100 - total * 10
                 binding.S.setAnimationDuration(count * 150L)
-                binding.S.o(count.toString(), true)
+                binding.S.setText(count.toString(), true)
                 binding.Y.setAnimationDuration(total * 130L)
                 // A zero tens or ones digit is passed with false as the second argument, while the
                 // leading digit always passes true.
-                binding.Y.o(total.toString(), total != 0)
+                binding.Y.setText(total.toString(), total != 0)
                 binding.X.setAnimationDuration(bouns * 110L)
-                binding.X.o(bouns.toString(), bouns != 0)
+                binding.X.setText(bouns.toString(), bouns != 0)
             } else if (data.totalAwardedVipNum > 10) {
                 val total = data.totalAwardedVipNum / 10
                 val bouns = data.totalAwardedVipNum - total * 10
                 binding.Y.setAnimationDuration(total * 130L)
-                binding.Y.o(total.toString(), true)
+                binding.Y.setText(total.toString(), true)
                 binding.X.setAnimationDuration(bouns * 110L)
-                binding.X.o(bouns.toString(), bouns != 0)
+                binding.X.setText(bouns.toString(), bouns != 0)
             } else {
                 binding.Y.text = "0"
                 binding.X.setAnimationDuration(data.totalAwardedVipNum * 110L)
-                binding.X.o(
+                binding.X.setText(
                     data.totalAwardedVipNum.toString(),
                     data.totalAwardedVipNum != 0
                 )
@@ -426,13 +426,13 @@ private fun shareImage(url: String?, url2: String?) {
             return
         }
         Glide.with(requireActivity())
-            .s(url2)
-            .a(ew5().q(af1.a))
-            .A0(DisplayUtils.dpToPx(375f), DisplayUtils.dpToPx(630f))
-            .p1(object : bv0<Drawable>() {
-                override fun i(
+            .load(url2)
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+            .override(DisplayUtils.dpToPx(375f), DisplayUtils.dpToPx(630f))
+            .into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(
                     resource: Drawable,
-                    transition: n87<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     try {
                         // The image arrives asynchronously, so the fragment may already be
@@ -483,16 +483,16 @@ private fun shareImage(url: String?, url2: String?) {
                     }
                 }
 
-                override fun o(errorDrawable: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     try {
-                        super.o(errorDrawable)
+                        super.onLoadFailed(errorDrawable)
                         ToastUtils.show(this, "图片加载失败")
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
                 }
 
-                override fun l(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
             })

@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.DisplayUtils
@@ -15,8 +15,8 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentLearnClockBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.LayoutLearnClockShareBinding
-import com.chuanglan.shanyan_sdk.RequestOptions
-import com.chuanglan.shanyan_sdk.Transition
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.Transition
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.calendar.Calendar
@@ -98,7 +98,7 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
             }
             // shareText is loaded as the image source. The card is built only after it arrives, so
             // a failed load never produces a share.
-            Glide.with(requireActivity()).load(it.shareText).apply(RequestOptions().diskCacheStrategy(CacheStrategy.ALL))
+            Glide.with(requireActivity()).load(it.shareText).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(object : CustomTarget<Drawable>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {

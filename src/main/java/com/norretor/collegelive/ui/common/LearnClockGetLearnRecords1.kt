@@ -1,7 +1,5 @@
 package com.norretor.collegelive.ui.common
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.ei2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.yl4
 import java.util.concurrent.ConcurrentHashMap
@@ -13,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 internal class LearnRecordsParams(
     val year: Int,
     val month: Int,
-) : Lambda<Any?>(1), ei2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Any exception while building monthDate is caught here, so the map goes on without that key
@@ -31,9 +29,9 @@ internal class LearnRecordsParams(
     /**
      * A non-map argument throws ClassCastException here, outside fillParams' try.
      */
-    override fun g(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         fillParams(o as ConcurrentHashMap<String, Any>)
-        return af7.a
+        return Unit
     }
 }

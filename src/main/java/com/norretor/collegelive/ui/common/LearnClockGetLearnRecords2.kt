@@ -1,7 +1,5 @@
 package com.norretor.collegelive.ui.common
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.ei2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.LearnRecords
 import kotlin.jvm.internal.Lambda
@@ -14,7 +12,7 @@ internal class LearnRecordsResult(
     val fragment: LearnClockFragment,
     val year: Int,
     val month: Int,
-) : Lambda<Any?>(1), ei2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Records go to the fragment unchanged, with the year, month and key given at construction.
@@ -32,9 +30,9 @@ internal class LearnRecordsResult(
      * The cast checks only for List. A wrong argument type throws here, and a wrong element type
      * fails later, where an element is read.
      */
-    override fun g(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         onRecords(o as List<LearnRecords>)
-        return af7.a
+        return Unit
     }
 }

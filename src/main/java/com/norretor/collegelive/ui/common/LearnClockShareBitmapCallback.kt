@@ -2,8 +2,6 @@ package com.norretor.collegelive.ui.common
 
 import android.graphics.Bitmap
 import androidx.core.view.drawToBitmap
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.ei2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ql3
 import com.norretor.collegelive.utils.ShareUtils
@@ -17,7 +15,7 @@ internal class ShareBitmapCallback(
     val binding: ql3,
     val fragment: LearnClockFragment,
     val media: SHARE_MEDIA,
-) : Lambda<Any?>(1), ei2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * The QR image is set before drawToBitmap so the snapshot includes it. A null bitmap is still
@@ -39,9 +37,9 @@ internal class ShareBitmapCallback(
         }
     }
 
-    override fun g(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         // The cast is to a nullable type, so null gets through to onBitmap.
         onBitmap(o as Bitmap?)
-        return af7.a
+        return Unit
     }
 }

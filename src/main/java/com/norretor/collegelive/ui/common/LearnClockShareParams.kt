@@ -1,14 +1,12 @@
 package com.norretor.collegelive.ui.common
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.ei2
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Lambda
 
 /**
  * 分享打卡的请求参数
  */
-internal object ShareParams : Lambda<Any?>(1), ei2 {
+internal object ShareParams : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Left empty, so the request carries only what the map already holds.
@@ -21,9 +19,9 @@ internal object ShareParams : Lambda<Any?>(1), ei2 {
      * Any argument that is not a map throws ClassCastException, even though nothing is added to
      * it.
      */
-    override fun g(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         fillParams(o as ConcurrentHashMap<String, Any>)
-        return af7.a
+        return Unit
     }
 }

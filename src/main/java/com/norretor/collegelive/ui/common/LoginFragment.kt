@@ -26,11 +26,11 @@ import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.pj3
 import com.chuanglan.shanyan_sdk.qj3
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.r6
+import androidx.activity.result.contract.ActivityResultContracts
 import com.chuanglan.shanyan_sdk.rt5
 import com.chuanglan.shanyan_sdk.so7
 import com.chuanglan.shanyan_sdk.st7
-import com.chuanglan.shanyan_sdk.t6
+import androidx.activity.result.ActivityResultLauncher
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ye2
 import com.renrira.autohttp.AutoRequest
@@ -48,7 +48,7 @@ import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.LoginUtils
 import com.norretor.collegelive.utils.business.OneLoginUtils
 import com.norretor.collegelive.utils.expandfun.openWebViewFromFragment
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.umeng.commonsdk.UMConfigure
 import java.lang.ref.SoftReference
 import java.util.concurrent.ConcurrentHashMap
@@ -63,7 +63,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
      * Activity-result launchers must be registered before the fragment is created, which is why
      * this is a property initialiser.
      */
-    private val loginLauncher: t6<Intent> = registerForActivityResult(r6.n()) { result ->
+    private val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         onLoginResult(result)
     }
 
@@ -74,7 +74,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
 
     override fun initView() {
         try {
-            d.C3(this, false).apply { U2(false) }.b1()
+            ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
             binding.J.setOnClickListener(::onBackClick)
 
             // A/B 测试
@@ -711,7 +711,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                     // ContainerActivity receives the class name of the fragment to host. A
                     // RESULT_OK return leads to WeChat login in onLoginResult.
                     intent.putExtra("fragment", st7::class.java.canonicalName)
-                    loginLauncher.b(intent) // 跳转调起登录
+                    loginLauncher.launch(intent) // 跳转调起登录
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }

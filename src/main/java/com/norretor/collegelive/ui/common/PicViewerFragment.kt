@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.bv0
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.n87
+import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.nf2
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.collegelive.R
@@ -90,10 +90,10 @@ class PicViewerFragment :
                     Glide.with(it)
                         .asBitmap()
                         .load(bundle.getString("EXTRA_DATA"))
-                        .into(object : bv0<Bitmap>() {
-                            override fun i(
+                        .into(object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: n87<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 try {
                                     bitmap = resource
@@ -116,7 +116,7 @@ class PicViewerFragment :
 
                             // Nothing is cleared when the load is released, so the last image
                             // stays shown.
-                            override fun l(placeholder: Drawable?) {
+                            override fun onLoadCleared(placeholder: Drawable?) {
                             }
                         })
                 }

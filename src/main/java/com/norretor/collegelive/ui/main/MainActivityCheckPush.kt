@@ -1,21 +1,19 @@
 package com.norretor.collegelive.ui.main
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
 import kotlin.jvm.internal.Lambda
 
 /**
  * 检验推送时使用的空回调
  */
-internal object CheckPushCallback : Lambda<Any?>(0), bi2 {
+internal object CheckPushCallback : Lambda<Any?>(0), Function0<Any?> {
 
     fun execute() {}
 
     /**
-     * Always returns af7.a. execute does nothing.
+     * Always returns Unit. execute does nothing.
      */
-    override fun k(): Any? {
+    override fun invoke(): Any? {
         execute()
-        return af7.a
+        return Unit
     }
 }

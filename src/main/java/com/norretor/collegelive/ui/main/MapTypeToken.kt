@@ -1,8 +1,8 @@
 package com.norretor.collegelive.ui.main
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 
 /**
- * Carries Map<String, Any> as the type argument of oa7.
+ * Carries Map<String, Any> as the type argument of TypeToken.
  */
-internal class MapTypeToken : oa7<Map<String, Any>>()
+internal class MapTypeToken : TypeToken<Map<String, Any>>()

@@ -11,7 +11,6 @@ import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.a7
 import com.chuanglan.shanyan_sdk.a9
-import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.as6
 import com.chuanglan.shanyan_sdk.cr
 import com.chuanglan.shanyan_sdk.dt7
@@ -20,12 +19,11 @@ import com.chuanglan.shanyan_sdk.ed7
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
-import com.chuanglan.shanyan_sdk.ko2
+import com.google.gson.GsonBuilder
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
-import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.ui2
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.os.bundleOf
+import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.base.BindViewHolder
@@ -68,7 +66,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * JavaScript与Android之间交互api
  */
-class JavaScriptInterface(private val binding: a7?, private val mContext: Context?, val downloadBack: ui2<String, String, String, af7>) {
+class JavaScriptInterface(private val binding: a7?, private val mContext: Context?, val downloadBack: Function3<String, String, String, Unit>) {
     companion object {
         fun controlValue(): String {
             return "control"
@@ -105,7 +103,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
     //初始化gson
     init {
         try {
-            mGson = ko2().m(ObjectMapTypeToken().type, MapDeserializerDoubleAsIntFix()).e()
+            mGson = GsonBuilder().registerTypeAdapter(ObjectMapTypeToken().type, MapDeserializerDoubleAsIntFix()).create()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -351,7 +349,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                     }
                     var videoType = 7
                     if (as6.p(map.get("videoType").toString())) videoType = map.get("videoType").toString().toInt()
-                    if (!list.isNullOrEmpty()) (mContext as? Activity)?.let { openActivity(it, FindVideoActivity::class.java, ry.b(Pair("EXTRA_DATA", list), Pair("EXTRA_TYPE", videoType))) }
+                    if (!list.isNullOrEmpty()) (mContext as? Activity)?.let { openActivity(it, FindVideoActivity::class.java, bundleOf(Pair("EXTRA_DATA", list), Pair("EXTRA_TYPE", videoType))) }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -415,7 +413,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
 
     private fun showShareBtn() {
         try {
-            mContext?.let { binding?.J?.s2(yk0.i(it, R.drawable.icon_webview_share)) }
+            mContext?.let { binding?.J?.s2(ContextCompat.getDrawable(it, R.drawable.icon_webview_share)) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -496,7 +494,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             if (map.containsKey("fileUrl")) {
                 ScopeUtils.doInMainThread {
                     try {
-                        downloadBack.Z(map.get("fileUrl").toString(), map.get("fileId").toString(), if (map.containsKey("fileName")) map.get("fileName").toString() else "")
+                        downloadBack.invoke(map.get("fileUrl").toString(), map.get("fileId").toString(), if (map.containsKey("fileName")) map.get("fileName").toString() else "")
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
@@ -547,7 +545,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                     ExceptionLogger.log(e)
                 } }
                 "study-middle-advanced-course" -> {
-                    (mContext as? BaseActivity)?.startContainerActivity(CourseDetailFragment::class.java.canonicalName, ry.b("COURSE_ID" to mGson.fromJson(mGson.toJson(data.get("V")), JSCourseDetail::class.java).courseId))
+                    (mContext as? BaseActivity)?.startContainerActivity(CourseDetailFragment::class.java.canonicalName, bundleOf("COURSE_ID" to mGson.fromJson(mGson.toJson(data.get("V")), JSCourseDetail::class.java).courseId))
                     (mContext as? Activity)?.finish()
                 }
                 "return-home" -> mContext?.let {

@@ -1,8 +1,8 @@
 package com.norretor.collegelive.ui.web
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic Map<String, Any?> argument available at runtime.
  */
-class ObjectMapTypeToken : oa7<Map<String, Any?>>()
+class ObjectMapTypeToken : TypeToken<Map<String, Any?>>()

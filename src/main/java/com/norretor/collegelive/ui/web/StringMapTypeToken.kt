@@ -1,9 +1,9 @@
 package com.norretor.collegelive.ui.web
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 import java.util.LinkedHashMap
 
 /**
  * Captures LinkedHashMap so decoded string pairs keep their insertion order.
  */
-class StringMapTypeToken : oa7<LinkedHashMap<String, String>>()
+class StringMapTypeToken : TypeToken<LinkedHashMap<String, String>>()

@@ -1,8 +1,8 @@
 package com.norretor.collegelive.ui.web
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same Map<String, Any?> type as ObjectMapTypeToken, kept as a separate subclass.
  */
-class UntypedMapTypeToken : oa7<Map<String, Any?>>()
+class UntypedMapTypeToken : TypeToken<Map<String, Any?>>()

@@ -29,7 +29,7 @@ object AudioPlayerManager {
 
     fun setPlayWhenReady(playWhenReady: Boolean) {
         try {
-            mediaPlayer.u0(playWhenReady)
+            mediaPlayer.setPlayWhenReady(playWhenReady)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -38,19 +38,19 @@ object AudioPlayerManager {
     fun play(url: String, listener: Player.Listener?) {
         try {
             listener?.let {
-                mediaPlayer.I1(listener)
+                mediaPlayer.addListener(listener)
             }
             // The listener is added before the source is prepared so it sees the first state
             // changes. It is added again on every call that passes one.
             prepareUrl(url)
-            mediaPlayer.u0(true)
+            mediaPlayer.setPlayWhenReady(true)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
     fun isPlaying(): Boolean {
-        val g1 = mediaPlayer.g1()
+        val g1 = mediaPlayer.isPlaying()
         return g1
     }
 
@@ -74,11 +74,11 @@ object AudioPlayerManager {
                     .createMediaSource(
                         MediaItem.fromUri(audioUrl)
                     )
-            mediaPlayer.c0(mediaSource)
+            mediaPlayer.setMediaSource(mediaSource)
             mediaPlayer.prepare()
             // Preparing leaves playback paused. play() turns it on afterwards, so prepareUrl alone
             // only buffers.
-            mediaPlayer.u0(false)
+            mediaPlayer.setPlayWhenReady(false)
         } catch (e: Exception) {
 
         }
@@ -86,7 +86,7 @@ object AudioPlayerManager {
 
     fun resume() {
         try {
-            mediaPlayer.u0(true)
+            mediaPlayer.setPlayWhenReady(true)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -96,7 +96,7 @@ object AudioPlayerManager {
         try {
             mediaPlayer.stop()
             if (!contiueOperate) {
-                mediaPlayer.V()
+                mediaPlayer.clearMediaItems()
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -109,7 +109,7 @@ object AudioPlayerManager {
             // half times normal speed.
             mediaPlayer.setPlaybackParameters(PlaybackParameters(i))
             if (!isPlaying()) {
-                mediaPlayer.u0(false)
+                mediaPlayer.setPlayWhenReady(false)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)

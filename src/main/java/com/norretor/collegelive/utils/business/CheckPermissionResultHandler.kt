@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.jj0
+import io.reactivex.rxjava3.functions.Consumer
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.xc5
 import com.norretor.base.BaseDialog
@@ -18,7 +18,7 @@ class CheckPermissionResultHandler<T>(
     private val onDenied: () -> Unit,
     private val activity: FragmentActivity,
     private val permissions: Array<out String>
-) : jj0<T> {
+) : Consumer<T> {
     
     private fun handlePermissionResult(permission: xc5) {
         try {

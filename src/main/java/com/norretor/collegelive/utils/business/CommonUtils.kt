@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ti6
 import com.chuanglan.shanyan_sdk.w71
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.AppGlobal
@@ -725,7 +725,7 @@ object CommonUtils {
 
         for (value in permission) {
 
-            if (!isConsistency && yk0.a(context, value) == PackageManager.PERMISSION_DENIED) {
+            if (!isConsistency && ContextCompat.checkSelfPermission(context, value) == PackageManager.PERMISSION_DENIED) {
                 isConsistency = false
             } else {
                 isConsistency = true

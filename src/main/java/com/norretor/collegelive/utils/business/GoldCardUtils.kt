@@ -8,18 +8,18 @@ import android.view.Gravity
 import android.view.View
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.AnimatedDrawable
-import com.chuanglan.shanyan_sdk.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.DialogGoldCardBinding
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.chuanglan.shanyan_sdk.LoginChecker
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.toBitmap
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -49,8 +49,8 @@ object GoldCardUtils {
             // instead.
             Glide.with(activity).load(picture)
                 .apply(
-                    ImageRequestOptions().error(R.drawable.bg_gold_card_dialog)
-                        .diskCacheStrategy(CacheStrategy.ALL)
+                    RequestOptions().error(R.drawable.bg_gold_card_dialog)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .into(DialogBackgroundTarget(activity))
         } catch (e: Exception) {

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ClickGuard
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.ImgDownloadUtils
@@ -37,7 +37,7 @@ class GrabClassDialog(private val map: LinkedHashMap<String, String>,private val
             // Marks this popup as "1" in the shared tracking map before sending the page event.
             map["class_pop"] = "1"
             EventTracker.onEvent(activity, "studycenter_myclass_page", map, true)
-            yk0.i(activity, R.drawable.iv_qr_wechat)?.also {
+            ContextCompat.getDrawable(activity, R.drawable.iv_qr_wechat)?.also {
                 // Binds the bundled QR image for saving; if the drawable cannot be resolved, no
                 // long-click is set.
                 CourseUtils.bindSaveImgLongClick(activity, dialogBinding.H, ImgDownloadUtils.drawableToBitmap(it), "1")

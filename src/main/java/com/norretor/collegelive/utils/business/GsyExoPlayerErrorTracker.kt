@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.yj2
 import com.chuanglan.shanyan_sdk.yy2
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.j
+import com.google.android.exoplayer2.ExoPlayer
 import com.shuyu.gsyvideoplayer.b
 import tv.danmaku.ijk.media.exo2.IjkExo2MediaPlayer
 import tv.danmaku.ijk.media.player.IMediaPlayer
@@ -31,8 +31,8 @@ object GsyExoPlayerErrorTracker {
      * beats the SDK-wide playTag.
      */
     private val sceneTagByUrl = ConcurrentHashMap<String, String>()
-    private val exoListenerByPlayer = ConcurrentHashMap<j, Player.Listener>()
-    private val exoPlayerByIjk = ConcurrentHashMap<IjkExo2MediaPlayer, j>()
+    private val exoListenerByPlayer = ConcurrentHashMap<ExoPlayer, Player.Listener>()
+    private val exoPlayerByIjk = ConcurrentHashMap<IjkExo2MediaPlayer, ExoPlayer>()
     private val pendingAttachByIjk = ConcurrentHashMap<IjkExo2MediaPlayer, Runnable>()
 
     private class UrlErrorListener(
@@ -48,14 +48,14 @@ object GsyExoPlayerErrorTracker {
     }
 
     // Reads the ExoPlayer instance that IjkExo2MediaPlayer keeps in a non-public field.
-    private fun extractInternalPlayer(mediaPlayer: IMediaPlayer): j? {
+    private fun extractInternalPlayer(mediaPlayer: IMediaPlayer): ExoPlayer? {
         if (mediaPlayer !is IjkExo2MediaPlayer) {
             return null
         }
         return try {
             val field = IjkExo2MediaPlayer::class.java.getDeclaredField("mInternalPlayer")
             field.isAccessible = true
-            field.get(mediaPlayer) as? j
+            field.get(mediaPlayer) as? ExoPlayer
         } catch (e: Exception) {
             Log.w(TAG, "extract ExoPlayer failed: ${e.message}")
             null
@@ -114,13 +114,13 @@ object GsyExoPlayerErrorTracker {
 
             // Drops any listener already on this internal player, so attaching twice never leaves
             // two listeners and duplicate reports.
-            exoListenerByPlayer.remove(exoPlayer)?.let { oldListener -> exoPlayer.d0(oldListener) }
+            exoListenerByPlayer.remove(exoPlayer)?.let { oldListener -> exoPlayer.removeListener(oldListener) }
 
             val listener = UrlErrorListener(url = url)
             exoListenerByPlayer[exoPlayer] = listener
             exoPlayerByIjk[mediaPlayer] = exoPlayer
 
-            exoPlayer.I1(listener)
+            exoPlayer.addListener(listener)
             Log.d(TAG, "attachExoErrorListener success, retry=$retry, url=$url")
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -140,10 +140,10 @@ object GsyExoPlayerErrorTracker {
         }
     }
 
-    private fun removeErrorListener(exoPlayer: j) {
+    private fun removeErrorListener(exoPlayer: ExoPlayer) {
         exoListenerByPlayer.remove(exoPlayer)?.let { listener ->
             try {
-                exoPlayer.d0(listener)
+                exoPlayer.removeListener(listener)
             } catch (e: Exception) {
                 Log.w(TAG, "removeListener failed: ${e.message}")
             }

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.w71
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -287,7 +287,7 @@ object LoginUtils {
                             val requestUrl = url + (if (url.contains("?")) "&" else "?") + "token=$token"
                             openWebView(
                                     requestUrl,
-                                    extras = ry.b(
+                                    extras = bundleOf(
                                             "EXTRA_APP_PUT" to true,
                                             "EXTRA_BUSINESS_TYPE_LIVE" to true,
                                             "EXTRA_BACK_TO_MAIN" to true
@@ -304,7 +304,7 @@ object LoginUtils {
                                         val requestUrl = url + (if (url.contains("?")) "&" else "?") + "token=$token"
                                         openWebView(
                                                 requestUrl,
-                                                extras = ry.b(
+                                                extras = bundleOf(
                                                         "EXTRA_APP_PUT" to true,
                                                         "EXTRA_BUSINESS_TYPE_LIVE" to true,
                                                         "EXTRA_BACK_TO_MAIN" to true
@@ -331,7 +331,7 @@ object LoginUtils {
                 activity?.run {
                     openWebView(
                             url,
-                            extras = ry.b(
+                            extras = bundleOf(
                                     "EXTRA_APP_PUT" to true,
                                     "EXTRA_BUSINESS_TYPE_LIVE" to true,
                                     "EXTRA_BACK_TO_MAIN" to true

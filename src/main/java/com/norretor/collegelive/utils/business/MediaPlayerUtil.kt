@@ -27,11 +27,10 @@ import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.m74
+import kotlin.math.floor
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.tf5
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -42,8 +41,8 @@ import com.norretor.collegelive.data.Audio
 import com.norretor.collegelive.data.PlayerStatusBean
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
-import com.google.android.exoplayer2.j
-import com.google.android.exoplayer2.x
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.umcrash.UMCrash
 import java.lang.ref.SoftReference
@@ -65,7 +64,7 @@ object MediaPlayerUtil {
     private var playView: View? = null
     private var close: (() -> Unit)? = null
     private var onPlayerListener: PlayerListener? = null
-    private var playerListener: x.g? = null
+    private var playerListener: Player.Listener? = null
     var currentSource: String? = null
 
     val durationText: String?
@@ -201,7 +200,7 @@ object MediaPlayerUtil {
                 this.enableClosing = enableClosing
                 // The player collapses only when closing is allowed and playback is stopped or the
                 // player state equals 4.
-                close(enableClosing && (!AudioPlayerManager.isPlaying() || mediaPlayer.f() == 4), false)
+                close(enableClosing && (!AudioPlayerManager.isPlaying() || mediaPlayer.getPlaybackState() == 4), false)
                 this.resetOnClose = resetOnClose
                 removeFromWindow()
                 if (ctx is Activity) contextRef = SoftReference(ctx)
@@ -235,7 +234,7 @@ object MediaPlayerUtil {
 
 
     private fun getFormatSpeedTipText(speed: Double) =
-        if (m74.K0(speed) - speed == 0.0) speed.toLong().toString() else speed.toString()
+        if (floor(speed) - speed == 0.0) speed.toLong().toString() else speed.toString()
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setSeekbarHandler(parent: ConstraintLayout, seekbar: SeekBar) {
@@ -468,7 +467,7 @@ object MediaPlayerUtil {
         playView = (context as Activity).layoutInflater.inflate(R.layout.item_play, null)
         // A single empty listener instance is created once and reused for every later play call.
         if (playerListener == null) {
-            playerListener = object : x.g {}
+            playerListener = object : Player.Listener {}
         }
         if (!TextUtils.isEmpty(url)) {
             AudioPlayerManager.play(url!!, playerListener)
@@ -483,7 +482,7 @@ object MediaPlayerUtil {
                 if (ClickGuard.isFastClick(view)) return@setOnClickListener
                 // setPlayWhenReadyOld runs first, so every isPlaying() check below already
                 // reflects the toggled state.
-                AudioPlayerManager.setPlayWhenReadyOld(!mediaPlayer.g1())
+                AudioPlayerManager.setPlayWhenReadyOld(!mediaPlayer.isPlaying())
 
                 close(!AudioPlayerManager.isPlaying(), true)
 
@@ -665,7 +664,7 @@ object MediaPlayerUtil {
             // an empty list reports nothing.
             if (playExposureRecords.size < 1) return
             val first = playExposureRecords[0]
-            playExposureRecords[0] = u97.a(view, first.second)
+            playExposureRecords[0] = view to first.second
             an5.c(
                 an5.a,
                 playExposureRecords,
@@ -727,7 +726,7 @@ object MediaPlayerUtil {
                             null
                         )
                     ) {
-                        playExposureRecords.add(u97.a(view, System.currentTimeMillis()))
+                        playExposureRecords.add(view to System.currentTimeMillis())
                     }
                 }
             } else if (activity is BaseActivity<*>) {
@@ -739,7 +738,7 @@ object MediaPlayerUtil {
                         72, null
                     )
                 ) {
-                    playExposureRecords.add(u97.a(view, System.currentTimeMillis()))
+                    playExposureRecords.add(view to System.currentTimeMillis())
                 }
             }
         } catch (e: Exception) {
@@ -779,7 +778,7 @@ object MediaPlayerUtil {
 
     private var playExposureRecords: MutableList<Pair<View, Long>> = ArrayList()
 
-    private var mediaPlayer: j = AudioPlayerManager.getMediaPlayer()
+    private var mediaPlayer: ExoPlayer = AudioPlayerManager.getMediaPlayer()
 
     fun setOnCloseListener(onClose: () -> Unit): MediaPlayerUtil {
         close = onClose

@@ -8,12 +8,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
-import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.DisplayUtils
-import com.chuanglan.shanyan_sdk.ei2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
-import com.chuanglan.shanyan_sdk.ux5
+import androidx.core.content.res.ResourcesCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 
@@ -64,7 +62,7 @@ object OneLoginUtils {
     fun startLogin(
         actWeakRef: SoftReference<Activity>,
         isLoginActivity: Boolean = true,
-        cbWeakRef: SoftReference<ei2<String, af7>>
+        cbWeakRef: SoftReference<Function1<String, Unit>>
     ) {
         try {
             // If the activity has already been reclaimed, nothing is opened and no callback fires.
@@ -114,7 +112,7 @@ object OneLoginUtils {
     }
 
     private fun onTokenResult(
-        cbWeakRef: SoftReference<ei2<String, af7>>,
+        cbWeakRef: SoftReference<Function1<String, Unit>>,
         code: Int,
         result: String
     ) {
@@ -170,7 +168,7 @@ object OneLoginUtils {
                         .setLogoHidden(true)
                         // 设置背景图
                         .setAuthBGImgPath(
-                            ux5.g(
+                            ResourcesCompat.getDrawable(
                                 activity.resources,
                                 R.drawable.bg_onelogin_dialog,
                                 activity.theme
@@ -188,7 +186,7 @@ object OneLoginUtils {
                         .setLogBtnText(if (isLoginActivity) "本机号码一键登录" else "本机号码一键绑定")
                         .setLogBtnTextSize(16)
                         .setLogBtnImgPath(
-                            ux5.g(
+                            ResourcesCompat.getDrawable(
                                 activity.resources,
                                 R.drawable.selector_agreement_button,
                                 activity.theme
@@ -213,14 +211,14 @@ object OneLoginUtils {
                         .setPrivacyTextSize(12)
                         // 隐私条款的选择框图片
                         .setCheckedImgPath(
-                            ux5.g(
+                            ResourcesCompat.getDrawable(
                                 activity.resources,
                                 R.drawable.icon_one_login_check,
                                 activity.theme
                             )
                         )
                         .setUncheckedImgPath(
-                            ux5.g(
+                            ResourcesCompat.getDrawable(
                                 activity.resources,
                                 R.drawable.icon_one_login_uncheck,
                                 activity.theme

@@ -2,7 +2,7 @@ package com.norretor.collegelive.utils.business
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.jj0
+import io.reactivex.rxjava3.functions.Consumer
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.xc5
 import com.norretor.base.BaseDialog
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * or just closes the pending dialog.
  */
 class PermissionCheckConsumer<T>(private val onGranted: () -> Unit,private val dialogRef: Ref.ObjectRef<BaseDialog<*>>,private val activity: FragmentActivity,private val permissions: Array<out String> ) :
-    jj0 {
+    Consumer {
     override fun accept(permission: Any?) {
         try {
             // The cast throws for any other type, and the catch below only logs it, so nothing

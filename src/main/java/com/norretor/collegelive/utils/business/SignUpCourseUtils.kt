@@ -14,23 +14,23 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.af1
-import com.chuanglan.shanyan_sdk.bv0
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.ch7
 import com.chuanglan.shanyan_sdk.dl2
 import com.chuanglan.shanyan_sdk.SpStore
-import com.chuanglan.shanyan_sdk.ew5
+import com.bumptech.glide.request.RequestOptions
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ia1
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m81
-import com.chuanglan.shanyan_sdk.n87
+import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ub1
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -162,11 +162,11 @@ object SignUpCourseUtils {
             // succeed, nothing is shown and no event is logged.
             Glide.with(activity!!)
                 .load(it.picture)
-                .apply(ew5().q(af1.a))
-                .into(object : bv0<Drawable>() {
-                    override fun i(
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(object : CustomTarget<Drawable>() {
+                    override fun onResourceReady(
                         resource: Drawable,
-                        transition: n87<in Drawable>?
+                        transition: Transition<in Drawable>?
                     ) {
                         val map = mutableMapOf<String, String>()
                         map["position"] = type
@@ -246,7 +246,7 @@ object SignUpCourseUtils {
                             .showDelayed()
                     }
 
-                    override fun l(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
         }, null, true, false)
@@ -273,7 +273,7 @@ object SignUpCourseUtils {
                 override fun createView(dialogBinding: ub1, dialog: Dialog) {
                     // The label reflects the permission state at the moment the dialog opens. It
                     // is updated again once permission is granted.
-                    if (yk0.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         dialogBinding.K.text = "保存并打开微信"
                     } else {
                         dialogBinding.K.text = "保存至相册"

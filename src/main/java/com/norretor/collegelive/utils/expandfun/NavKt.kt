@@ -9,15 +9,14 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.chuanglan.shanyan_sdk.cr
-import com.chuanglan.shanyan_sdk.e6
-import com.chuanglan.shanyan_sdk.h65
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.util.Pair
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ki4
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.u97
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.wm4
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -56,7 +55,7 @@ object NavKt {
     fun Fragment.openActivity(clazz: Class<*>?, vararg pairs: Pair<String, Any?>) {
         try {
             activity?.apply {
-                this.openActivity(clazz, ry.b(*pairs))
+                this.openActivity(clazz, bundleOf(*pairs))
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -213,12 +212,8 @@ object NavKt {
                         context.startContainerWithPairs(
                             ChapterDetailFragment::class.java.canonicalName,
 
-                            u97.a(
-                                "CHAPTER_ID", params["chapterId"].toString()
-                            ),
-                            u97.a(
-                                "COURSE_ID", params["id"].toString()
-                            ),
+                            "CHAPTER_ID" to params["chapterId"].toString(),
+                            "COURSE_ID" to params["id"].toString(),
                         )
                     }
 
@@ -238,7 +233,7 @@ object NavKt {
 
                     context.startContainerActivity(
                         ki4::class.java.canonicalName,
-                        ry.b(u97.a("SELECT_INDEX", selectIndex))
+                        bundleOf("SELECT_INDEX" to selectIndex)
                     )
                     return
                 }
@@ -359,7 +354,7 @@ object NavKt {
         try {
             startContainerActivity(
                 canonicalName,
-                ry.b(*pairs)
+                bundleOf(*pairs)
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -390,7 +385,7 @@ object NavKt {
             activity?.apply {
                 startContainerActivity(
                     canonicalName,
-                    ry.b(*pairs)
+                    bundleOf(*pairs)
                 )
             }
         } catch (e: Exception) {
@@ -426,7 +421,7 @@ object NavKt {
     ) {
         try {
             activity?.apply {
-                val bundle = ry.b(*pairs)
+                val bundle = bundleOf(*pairs)
                 val intent = Intent(this@apply, ContainerActivity::class.java)
                 intent.putExtra("fragment", canonicalName)
                 intent.putExtra("bundle", bundle)
@@ -443,18 +438,18 @@ object NavKt {
     fun Fragment.startContainerWithSharedElements(
         canonicalName: String?,
         bundle: Bundle = Bundle(),
-        vararg viewPairs: h65<View, String>
+        vararg viewPairs: Pair<View, String>
     ) {
         try {
             viewPairs.forEach {
-                it.a.transitionName = it.b
+                it.first.transitionName = it.second
             }
             val activity = this.requireActivity()
             val intent = Intent(this.activity, ContainerActivity::class.java)
             intent.putExtra("fragment", canonicalName)
             intent.putExtra("bundle", bundle)
-            val options = e6.g(this.activity as Activity, *viewPairs)
-            yk0.w(activity, intent, options.l())
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this.activity as Activity, *viewPairs)
+            ContextCompat.startActivity(activity, intent, options.toBundle())
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -743,7 +738,7 @@ object NavKt {
     ) {
         try {
             activity?.apply {
-                this.startWebViewWithWX(url, ry.b(*pairs))
+                this.startWebViewWithWX(url, bundleOf(*pairs))
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)

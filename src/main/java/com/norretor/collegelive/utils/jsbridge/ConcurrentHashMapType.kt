@@ -1,10 +1,10 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The empty subclass keeps the ConcurrentHashMap<String, Any> type argument in its supertype for
- * oa7.
+ * TypeToken.
  */
-class ConcurrentHashMapType : oa7<ConcurrentHashMap<String, Any>>()
+class ConcurrentHashMapType : TypeToken<ConcurrentHashMap<String, Any>>()

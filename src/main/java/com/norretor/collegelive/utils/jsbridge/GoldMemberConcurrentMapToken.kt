@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 
 import java.util.concurrent.ConcurrentHashMap
 
-object GoldMemberConcurrentMapToken : oa7<ConcurrentHashMap<String, Any>>()
+object GoldMemberConcurrentMapToken : TypeToken<ConcurrentHashMap<String, Any>>()

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.w71
 import com.chuanglan.shanyan_sdk.x71
 import com.chuanglan.shanyan_sdk.xm4
@@ -651,7 +651,7 @@ class JavaScriptInterfaceImpl(
                     val videoType = if (as6.p("${mapData["videoType"]}")) "${mapData["videoType"]}".toInt() else 7
                     if (!videoList.isNullOrEmpty()) {
                         (webViewBridge.webView.context as? Activity)?.let {
-                            it.openActivity(FindVideoActivity::class.java, ry.b("EXTRA_DATA" to videoList, "EXTRA_TYPE" to videoType))
+                            it.openActivity(FindVideoActivity::class.java, bundleOf("EXTRA_DATA" to videoList, "EXTRA_TYPE" to videoType))
                         }
                     }
                 } catch (e: Exception) {
@@ -702,7 +702,7 @@ class JavaScriptInterfaceImpl(
                     val map = json2Map(data)
                     val context = webViewBridge.webView.context as Activity
                     context.pushPage(map["url"],
-                            if (map.containsKey("title")) ry.b("TITLE" to map["title"]) else ry.a())
+                            if (map.containsKey("title")) bundleOf("TITLE" to map["title"]) else bundleOf())
 
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)

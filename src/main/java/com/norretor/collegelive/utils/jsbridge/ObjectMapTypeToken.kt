@@ -1,5 +1,5 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 
-object ObjectMapTypeToken : oa7<Map<String, Any>>()
+object ObjectMapTypeToken : TypeToken<Map<String, Any>>()

@@ -1,9 +1,9 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 import com.norretor.collegelive.data.Audio
 
 /**
- * The empty subclass keeps the List<Audio> type argument in its supertype for oa7.
+ * The empty subclass keeps the List<Audio> type argument in its supertype for TypeToken.
  */
-class PlayAudioListAudioType : oa7<List<Audio>>()
+class PlayAudioListAudioType : TypeToken<List<Audio>>()

@@ -1,8 +1,8 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 
 /**
- * The empty subclass keeps the Map<String, Any> type argument in its supertype for oa7.
+ * The empty subclass keeps the Map<String, Any> type argument in its supertype for TypeToken.
  */
-class PlayAudioListMapType : oa7<Map<String, Any>>()
+class PlayAudioListMapType : TypeToken<Map<String, Any>>()

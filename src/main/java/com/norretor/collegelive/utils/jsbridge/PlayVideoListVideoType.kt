@@ -1,9 +1,9 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 import com.norretor.collegelive.data.VideoBean
 
 /**
- * The empty subclass keeps the List<VideoBean> type argument in its supertype for oa7.
+ * The empty subclass keeps the List<VideoBean> type argument in its supertype for TypeToken.
  */
-class PlayVideoListVideoType : oa7<List<VideoBean>>()
+class PlayVideoListVideoType : TypeToken<List<VideoBean>>()

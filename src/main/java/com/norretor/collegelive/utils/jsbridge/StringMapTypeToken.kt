@@ -1,5 +1,5 @@
 package com.norretor.collegelive.utils.jsbridge
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 
-object StringMapTypeToken : oa7<Map<String, String>>()
+object StringMapTypeToken : TypeToken<Map<String, String>>()

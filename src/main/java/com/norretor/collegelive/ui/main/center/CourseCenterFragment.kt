@@ -13,11 +13,11 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.StatusBarHelper
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.uy2
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.wy2
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
@@ -235,7 +235,7 @@ class CourseCenterFragment : BaseTabFragment() {
                                     val fragment = CourseListFragment()
                                     // Each list page receives its tab id as a string under
                                     // "TAB_ID".
-                                    fragment.arguments = ry.b("TAB_ID" to it[index].id.toString())
+                                    fragment.arguments = bundleOf("TAB_ID" to it[index].id.toString())
                                     fragments.add(fragment)
                                 }
                                 // setupTabs touches binding and the ViewPager, so it runs only
@@ -350,7 +350,7 @@ class CourseCenterFragment : BaseTabFragment() {
         // Mode 3 and the negative offsets place the indicator drawable behind the title, shifted
         // 15dp left and 6dp up.
         mode = 3
-        indicatorDrawable = yk0.i(context, R.drawable.icon_find_tab_bg)
+        indicatorDrawable = ContextCompat.getDrawable(context, R.drawable.icon_find_tab_bg)
         xOffset = -DisplayUtils.dpToPx(15f).toFloat()
         yOffset = -DisplayUtils.dpToPx(6f).toFloat()
     }

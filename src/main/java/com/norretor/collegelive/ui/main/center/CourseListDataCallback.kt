@@ -18,13 +18,13 @@ class CourseListDataCallback(
       // When cp0.a.c rejects the token, only the refresh indicator is stopped and the data is
       // dropped.
       if (!cp0.a.c(token)) {
-        fragment.binding.refreshLayout.y()
+        fragment.binding.refreshLayout.finishRefresh()
         return
       }
       // The token is recorded before binding, so later refreshes can compare against it.
       fragment. setNeedRefresh(true)
       fragment. setRefreshToken(token)
-      fragment. binding.refreshLayout.y()
+      fragment. binding.refreshLayout.finishRefresh()
       fragment. bindCourseCenterData(data.dataList)
     } catch (e: Exception) {
       ExceptionLogger.log(e)

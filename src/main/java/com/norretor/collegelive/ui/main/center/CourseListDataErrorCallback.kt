@@ -16,7 +16,7 @@ class CourseListDataErrorCallback(
       // Stops the refresh indicator only when cp0.a.c accepts the token; otherwise the error is
       // ignored.
       if (cp0.a.c(token)) {
-        fragment.binding.refreshLayout.y()
+        fragment.binding.refreshLayout.finishRefresh()
       }
     } catch (e: Exception) {
       ExceptionLogger.log(e)

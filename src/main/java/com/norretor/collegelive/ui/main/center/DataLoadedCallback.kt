@@ -17,14 +17,14 @@ class DataLoadedCallback(
     fun onDataLoaded(data: CommonBean<CourseCenterList>) {
         try {
             if (!cp0.a.c(url)) {
-                CourseListFragment.getBinding(fragment).refreshLayout.y()
+                CourseListFragment.getBinding(fragment).refreshLayout.finishRefresh()
                 return
             }
             // The loaded flag and url are stored before the list is applied, so they are already
             // set when the list changes.
             CourseListFragment.setDataLoaded(fragment, true)
             CourseListFragment.setPendingUrl(fragment, url)
-            CourseListFragment.getBinding(fragment).refreshLayout.y()
+            CourseListFragment.getBinding(fragment).refreshLayout.finishRefresh()
             CourseListFragment.applyCourseList(fragment, data.dataList)
         } catch (ce: Exception) {
             ExceptionLogger.log(ce)

@@ -15,7 +15,7 @@ class FirstPageErrorCallback(
     try {
       // Stops the refresh indicator only when cp0.a.c accepts the token.
       if (cp0.a.c(token)) {
-        fragment.binding.refreshLayout.y()
+        fragment.binding.refreshLayout.finishRefresh()
       }
     } catch (e: Exception) {
       ExceptionLogger.log(e)

@@ -15,7 +15,7 @@ class FirstPageLoadErrorCallback(
     fun onFirstPageLoadError(throwable: Throwable) {
         try {
             if (!cp0.a.c(url)) return
-            CourseListFragment.getBinding(fragment).refreshLayout.y()
+            CourseListFragment.getBinding(fragment).refreshLayout.finishRefresh()
         } catch (ce: Exception) {
             ExceptionLogger.log(ce)
         }

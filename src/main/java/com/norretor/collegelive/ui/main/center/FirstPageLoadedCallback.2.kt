@@ -19,16 +19,16 @@ class FirstPageLoadedCallback(
       // With a rejected token, only the refresh indicator stops; the list, empty view and
       // load-more state stay as they were.
       if (!cp0.a.c(token)) {
-        fragment.binding.refreshLayout.y()
+        fragment.binding.refreshLayout.finishRefresh()
         return
       }
       fragment. setNeedRefresh(true)
       fragment. setRefreshToken(token)
       fragment. binding.emptyView.visibility = View.GONE
       fragment. binding.listContainer.visibility = View.VISIBLE
-      fragment. binding.refreshLayout.y()
+      fragment. binding.refreshLayout.finishRefresh()
       // Turns load-more on again for the new first page; the check below can mark it finished.
-      fragment. binding.refreshLayout.U(true)
+      fragment. binding.refreshLayout.setEnableLoadMore(true)
       fragment. bindBookListData(data.dataList)
       fragment.bookAdapter?.let {
         // A non-empty page shorter than pageSize is the last page, e.g. 7 items with pageSize 10.

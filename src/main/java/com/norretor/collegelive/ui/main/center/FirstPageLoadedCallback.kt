@@ -18,7 +18,7 @@ class FirstPageLoadedCallback(
     fun onFirstPageLoaded(data: CommonBean<FindItemBean>) {
         try {
             if (!cp0.a.c(url)) {
-                CourseListFragment.getBinding(fragment).refreshLayout.y()
+                CourseListFragment.getBinding(fragment).refreshLayout.finishRefresh()
                 return
             }
             CourseListFragment.setDataLoaded(fragment, true)
@@ -26,9 +26,9 @@ class FirstPageLoadedCallback(
             CourseListFragment.getBinding(fragment).emptyView.visibility = View.GONE
             val contentView = CourseListFragment.getBinding(fragment).contentView
             contentView.visibility = View.VISIBLE
-            CourseListFragment.getBinding(fragment).refreshLayout.y()
+            CourseListFragment.getBinding(fragment).refreshLayout.finishRefresh()
             // Resets the refresh layout before the new first page is applied.
-            CourseListFragment.getBinding(fragment).refreshLayout.U(true)
+            CourseListFragment.getBinding(fragment).refreshLayout.setEnableLoadMore(true)
             CourseListFragment.applyCourseBookList(fragment, data.dataList)
             // The adapter is used only when the page is non-empty and shorter than the page size.
             // Example: page size 10 and 4 items means the last page. An empty or null page does

@@ -7,10 +7,10 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.mt5
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.chuanglan.shanyan_sdk.StatusBarHelper
-import com.chuanglan.shanyan_sdk.ot5
-import com.chuanglan.shanyan_sdk.pf6
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.chuanglan.shanyan_sdk.we2
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
@@ -49,10 +49,10 @@ class LiveCourseListFragment : BaseFragment<we2>(
             EventTracker.onEvent(this, "studycenter_livecourse_list_page", true)
 
 
-            binding.H.h(object : pf6() {
-                override fun i(refreshLayout: ot5) {
+            binding.H.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     try {
-                        super.i(refreshLayout)
+                        super.onRefresh(refreshLayout)
                         // A pull-to-refresh reruns the same request with the current extraId.
                         loadData()
                     } catch (e: Exception) {
@@ -60,8 +60,8 @@ class LiveCourseListFragment : BaseFragment<we2>(
                     }
                 }
 
-                override fun s(
-                    header: mt5?,
+                override fun onHeaderMoving(
+                    header: RefreshHeader?,
                     isDragging: Boolean,
                     percent: Float,
                     offset: Int,
@@ -69,7 +69,7 @@ class LiveCourseListFragment : BaseFragment<we2>(
                     extendHeight: Int
                 ) {
                     try {
-                        super.s(header, isDragging, percent, offset, headerHeight, extendHeight)
+                        super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, extendHeight)
                         // The flag flips once the pull-down header is at least 20% revealed. For
                         // example, 0.19 gives false and 0.2 gives true.
                         StatusBarHelper.setDark(activity, percent >= 0.2f)
@@ -111,7 +111,7 @@ class LiveCourseListFragment : BaseFragment<we2>(
                 try {
                     // Called on both the success and the failure path, so the refresh state is
                     // ended whichever way the request finishes.
-                    binding.H.y()
+                    binding.H.finishRefresh()
                     binding.K.u2(it.liveTopic)
 
                     setPageTag(it.liveTopic ?: "")
@@ -125,7 +125,7 @@ class LiveCourseListFragment : BaseFragment<we2>(
                 }
             }, {
                 try {
-                    binding.H.y()
+                    binding.H.finishRefresh()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }

@@ -17,12 +17,12 @@ class LoadMoreCallback(
     try {
       // With a rejected token, the load-more indicator is stopped and pageNo is left unchanged.
       if (!cp0.a.c(token)) {
-        fragment.binding.refreshLayout.t(false)
+        fragment.binding.refreshLayout.finishLoadMore(false)
         return
       }
       // The page counter moves forward before the items are added to the adapter.
       fragment.setLoadState(fragment.pageNo + 1)
-      fragment.binding.refreshLayout.Y()
+      fragment.binding.refreshLayout.finishLoadMore()
       data.dataList?.let {
         // A page shorter than pageSize ends loading; a null list skips this check but is still
         // passed to the adapter.

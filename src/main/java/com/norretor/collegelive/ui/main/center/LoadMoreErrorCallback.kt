@@ -15,7 +15,7 @@ class LoadMoreErrorCallback(
     try {
       // Stops the load-more indicator only when cp0.a.c accepts the token; pageNo is not changed.
       if (cp0.a.c(token)) {
-        fragment.binding.refreshLayout.t(false)
+        fragment.binding.refreshLayout.finishLoadMore(false)
       }
     } catch (e: Exception) {
       ExceptionLogger.log(e)

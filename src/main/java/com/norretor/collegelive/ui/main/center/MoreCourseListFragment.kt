@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.mp
 import com.chuanglan.shanyan_sdk.q93
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.r93
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
@@ -143,7 +143,7 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
                         NavKt.startContainerFromFragment(
                             this@MoreCourseListFragment,
                             ChapterListFragment::class.java.canonicalName,
-                            ry.b("COURSE_ID" to data.id, "TITLE_NAME" to data.name)
+                            bundleOf("COURSE_ID" to data.id, "TITLE_NAME" to data.name)
                         )
                     } else {
                         if (data.purchaseType) {
@@ -151,7 +151,7 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
                                 NavKt.startContainerFromFragment(
                                     this@MoreCourseListFragment,
                                     ChapterListFragment::class.java.canonicalName,
-                                    ry.b("COURSE_ID" to data.id, "TITLE_NAME" to data.name)
+                                    bundleOf("COURSE_ID" to data.id, "TITLE_NAME" to data.name)
                                 )
                             } else {
                                 ToastUtils.show(this@MoreCourseListFragment, "你已拥有此课程")
@@ -162,7 +162,7 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
                                 NavKt.startContainerFromFragment(
                                     this@MoreCourseListFragment,
                                     CourseDetailFragment::class.java.canonicalName,
-                                    ry.b("COURSE_ID" to data.id)
+                                    bundleOf("COURSE_ID" to data.id)
                                 )
                             }
                         }

@@ -14,7 +14,7 @@ class MoreLoadErrorCallback(
     fun onMoreLoadError(throwable: Throwable) {
         try {
             if (!cp0.a.c(url)) return
-            CourseListFragment.getBinding(fragment).refreshLayout.t(false)
+            CourseListFragment.getBinding(fragment).refreshLayout.finishLoadMore(false)
         } catch (ce: Exception) {
             ExceptionLogger.log(ce)
         }

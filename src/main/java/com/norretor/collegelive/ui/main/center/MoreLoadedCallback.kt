@@ -16,13 +16,13 @@ class MoreLoadedCallback(
     fun onMoreLoaded(data: CommonBean<FindItemBean>) {
         try {
             if (!cp0.a.c(url)) {
-                CourseListFragment.getBinding(fragment).refreshLayout.t(false)
+                CourseListFragment.getBinding(fragment).refreshLayout.finishLoadMore(false)
                 return
             }
             // Advances the page counter only after the url check passes, so a rejected response
             // does not skip a page.
             CourseListFragment.setViewState(fragment, CourseListFragment.getPageNo(fragment) + 1)
-            CourseListFragment.getBinding(fragment).refreshLayout.Y()
+            CourseListFragment.getBinding(fragment).refreshLayout.finishLoadMore()
             // A short page (fewer items than the page size) marks the end. An empty non-null list
             // also counts as short here, unlike the first-page path.
             if (data.dataList != null && CourseListFragment.getCourseBookAdapter(fragment) != null

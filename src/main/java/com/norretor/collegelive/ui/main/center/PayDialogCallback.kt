@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ya1
 import com.norretor.base.BaseDialog
@@ -90,7 +89,7 @@ class PayDialogCallback(
                         NavKt.startContainerFromFragmentWithPairs(
                             fragment,
                             CourseDetailFragment::class.java.canonicalName,
-                            u97.a("COURSE_ID", orderPay.courseId),
+                            "COURSE_ID" to orderPay.courseId,
                         )
                         // 关闭对话框
                         dialog.dismiss()

@@ -11,16 +11,16 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.mf2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.op7
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.uy2
 import com.chuanglan.shanyan_sdk.wd0
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.wy2
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.chuanglan.shanyan_sdk.zc2
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
@@ -157,11 +157,11 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
     try {
       val titles = arrayOf("帖子", "收藏", "评论", "点赞")
 
-      binding.R.adapter = object : mf2(childFragmentManager, 1) {
+      binding.R.adapter = object : FragmentPagerAdapter(childFragmentManager, 1) {
         override fun getItem(position: Int): Fragment {
           return SocialCircleSingleFragment().apply {
             // Each tab gets the same author id; only FRAGMENT_TYPE differs, 6 to 9 by tab order.
-            arguments = ry.b(
+            arguments = bundleOf(
               "EXTRA_ID" to authorId,
               "FRAGMENT_TYPE" to when (position) {
                 0 -> 6
@@ -266,7 +266,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
         context?.let { ctx ->
           P.setCompoundDrawables(
             null,
-            yk0.i(
+            ContextCompat.getDrawable(
               ctx,
               if (isEmpty) com.norretor.collegelive.R.drawable.icon_data_empty
               else com.norretor.collegelive.R.drawable.icon_network_error

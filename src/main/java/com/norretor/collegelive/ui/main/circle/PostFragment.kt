@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.e83
 import com.chuanglan.shanyan_sdk.f83
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 import com.chuanglan.shanyan_sdk.pf2
 import com.chuanglan.shanyan_sdk.pj3
 import com.chuanglan.shanyan_sdk.q81
@@ -652,7 +652,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
         if (!savePost.isNullOrEmpty()) {
             val s = mGson.fromJson<SavePostBean>(
                 savePost,
-                object : oa7<SavePostBean>() {}.type
+                object : TypeToken<SavePostBean>() {}.type
             )
 
             binding.H.setText(s.title)

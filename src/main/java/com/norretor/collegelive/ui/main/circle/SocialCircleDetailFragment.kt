@@ -39,7 +39,7 @@ import com.chuanglan.shanyan_sdk.wd3
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.xd3
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
@@ -552,12 +552,12 @@ class SocialCircleDetailFragment :
     ) {
         try {
             if (context != null) {
-                binding.I.U(false)
+                binding.I.setEnableLoadMore(false)
                 binding.I.finishRefresh()
                 binding.I.finishLoadMore()
                 binding.G.J.text = if (isComment) "返回" else "刷新"
                 val errorIcon =
-                    yk0.i(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         if (isComment) R.drawable.icon_data_empty else R.drawable.icon_network_error,
                     )
@@ -588,7 +588,7 @@ class SocialCircleDetailFragment :
                             activity?.onBackPressedDispatcher?.onBackPressed()
                         } else {
                             binding.G.G.visibility = View.GONE
-                            binding.I.o0(true)
+                            binding.I.setEnableRefresh(true)
                             refresh()
                         }
                     } catch (e: Exception) {
@@ -650,7 +650,7 @@ class SocialCircleDetailFragment :
 
             // Lazy-init spans, reused across calls
             if (linkIcon == null && context != null) {
-                linkIcon = yk0.i(requireContext(), R.drawable.icon_circle_link)
+                linkIcon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_circle_link)
                 linkIcon!!.setBounds(
                     0,
                     0,
@@ -659,14 +659,14 @@ class SocialCircleDetailFragment :
                 )
             }
             if (goldCardSpan == null && context != null) {
-                val icon = yk0.i(requireContext(), R.drawable.icon_gold_card)
+                val icon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_gold_card)
                 if (icon != null) {
                     icon.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
                     goldCardSpan = s40(icon)
                 }
             }
             if (featuredSpan == null && context != null) {
-                val icon = yk0.i(requireContext(), R.drawable.icon_circle_featured)
+                val icon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_circle_featured)
                 if (icon != null) {
                     icon.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
                     featuredSpan = s40(icon)
@@ -1229,7 +1229,7 @@ class SocialCircleDetailFragment :
             if (thumbsUpSpan == null && context != null) {
                 // The thumbs-up icon is created once and sized to 17 dp, independent of the
                 // drawable's intrinsic size.
-                val icon = yk0.i(requireContext(), R.drawable.icon_unthumbs_up)!!
+                val icon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_unthumbs_up)!!
                 icon.setBounds(0, 0, DisplayUtils.dpToPx(17f), DisplayUtils.dpToPx(17f))
                 thumbsUpSpan = s40(icon)
             }

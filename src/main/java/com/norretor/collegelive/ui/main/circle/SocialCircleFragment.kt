@@ -13,13 +13,12 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.StatusBarHelper
-import com.chuanglan.shanyan_sdk.oa7
-import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.u97
+import com.google.gson.reflect.TypeToken
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.uy2
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.wy2
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -193,7 +192,7 @@ class SocialCircleFragment : BaseTabFragment() {
         val indicator = CommonPagerIndicator(context)
         indicator.apply {
             mode = 3
-            indicatorDrawable = yk0.i(context, R.drawable.icon_find_tab_bg)
+            indicatorDrawable = ContextCompat.getDrawable(context, R.drawable.icon_find_tab_bg)
             xOffset = -(DisplayUtils.dpToPx(8.0f).toFloat())
             yOffset = -(DisplayUtils.dpToPx(6.0f).toFloat())
         }
@@ -316,7 +315,7 @@ class SocialCircleFragment : BaseTabFragment() {
                             // list.
                             val tabFromMMKV: List<SocialCircleTag>? = gson.fromJson(
                                 MMKV.defaultMMKV().getString("SOCIAL_CIRCLE_TAB", "") ?: "",
-                                object : oa7<List<SocialCircleTag>>() {}.type
+                                object : TypeToken<List<SocialCircleTag>>() {}.type
                             )
                             tabListFinally = tabFromMMKV
                         } else {
@@ -341,7 +340,7 @@ class SocialCircleFragment : BaseTabFragment() {
                         } else {
                             gson.fromJson<List<SocialCircleTag>>(
                                 MMKV.defaultMMKV().getString("SOCIAL_CIRCLE_TAB", "") ?: "",
-                                object : oa7<List<SocialCircleTag>>() {}.type
+                                object : TypeToken<List<SocialCircleTag>>() {}.type
                             )?.let { applyTabs(it) }
                         }
                     } catch (e: Exception) {
@@ -376,7 +375,7 @@ class SocialCircleFragment : BaseTabFragment() {
                     fragments.add(SocialCircleSingleFragment().apply {
                         // Each page gets the code of its circle as FRAGMENT_TYPE. The recommended
                         // tab gets code 0.
-                        this.arguments = ry.b(u97.a("FRAGMENT_TYPE", tabList[index].code))
+                        this.arguments = bundleOf("FRAGMENT_TYPE" to tabList[index].code)
                     })
                 }
                 // When the fragment is not attached, the tabs are only stored. setupTabs then

@@ -26,8 +26,8 @@ import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.kk3
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.StatusBarHelper
-import com.chuanglan.shanyan_sdk.ot5
-import com.chuanglan.shanyan_sdk.pf6
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.chuanglan.shanyan_sdk.pr2
 import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.te7
@@ -37,7 +37,7 @@ import com.chuanglan.shanyan_sdk.ur6
 import com.chuanglan.shanyan_sdk.vd3
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
@@ -158,8 +158,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
      */
     private fun initScrollAndRefresh() {
         try {
-            binding.I.h(object : pf6 {
-                override fun i(refreshLayout: ot5) {
+            binding.I.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     try {
                         refresh()
                     } catch (e: Exception) {
@@ -167,7 +167,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     }
                 }
 
-                override fun p(refreshLayout: ot5) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     try {
                         loadMore()
                     } catch (e: Exception) {
@@ -364,7 +364,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     try {
                         if (goldCardSpan == null && context != null) {
                             val drawable =
-                                yk0.i(context!!, R.drawable.icon_circle_featured)
+                                ContextCompat.getDrawable(context!!, R.drawable.icon_circle_featured)
                             if (drawable != null) {
                                 drawable.setBounds(
                                     0,
@@ -656,7 +656,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 },
                 { data: CommonBean<ThemeCommentDataListBean> ->
                     try {
-                        binding.I.Y()
+                        binding.I.finishLoadMore()
 
                         data.dataList?.let { list ->
                             val headerSize = mCommentAdapter.getHeaderLayoutCount()
@@ -680,7 +680,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 },
                 {
                     try {
-                        binding.I.t(false)
+                        binding.I.finishLoadMore(false)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
@@ -758,13 +758,13 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             // Without a context the drawables below can't be loaded, so nothing is shown.
             if (context == null) return
 
-            binding.I.U(false)
-            binding.I.y()
-            binding.I.Y()
+            binding.I.setEnableLoadMore(false)
+            binding.I.finishRefresh()
+            binding.I.finishLoadMore()
             binding.G.I.setText(if (isEmpty) "该话题已下架~" else "网络信号差，加载失败啦")
             binding.G.J.setText(if (isEmpty) "返回" else "刷新")
 
-            val drawable = yk0.i(
+            val drawable = ContextCompat.getDrawable(
                 context!!,
                 if (isEmpty) R.drawable.icon_data_empty else R.drawable.icon_network_error
             )
@@ -777,7 +777,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             binding.G.G.visibility = View.VISIBLE
             // Pull-to-refresh is disabled while the error view shows. The retry button re-enables
             // it before refreshing.
-            binding.I.o0(false)
+            binding.I.setEnableRefresh(false)
             binding.K.s2(null)
 
             binding.G.J.setOnClickListener { view ->
@@ -785,10 +785,10 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     if (isEmpty) {
-                        activity?.onBackPressedDispatcher?.g()
+                        activity?.onBackPressedDispatcher?.onBackPressed()
                     } else {
                         binding.G.G.visibility = View.GONE
-                        binding.I.o0(true)
+                        binding.I.setEnableRefresh(true)
                         refresh()
                     }
                 } catch (e: Exception) {
@@ -797,7 +797,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             }
 
             binding.K.r2(
-                yk0.i(
+                ContextCompat.getDrawable(
                     context!!,
                     R.drawable.icon_circle_topic_back_black
                 )
@@ -844,7 +844,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
                         context?.apply {
                             binding.K.r2(
-                                yk0.i(
+                                ContextCompat.getDrawable(
                                     this,
                                     R.drawable.icon_circle_topic_back
                                 )
@@ -896,7 +896,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 null
             )
 
-            binding.I.y()
+            binding.I.finishRefresh()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -985,7 +985,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 ImageLoader.loadImage(J, context, v.picture, R.drawable.bg_topic_top)
 
                 // 头部标题信息
-                val vipSpan = context?.let { yk0.i(it, R.drawable.icon_gold_card) }?.let {
+                val vipSpan = context?.let { ContextCompat.getDrawable(it, R.drawable.icon_gold_card) }?.let {
                     it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     s40(it)
                 }
@@ -1102,7 +1102,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     }
                 }
                 if (commentArrowDownIcon == null && context != null) {
-                    yk0.i(context!!, R.drawable.icon_comment_arrow_down)?.let {
+                    ContextCompat.getDrawable(context!!, R.drawable.icon_comment_arrow_down)?.let {
                         commentArrowDownIcon = it.apply {
                             setBounds(
                                 0,
@@ -1116,7 +1116,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 if (commentArrowUpIcon == null && context != null) {
                     // The !! assumes the up arrow exists. A null throws and aborts the rest of the
                     // header binding.
-                    commentArrowUpIcon = yk0.i(context!!, R.drawable.icon_circle_arrow_up)!!.apply {
+                    commentArrowUpIcon = ContextCompat.getDrawable(context!!, R.drawable.icon_circle_arrow_up)!!.apply {
                         setBounds(
                             0,
                             0,

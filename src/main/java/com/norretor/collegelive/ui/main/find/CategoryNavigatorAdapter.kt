@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.ContextUtils
+import androidx.core.content.ContextCompat
 import com.chuanglan.shanyan_sdk.DataSetPagerAdapter
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
@@ -26,7 +26,7 @@ class CategoryNavigatorAdapter(
             // The mode value and offsets position the tab background drawable; the offsets are
             // converted from dp so they look the same on every screen density.
             mode = 4
-            setIndicatorDrawable(ContextUtils.getDrawable(context, R.drawable.icon_find_tab_bg))
+            setIndicatorDrawable(ContextCompat.getDrawable(context, R.drawable.icon_find_tab_bg))
             xOffset = DisplayUtils.dpToPx(2F).toFloat()
             yOffset = -DisplayUtils.dpToPx(6F).toFloat()
         }

@@ -1,9 +1,9 @@
 package com.norretor.collegelive.ui.main.find
 
-import com.chuanglan.shanyan_sdk.TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.norretor.collegelive.data.FindBean
 
 /**
  * Carries the generic FindBean type for gson, so the cached JSON is read back as a FindBean.
  */
-class FindBeanTypeToken : TypeHolder<FindBean>()
+class FindBeanTypeToken : TypeToken<FindBean>()

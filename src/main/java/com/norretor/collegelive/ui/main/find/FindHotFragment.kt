@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.mp
 import com.chuanglan.shanyan_sdk.na3
 import com.chuanglan.shanyan_sdk.oa3
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.vf2
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -166,7 +166,7 @@ class FindHotFragment : mp() {
                     NavKt.startContainerFromFragment(
                         this@FindHotFragment,
                         CourseDetailFragment::class.java.canonicalName,
-                        ry.b("COURSE_ID" to course.id)
+                        bundleOf("COURSE_ID" to course.id)
                     )
                 }
             }

@@ -144,7 +144,7 @@ class FindSkuFragment : mp() {
             needRefresh = true
             G0()
             // While cached rows are shown, J is told to stop so the stale list stays visible.
-            if (usingCache) binding.J.U(false)
+            if (usingCache) binding.J.setEnableLoadMore(false)
         }, refresh, B0().b())
     }
 

@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import android.view.WindowManager
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.data.FindCourseCampBean
@@ -81,13 +81,13 @@ object FindSkuUtils {
                                     // A null activity means no navigation happens and no error is
                                     // raised.
                                     from ?.navigateTo(ChapterListFragment::class.java.canonicalName,
-                                        ry.b("COURSE_ID" to courseId))
+                                        bundleOf("COURSE_ID" to courseId))
                                 }
                             }else{
                                 // Not purchased: this opens the course detail page, flagged as
                                 // coming from a cooperating source.
                                 from ?.navigateTo(CourseDetailFragment::class.java.canonicalName,
-                                    ry.b("COURSE_ID" to courseId,
+                                    bundleOf("COURSE_ID" to courseId,
                                     "COURSE_FROM_COOPERATE" to true))
                             }
                         }catch (e:java.lang.Exception){

@@ -48,8 +48,8 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
     override fun initData() {
 
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.U2(false)
-        immersionBar.b1()
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         // The extra must be a serializable list of VideoBean; any other type throws
         // ClassCastException here.
         val serializableExtra = intent.getSerializableExtra("EXTRA_DATA")

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.find
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.FindItemBean
 
@@ -8,4 +8,4 @@ import com.norretor.collegelive.data.FindItemBean
  * Carries the full generic type CommonBean<FindItemBean> so the cached JSON parses to the right
  * element type.
  */
-class PageTypeToken : oa7<CommonBean<FindItemBean>>()
+class PageTypeToken : TypeToken<CommonBean<FindItemBean>>()

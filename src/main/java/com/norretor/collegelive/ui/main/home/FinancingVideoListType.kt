@@ -1,9 +1,9 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 import com.norretor.collegelive.data.FinancingVideo
 
 /**
- * Concrete subclass that fixes the generic list type for oa7.
+ * Concrete subclass that fixes the generic list type for TypeToken.
  */
-class FinancingVideoListType : oa7<List<FinancingVideo>>()
+class FinancingVideoListType : TypeToken<List<FinancingVideo>>()

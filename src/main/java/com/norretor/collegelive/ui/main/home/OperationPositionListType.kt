@@ -1,9 +1,9 @@
 package com.norretor.collegelive.ui.main.home
 
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 import com.norretor.collegelive.data.OperationPositionInfo
 
 /**
- * Concrete subclass that fixes the generic list type for oa7.
+ * Concrete subclass that fixes the generic list type for TypeToken.
  */
-class OperationPositionListType : oa7<List<OperationPositionInfo>>()
+class OperationPositionListType : TypeToken<List<OperationPositionInfo>>()

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.vf2
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
@@ -83,17 +83,17 @@ class InformationFragment : mp() {
             }
 
             context?.let {
-                val iChoice = yk0.i(it, R.drawable.icon_mine_information_choice).apply {
+                val iChoice = ContextCompat.getDrawable(it, R.drawable.icon_mine_information_choice).apply {
                     this?.setBounds(0, 0, DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(18f))
                 }
                 mChoiceSpan = s40(iChoice)
 
-                val iWaring = yk0.i(it, R.drawable.icon_mine_information_waring).apply {
+                val iWaring = ContextCompat.getDrawable(it, R.drawable.icon_mine_information_waring).apply {
                     this?.setBounds(0, 0, DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(18f))
                 }
                 mWaringSpan = s40(iWaring)
 
-                val iDelete = yk0.i(it, R.drawable.icon_mine_information_delete).apply {
+                val iDelete = ContextCompat.getDrawable(it, R.drawable.icon_mine_information_delete).apply {
                     this?.setBounds(0, 0, DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(18f))
                 }
                 mDeleteSpan = s40(iDelete)

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.bt7
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.cz3
 import com.chuanglan.shanyan_sdk.df2
-import com.chuanglan.shanyan_sdk.dk1
+import androidx.annotation.DrawableRes
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.qc3
 import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.chuanglan.shanyan_sdk.JsBridge
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -496,7 +496,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 binding.C2.visibility = View.GONE
                 binding.E2.setTextColor(-13421773)
                 binding.E2.text = "点击登录/注册"
-                context?.let { yk0.i(it, R.drawable.icon_arrow_right) }?.apply {
+                context?.let { ContextCompat.getDrawable(it, R.drawable.icon_arrow_right) }?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                     binding.E2.setCompoundDrawables(null, null, this, null)
                 }
@@ -1013,7 +1013,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     data class MineGridItem(
         /** 图标资源 ID */
-        @dk1 var icon: Int,
+        @DrawableRes var icon: Int,
         var text: String,
         /** 是否显示提醒标记 */
         var visibleTip: Boolean = false,

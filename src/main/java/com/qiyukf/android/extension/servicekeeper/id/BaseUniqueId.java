@@ -1,6 +1,6 @@
 package com.qiyukf.android.extension.servicekeeper.id;
 
-import com.chuanglan.shanyan_sdk.np4;
+import androidx.annotation.NonNull;
 import com.qiyukf.android.extension.util.IdGenerator;
 
 import java.util.Arrays;
@@ -10,7 +10,7 @@ import java.util.Arrays;
  */
 public abstract class BaseUniqueId<ServiceKeeper extends com.qiyukf.android.extension.servicekeeper.keeper.ServiceKeeper>
   implements UniqueId<ServiceKeeper> {
-  @np4
+  @NonNull
   private String uniqueId;
   private int type = UniqueIdType.DEFAULT;
 
@@ -22,13 +22,13 @@ public abstract class BaseUniqueId<ServiceKeeper extends com.qiyukf.android.exte
   }
 
   @Override
-  @np4
+  @NonNull
   public final String getUniqueId() {
     return this.uniqueId;
   }
 
   @Override
-  @np4
+  @NonNull
   public String toString() {
     return "UniqueId{" + this.uniqueId + "}";
   }
@@ -52,7 +52,7 @@ public abstract class BaseUniqueId<ServiceKeeper extends com.qiyukf.android.exte
     return Arrays.hashCode(new Object[]{this.uniqueId});
   }
 
-  public BaseUniqueId(@np4 String uniqueId) {
+  public BaseUniqueId(@NonNull String uniqueId) {
     this.uniqueId = uniqueId;
   }
 }

@@ -1,7 +1,7 @@
 package com.qiyukf.android.extension.servicekeeper.keeper;
 
-import com.chuanglan.shanyan_sdk.jv4;
-import com.chuanglan.shanyan_sdk.np4;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.qiyukf.android.extension.log.Logger;
 import com.qiyukf.android.extension.servicekeeper.callback.KeeperCallback;
 import com.qiyukf.android.extension.servicekeeper.exception.RegistrationException;
@@ -20,12 +20,12 @@ public abstract class AbstractServiceKeeper<ServiceUniqueId extends com.qiyukf.a
   protected ConcurrentHashMap<ServiceUniqueId, ServiceTick> services = new ConcurrentHashMap();
 
   @Override
-  public final void setCallback(@np4 KeeperCallback callback) {
+  public final void setCallback(@NonNull KeeperCallback callback) {
     this.callback = callback;
   }
 
   @Override
-  public final ServiceTick unregister(@np4 ServiceTick service) {
+  public final ServiceTick unregister(@NonNull ServiceTick service) {
     // The map is keyed by the service's own id, so removal needs no search.
     ServiceUniqueId uniqueId = (ServiceUniqueId) service.getUniqueId();
     Service2 service2 = (Service2) this.services.remove(uniqueId);
@@ -43,7 +43,7 @@ public abstract class AbstractServiceKeeper<ServiceUniqueId extends com.qiyukf.a
   }
 
   @Override
-  public ServiceTick register(@np4 ServiceTick service)
+  public ServiceTick register(@NonNull ServiceTick service)
     throws RegistrationException {
     ServiceUniqueId uniqueId = (ServiceUniqueId) service.getUniqueId();
     // putIfAbsent makes the duplicate check and insert one atomic step, so two concurrent
@@ -78,8 +78,8 @@ public abstract class AbstractServiceKeeper<ServiceUniqueId extends com.qiyukf.a
    * Linear scan comparing id strings, since the map key is the id object rather than its string;
    * returns null when nothing matches.
    */
-  @jv4
-  public final ServiceTick findService2(@np4 String uniqueId) {
+  @Nullable
+  public final ServiceTick findService2(@NonNull String uniqueId) {
     for (Map.Entry<ServiceUniqueId, ServiceTick> entry : this.services.entrySet()) {
       if (com.qiyukf.android.extension.util.ObjectUtils.equal(((UniqueId) entry.getKey()).getUniqueId(), uniqueId)) {
         return (ServiceTick) entry.getValue();

@@ -1,6 +1,6 @@
 package com.qiyukf.android.extension.servicekeeper.keeper;
 
-import com.chuanglan.shanyan_sdk.np4;
+import androidx.annotation.NonNull;
 import com.qiyukf.android.extension.servicekeeper.callback.KeeperCallback;
 import com.qiyukf.android.extension.servicekeeper.exception.RegistrationException;
 import com.qiyukf.android.extension.servicekeeper.id.UniqueId;
@@ -10,13 +10,13 @@ import com.qiyukf.android.extension.servicekeeper.id.UniqueId;
  */
 public abstract interface ServiceKeeper<ServiceUniqueId extends UniqueId, ServiceTick extends com.qiyukf.android.extension.servicekeeper.service.Service2>
   extends com.qiyukf.android.extension.servicekeeper.Lifecycle2 {
-  public abstract void setCallback(@np4 KeeperCallback callback);
+  public abstract void setCallback(@NonNull KeeperCallback callback);
 
-  public abstract ServiceTick register(@np4 ServiceTick service)
+  public abstract ServiceTick register(@NonNull ServiceTick service)
     throws RegistrationException;
 
   /**
    * Returns the removed service, or null if none was registered under its id.
    */
-  public abstract ServiceTick unregister(@np4 ServiceTick service);
+  public abstract ServiceTick unregister(@NonNull ServiceTick service);
 }

@@ -1,6 +1,6 @@
 package com.qiyukf.android.extension.servicekeeper.service;
 
-import com.chuanglan.shanyan_sdk.np4;
+import androidx.annotation.NonNull;
 import com.qiyukf.android.extension.servicekeeper.id.UniqueId;
 import com.qiyukf.android.extension.util.ObjectUtils;
 
@@ -14,7 +14,7 @@ public abstract class AbstractService<ServiceUniqueId extends UniqueId>
   protected ServiceUniqueId uniqueId;
   private boolean started;
 
-  public AbstractService(@np4 ServiceUniqueId uniqueId) {
+  public AbstractService(@NonNull ServiceUniqueId uniqueId) {
     // A null id is rejected here because equals and hashCode dereference it.
     ObjectUtils.requireNonNull(uniqueId);
     this.uniqueId = uniqueId;
@@ -32,7 +32,7 @@ public abstract class AbstractService<ServiceUniqueId extends UniqueId>
   }
 
   @Override
-  @np4
+  @NonNull
   public final ServiceUniqueId getUniqueId() {
     return this.uniqueId;
   }

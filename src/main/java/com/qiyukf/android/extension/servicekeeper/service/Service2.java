@@ -1,6 +1,6 @@
 package com.qiyukf.android.extension.servicekeeper.service;
 
-import com.chuanglan.shanyan_sdk.np4;
+import androidx.annotation.NonNull;
 import com.qiyukf.android.extension.servicekeeper.id.UniqueId;
 
 /**
@@ -11,6 +11,6 @@ public abstract interface Service2<ServiceUniqueId extends UniqueId> {
 
   public abstract void stop();
 
-  @np4
+  @NonNull
   public abstract ServiceUniqueId getUniqueId();
 }

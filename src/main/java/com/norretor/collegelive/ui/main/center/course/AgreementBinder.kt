@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.k81
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.IsSignCourseAgreement
@@ -66,7 +66,7 @@ class AgreementBinder(
                     try {
                         dialog.activity.openWebView(
                             data.agreementFile?.noSealImageUrl,
-                            ry.b(
+                            bundleOf(
                                 "LOCAL_IMAGE_URL" to true,
                                 "LOCAL_URL_TITLE_REPLACE" to "《${title}》",
                                 "LOCAL_URL_IMAGE_REPLACE" to data.agreementFile?.noSealImageUrl

@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import com.chuanglan.shanyan_sdk.cc0
+import androidx.annotation.ColorInt
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.oy6
 
@@ -100,7 +100,7 @@ object SpanUtils {
     fun setTextViewClick(
         tv: TextView,
         content: String,
-        @cc0 i: Int,
+        @ColorInt i: Int,
         clickListener: () -> Unit = {}
     ) {
         try {

@@ -1,7 +1,5 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.ei2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import java.util.concurrent.ConcurrentHashMap
 
@@ -10,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 internal class AddCourseSourceParamAction(
     private val courseSource: Int
-) : ei2<ConcurrentHashMap<String, Any>, af7> {
+) : Function1<ConcurrentHashMap<String, Any>, Unit> {
     fun b(
         params: ConcurrentHashMap<String, Any>
     ) {
@@ -23,8 +21,8 @@ internal class AddCourseSourceParamAction(
         }
     }
 
-    override fun g(p1: ConcurrentHashMap<String, Any>): af7 {
+    override fun invoke(p1: ConcurrentHashMap<String, Any>): Unit {
         b(p1)
-        return af7.a
+        return Unit
     }
 }

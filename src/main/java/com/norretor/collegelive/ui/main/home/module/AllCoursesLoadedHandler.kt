@@ -1,7 +1,5 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.ei2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.wi2
 import com.norretor.collegelive.data.IntradayAllCourseList
@@ -15,10 +13,10 @@ import com.norretor.collegelive.data.OpenCourseModuleListBean
 internal class AllCoursesLoadedHandler(
     private val course: HomeCourse,
     private val index: Int,
-    private val onLoaded: wi2<List<OpenCourseModuleListBean>, Int, List<OpenCourseModuleListBean>, Int, af7>,
+    private val onLoaded: wi2<List<OpenCourseModuleListBean>, Int, List<OpenCourseModuleListBean>, Int, Unit>,
     private val list: List<OpenCourseModuleListBean>,
     private val position: Int
-) : ei2<IntradayAllCourseList, af7> {
+) : Function1<IntradayAllCourseList, Unit> {
     fun b(
         source2: IntradayAllCourseList
     ) {
@@ -39,8 +37,8 @@ internal class AllCoursesLoadedHandler(
         }
     }
 
-    override fun g(p1: IntradayAllCourseList): af7 {
+    override fun invoke(p1: IntradayAllCourseList): Unit {
         b(p1)
-        return af7.a
+        return Unit
     }
 }

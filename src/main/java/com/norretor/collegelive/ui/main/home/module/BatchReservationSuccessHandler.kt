@@ -1,11 +1,7 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.ei2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ToastUtils
-import kotlin.collections.CollectionsKt___CollectionsKt
 
 /**
  * 批量预约成功的回调：
@@ -19,8 +15,8 @@ import kotlin.collections.CollectionsKt___CollectionsKt
 internal class BatchReservationSuccessHandler(
     private val course: HomeCourse,
     private val index: Int,
-    private val onSuccess: bi2<af7>
-) : ei2<String, af7> {
+    private val onSuccess: Function0<Unit>
+) : Function1<String, Unit> {
     fun b(
         it: String
     ) {
@@ -28,11 +24,11 @@ internal class BatchReservationSuccessHandler(
             // Statuses are reset before onSuccess runs, so the callback already sees the updated
             // state.
             HomeCourse.resetSignStatusesStatic(course, index)
-            onSuccess.k()
+            onSuccess.invoke()
             ToastUtils.show(course, "预约成功")
             // The adapter receives the result of E5 applied to the current list with 2, not the
             // full list.
-            HomeCourse.getBiggieAdapterOf(course).z(CollectionsKt___CollectionsKt.E5(HomeCourse.getCurrentCourses(course), 2))
+            HomeCourse.getBiggieAdapterOf(course).z(HomeCourse.getCurrentCourses(course).take(2))
             HomeCourse.scrollBiggieStatic(course)
             HomeCourse.startFeaturedRefresh(course)
         } catch (e: Exception) {
@@ -40,8 +36,8 @@ internal class BatchReservationSuccessHandler(
         }
     }
 
-    override fun g(p1: String): af7 {
+    override fun invoke(p1: String): Unit {
         b(p1)
-        return af7.a
+        return Unit
     }
 }

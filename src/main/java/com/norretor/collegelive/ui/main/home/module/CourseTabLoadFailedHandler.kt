@@ -1,8 +1,5 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.ei2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
@@ -12,8 +9,8 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 internal class CourseTabLoadFailedHandler(
     private val course: HomeCourse,
     private val index: Int,
-    private val onFailed: bi2<af7>
-) : ei2<Throwable, af7> {
+    private val onFailed: Function0<Unit>
+) : Function1<Throwable, Unit> {
     fun b(
         t: Throwable
     ) {
@@ -22,14 +19,14 @@ internal class CourseTabLoadFailedHandler(
             // in flight.
             if (!HomeCourse.isCurrentRequest(course, index)) return
             // The Throwable itself is not forwarded; callers only learn that loading failed.
-            onFailed.k()
+            onFailed.invoke()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    override fun g(p1: Throwable): af7 {
+    override fun invoke(p1: Throwable): Unit {
         b(p1)
-        return af7.a
+        return Unit
     }
 }

@@ -1,14 +1,10 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.data.LiveCampBannerBean
 import com.norretor.collegelive.ui.main.home.HomeFragment
 import com.norretor.collegelive.utils.business.SignUpCourseUtils
-import kotlin.collections.b
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,7 +19,7 @@ internal class LiveBannerButtonClickAction(
     private val fragment: HomeFragment,
     private val bean: LiveCampBannerBean,
     private val state: Ref.ObjectRef<String>
-) : bi2<af7> {
+) : Function0<Unit> {
     fun b() {
         try {
             // Types 7 and 2 sign up by type "2" directly; all other types reuse the banner's own
@@ -35,14 +31,14 @@ internal class LiveBannerButtonClickAction(
             }
             // Sent after either branch, so a button press is reported even when performClick does
             // nothing.
-            EventTracker.track("CustomClick", "home_live_Click", b.W(u97.a("click_type", "3"), u97.a("click_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element)))
+            EventTracker.track("CustomClick", "home_live_Click", mapOf("click_type" to "3", "click_content" to bean.liveCampDateId.orEmpty(), "state" to state.element))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    override fun k(): af7 {
+    override fun invoke(): Unit {
         b()
-        return af7.a
+        return Unit
     }
 }

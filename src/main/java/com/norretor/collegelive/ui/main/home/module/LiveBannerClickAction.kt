@@ -1,18 +1,14 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.u97
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.data.LiveCampBannerBean
 import com.norretor.collegelive.ui.main.center.LiveCourseListFragment
 import com.norretor.collegelive.ui.main.home.HomeFragment
 import com.norretor.collegelive.utils.business.SignUpCourseUtils
 import com.norretor.collegelive.utils.expandfun.NavKt
-import kotlin.collections.b
 import kotlin.jvm.internal.Ref
 
 /**
@@ -29,7 +25,7 @@ internal class LiveBannerClickAction(
     private val course: HomeCourse,
     private val fragment: HomeFragment,
     private val state: Ref.ObjectRef<String>
-) : bi2<af7> {
+) : Function0<Unit> {
     fun b() {
         try {
             when {
@@ -44,8 +40,8 @@ internal class LiveBannerClickAction(
                     SignUpCourseUtils.signUp(fragment.activity, course.mCallBack)
                 }
                 course.displayType == 2 -> {
-                                NavKt.startContainerFromFragment(fragment, LiveCourseListFragment::class.java.canonicalName, ry.b(
-                        u97.a("EXTRA_ID", bean.liveCampDateId)))
+                                NavKt.startContainerFromFragment(fragment, LiveCourseListFragment::class.java.canonicalName, bundleOf(
+                        "EXTRA_ID" to bean.liveCampDateId))
                 }
                 course.displayType == 3 -> {
                     NavKt.openWebUrl(fragment, bean.url, true)
@@ -53,20 +49,20 @@ internal class LiveBannerClickAction(
                 // Types 6 and 7 open the same list page as type 2. Any other displayType performs
                 // no navigation but still reports the click.
                 course.displayType == 6 || course.displayType == 7 -> {
-                                NavKt.startContainerFromFragment(fragment, LiveCourseListFragment::class.java.canonicalName, ry.b(
-                        u97.a("EXTRA_ID", bean.liveCampDateId)))
+                                NavKt.startContainerFromFragment(fragment, LiveCourseListFragment::class.java.canonicalName, bundleOf(
+                        "EXTRA_ID" to bean.liveCampDateId))
                 }
             }
             // click_type 1 marks a click on the banner itself; the button action reports 3
             // instead.
-            EventTracker.track("CustomClick", "home_live_Click", b.W(u97.a("click_type", "1"), u97.a("click_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element),))
+            EventTracker.track("CustomClick", "home_live_Click", mapOf("click_type" to "1", "click_content" to bean.liveCampDateId.orEmpty(), "state" to state.element,))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    override fun k(): af7 {
+    override fun invoke(): Unit {
         b()
-        return af7.a
+        return Unit
     }
 }

@@ -1,16 +1,12 @@
 package com.norretor.collegelive.ui.main.home.module
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.an5
-import com.chuanglan.shanyan_sdk.ei2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pb3
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.data.LiveCampBannerBean
 import com.norretor.collegelive.ui.main.home.HomeFragment
-import kotlin.collections.b
 import kotlin.jvm.internal.Ref
 
 /**
@@ -25,7 +21,7 @@ internal class LiveBannerExposeHandler(
     private val bean: LiveCampBannerBean,
     private val source: String,
     private val state: Ref.ObjectRef<String>
-) : ei2<View, af7> {
+) : Function1<View, Unit> {
     fun b(
         it: View
     ) {
@@ -34,17 +30,17 @@ internal class LiveBannerExposeHandler(
             // id; a null id is sent as an empty string.
             val exposure = an5.a.i(fragment, pb3::class.java.canonicalName, fragment.pageName(), null, HomeCourse.getBinding(course).G.Q.text.toString(), bean.liveCampDateId.orEmpty(), null, source, fragment.pageExtra())
             // A timestamp is recorded only when the exposure report returns true.
-            if (exposure) course.viewTimestamps.add(u97.a(course, System.currentTimeMillis()))
+            if (exposure) course.viewTimestamps.add(course to System.currentTimeMillis())
             // This event is sent whether or not the exposure above succeeded, with state read from
             // the shared ref at this moment.
-            EventTracker.track("CustomExpose", "home_live_expose", b.W(u97.a("expose_type", "1"), u97.a("expose_content", bean.liveCampDateId.orEmpty()), u97.a("state", state.element)))
+            EventTracker.track("CustomExpose", "home_live_expose", mapOf("expose_type" to "1", "expose_content" to bean.liveCampDateId.orEmpty(), "state" to state.element))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    override fun g(p1: View): af7 {
+    override fun invoke(p1: View): Unit {
         b(p1)
-        return af7.a
+        return Unit
     }
 }

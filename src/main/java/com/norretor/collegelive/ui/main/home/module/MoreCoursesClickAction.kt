@@ -1,7 +1,5 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.home.HomeFragment
 
@@ -13,7 +11,7 @@ import com.norretor.collegelive.ui.main.home.HomeFragment
 internal class MoreCoursesClickAction(
     private val course: HomeCourse,
     private val fragment: HomeFragment
-) : bi2<af7> {
+) : Function0<Unit> {
     fun b() {
         try {
             val tabCount = HomeCourse.resolveTabCountDefault(course)
@@ -29,8 +27,8 @@ internal class MoreCoursesClickAction(
         }
     }
 
-    override fun k(): af7 {
+    override fun invoke(): Unit {
         b()
-        return af7.a
+        return Unit
     }
 }

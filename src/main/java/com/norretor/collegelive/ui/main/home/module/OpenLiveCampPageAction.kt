@@ -1,7 +1,5 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.cr
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.home.HomeFragment
@@ -12,7 +10,7 @@ import com.norretor.collegelive.utils.expandfun.NavKt
  */
 internal class OpenLiveCampPageAction(
     private val fragment: HomeFragment
-) : bi2<af7> {
+) : Function0<Unit> {
     fun b() {
         try {
             // Any failure to open the page is caught below, and the click is simply ignored.
@@ -22,8 +20,8 @@ internal class OpenLiveCampPageAction(
         }
     }
 
-    override fun k(): af7 {
+    override fun invoke(): Unit {
         b()
-        return af7.a
+        return Unit
     }
 }

@@ -1,7 +1,5 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.home.HomeFragment
 
@@ -14,7 +12,7 @@ internal class RefreshCourseListAction(
     private val course: HomeCourse,
     private val index: Int,
     private val fragment: HomeFragment
-) : bi2<af7> {
+) : Function0<Unit> {
     fun b() {
         try {
             // Skips the refresh when another request has started since this action was created.
@@ -27,8 +25,8 @@ internal class RefreshCourseListAction(
         }
     }
 
-    override fun k(): af7 {
+    override fun invoke(): Unit {
         b()
-        return af7.a
+        return Unit
     }
 }

@@ -1,7 +1,5 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.home.HomeFragment
 
@@ -14,7 +12,7 @@ internal class RefreshCourseListOnRetryAction(
     private val course: HomeCourse,
     private val index: Int,
     private val fragment: HomeFragment
-) : bi2<af7> {
+) : Function0<Unit> {
     fun b() {
         try {
             // Only the current request may refresh; stale retries return without touching the
@@ -28,8 +26,8 @@ internal class RefreshCourseListOnRetryAction(
         }
     }
 
-    override fun k(): af7 {
+    override fun invoke(): Unit {
         b()
-        return af7.a
+        return Unit
     }
 }

@@ -1,7 +1,5 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.renrira.autohttp.AutoRequest
 
@@ -13,8 +11,8 @@ import com.renrira.autohttp.AutoRequest
 internal class SendBatchReservationAction(
     private val index: Int,
     private val course: HomeCourse,
-    private val onSuccess: bi2<af7>
-) : bi2<af7> {
+    private val onSuccess: Function0<Unit>
+) : Function0<Unit> {
     fun b() {
         try {
             // The constructor's index is passed both as courseSource and as the index for the
@@ -25,8 +23,8 @@ internal class SendBatchReservationAction(
         }
     }
 
-    override fun k(): af7 {
+    override fun invoke(): Unit {
         b()
-        return af7.a
+        return Unit
     }
 }

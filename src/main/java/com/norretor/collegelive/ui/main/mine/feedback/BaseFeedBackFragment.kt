@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.DisplayUtils
-import com.chuanglan.shanyan_sdk.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.chuanglan.shanyan_sdk.RoundedCornersTransform
 import com.chuanglan.shanyan_sdk.StateViewHelper
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment

@@ -13,10 +13,10 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.ja
 import com.chuanglan.shanyan_sdk.EventTracker
-import com.chuanglan.shanyan_sdk.mt5
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.chuanglan.shanyan_sdk.StatusBarHelper
-import com.chuanglan.shanyan_sdk.ot5
-import com.chuanglan.shanyan_sdk.pf6
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.r73
 import com.chuanglan.shanyan_sdk.s73
@@ -86,21 +86,21 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             EventTracker.onEvent(this@ChapterDetailFragment, "studycenter_chart_part_list_page", linkedMapOf("chapter_name" to binding.M.getChapterName().toString()), true)
         }
         binding.M.titleView.alpha = 0f
-        binding.J.setOnMultiPurposeListener(object : pf6() {
-            override fun i(refreshLayout: ot5) {
-                super.i(refreshLayout)
+        binding.J.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                super.onRefresh(refreshLayout)
                 getData()
             }
 
-            override fun s(
-                header: mt5?,
+            override fun onHeaderMoving(
+                header: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
                 headerHeight: Int,
                 maxDragHeight: Int
             ) {
-                super.s(
+                super.onHeaderMoving(
                     header,
                     isDragging,
                     percent,

@@ -24,10 +24,10 @@ import com.chuanglan.shanyan_sdk.FragmentChapterListBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.ItemPreClassBinding
 import com.chuanglan.shanyan_sdk.LiveCourseHeaderBinding
-import com.chuanglan.shanyan_sdk.OnRefreshListener
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.chuanglan.shanyan_sdk.EventTracker
-import com.chuanglan.shanyan_sdk.RefreshHeader
-import com.chuanglan.shanyan_sdk.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.TrackEventData
@@ -140,7 +140,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                 }
             }
             binding.titleLayout.viewTitleBg.alpha = 0f
-            binding.refreshLayout.setOnMultiListener(object : OnRefreshListener() {
+            binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     catching {
                         super.onRefresh(refreshLayout)

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.uy2
 import com.chuanglan.shanyan_sdk.wd0
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.wy2
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.AllPracticeLiveCourseInfo
 import com.norretor.collegelive.view.CommonPagerIndicator
@@ -52,7 +52,7 @@ class ChapterTabAdapter(
         } else {
             val indicator = CommonPagerIndicator(context)
             indicator.setMode(3)
-            indicator.setIndicatorDrawable(yk0.i(context, R.drawable.icon_tab_bg))
+            indicator.setIndicatorDrawable(ContextCompat.getDrawable(context, R.drawable.icon_tab_bg))
             indicator
         }
     }

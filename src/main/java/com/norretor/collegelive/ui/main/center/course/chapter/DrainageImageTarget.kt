@@ -2,10 +2,10 @@ package com.norretor.collegelive.ui.main.center.course.chapter
 
 import android.graphics.drawable.Drawable
 import android.view.Gravity
-import com.chuanglan.shanyan_sdk.bv0
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.n87
+import com.bumptech.glide.request.transition.Transition
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.CourseDrainageConfig
@@ -16,8 +16,8 @@ import com.norretor.collegelive.data.CourseDrainageConfig
 class DrainageImageTarget(
     private val fragment: ChapterListFragment,
     private val config: CourseDrainageConfig
-) : bv0<Drawable>() {
-    override fun i(resource: Drawable, transition: n87<in Drawable>?) {
+) : CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         try {
             BaseDialog(
                 fragment.activity,
@@ -42,5 +42,5 @@ class DrainageImageTarget(
     /**
      * Nothing is cleared on placeholder, since the dialog owns the drawable once shown.
      */
-    override fun l(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.kd2
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -155,7 +155,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
             // A malformed or null itemList leaves the question with no answer rows instead of
             // stopping the flow; the user then has nothing to tap and cannot advance past it.
             val answerList: List<CourseBeforeThinkAnswer> = try {
-                Gson().fromJson<List<CourseBeforeThinkAnswer>>(itemData.itemList, object : oa7<List<CourseBeforeThinkAnswer>>() { }.type)
+                Gson().fromJson<List<CourseBeforeThinkAnswer>>(itemData.itemList, object : TypeToken<List<CourseBeforeThinkAnswer>>() { }.type)
             } catch (e: Exception) {
                 emptyList()
             }

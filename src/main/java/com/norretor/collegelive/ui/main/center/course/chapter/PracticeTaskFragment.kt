@@ -15,10 +15,10 @@ import com.chuanglan.shanyan_sdk.gb3
 import com.chuanglan.shanyan_sdk.gd3
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.q6
+import androidx.activity.result.contract.ActivityResultContract
 import com.chuanglan.shanyan_sdk.rf2
-import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.t6
+import androidx.core.os.bundleOf
+import androidx.activity.result.ActivityResultLauncher
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
@@ -46,7 +46,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
     private var chapterId: String? = null
     private var courseIsEnd = false
     private var practiceTaskBean: PracticeTaskBean? = null
-    private var uploadLauncher: t6<String>? = null
+    private var uploadLauncher: ActivityResultLauncher<String>? = null
 
     override fun initData() {
         try {
@@ -255,7 +255,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         binding.R.text == REDO_PRACTICE
                     ) {
                         // 点击去实操或者重新实操的时候，进入实操作业
-                        uploadLauncher?.b("")
+                        uploadLauncher?.launch("")
                         return@setOnClickListener
                     } else if (binding.R.text == LEARNED) {
                         // 点击我学会了的时候，提交实操
@@ -427,7 +427,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
             // Registered in onAttach because registerForActivityResult has to be called before the
             // fragment is started; the launcher is only used later from the button.
             uploadLauncher =
-                registerForActivityResult(object : q6<String, Int>() {
+                registerForActivityResult(object : ActivityResultContract<String, Int>() {
                     override fun createIntent(context: Context, input: String): Intent {
                         return Intent(context, ContainerActivity::class.java).apply {
                             // 切换到实操
@@ -436,7 +436,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                             )
                             // 传递参数
                             putExtra(
-                                "bundle", ry.b(
+                                "bundle", bundleOf(
                                     "SECTION_ID" to practiceTaskBean?.oldTaskId,
                                     "COURSE_ID" to courseId,
                                     "CHAPTER_ID" to chapterId

@@ -10,8 +10,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.os1
 import com.chuanglan.shanyan_sdk.q91
-import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.u97
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.ClickGuard
 import androidx.databinding.DataBindingUtil
 import com.norretor.base.BaseDialog
@@ -106,11 +105,11 @@ class SignDialogBinder(val sign: ExamSign, val dayNumber: Int, val fragment: Exa
         try {
             ClickTracker.trackClick(view)
             if (ClickGuard.isFastClick(view)) return
-            NavKt.startContainerWithBundle(fragment, os1::class.java.canonicalName, ry.b(
-                u97.a("EXTRA_DATA", sign.jdg_ruler),
-                u97.a("SECTION_ID", fragment.arguments?.getString("SECTION_ID")),
-                u97.a("CHAPTER_ID", fragment.arguments?.getString("CHAPTER_ID")),
-                u97.a("COURSE_ID", fragment.arguments?.getString("COURSE_ID"))
+            NavKt.startContainerWithBundle(fragment, os1::class.java.canonicalName, bundleOf(
+                "EXTRA_DATA" to sign.jdg_ruler,
+                "SECTION_ID" to fragment.arguments?.getString("SECTION_ID"),
+                "CHAPTER_ID" to fragment.arguments?.getString("CHAPTER_ID"),
+                "COURSE_ID" to fragment.arguments?.getString("COURSE_ID")
             ))
         }catch (e: Exception) {
             ExceptionLogger.log(e)

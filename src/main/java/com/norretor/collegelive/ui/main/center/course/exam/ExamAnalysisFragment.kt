@@ -16,7 +16,6 @@ import com.chuanglan.shanyan_sdk.ia3
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.w93
 import com.chuanglan.shanyan_sdk.ClickGuard
 import androidx.databinding.DataBindingUtil
@@ -316,7 +315,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
             if (ClickGuard.isFastClick(view)) return
             // With no certificate id the tap does nothing.
             if (!TextUtils.isEmpty(exam.cerId)) {
-                NavKt.startContainerFromFragment(this, ReceiveCertFragment::class.java.canonicalName, u97.a("EXTRA_ID", exam.cerId))
+                NavKt.startContainerFromFragment(this, ReceiveCertFragment::class.java.canonicalName, "EXTRA_ID" to exam.cerId)
             }
         }catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -68,7 +68,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                 }
             }
 
-            binding.I.Z {
+            binding.I.setOnRefreshListener {
                 try {
                     //加载数据
                     getData()
@@ -93,14 +93,14 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
             }.getCourseDetail({ data ->
                 try {
                     // The refresh indicator stops on both success and failure.
-                    binding.I.y()
+                    binding.I.finishRefresh()
                     bindCourseDetail(data)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
             }, {
                 try {
-                    binding.I.y()
+                    binding.I.finishRefresh()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }

@@ -19,17 +19,17 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m81
-import com.chuanglan.shanyan_sdk.mf2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.mp0
 import com.chuanglan.shanyan_sdk.op7
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.ud2
 import com.chuanglan.shanyan_sdk.uy2
 import com.chuanglan.shanyan_sdk.wd0
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.wy2
 import com.chuanglan.shanyan_sdk.x57
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
@@ -467,7 +467,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                     // other value the video icon.
                     if (index == 1 && isAudition) {
                         if (this@CourseDetailFragment.context != null) {
-                            val drawable = yk0.i(requireContext(), if (c.mediaType==1) R.drawable.icon_audition else R.drawable.icon_audition_video)
+                            val drawable = ContextCompat.getDrawable(requireContext(), if (c.mediaType==1) R.drawable.icon_audition else R.drawable.icon_audition_video)
                             // The bounds move the icon up by the converted offset of -7 while
                             // keeping its natural size.
                             drawable!!.setBounds(
@@ -689,7 +689,7 @@ class TipsDialogCallback(
 }
 
 class CourseTabPagerAdapter(private val courseDetail: CourseDetail, private val detailFragment: CourseDetailFragment, supportFragmentManager: FragmentManager) :
-    mf2(supportFragmentManager) {
+    FragmentPagerAdapter(supportFragmentManager) {
     /**
      * Position 0 gets the mp0 page and every other position the catalogue, both built from the
      * same course data and id.
@@ -697,14 +697,14 @@ class CourseTabPagerAdapter(private val courseDetail: CourseDetail, private val 
     override fun getItem(position: Int): Fragment {
         return if (position == 0) {
             mp0().apply {
-                arguments = ry.b(
+                arguments = bundleOf(
                     "EXTRA_DATA" to courseDetail,
                     "EXTRA_ID" to courseDetail.id
                 )
             }
         } else {
             CourseCatalogueFragment().apply {
-                arguments = ry.b(
+                arguments = bundleOf(
                     "EXTRA_DATA" to courseDetail,
                     "EXTRA_ID" to courseDetail.id
                 )

@@ -2,15 +2,15 @@ package com.norretor.collegelive.ui.main.center.course.old
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import com.chuanglan.shanyan_sdk.bv0
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.n87
+import com.bumptech.glide.request.transition.Transition
 
-class CoverImageTarget(private val fragment: CourseDetailFragment) : bv0<Bitmap>() {
+class CoverImageTarget(private val fragment: CourseDetailFragment) : CustomTarget<Bitmap>() {
     /**
      * The transition is not used; the bitmap is set directly on the cover image.
      */
-    private fun showCover(resource: Bitmap, transition: n87<in Bitmap>?) {
+    private fun showCover(resource: Bitmap, transition: Transition<in Bitmap>?) {
         try {
             this.fragment.binding.coverImage.setImageBitmap(resource)
         } catch (throwable: Exception) {
@@ -18,7 +18,7 @@ class CoverImageTarget(private val fragment: CourseDetailFragment) : bv0<Bitmap>
         }
     }
 
-    override fun i(resource: Bitmap, transition: n87<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         try {
             showCover(resource, transition)
         } catch (throwable: Exception) {
@@ -29,6 +29,6 @@ class CoverImageTarget(private val fragment: CourseDetailFragment) : bv0<Bitmap>
     /**
      * Nothing is done when the load is cleared, so the previous cover image stays visible.
      */
-    override fun l(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

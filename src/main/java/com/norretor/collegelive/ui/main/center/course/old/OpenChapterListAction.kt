@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center.course.old
 
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.norretor.collegelive.data.CourseDetail
 import com.norretor.collegelive.ui.main.center.course.chapter.ChapterListFragment
 import com.norretor.collegelive.utils.expandfun.startContainerFromFragment
@@ -22,7 +22,7 @@ private class OpenChapterListAction(
         try {
             this.fragment.startContainerFromFragment(
                 ChapterListFragment::class.java.canonicalName,
-                ry.b("COURSE_ID" to this.detail.id, "TITLE_NAME" to this.detail.name)
+                bundleOf("COURSE_ID" to this.detail.id, "TITLE_NAME" to this.detail.name)
             )
         } catch (throwable: Exception) {
             ExceptionLogger.log(throwable)

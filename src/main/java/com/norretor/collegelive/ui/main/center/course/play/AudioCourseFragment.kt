@@ -8,17 +8,16 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.chuanglan.shanyan_sdk.ax6
+import com.bumptech.glide.request.target.Target
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.v03
 import com.chuanglan.shanyan_sdk.vc2
 import com.chuanglan.shanyan_sdk.ClickGuard
-import com.chuanglan.shanyan_sdk.yv5
+import com.bumptech.glide.request.RequestListener
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.renrira.autohttp.AutoRequest
@@ -66,12 +65,12 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
             EventTracker.onEvent(
                 this,
                 "studycenter_audio_course_part_detail_page",
-                mapOf(u97.a("section_name", binding.K.a2().toString())),
+                mapOf("section_name" to binding.K.a2().toString()),
                 true
             )
             startTime = System.currentTimeMillis()
 
-            binding.I.Z {
+            binding.I.setOnRefreshListener {
                 try {
                     getData()
                 } catch (e: Exception) {
@@ -80,7 +79,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
             }
             // This starts the loading state. The callback set just above runs getData when loading
             // is triggered.
-            binding.I.m0()
+            binding.I.autoRefresh()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -96,7 +95,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                 }
             }.subscribeWithError({
                 try {
-                    binding.I.y()
+                    binding.I.finishRefresh()
                     // Only the loading indicator is stopped when the fragment has no context any
                     // more. Nothing else from the response is applied.
                     val ctx = context ?: return@subscribeWithError
@@ -149,7 +148,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                             EventTracker.onEvent(
                                 this@AudioCourseFragment,
                                 "studycenter_coursepart_note_page",
-                                mapOf(u97.a("course_type", "1")),
+                                mapOf("course_type" to "1"),
                                 true
                             )
                             val bundle = Bundle()
@@ -165,7 +164,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                 }
             }, {
                 try {
-                    binding.I.y()
+                    binding.I.finishRefresh()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -184,12 +183,12 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
             if (isPageGone()) return
             if (index >= detailImages.size) return
             val activity = activity ?: return
-            Glide.with(activity).D().load(detailImages[index])
-                .Y0(object : yv5<File> {
-                    override fun c(
+            Glide.with(activity).downloadOnly().load(detailImages[index])
+                .addListener(object : RequestListener<File> {
+                    override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: ax6<File>?,
+                        target: Target<File>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         // A failed image is skipped and the chain moves to the next index, so one
@@ -199,10 +198,10 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                         return true
                     }
 
-                    override fun b(
+                    override fun onResourceReady(
                         resource: File,
                         model: Any?,
-                        target: ax6<File>?,
+                        target: Target<File>?,
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -277,7 +276,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                         return true
                     }
                 })
-                .p1(ResourceTarget())
+                .into(ResourceTarget())
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -5,9 +5,7 @@ import android.view.View
 import com.chuanglan.shanyan_sdk.a91
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.EventTracker
-import kotlin.collections.b
 
 // Slides the sign panel while scrolling and reports the first swipe
 internal class SignScrollListener(
@@ -36,9 +34,9 @@ internal class SignScrollListener(
                 return
             }
             val sectionId = activity.getSection()?.sectionId ?: ""
-            val extras = b.W(
-                u97.a("pop_type", "79"),
-                u97.a("section_id", sectionId)
+            val extras = mapOf(
+                "pop_type" to "79",
+                "section_id" to sectionId
             )
             EventTracker.track("swipe", "qiniu_app_custom_swipe", extras)
             owner.setScrollHandled(true)

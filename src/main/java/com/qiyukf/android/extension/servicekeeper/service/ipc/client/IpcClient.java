@@ -1,7 +1,7 @@
 package com.qiyukf.android.extension.servicekeeper.service.ipc.client;
 
-import com.chuanglan.shanyan_sdk.jv4;
-import com.chuanglan.shanyan_sdk.np4;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.BinderWrapper;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.IpcServer;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.core.IpcServiceKeeper;
@@ -15,9 +15,9 @@ public abstract interface IpcClient
 
   public abstract void removeKeeper(IpcServiceKeeper keeper);
 
-  @jv4
+  @Nullable
   public abstract IpcServer getServer();
 
-  @np4
+  @NonNull
   public abstract BinderWrapper getBinderWrapper();
 }

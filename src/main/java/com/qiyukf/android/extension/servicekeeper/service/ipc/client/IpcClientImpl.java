@@ -6,8 +6,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.chuanglan.shanyan_sdk.jv4;
-import com.chuanglan.shanyan_sdk.np4;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.qiyukf.android.extension.log.Logger;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.BinderWrapper;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.IpcMessage;
@@ -33,11 +33,11 @@ import java.util.Set;
 public class IpcClientImpl implements IpcClient {
     private static final String TAG = "b";
     private Context context;
-    @np4
+    @NonNull
     private BinderWrapper binderWrapper;
-    @jv4
+    @Nullable
     private IpcServer server;
-    @jv4
+    @Nullable
     private ServiceLink link;
 
     /**
@@ -49,13 +49,13 @@ public class IpcClientImpl implements IpcClient {
      * Weak references so listeners do not keep their owners alive; created lazily on first
      * addListener.
      */
-    @jv4
+    @Nullable
     private Set<WeakReference<IpcListener>> listeners;
     private boolean detached;
     private boolean connected;
 
 
-    public IpcClientImpl(@np4 Context context, @np4 BinderWrapper binderWrapper) {
+    public IpcClientImpl(@NonNull Context context, @NonNull BinderWrapper binderWrapper) {
         this.context = context;
         this.binderWrapper = binderWrapper;
     }
@@ -314,13 +314,13 @@ public class IpcClientImpl implements IpcClient {
     }
 
     @Override
-    @jv4
+    @Nullable
     public final IpcServer getServer() {
         return this.server;
     }
 
     @Override
-    @np4
+    @NonNull
     public final BinderWrapper getBinderWrapper() {
         return this.binderWrapper;
     }

@@ -1,7 +1,7 @@
 package com.qiyukf.android.extension.servicekeeper.service.ipc.core;
 
-import com.chuanglan.shanyan_sdk.jv4;
-import com.chuanglan.shanyan_sdk.np4;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.qiyukf.android.extension.servicekeeper.service.AbstractService;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.IpcEnvelope;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.IpcMessage;
@@ -15,17 +15,17 @@ public abstract class AbstractIpcService<ServiceUniqueId extends IpcUniqueId>
   implements IpcService<ServiceUniqueId> {
   protected IpcClient client;
 
-  public AbstractIpcService(@np4 ServiceUniqueId serviceUniqueId) {
+  public AbstractIpcService(@NonNull ServiceUniqueId serviceUniqueId) {
     super(serviceUniqueId);
   }
 
   @Override
-  public final void setClient(@np4 IpcClient client) {
+  public final void setClient(@NonNull IpcClient client) {
     this.client = client;
   }
 
   // Fills in the client's binder wrapper on the message if it has none yet.
-  public final boolean bindClient(@jv4 IpcMessage msg) {
+  public final boolean bindClient(@Nullable IpcMessage msg) {
     if (this.client == null) {
       return false;
     }

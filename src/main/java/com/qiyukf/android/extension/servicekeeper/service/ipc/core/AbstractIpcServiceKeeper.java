@@ -1,7 +1,7 @@
 package com.qiyukf.android.extension.servicekeeper.service.ipc.core;
 
-import com.chuanglan.shanyan_sdk.jv4;
-import com.chuanglan.shanyan_sdk.np4;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.qiyukf.android.extension.servicekeeper.exception.RegistrationException;
 import com.qiyukf.android.extension.servicekeeper.keeper.AbstractServiceKeeper;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.client.IpcClient;
@@ -12,15 +12,15 @@ import com.qiyukf.android.extension.servicekeeper.service.ipc.client.IpcClient;
 public abstract class AbstractIpcServiceKeeper<ServiceUniqueId extends IpcUniqueId, ServiceTick extends IpcService>
   extends AbstractServiceKeeper<ServiceUniqueId, ServiceTick>
   implements IpcServiceKeeper<ServiceUniqueId, ServiceTick> {
-  @np4
+  @NonNull
   protected IpcClient client;
 
-  public AbstractIpcServiceKeeper(@np4 IpcClient client) {
+  public AbstractIpcServiceKeeper(@NonNull IpcClient client) {
     this.client = client;
   }
 
   @Override
-  public final ServiceTick register(@np4 ServiceTick s)
+  public final ServiceTick register(@NonNull ServiceTick s)
     throws RegistrationException {
     // The client is set only after the base register succeeded, so a duplicate gets no client.
     IpcService service = (IpcService) super.register(s);
@@ -29,8 +29,8 @@ public abstract class AbstractIpcServiceKeeper<ServiceUniqueId extends IpcUnique
   }
 
   @Override
-  @jv4
-  public final ServiceTick findService(@np4 String s) {
+  @Nullable
+  public final ServiceTick findService(@NonNull String s) {
     return (ServiceTick) super.findService2(s);
   }
 

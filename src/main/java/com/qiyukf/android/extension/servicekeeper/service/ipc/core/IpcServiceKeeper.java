@@ -1,7 +1,7 @@
 package com.qiyukf.android.extension.servicekeeper.service.ipc.core;
 
-import com.chuanglan.shanyan_sdk.jv4;
-import com.chuanglan.shanyan_sdk.np4;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.qiyukf.android.extension.servicekeeper.keeper.ServiceKeeper;
 
 /**
@@ -9,6 +9,6 @@ import com.qiyukf.android.extension.servicekeeper.keeper.ServiceKeeper;
  */
 public abstract interface IpcServiceKeeper<ServiceUniqueId extends IpcUniqueId, ServiceTick extends IpcService>
   extends ServiceKeeper<ServiceUniqueId, ServiceTick> {
-  @jv4
-  public abstract ServiceTick findService(@np4 String uniqueId);
+  @Nullable
+  public abstract ServiceTick findService(@NonNull String uniqueId);
 }

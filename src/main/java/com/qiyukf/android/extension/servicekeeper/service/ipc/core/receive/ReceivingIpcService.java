@@ -2,7 +2,7 @@ package com.qiyukf.android.extension.servicekeeper.service.ipc.core.receive;
 
 import android.os.Parcelable;
 
-import com.chuanglan.shanyan_sdk.np4;
+import androidx.annotation.NonNull;
 import com.qiyukf.android.extension.servicekeeper.id.UniqueId;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.IpcMessage;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.core.IpcService;
@@ -12,5 +12,5 @@ import com.qiyukf.android.extension.servicekeeper.service.ipc.core.IpcService;
  */
 public abstract interface ReceivingIpcService<Emit extends Parcelable, ServiceUniqueId extends UniqueId>
         extends IpcService<ServiceUniqueId> {
-    public abstract void onReceive(@np4 IpcMessage<Emit> msg);
+    public abstract void onReceive(@NonNull IpcMessage<Emit> msg);
 }
