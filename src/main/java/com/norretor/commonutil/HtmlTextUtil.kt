@@ -8,16 +8,16 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
 import android.text.TextPaint
+import android.text.style.ImageSpan
 import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.chuanglan.shanyan_sdk.ClickFilter
-import com.chuanglan.shanyan_sdk.DrawableSpan
+import com.chuanglan.shanyan_sdk.ClickGuard
 
 object HtmlTextUtil {
 
-    interface UrlClickListener {
+    fun interface UrlClickListener {
         fun onUrlClick(url: String?)
     }
 
@@ -69,8 +69,8 @@ object HtmlTextUtil {
         textView: TextView,
         originalText: String?,
         defaultDrawable: Drawable?,
-        helpDrawableSpan: DrawableSpan?,
-        vipDrawableSpan: DrawableSpan?,
+        helpDrawableSpan: ImageSpan?,
+        vipDrawableSpan: ImageSpan?,
         listener: UrlClickListener?
     ) {
         if (originalText == null) {
@@ -143,7 +143,7 @@ object HtmlTextUtil {
             // Replaces the "l" placeholder just before the link with defaultDrawable. A link at
             // offset 0 has no such character and gets no drawable.
             if (parsedHtmlSpannable.getSpanStart(url) - 1 >= 0 && defaultDrawable != null) {
-                val drawableSpan = DrawableSpan(defaultDrawable, 1)
+                val drawableSpan = ImageSpan(defaultDrawable, 1)
                 spannableStringBuilder.setSpan(
                     drawableSpan,
                     parsedHtmlSpannable.getSpanStart(url) - 1,
@@ -164,7 +164,7 @@ object HtmlTextUtil {
 
         override fun onClick(view: View) {
             // Repeated fast taps are dropped, so one click yields at most one callback.
-            if (ClickFilter.isFastClick(view)) {
+            if (ClickGuard.isFastClick(view)) {
                 return
             }
             listener?.onUrlClick(url)
