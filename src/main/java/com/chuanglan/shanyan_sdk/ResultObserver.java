@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import io.reactivex.rxjava3.annotations.Nullable;
 import androidx.annotation.NonNull;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Callback for a single-result source: a success, an error, or a completion.

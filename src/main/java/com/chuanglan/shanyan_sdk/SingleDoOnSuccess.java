@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class SingleDoOnSuccess<T> extends BaseSingle<T> {
     public final SingleSource<T> source;

@@ -44,6 +44,7 @@ import com.chuanglan.shanyan_sdk.ActivityWebviewBinding
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DialogChoosePhotoBinding
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FileUtils
 import com.chuanglan.shanyan_sdk.ImageLoader
