@@ -35,4 +35,29 @@ object EventTracker {
         props["custom_event_name"] = name
         QniuEventReport.reportEvent(type, props)
     }
+
+    /**
+     * The props of a list item on a page: [itemId], [itemName], [contentId], [itemTitle] and
+     * [itemUuid] from the item's TrackEventData, [pageId] and [pageUuid] of the page it is on.
+     */
+    @JvmStatic
+    fun itemProps(
+        itemId: String?, pageId: String, itemName: String, contentId: String?, itemTitle: String?, itemUuid: String?, pageUuid: String
+    ): MutableMap<String, Any?> = mutableMapOf(
+        "element_id" to itemId, "page_id" to pageId, "element_name" to itemName, "content_id" to contentId,
+        "element_title" to itemTitle, "element_uuid" to itemUuid, "page_uuid" to pageUuid
+    )
+
+    /** The list item of [props] came into sight. */
+    @JvmStatic
+    fun itemShown(props: MutableMap<String, Any?>, skipMeaningless: Boolean) {
+        QniuEventReport.reportEvent("ElementExpose", props, skipMeaningless)
+    }
+
+    /** The list item of [props] went out of sight after [duration] ms in sight. */
+    @JvmStatic
+    fun itemHidden(props: MutableMap<String, Any?>, duration: Long, skipMeaningless: Boolean, encrypt: Boolean) {
+        props["duration"] = duration
+        QniuEventReport.reportEvent("ElementExposeEnd", props, skipMeaningless, encrypt)
+    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.a36
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.do7
-import com.chuanglan.shanyan_sdk.vm5
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.x57
 import com.norretor.collegelive.R
 import com.norretor.track.TrackConfig
@@ -204,10 +204,10 @@ class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
             pageUuid = itemTag.uuid
         }
         x57.a("RecyclerViewTrack", "onItemViewInVisible: " + fragment.toString() + " " + index + " " + eventName + " " + (currentTime - startTime))
-        vm5.j(
-                vm5.b(
-                        eventId, TrackConfig.PageResolvers.getPageIdByFragment(fragment), null, eventName,
-                        pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.getPageUUIDByFragment(fragment), null), currentTime - startTime, false, false)
+        EventTracker.itemHidden(
+                EventTracker.itemProps(
+                        eventId, TrackConfig.PageResolvers.getPageIdByFragment(fragment), eventName,
+                        pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.getPageUUIDByFragment(fragment)), currentTime - startTime, false, false)
         if (listener != null) {
             listener!!.onItemInvisible(recyclerView, item, index, currentTime - startTime)
         }
@@ -233,10 +233,10 @@ class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
             pageUuid = itemTag.uuid
         }
         x57.a("RecyclerViewTrack", "onItemViewVisible: " + fragment.toString() + " " + eventName + " " + index)
-        vm5.l(
-                vm5.b(
-                        eventId, TrackConfig.PageResolvers.getPageIdByFragment(fragment), null, eventName,
-                        pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.getPageUUIDByFragment(fragment), null), false)
+        EventTracker.itemShown(
+                EventTracker.itemProps(
+                        eventId, TrackConfig.PageResolvers.getPageIdByFragment(fragment), eventName,
+                        pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.getPageUUIDByFragment(fragment)), false)
         if (listener != null) {
             listener!!.onItemVisible(recyclerView, item, index)
         }
