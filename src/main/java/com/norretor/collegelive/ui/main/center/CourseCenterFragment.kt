@@ -14,9 +14,9 @@ import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import androidx.core.os.bundleOf
-import com.chuanglan.shanyan_sdk.uy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import com.chuanglan.shanyan_sdk.ClickGuard
-import com.chuanglan.shanyan_sdk.wy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.Constants
@@ -346,7 +346,7 @@ class CourseCenterFragment : BaseTabFragment() {
     }
 
 
-    override fun createIndicator(context: Context): uy2 = CommonPagerIndicator(context).apply {
+    override fun createIndicator(context: Context): IPagerIndicator = CommonPagerIndicator(context).apply {
         // Mode 3 and the negative offsets place the indicator drawable behind the title, shifted
         // 15dp left and 6dp up.
         mode = 3
@@ -355,7 +355,7 @@ class CourseCenterFragment : BaseTabFragment() {
         yOffset = -DisplayUtils.dpToPx(6f).toFloat()
     }
 
-    override fun createTitleView(context: Context, index: Int): wy2 = ScaleTransitionPagerTitleView(context).apply {
+    override fun createTitleView(context: Context, index: Int): IPagerTitleView = ScaleTransitionPagerTitleView(context).apply {
         // tabsName comes from the base class. It must be at least as long as the titles supplied,
         // or this index fails.
         text = tabsName[index]

@@ -13,12 +13,12 @@ import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
 import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.StatusBarHelper
-import com.chuanglan.shanyan_sdk.op7
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import androidx.core.os.bundleOf
-import com.chuanglan.shanyan_sdk.uy2
-import com.chuanglan.shanyan_sdk.wd0
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
-import com.chuanglan.shanyan_sdk.wy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.chuanglan.shanyan_sdk.ImageLoader
 import androidx.core.content.ContextCompat
 import com.chuanglan.shanyan_sdk.zc2
@@ -186,7 +186,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
       }
       binding.L.navigator = commonNavigator
       // Connects the tab indicator to the pager so both stay in step.
-      op7.a(binding.L, binding.R)
+      ViewPagerHelper.bind(binding.L, binding.R)
     } catch (e: Exception) {
       ExceptionLogger.log(e)
     }
@@ -195,10 +195,10 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
   class BiggieTabAdapter(
     private val titles: Array<String>,
     private val fragment: BiggieHomeFragment
-  ) : wd0() {
-    override fun a() = titles.size
+  ) : CommonNavigatorAdapter() {
+    override fun getCount() = titles.size
 
-    override fun b(context: Context): uy2 {
+    override fun getIndicator(context: Context): IPagerIndicator {
       return LinePagerIndicator(context).apply {
         mode = LinePagerIndicator.MODE_EXACTLY
         lineHeight = DisplayUtils.dpToPx(3f).toFloat()
@@ -211,7 +211,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
       }
     }
 
-    override fun c(context: Context, index: Int): wy2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
       return ColorBoldPagerTitleView(context).apply {
         text = titles[index]
         textSize = 16f

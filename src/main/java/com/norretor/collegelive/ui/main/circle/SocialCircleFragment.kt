@@ -15,9 +15,9 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.google.gson.reflect.TypeToken
 import androidx.core.os.bundleOf
-import com.chuanglan.shanyan_sdk.uy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import com.chuanglan.shanyan_sdk.ClickGuard
-import com.chuanglan.shanyan_sdk.wy2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -188,7 +188,7 @@ class SocialCircleFragment : BaseTabFragment() {
         }
     }
 
-    override fun createIndicator(context: Context): uy2 {
+    override fun createIndicator(context: Context): IPagerIndicator {
         val indicator = CommonPagerIndicator(context)
         indicator.apply {
             mode = 3
@@ -199,7 +199,7 @@ class SocialCircleFragment : BaseTabFragment() {
         return indicator
     }
 
-    override fun createTitleView(context: Context, index: Int): wy2 {
+    override fun createTitleView(context: Context, index: Int): IPagerTitleView {
         // 生成标签标题
         val reviewTabs = ScaleTransitionPagerTitleView(context)
         reviewTabs.text = tabsName[index]

@@ -32,8 +32,8 @@ import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.w07
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.zp
-import androidx.databinding.DataBindingUtil
+import com.zhpan.bannerview.BaseViewHolder
+import com.chuanglan.shanyan_sdk.zv0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -425,13 +425,13 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     .setAdapter(object : BaseBannerAdapter<OperationPositionInfo>() {
 
                         override fun bindData(
-                            holder: zp<OperationPositionInfo>,
+                            holder: BaseViewHolder<OperationPositionInfo>,
                             data: OperationPositionInfo,
                             position: Int,
                             pageSize: Int
                         ) {
                             try {
-                                DataBindingUtil.bind<gb3>(holder.itemView)?.run {
+                                zv0.a<gb3>(holder.itemView)?.run {
                                     ImageLoader.loadImage(G, this@HomeFragment.context, data.backgroundImg, R.drawable.icon_home_banner_default)
                                 }
                                 holder.itemView.setTag(
@@ -621,13 +621,13 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         BaseBannerAdapter<OperationPositionInfo>() {
 
                         override fun bindData(
-                            holder: zp<OperationPositionInfo>,
+                            holder: BaseViewHolder<OperationPositionInfo>,
                             data: OperationPositionInfo,
                             position: Int,
                             pageSize: Int
                         ) {
                             try {
-                                DataBindingUtil.bind<gb3>(holder.itemView)?.run {
+                                zv0.a<gb3>(holder.itemView)?.run {
                                     ImageLoader.loadImage(G, this@HomeFragment.context, data.backgroundImg, R.drawable.icon_home_banner_default)
                                 }
                                 holder.itemView.setTag(
@@ -1517,13 +1517,13 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                     })
                     .setAdapter(object : BaseBannerAdapter<HomeOtherItem>() {
                         override fun bindData(
-                            holder: zp<HomeOtherItem>,
+                            holder: BaseViewHolder<HomeOtherItem>,
                             data: HomeOtherItem,
                             position: Int,
                             pageSize: Int
                         ) {
                             try {
-                                DataBindingUtil.bind<gb3>(holder.itemView)?.run {
+                                zv0.a<gb3>(holder.itemView)?.run {
                                     ImageLoader.loadImage(G, this@HomeFragment.context, data.bigPicture, R.drawable.icon_home_other_banner_default)
                                 }
                                 holder.itemView.setTag(

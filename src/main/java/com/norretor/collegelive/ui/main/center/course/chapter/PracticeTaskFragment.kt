@@ -22,8 +22,8 @@ import androidx.activity.result.ActivityResultLauncher
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.zp
-import androidx.databinding.DataBindingUtil
+import com.zhpan.bannerview.BaseViewHolder
+import com.chuanglan.shanyan_sdk.zv0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
@@ -129,7 +129,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
             var currentItem = -1
             // 绑定任务步骤
             bean.steps?.forEachIndexed { index, stepText ->
-                val stepBinding: gd3 = DataBindingUtil.inflate(
+                val stepBinding: gd3 = zv0.j(
                     LayoutInflater.from(context),
                     R.layout.item_practice_task_step,
                     binding.O,
@@ -175,10 +175,10 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         ExceptionLogger.log(e)
                     }
                 }
-            }).setAdapter(object : com.zhpan.bannerview.a<PracticeTaskList>() {
-                override fun f(holder: zp<PracticeTaskList>, data: PracticeTaskList, position: Int, pageSize: Int) {
+            }).setAdapter(object : com.zhpan.bannerview.BaseBannerAdapter<PracticeTaskList>() {
+                override fun bindData(holder: BaseViewHolder<PracticeTaskList>, data: PracticeTaskList, position: Int, pageSize: Int) {
                     try {
-                        val bannerBinding: gb3? = DataBindingUtil.bind(holder.itemView)
+                        val bannerBinding: gb3? = zv0.a(holder.itemView)
                         if (bannerBinding != null) {
                             bannerBinding.G.scaleType = ImageView.ScaleType.FIT_CENTER
                             // 图片加载到ImageView中
@@ -193,7 +193,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                     }
                 }
 
-                override fun h(viewType: Int): Int = R.layout.item_home_banner
+                override fun getLayoutId(viewType: Int): Int = R.layout.item_home_banner
             }).create(bean.practicalTasksStepModelList)
             // 绑定按钮事件
             binding.R.setOnClickListener {
