@@ -4,7 +4,9 @@ public final class R {
     public static final class anim {
         public static final int dialog_alpha_enter = 2130771996;
         public static final int dialog_alpha_exit = 2130771997;
+        public static final int dialog_enter = 2130771998;
         public static final int dialog_enter_quick = 2130771999;
+        public static final int dialog_exit = 2130772000;
         public static final int dialog_exit_quick = 2130772001;
         public static final int dialog_right_in = 2130772003;
         public static final int dialog_right_out = 2130772004;
@@ -2245,7 +2247,9 @@ public final class R {
         public static final int Theme_App_Starting = 2132017730;
         public static final int ToolBar_Theme = 2132017948;
         public static final int Transparent = 2132017949;
+        public static final int baseDialogStyle = 2132018324;
         public static final int dialogAlphaEnter = 2132018325;
+        public static final int dialogBottomEnter = 2132018326;
         public static final int dialogBottomEnterQuick = 2132018327;
         public static final int dialogRightEnterQuick = 2132018328;
         public static final int dialogTopEnter = 2132018329;
