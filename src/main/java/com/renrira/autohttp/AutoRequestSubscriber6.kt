@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class AutoRequestSubscriber6<T: Any>(showLoading:Boolean,val successCallback:Function1<T,Unit>,val tag:String,val errorCallback:Function1<Throwable,Unit>?,val showError:Boolean):BaseObserver<T>(showLoading) {
     override fun onSuccess(data:T) {
         successCallback.invoke(data)

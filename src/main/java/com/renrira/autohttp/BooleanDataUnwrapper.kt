@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 /**
  * Turns a result into its data, treating any code other than 0 as a failure.
  */

@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 /**
  * Unwraps a Boolean result: code 0 returns the data, any other code throws.
  */

@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class ErrorCallbackSubscriber13(
     showLoading: Boolean,
     private val successCallback: Function1,

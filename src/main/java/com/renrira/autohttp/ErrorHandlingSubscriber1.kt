@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class ErrorHandlingSubscriber1(
     showLoading: Boolean,
     private val successCallback: Function1<Any, Unit>,

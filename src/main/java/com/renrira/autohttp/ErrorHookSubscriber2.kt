@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 /**
  * 统一错误钩子 Observer：在基类 onError 之外，将（tag, throwable）上报给模块配置
  */
@@ -21,7 +20,7 @@ class ErrorHookSubscriber2<T : Any>(
      */
     override fun onError(throwable: Throwable) {
         // 统一错误上报（若模块提供回调）
-        AutoHttpManager.getErrorCallback()?.invoke(tag, throwable)
+        AutoHttpManager.errorCallback?.invoke(tag, throwable)
         // Base onError runs only when showError is set.
         if (showError) {
             super.onError(throwable)

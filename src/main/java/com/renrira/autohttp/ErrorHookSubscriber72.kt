@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class ErrorHookSubscriber72(
     isShowProgress: Boolean,
     private val successCallback: Function1<Any, Unit>,

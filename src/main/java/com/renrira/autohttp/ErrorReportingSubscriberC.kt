@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 /**
  * Hands successful results to successCallback; every error first goes to the global hook tagged
  * with tag, then optionally base handling, then errorCallback.

@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 /**
  * 统一订阅处理器：成功交给上层，失败交给全局回调和上层回调
  */

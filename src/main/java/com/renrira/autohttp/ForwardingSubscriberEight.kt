@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class ForwardingSubscriberEight(
     show: Boolean,
     private val onSuccess: Function1,

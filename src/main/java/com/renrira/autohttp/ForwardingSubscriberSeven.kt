@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class ForwardingSubscriberSeven(
     show: Boolean,
     private val onSuccess: Function1,

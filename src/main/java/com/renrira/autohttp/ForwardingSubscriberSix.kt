@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class ForwardingSubscriberSix(
     show: Boolean,
     private val onSuccess: Function1,

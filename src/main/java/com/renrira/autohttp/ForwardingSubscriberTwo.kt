@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class ForwardingSubscriberTwo(
     show: Boolean,
     private val onSuccess: Function1,

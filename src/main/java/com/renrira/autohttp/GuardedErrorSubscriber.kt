@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class GuardedErrorSubscriber(
     showLoading: Boolean,
     private val successCallback: Function1,

@@ -3,6 +3,7 @@ package com.renrira.autohttp
 import android.os.Build
 import com.chuanglan.shanyan_sdk.DeviceUtils
 import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import okhttp3.ConnectionPool
 import okhttp3.FormBody
 import okhttp3.Interceptor

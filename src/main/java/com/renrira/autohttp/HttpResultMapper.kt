@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object HttpResultMapper : Function<HttpResult<Any>,Any> {
 
     /**

@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object IntegerMapper : Function<HttpResult<Int>, Int> {
 
     override fun apply(httpResult: HttpResult<Int>): Int {

@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object ListMapperAlt2 : Function<HttpResult<MutableList<Any>>, MutableList<Any>> {
 
     override fun apply(httpResult: HttpResult<MutableList<Any>>): MutableList<Any> {

@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object ListUnwrapper : Function<HttpResult<List<*>>, List<*>> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)

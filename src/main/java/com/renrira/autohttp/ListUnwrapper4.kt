@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object ListUnwrapper4 : Function<HttpResult<List<Pair<String, String>>>, List<Pair<String, String>>> {
     override fun apply(httpResult: HttpResult<List<Pair<String, String>>>): List<Pair<String, String>> {
         // Non-zero codes are thrown with the result attached.

@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class LoggingSubscriber0(
     showLoading: Boolean,
     private val successCallback: Function1,

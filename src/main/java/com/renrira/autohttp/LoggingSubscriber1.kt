@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class LoggingSubscriber1(
     showLoading: Boolean,
     private val successCallback: Function1,

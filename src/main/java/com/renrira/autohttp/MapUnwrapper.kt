@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object MapUnwrapper: Function<HttpResult<Map<String, Any>>, Map<String, Any>> {
     override fun apply(httpResult: HttpResult<Map<String, Any>>): Map<String, Any> {
         // Non-zero codes are thrown as exceptions.

@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class NotifyingSubscriber(
     showLoading: Boolean,
     private val successCallback: Function1,

@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class ReportingSubscriber(
     showError: Boolean,
     private val successCallback: Function1<Any>,

@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class ReportingSubscriberSeven(
     showError: Boolean,
     private val successCallback: Function1<Any>,

@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class ReportingSubscriberThree(
     showError: Boolean,
     private val successCallback: Function1<Any>,

@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class ReportingSubscriberTwo(
     showError: Boolean,
     private val successCallback: Function1<Any>,

@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 /**
  * 结果: 脱掉 HttpResult 的外壳
  */

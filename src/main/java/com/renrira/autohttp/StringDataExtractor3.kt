@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object StringDataExtractor3 : Function<HttpResult<String?>, String> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<String?>): String {

@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 /**
  * Any code other than 0 throws; a null payload on success becomes an empty String.
  */

@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object StringDefaultMapper : Function<HttpResult<Any?>, Any?> {
 
     override fun apply(httpResult: HttpResult<Any?>): Any? {

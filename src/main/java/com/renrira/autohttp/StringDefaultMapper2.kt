@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 /**
  * 返回String的响应，拦截业务异常，当data == null，返回默认实例
  */

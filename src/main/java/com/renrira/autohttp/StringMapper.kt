@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 /**
  * Maps an HttpResult to its String payload.
  */

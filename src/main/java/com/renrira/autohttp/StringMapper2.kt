@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object StringMapper2 : Function<HttpResult<String>, String> {
 
     override fun apply(httpResult: HttpResult<String>): String {

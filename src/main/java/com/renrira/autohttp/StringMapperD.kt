@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object StringMapperD : Function<HttpResult<String>, String> {
 
     override fun apply(httpResult: HttpResult<String>): String {

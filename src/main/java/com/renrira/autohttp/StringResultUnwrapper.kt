@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 // Yields the data of a successful result, or a new empty instance when the server sent none.
 object StringResultUnwrapper : Function {
     /**

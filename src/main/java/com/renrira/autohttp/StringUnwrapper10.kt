@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object StringUnwrapper10 : Function<HttpResult<String>, String> {
     override fun apply(httpResult: HttpResult<String>): String {
         // Non-zero codes are thrown as exceptions.

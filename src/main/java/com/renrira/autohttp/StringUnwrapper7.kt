@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 class StringUnwrapper7<T, R> : Function<HttpResult<T>, T> {
     companion object {
         @JvmField

@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 object StringUnwrapper8 : Function<HttpResult<Any?>, Any?> {
 	fun <T> unwrap(httpResult: HttpResult<T>): T {
 		// Any nonzero code is treated as failure and thrown with the whole result attached.

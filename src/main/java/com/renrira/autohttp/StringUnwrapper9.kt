@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 internal object StringUnwrapper9 :
     Function<HttpResult<String>, String> {
 

@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 internal object StringUnwrapperB :
     Function<HttpResult<String>, String> {
 

@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 internal object StringUnwrapperC :
     Function<HttpResult<String>, String> {
 

@@ -1,7 +1,6 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-
 internal object StringUnwrapperTwo : Function<HttpResult<String>, String> {
     /**
      * Code 0 returns data, or a new String when data is null. Any other code throws.

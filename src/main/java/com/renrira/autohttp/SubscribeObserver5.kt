@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class SubscribeObserver5(
     showLoading: Boolean,
     private val onNext: Function1<Any>,

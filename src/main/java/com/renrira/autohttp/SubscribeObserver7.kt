@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 class SubscribeObserver7(
     showLoading: Boolean,
     private val onNext: Function1<Any>,

@@ -1,6 +1,5 @@
 package com.renrira.autohttp
 
-
 /**
  * Passes successful data to callback; on error, calls the global handler, then optionally super,
  * then the local errorCallback.

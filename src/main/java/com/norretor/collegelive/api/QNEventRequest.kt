@@ -32,9 +32,9 @@ object QNEventRequest:HttpMethods() {
                     }
                 }
             }
-            (getService() as HttpServices)
+            (mService as HttpServices)
                 .getUrl(params["url"].toString(), params)
-                .map(HttpResultMapper.instance)
+                .map(HttpResultMapper<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 //超时时间
@@ -88,7 +88,7 @@ object QNEventRequest:HttpMethods() {
          */
         override fun onError(throwable: Throwable) {
             try{
-                AutoHttpManager.instance.getErrorCallback()?.invoke(url,throwable)
+                AutoHttpManager.instance.errorCallback?.invoke(url,throwable)
                 if (showToast) {
                     super.onError(throwable)
                 }
