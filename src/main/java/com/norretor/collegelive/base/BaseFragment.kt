@@ -226,10 +226,10 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                 // 1: 弹窗类型
                 put("operationType", "1")
                 // 展示位置（从 RouterPageMap 解析页面标识）
-                put("showPosition", "${RouterPageMap.pageMap[getClassName()]}")
+                put("showPosition", "${RouterPageMap.pageMap[className]}")
                 // 课程 ID
                 put("courseId", courseId ?: "")
-            }.request({ list ->
+            }.getOperationPosition({ list ->
                 try {
                     // 双重可见性检查（自身隐藏或父 Fragment 隐藏时不展示）
                     if (!isHidden && isResumed && (parentFragment == null || parentFragment?.isHidden == false)) {
@@ -250,7 +250,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }, showLoading = false, showToast = false)
+            }, showLoading = false, showError = false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -8,16 +8,16 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import com.chuanglan.shanyan_sdk.BaseFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.FragmentBaseTabBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import com.chuanglan.shanyan_sdk.VisibilityHelper
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.norretor.collegelive.R
 import com.norretor.collegelive.view.ScaleTransitionPagerTitleView
@@ -34,7 +34,7 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
      * size, so the pager and the indicator stay the same length.
      */
     lateinit var mTabsName: Array<String>
-    private var visibilityHelper: VisibilityHelper? = null
+    private var visibilityHelper: ExposureTracker? = null
     /**
      * When non-empty, it must hold one id for every tab name. The pager adapter indexes it by
      * position and returns it as the page id.
@@ -42,18 +42,18 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
     var itemIds: MutableList<Long> = ArrayList()
     open var isAdjustMode: Boolean = true
 
-    override fun setupTabs() {
+    override fun initView() {
         try {
             if (TextUtils.isEmpty(provideTitle())) {
-                getBinding().contentLayout.titleLayout.visibility = View.GONE
+                binding.contentLayout.titleLayout.visibility = View.GONE
             } else {
-                getBinding().contentLayout.setTitle(provideTitle())
+                binding.contentLayout.setTitle(provideTitle())
             }
 
             mTabsName = provideTabNames()
-            getBinding().divider.visibility = if (shouldShowBar()) View.VISIBLE else View.GONE
+            binding.divider.visibility = if (shouldShowBar()) View.VISIBLE else View.GONE
 
-            getBinding().viewPager.adapter = object : BaseFragmentPagerAdapter(childFragmentManager, 1) {
+            binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, 1) {
                 override fun getItemId(position: Int): Long {
                     // With no custom ids, the adapter's default per-position id is used.
                     return if (itemIds.isEmpty()) super.getItemId(position) else itemIds[position]
@@ -66,12 +66,12 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
             }
             // Keeps every page alive off screen, so each fragment is created once and kept while
             // the pager exists.
-            getBinding().viewPager.offscreenPageLimit = mTabsName.size
+            binding.viewPager.offscreenPageLimit = mTabsName.size
 
             if (!isAdjustMode) {
                 // Without adjust mode the tabs are not stretched to fill the width, so the
                 // indicator wraps its content instead.
-                getBinding().magicIndicator.layoutParams = (getBinding().magicIndicator.layoutParams).apply {
+                binding.magicIndicator.layoutParams = (binding.magicIndicator.layoutParams).apply {
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
@@ -114,15 +114,15 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
                     override fun getCount(): Int = mTabsName.size
                 }
             }
-            getBinding().magicIndicator.navigator = commonNavigator
+            binding.magicIndicator.navigator = commonNavigator
             // Created after the navigator is attached, so views already holds any titles built
             // during attachment.
-            visibilityHelper = VisibilityHelper(this, views).apply {
+            visibilityHelper = ExposureTracker(this, views).apply {
                 start()
             }
             // Binding last lets pager scroll and page changes drive the indicator that is now set
             // up.
-            ViewPagerHelper.bind(getBinding().magicIndicator, getBinding().viewPager)
+            ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -140,12 +140,12 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
         try {
             // Casts the layout params to LinearLayout.LayoutParams. Any other type throws, and the
             // exception is logged without changing the bar.
-            getBinding().divider.layoutParams = (getBinding().divider.layoutParams as LinearLayout.LayoutParams).apply {
+            binding.divider.layoutParams = (binding.divider.layoutParams as LinearLayout.LayoutParams).apply {
                 // Height is given in dp and converted to pixels.
                 this.height = DisplayUtils.dpToPx(height)
             }
-            getBinding().divider.setBackgroundColor(color)
-            getBinding().divider.visibility = View.VISIBLE
+            binding.divider.setBackgroundColor(color)
+            binding.divider.visibility = View.VISIBLE
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -184,7 +184,7 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
                         return@setOnClickListener
                     }
                     // Selecting a tab title moves the pager to the same index.
-                    getBinding().viewPager.currentItem = index
+                    binding.viewPager.currentItem = index
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.IBinder
-import com.chuanglan.shanyan_sdk.gs4
+import androidx.core.app.NotificationCompat
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.R
 
@@ -58,17 +58,17 @@ class CaptureService : Service() {
                 }
                 val pendingIntent =
                         PendingIntent.getActivity(this, 0, Intent(this, CaptureService::class.java), flag)
-                val mBuilder = gs4.g(this, channelId).c0(
+                val mBuilder = NotificationCompat.Builder(this, channelId).setLargeIcon(
                         BitmapFactory.decodeResource(
                                 resources,
                                 R.drawable.ic_launcher
                         )
                 )
-                        .t0(R.drawable.ic_launcher)
-                        .P("屏幕录制中")
-                        .O("屏幕录制中...")
-                        .N(pendingIntent)
-                val notification: Notification = mBuilder.h()
+                        .setSmallIcon(R.drawable.ic_launcher)
+                        .setContentTitle("屏幕录制中")
+                        .setContentText("屏幕录制中...")
+                        .setContentIntent(pendingIntent)
+                val notification: Notification = mBuilder.build()
                 // The channel must be registered before startForeground, or the notification
                 // posted on this channel id is rejected on 8.0 and later.
                 val importance = NotificationManager.IMPORTANCE_DEFAULT
