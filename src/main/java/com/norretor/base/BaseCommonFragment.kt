@@ -146,6 +146,8 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
 
     open fun initView() {}
 
+    open fun initListener() {}
+
     /**
      * 加载数据
      */
@@ -176,6 +178,11 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
     fun isHostGone(): Boolean {
         return isActivityGone(activity)
     }
+
+    /**
+     * 宿主收到返回键时调用，返回 true 表示本页已处理，宿主不再关闭
+     */
+    open fun consumesBackPress(): Boolean = false
 
     /**
      * 触发宿主的返回处理
@@ -345,6 +352,7 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        initListener()
         applyMargins()
         // Lazy-loading fragments must call loadData themselves; otherwise it runs right after
         // initView and applyMargins.
