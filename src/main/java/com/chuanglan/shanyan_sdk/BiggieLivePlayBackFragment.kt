@@ -29,11 +29,11 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
         return arrayOf("全部回放 ", "VIP专区 ")
     }
 
-    override fun setupTabs() {
+    override fun initView() {
         // Any failure here is reported and swallowed, so a partial setup still leaves the page
         // shown.
         try {
-            super.setupTabs()
+            super.initView()
             val b = binding
             b.contentLayout.container.visibility = View.VISIBLE
             b.contentLayout.setShowContainer(true)
@@ -116,7 +116,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
         } ?: Fragment()
     }
 
-    override fun createTitleView(context: Context, index: Int): IPagerTitleView {
+    override fun createTabTitleView(context: Context, index: Int): IPagerTitleView {
         val view = ColorBoldPagerTitleView(context)
         view.text = getTabsName()[index]
         view.setTextSize(16f)

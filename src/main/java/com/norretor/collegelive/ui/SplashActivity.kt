@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
         }
     }
 
-    override fun initData() {
+    override fun initViews() {
         try {
             // When the splash is not the task root, for example when relaunched from a launcher
             // icon over a running task, it forwards straight to MainActivity without showing the
@@ -323,7 +323,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                         }
                     }
 
-                    override fun createView(dialogBinding: ob1, dialog: Dialog) {
+                    override fun onCreated(dialogBinding: ob1, dialog: Dialog) {
                         try {
                             bindDialogContent(dialogBinding, dialog)
                         } catch (e: Exception) {
@@ -347,7 +347,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
         private val callback: () -> Unit
     ) : BaseDialog.OnCreateViewListener<DialogAlphaSettingBinding> {
 
-        override fun createView(alphaBinding: DialogAlphaSettingBinding, dialog: Dialog) {
+        override fun onCreated(alphaBinding: DialogAlphaSettingBinding, dialog: Dialog) {
             try {
                 bindAlphaButtons(alphaBinding, dialog)
             } catch (e: Exception) {

@@ -41,7 +41,7 @@ class OperationDialogBinder(
     /**
      * 视图创建。
      */
-    override fun createView(binding: DialogOperationBinding, dialog: Dialog){
+    override fun onCreated(binding: DialogOperationBinding, dialog: Dialog){
         try {
             bindDialog(binding,dialog)
         }catch (e:Exception){

@@ -43,7 +43,7 @@ class DebugDialogBinder(
     private val ballView: DebugBallView
 ) : BaseDialog.OnCreateViewListener<DialogDebugBallBinding> {
 
-    override fun createView(binding: DialogDebugBallBinding, dialog: Dialog) {
+    override fun onCreated(binding: DialogDebugBallBinding, dialog: Dialog) {
         try {
             // Register the panel first so that showing and closing it through the ball view works
             // from the start.

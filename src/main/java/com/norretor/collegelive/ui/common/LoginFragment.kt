@@ -206,7 +206,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
      * Back is always consumed. Page 2 (WeChat binding, the only page where V is visible) cannot be
      * left. Page 1 returns to page 0. Page 0 leaves for the main screen.
      */
-    override fun onBackPressed(): Boolean {
+    override fun consumesBackPress(): Boolean {
         // 微信绑定界面时，不允许返回
         if (binding.V.visibility == View.VISIBLE) {
             return true

@@ -32,7 +32,7 @@ class PicViewerFragment :
      * Nothing is set up when there are no arguments. Any type other than 0 or 1 leaves the
      * button's text and listener as they are.
      */
-    override fun initData() {
+    override fun loadData() {
         try {
             val bundle = arguments
             if (bundle != null) {

@@ -131,7 +131,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
 
     var jsCallbackId = ""
 
-    override fun initData() {
+    override fun initViews() {
         try {
             //记录页面开始时间
             startTime = System.currentTimeMillis()
@@ -515,7 +515,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             activity,
             R.layout.dialog_webview_update,
             object : BaseDialog.ViewCreator<ViewDataBinding>() {
-                override fun createView(dialogBinding: ViewDataBinding, dialog: Dialog) {}
+                override fun onCreated(dialogBinding: ViewDataBinding, dialog: Dialog) {}
             })
         dialog.setCancelable(true)
         dialog.setData(apkUrl)
@@ -1326,7 +1326,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 this@WebViewActivity,
                 R.layout.dialog_choose_photo,
                 object : BaseDialog.ViewCreator<DialogChoosePhotoBinding>() {
-                    override fun createView(dialogBinding: DialogChoosePhotoBinding, dialog: Dialog) {
+                    override fun onCreated(dialogBinding: DialogChoosePhotoBinding, dialog: Dialog) {
                         try {
                             dialogBinding.tvCamera.setOnClickListener { view ->
                                 try {

@@ -112,7 +112,7 @@ object GoldCardUtils {
             // The dialog width is fixed at 287dp, the same base that createView uses to scale the
             // height, so the background keeps its aspect ratio.
             BaseDialog(activity, R.layout.dialog_gold_card, object : BaseDialog.OnCreateViewListener<DialogGoldCardBinding> {
-                override fun createView(dialogBinding: DialogGoldCardBinding, dialog: Dialog) {
+                override fun onCreated(dialogBinding: DialogGoldCardBinding, dialog: Dialog) {
                     try {
                         // Animated backgrounds must be started or they stay on their first frame.
                         if (drawable is AnimatedDrawable) {

@@ -18,7 +18,7 @@ class PayKefuDialogCallback(
     private val activity: FragmentActivity,
     private val type: String
 ) : BaseDialog.OnCreateViewListener<ka1> {
-    override fun createView(dialogBinding: ka1, dialog: Dialog) {
+    override fun onCreated(dialogBinding: ka1, dialog: Dialog) {
         try {
             dialogBinding.bindDialog(dialog)
         } catch (e: Exception) {

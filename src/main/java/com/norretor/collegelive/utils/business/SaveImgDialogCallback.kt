@@ -23,7 +23,7 @@ class SaveImgDialogCallback(
      * Exceptions while binding the dialog views are caught and passed to k40.a, so a failed bind
      * never propagates out of createView.
      */
-    override fun createView(dialogBinding: sb1, dialog: Dialog) {
+    override fun onCreated(dialogBinding: sb1, dialog: Dialog) {
         try {
             dialogBinding.bindDialog(dialog)
         } catch (e: Exception) {

@@ -176,7 +176,7 @@ object SignUpCourseUtils {
                         EventTracker.onEvent(activity, "app_lead_joingroup_pop_page", map, true)
                         BaseDialog(activity, R.layout.dialog_join_class,
                             object : BaseDialog.OnCreateViewListener<ia1> {
-                                override fun createView(dialogBinding: ia1, dialog: Dialog) {
+                                override fun onCreated(dialogBinding: ia1, dialog: Dialog) {
                                     dialogBinding.I.setImageDrawable(resource)
                                     // Animated drawables of type dl2 are started explicitly.
                                     // Otherwise only the first frame would stay on screen.
@@ -270,7 +270,7 @@ object SignUpCourseUtils {
         BaseDialog(activity, R.layout.dialog_save_qr_code,
             object : BaseDialog.OnCreateViewListener<ub1> {
 
-                override fun createView(dialogBinding: ub1, dialog: Dialog) {
+                override fun onCreated(dialogBinding: ub1, dialog: Dialog) {
                     // The label reflects the permission state at the moment the dialog opens. It
                     // is updated again once permission is granted.
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

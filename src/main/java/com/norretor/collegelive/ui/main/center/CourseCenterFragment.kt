@@ -63,7 +63,7 @@ class CourseCenterFragment : BaseTabFragment() {
     /** 是否已添加页签滚动监听器，避免重复绑定 */
     private var listenerAdded = false
 
-    override fun setupTabs() {
+    override fun initView() {
         try {
             binding.contentLayout.content.visibility = View.GONE
             binding.resizableImage.visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class CourseCenterFragment : BaseTabFragment() {
                 binding.tabs.setBackgroundColor(Color.TRANSPARENT)
                 listenerAdded = true
             }
-            super.setupTabs()
+            super.initView()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -242,7 +242,7 @@ class CourseCenterFragment : BaseTabFragment() {
                                 // while the fragment is attached. Otherwise the rebuilt list waits
                                 // for the base class to set it up.
                                 if (isAdded) {
-                                    setupTabs()
+                                    initView()
                                 }
                             }
                             // searchKeyword holds a tab index as a decimal string. It is cleared
@@ -355,7 +355,7 @@ class CourseCenterFragment : BaseTabFragment() {
         yOffset = -DisplayUtils.dpToPx(6f).toFloat()
     }
 
-    override fun createTitleView(context: Context, index: Int): IPagerTitleView = ScaleTransitionPagerTitleView(context).apply {
+    override fun createTabTitleView(context: Context, index: Int): IPagerTitleView = ScaleTransitionPagerTitleView(context).apply {
         // tabsName comes from the base class. It must be at least as long as the titles supplied,
         // or this index fails.
         text = tabsName[index]

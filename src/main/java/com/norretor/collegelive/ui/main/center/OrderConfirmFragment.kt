@@ -120,7 +120,7 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
     /**
      * 首次初始化数据
      */
-    override fun initData() {
+    override fun loadData() {
         try {
             arguments?.let {
                 /**

@@ -39,7 +39,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
   private var avatarUrl: String? = null
 
 
-  override fun initData() {
+  override fun loadData() {
     try {
       setPageSize(20)
       EventTracker.onEvent(this, "circle_homepage_show")

@@ -434,7 +434,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 activity,
                 R.layout.dialog_circle_convention,
                 object : BaseDialog.ViewCreator<q81> {
-                    override fun createView(dialogBinding: q81, dialog: Dialog) {
+                    override fun onCreated(dialogBinding: q81, dialog: Dialog) {
                         try {
                             with(dialogBinding) {
                                 G.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -786,7 +786,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                         activity,
                         R.layout.dialog_circle_label,
                         object : BaseDialog.ViewCreator<s81> {
-                            override fun createView(dialogBinding: s81, dialog: Dialog) {
+                            override fun onCreated(dialogBinding: s81, dialog: Dialog) {
                                 try {
                                     with(dialogBinding) {
                                         // One titled section with its own flexbox list is added to

@@ -44,9 +44,9 @@ class SocialCircleFragment : BaseTabFragment() {
     private var tabTitles: Array<String> = arrayOf()
     private var fragments: ArrayList<Fragment> = ArrayList<Fragment>()
 
-    override fun setupTabs() {
+    override fun initView() {
         try {
-            super.setupTabs()
+            super.initView()
             binding.G.visibility = View.VISIBLE
             // 调整标签栏的布局参数
             binding.L.layoutParams =
@@ -199,7 +199,7 @@ class SocialCircleFragment : BaseTabFragment() {
         return indicator
     }
 
-    override fun createTitleView(context: Context, index: Int): IPagerTitleView {
+    override fun createTabTitleView(context: Context, index: Int): IPagerTitleView {
         // 生成标签标题
         val reviewTabs = ScaleTransitionPagerTitleView(context)
         reviewTabs.text = tabsName[index]
@@ -380,7 +380,7 @@ class SocialCircleFragment : BaseTabFragment() {
                 }
                 // When the fragment is not attached, the tabs are only stored. setupTabs then
                 // picks them up the next time it runs, since tabTitles is no longer empty.
-                if (isAdded) setupTabs()
+                if (isAdded) initView()
             } catch (e: Exception) {
                 ExceptionLogger.log(e)
             }

@@ -358,6 +358,6 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
         }
     }
 
-    override fun initData() {}
+    override fun loadData() {}
 
 }

@@ -43,9 +43,9 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
     private var reportState = 1
     private var reportedPositions = java.util.ArrayList<Long>()
 
-    override var timingEnabled: Boolean = true
+    override var isTimingEnabled: Boolean = true
 
-    override fun initData() {
+    override fun initViews() {
 
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.statusBarDarkFont(false)

@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         try {
             EventTracker.onEvent(this, "home_page")
             // 滚动时切换首页 Tab 图标并收起浮窗，停止滚动后重新判断自动播放并延迟展开浮窗

@@ -200,7 +200,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     /**
      * 初始化界面：绑定数据、设置监听器、配置运营位。
      */
-    override fun initData() {
+    override fun loadData() {
         try {
             // 页面曝光上报
             EventTracker.onEvent(this, "my_page")

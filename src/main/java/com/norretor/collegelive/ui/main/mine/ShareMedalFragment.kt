@@ -26,7 +26,7 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
 
     private var shareId: String = ""
 
-    override fun initData() {
+    override fun loadData() {
         try {
             binding.W.text = App.app.user.wechatName
             ImageLoader.loadAvatar(binding.ivAvatar, context, App.app.user.wechatAvatar)

@@ -24,7 +24,7 @@ import com.norretor.collegelive.utils.business.CourseUtils
  */
 class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pay) {
 
-    override fun initData() {
+    override fun loadData() {
         try {
             switchContainerTab(-1)
 

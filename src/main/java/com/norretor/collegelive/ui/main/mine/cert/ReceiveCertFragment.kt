@@ -33,7 +33,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fragment_receive_cert) {
 
-    override fun initData() {
+    override fun loadData() {
         try {
             AutoRequest.params {
                 try {

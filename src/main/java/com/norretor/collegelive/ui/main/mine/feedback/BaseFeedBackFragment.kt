@@ -39,7 +39,7 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
     lateinit var imageViewDelList: List<ImageView>
     var selectPicList: ArrayList<LocalMedia> = ArrayList()
 
-    override fun initData() {
+    override fun loadData() {
         setStatusBarColor(-1)
 
         activity?.let {

@@ -21,9 +21,9 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
 
     private var complaintType = ""
 
-    override fun initData() {
+    override fun loadData() {
         try {
-            super.initData()
+            super.loadData()
             binding.Q.visibility = View.VISIBLE
             SocialThemeUtils.setupReportList(context, binding.rv) {
                 try {

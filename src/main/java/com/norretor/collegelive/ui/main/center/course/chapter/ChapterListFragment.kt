@@ -113,7 +113,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private var fundExposure: ExposureTracker? = null
     private var rewardExposure: ExposureTracker? = null
 
-    override fun initData() {
+    override fun loadData() {
         catching {
             StatusBarHelper.setDark(activity, false)
             arguments?.let {

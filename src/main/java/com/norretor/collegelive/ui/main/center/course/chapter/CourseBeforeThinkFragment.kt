@@ -17,7 +17,7 @@ class CourseBeforeThinkFragment: BaseFragment<md2>(R.layout.fragment_course_befo
     private var sectionId: String? = null
     private var chapterId: String? = null
 
-    override fun initData() {
+    override fun loadData() {
         arguments?.run {
             // All three ids come from the arguments bundle and stay null when absent; the requests
             // below send an empty string in that case.

@@ -48,7 +48,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
     private var practiceTaskBean: PracticeTaskBean? = null
     private var uploadLauncher: ActivityResultLauncher<String>? = null
 
-    override fun initData() {
+    override fun loadData() {
         try {
             // 获取数据
             val bundle = arguments

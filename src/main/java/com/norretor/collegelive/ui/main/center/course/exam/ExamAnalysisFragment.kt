@@ -233,7 +233,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
         }
     }
 
-    override fun onFragmentVisible() {
+    override fun startPlayerDelayed() {
         try {
             // Posted to the decor view so the player shows after the window has laid out.
             activity?.window?.decorView?.post {

@@ -60,7 +60,7 @@ class ExamFragment : BaseFragment<FragmentExamBinding>(R.layout.fragment_exam) {
     /**
      * 初始化数据
      */
-    override fun initData() {
+    override fun loadData() {
         try {
 
             setStatusBarColor(Color.WHITE)

@@ -565,7 +565,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
         return exam?.questionList?.get(currentIndex)?.questionId.toString()
     }
 
-    override fun onFragmentVisible() {
+    override fun startPlayerDelayed() {
         activity?.let { activity ->
             activity.window?.decorView?.post { MediaPlayerUtil.showPlayer(context, 0, true, false) }
         }
@@ -576,7 +576,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
         AudioPlayerManager.setPlayWhenReady(false)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun consumesBackPress(): Boolean {
         // Back is consumed while the countdown overlay is showing.
         if (binding.O.visibility == View.VISIBLE) return true
 

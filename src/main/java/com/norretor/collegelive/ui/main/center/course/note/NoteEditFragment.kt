@@ -16,7 +16,7 @@ import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 
 class NoteEditFragment : BaseFragment<ff2>(R.layout.fragment_note_edit) {
-    override fun initData() {
+    override fun loadData() {
         try {
             if (MediaPlayerUtil.isPlayerVisible()) {
                 // While the floating player is shown, the bottom margin is raised to 77 so the

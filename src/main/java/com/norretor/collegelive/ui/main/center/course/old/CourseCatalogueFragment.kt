@@ -54,7 +54,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
 
     private var chapterAdapter: un<Chapter, q83>? = null
 
-    override fun initData() {
+    override fun loadData() {
         try {
             //获取参数
             arguments?.let {

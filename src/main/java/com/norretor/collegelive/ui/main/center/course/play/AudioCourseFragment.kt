@@ -49,7 +49,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
 
     override fun initListener() {}
 
-    override fun initData() {
+    override fun loadData() {
         try {
             tabIndex = -1
             binding.K.u2(arguments?.getString("TITLE_NAME") ?: "")
@@ -282,7 +282,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun consumesBackPress(): Boolean {
         val player = MediaPlayerUtil
         // The player is released only if it is playing. Returning false leaves the back handling
         // to the caller.

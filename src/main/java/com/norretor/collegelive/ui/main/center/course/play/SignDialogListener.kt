@@ -31,7 +31,7 @@ class SignDialogListener(
     private var scrollHandled = false
     var lastItemView: View? = null
 
-    override fun createView(dialogBinding: a91, dialog: Dialog)
+    override fun onCreated(dialogBinding: a91, dialog: Dialog)
     {
         try
         {

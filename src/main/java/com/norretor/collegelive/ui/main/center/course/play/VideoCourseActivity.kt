@@ -479,7 +479,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
      * 3. 配置播放器控制事件（播放、暂停、拖动、完成等）
      */
     @Suppress("DEPRECATION")
-    override fun initData() {
+    override fun initViews() {
         try {
             immersionBar {
                 statusBarDarkFont(false)
