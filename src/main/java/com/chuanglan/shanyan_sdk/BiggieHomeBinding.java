@@ -22,7 +22,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModel;
 
 /**
  * Binding for the biggie home layout. Views are found by index in the bindings array, and the

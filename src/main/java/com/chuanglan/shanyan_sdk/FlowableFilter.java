@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.functions.Predicate;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 

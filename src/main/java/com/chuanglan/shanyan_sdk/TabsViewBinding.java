@@ -12,7 +12,6 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModel;
 
 /**
  * Binding for a tabs layout with one included error-status layout and five binding slots.

@@ -2,27 +2,37 @@ package com.chuanglan.shanyan_sdk
 
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * Runs work on the main thread after the message being handled now: [b] a task, [f] a task after
- * a delay, [h] a task and then a callback with its result.
+ * Runs work off the caller's stack: [b] on the main thread, [f] on the main thread after a delay,
+ * [h] on a background thread with its result handed to the main thread.
  */
 class a36 {
 
     companion object a {
-        private val handler = Handler(Looper.getMainLooper())
 
-        fun b(task: () -> Unit) {
-            handler.post(task)
+        private val main = Handler(Looper.getMainLooper())
+
+        private val background = Executors.newSingleThreadExecutor()
+
+        @JvmStatic
+        fun b(block: () -> Unit) {
+            main.post(block)
         }
 
-        fun f(task: () -> Unit, delay: Long, unit: TimeUnit) {
-            handler.postDelayed(task, unit.toMillis(delay))
+        @JvmStatic
+        fun f(block: () -> Unit, delay: Long, unit: TimeUnit) {
+            main.postDelayed(block, unit.toMillis(delay))
         }
 
-        fun <T> h(task: () -> T, callback: (T) -> Unit) {
-            handler.post { callback(task()) }
+        @JvmStatic
+        fun <T> h(work: () -> T, then: (T) -> Unit) {
+            background.execute {
+                val result = work()
+                main.post { then(result) }
+            }
         }
     }
 }

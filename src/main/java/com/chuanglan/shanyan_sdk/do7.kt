@@ -3,41 +3,46 @@ package com.chuanglan.shanyan_sdk
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.View
-import android.view.ViewTreeObserver
 
 /**
- * Watches whether [view] is on screen: [onShow] runs when it comes into sight, [onHide] with the
- * view and the time in ms it was in sight when it goes out of sight. It checks on every layout and
- * scroll of the view's window and on [f]; [c] stops watching.
+ * Watches whether one view is on screen: [onShow] runs when it comes into view and [onHide] with
+ * the view and its time on screen in ms when it leaves. [f] checks again (on scroll, on resume),
+ * [d] starts watching after [c] stopped it.
  */
-class do7(private val view: View, private val onShow: () -> Unit, private val onHide: (View, Long) -> Unit) {
+class do7(
+    private val view: View,
+    private val onShow: () -> Unit,
+    private val onHide: (View, Long) -> Unit
+) {
 
     private var shownAt = -1L
 
-    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { f() }
+    private var stopped = false
 
-    private val scrollListener = ViewTreeObserver.OnScrollChangedListener { f() }
-
-    init {
-        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        view.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+    fun d() {
+        stopped = false
+        f()
     }
 
     fun f() {
+        if (stopped) return
         val visible = view.isShown && view.getGlobalVisibleRect(Rect())
-        val now = SystemClock.elapsedRealtime()
         if (visible && shownAt < 0) {
-            shownAt = now
+            shownAt = SystemClock.elapsedRealtime()
             onShow()
         } else if (!visible && shownAt >= 0) {
-            val shown = now - shownAt
-            shownAt = -1L
-            onHide(view, shown)
+            hide()
         }
     }
 
     fun c() {
-        view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-        view.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        stopped = true
+        if (shownAt >= 0) hide()
+    }
+
+    private fun hide() {
+        val time = SystemClock.elapsedRealtime() - shownAt
+        shownAt = -1L
+        onHide(view, time)
     }
 }

@@ -11,7 +11,6 @@ import com.norretor.collegelive.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModel;
 
 /**
  * Data binding for a layout whose root LinearLayout holds one included title layout and sixteen

@@ -11,7 +11,6 @@ import com.norretor.collegelive.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModel;
 
 /**
  * Data binding for a 34-slot layout: slot 0 is the ConstraintLayout root, slot 1 a RelativeLayout

@@ -130,7 +130,7 @@ object OneLoginUtils {
                     try {
                         OneKeyLoginManager.getInstance().finishAuthActivity()
                         // On success, the callback gets the value the request delivers.
-                        cbWeakRef.get()?.g(it)
+                        cbWeakRef.get()?.invoke(it)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
@@ -139,7 +139,7 @@ object OneLoginUtils {
                         OneKeyLoginManager.getInstance().finishAuthActivity()
                         // Request failure is reported to the callback as an empty string, so
                         // callers must treat "" as "not logged in".
-                        cbWeakRef.get()?.g("")
+                        cbWeakRef.get()?.invoke("")
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.chuanglan.shanyan_sdk.cr
 import androidx.core.app.ActivityOptionsCompat
-import androidx.core.util.Pair
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ki4
 import com.chuanglan.shanyan_sdk.ToastUtils
@@ -438,7 +437,7 @@ object NavKt {
     fun Fragment.startContainerWithSharedElements(
         canonicalName: String?,
         bundle: Bundle = Bundle(),
-        vararg viewPairs: Pair<View, String>
+        vararg viewPairs: androidx.core.util.Pair<View, String>
     ) {
         try {
             viewPairs.forEach {

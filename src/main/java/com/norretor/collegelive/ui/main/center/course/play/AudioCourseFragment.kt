@@ -188,7 +188,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<File>?,
+                        target: Target<File>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // A failed image is skipped and the chain moves to the next index, so one
@@ -200,9 +200,9 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
 
                     override fun onResourceReady(
                         resource: File,
-                        model: Any?,
+                        model: Any,
                         target: Target<File>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         val ctx = requireContext()

@@ -27,7 +27,7 @@ class ResourceTarget : Target<File> {
      */
     override fun getSize(cb: SizeReadyCallback) {
         try {
-            cb.e(Int.MIN_VALUE, Int.MIN_VALUE)
+            cb.onSizeReady(Int.MIN_VALUE, Int.MIN_VALUE)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
