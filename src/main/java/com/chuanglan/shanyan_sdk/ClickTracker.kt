@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.norretor.base.R
 import com.norretor.collegelive.App
 import com.norretor.collegelive.base.BaseActivity
-import com.norretor.collegelive.AppState
+import com.norretor.collegelive.Constants.AppState
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
 
@@ -19,7 +19,7 @@ object ClickTracker {
     @JvmStatic
     fun trackClick(view: View?) {
 
-        if (AppState.isTrackEventEnabled() == true || view == null) {
+        if (AppState.isTrackEventEnabled || view == null) {
             return
         }
 
@@ -38,11 +38,11 @@ object ClickTracker {
         if (isMainOrContainer) {
             // With no current fragment, className and pageTag become the text "null", while the
             // fields below fall back to "".
-            className = App.app.getCurrentFragment()?.className.toString()
-            pageTag = App.app.getCurrentFragment()?.pageTag.toString()
-            pageName = App.app.getCurrentFragment()?.pageName ?: ""
-            pageTitle = App.app.getCurrentFragment()?.pageTitle ?: ""
-            sessionId = App.app.getCurrentFragment()?.sessionId ?: ""
+            className = App.app.currentFragment?.className.toString()
+            pageTag = App.app.currentFragment?.pageTag.toString()
+            pageName = App.app.currentFragment?.pageName ?: ""
+            pageTitle = App.app.currentFragment?.pageTitle ?: ""
+            sessionId = App.app.currentFragment?.sessionId ?: ""
         } else if (activity is BaseActivity) {
             val baseActivity:BaseActivity = activity as BaseActivity
 

@@ -15,7 +15,7 @@ object LearnNumberChecker {
      * 获取当前用户学号，学号为空时返回空字符串。
      */
     fun currentLearnNumber(): String {
-        return App.getGlobalViewModel().getUser().learnNumber ?: ""
+        return App.app.user.learnNumber ?: ""
     }
 
     /**

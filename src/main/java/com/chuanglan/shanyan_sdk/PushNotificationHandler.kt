@@ -40,7 +40,7 @@ object PushNotificationHandler {
             reportPushClick(pushMsgData)
             val intent = Intent(
                 context,
-                when (App.getInstance().isLoggedIn()) {
+                when (App.instance.isLoggedIn()) {
                     true -> MainActivity::class.java
                     false -> SplashActivity::class.java
                 }

@@ -1,5 +1,6 @@
 package com.norretor.collegelive
 
+import android.content.pm.ApplicationInfo
 import com.chuanglan.shanyan_sdk.e36
 import com.chuanglan.shanyan_sdk.k40
 import com.norretor.collegelive.data.ABTest
@@ -432,6 +433,31 @@ object Constants {
         // 是否离线模式
         var isOfflineMode: Boolean = false
 
+        // 小白用户
+        var isBeginnerUser: Boolean = false
+
+        // AI 入口：是否开启及页面地址
+        var isAiOpen: Boolean = false
+        var aiUrl: String = ""
+
+        // 我的页：客服格子、运营区块是否展示
+        var isKefuEnabled: Boolean = true
+        var isExtraSectionEnabled: Boolean = true
+
+        // 从直播页返回
+        var isReturnLive: Boolean = false
+
+        // 请求 host 出错次数
+        var hostErrorCount = 0
+
+        // 可调试的包
+        val isDebugMode: Boolean
+            get() = App.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+        // 冷启动（进程内首次打开页面）；启动耗时待上报
+        var isColdLaunch = true
+        var isLaunchReportPending = true
+
         // 是否新用户
         var isNewUser: Boolean = false
 
@@ -541,6 +567,8 @@ object Constants {
         
         val umengAppId: String = EncryptionUtils.instance.getAppKey("QINIU_UMENG_ID")
         val umengPushAppId: String = EncryptionUtils.instance.getAppKey("QINIU_UMENG_PUSH_ID")
+
+        val qiyuAppKey: String = EncryptionUtils.instance.getAppKey("QINIU_QIYU_KEY")
     }
     
     object IntentKeys {
@@ -575,5 +603,11 @@ object Constants {
         // 课程课后作业的 网址
         const val COURSE_HOMEWORK_URL = "COURSE_HOMEWORK_URL"
         const val SHOW_CHOOSE_FOUND = "SHOW_CHOOSE_FOUND"
+    }
+
+    // 请求参数名
+    object Url {
+        const val sectionId = "sectionId"
+        const val record = "record"
     }
 }

@@ -26,7 +26,7 @@ abstract class BaseActivity<V : ViewDataBinding> (layoutId: Int) :
             if (!EncryptionUtils.instance.shaCheck("QINIU_SHA256", SignatureHelper.signatureSha256(this))) {
                 // learnNumber may be null. It is sent as an empty string so the reported map never
                 // holds a null value.
-                val learnNumber = App.getInstance().getUser().learnNumber
+                val learnNumber = App.instance.user.learnNumber
                 EventReporter.report(arrayOf(
                     Pair("event", "SignatureError"),
                     Pair("time", System.currentTimeMillis()),

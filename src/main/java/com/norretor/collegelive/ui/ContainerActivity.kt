@@ -154,7 +154,7 @@ class ContainerActivity : FragmentActivity() {
                 val eventInfo: MutableMap<String, Any> = HashMap()
                 eventInfo["event"] = "SignatureError"
                 eventInfo["time"] = System.currentTimeMillis()
-                eventInfo["learnNumber"] = App.getInstance().user.learnNumber ?: ""
+                eventInfo["learnNumber"] = App.instance.user.learnNumber ?: ""
                 pi6.f(eventInfo)
             }
             val supportFragmentManager = supportFragmentManager

@@ -110,7 +110,7 @@ class CrashActivity : AppCompatActivity() {
                         // shown. The result is stored back, so each further click applies it again
                         // to the already changed text.
                         errorInformation =
-                            as6.c(errorInformation, Constants.ThirdPartyKeys.getWechatAppSecret())
+                            as6.c(errorInformation, Constants.ThirdPartyKeys.wechatAppSecret)
                         val dialog = AlertDialog.Builder(this)
                                 .setTitle("错误详情").setMessage(errorInformation)
                                 .setPositiveButton("关闭", null)

@@ -14,7 +14,7 @@ class OpenPrivacyPolicyAction(private val activity: SplashActivity) : () -> Unit
      */
     private fun openPrivacyPolicy() {
         try {
-            NavKt.startContainer(activity, Constants.shareUrlConfig.PRIVACY_PROTOCOL)
+            NavKt.startContainer(activity, Constants.getShareUrlConfig().PRIVACY_PROTOCOL)
         } catch (error: Exception) {
             ExceptionLogger.log(error)
         }

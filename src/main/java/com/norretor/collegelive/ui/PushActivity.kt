@@ -29,7 +29,7 @@ class PushActivity : UmengNotifyClickActivity() {
             val body: String? = intent.getStringExtra("body")
             // The raw body is JSON-encoded as a string and stored as the current account name.
             val json: String = Gson().toJson(body)
-            Constants.AppState.setCurrentAccountName(json)
+            Constants.AppState.currentAccountName = json
 
             val jsonBody = JSONObject(body)
             // When the body has no "extra" object, the getString call below throws and the

@@ -38,7 +38,7 @@ import com.chuanglan.shanyan_sdk.y03
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
-import com.norretor.collegelive.AppConstants
+import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseActivity
 import com.norretor.collegelive.data.OperationPositionInfo
@@ -442,10 +442,10 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             // The custom transition applies only to timed or ad-driven exits. When the ad click
             // has set setNotificationShown, no animation is used.
             if (isFromTimeout) {
-                val state = AppConstants.AppState
+                val state = Constants.AppState
                 overridePendingTransition(
-                    if (state.isNotificationShown()) 0 else R.anim.scale_in,
-                    if (state.isNotificationShown()) 0 else R.anim.scale_out
+                    if (state.isNotificationShown) 0 else R.anim.scale_in,
+                    if (state.isNotificationShown) 0 else R.anim.scale_out
                 )
             }
             finish()
@@ -509,7 +509,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                 // is deferred to onResume instead of starting now. Nothing else
                                 // starts it on this path except the splash timeout.
                                 pendingAdJump = true
-                                App.getInstance().openMiniProgram(
+                                App.instance.openMiniProgram(
                                     it.id,
                                     it.programPath,
                                     it.linkTyp,
@@ -630,7 +630,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                             la0.a(v)
                                             if (wy1.a(v)) return@setOnClickListener
                                             ke7.c(this@SplashActivity, "resourcebit_openscreen_ad_click", true)
-                                            AppConstants.AppState.setNotificationShown(true)
+                                            Constants.AppState.isNotificationShown = true
                                             skipSplash(true)
                                         } catch (e: Exception) {
                                             k40.a(e)

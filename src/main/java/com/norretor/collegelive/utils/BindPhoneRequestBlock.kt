@@ -39,7 +39,7 @@ class BindPhoneRequestBlock(
                         put("mobile", mobile)
                         put("smsCode", smsCode)
                         // A missing unionId is sent as an empty string instead of being omitted.
-                        put("unionId", App.getInstance().user.unionId ?: "")
+                        put("unionId", App.instance.user.unionId ?: "")
                         put("deviceId", e36.j("ANDROID_ID"))
                         put("oaid", e36.j("OAID"))
                     } catch (e: Exception) {
@@ -57,7 +57,7 @@ class BindPhoneRequestBlock(
                         r37.o(autoRequest, "账号异常")
                     } else if (data.status == 0) {  // 绑定成功
                         // 保存用户信息并关闭弹框
-                        App.getInstance().saveUser(data)
+                        App.instance.saveUser(data)
                         r37.o(autoRequest, "手机号绑定成功")
                         dialog.dismiss()
                         onSuccess()

@@ -380,7 +380,7 @@ object DialogUtil {
             val url = data.showLinkUrl
             if (activity == null || url.isNullOrEmpty()) return
             // Logged-out users get the link as it is, with no token.
-            if (!App.instance.isLoggedIn) {
+            if (!App.instance.isLoggedIn()) {
                 showH5Dialog(activity, data, url, isBottom)
             } else {
                 // When the local token is used it is appended to the link; an empty token shows
@@ -430,11 +430,11 @@ object DialogUtil {
                     setAnimStyle(if (isBottom) R.style.dialogBottomEnterQuick else 0)
                     // The in-group-chat flag is set after showing and cleared on dismiss, so it
                     // stays true only while this dialog is up.
-                    setDismissListener { dialog -> Constants.AppState.setInGroupChat(false) }
+                    setDismissListener { dialog -> Constants.AppState.isInGroupChat = false }
                     // force = false is passed here only, unlike every other showDelayed call in
                     // this file.
                     showDelayed(force = false)
-                    Constants.AppState.setInGroupChat(true)
+                    Constants.AppState.isInGroupChat = true
                 }
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -10,7 +10,7 @@ class DismissListener : BaseDialog.OnDismissListener {
         try {
             // Clears the in-group-chat flag whenever the dialog is dismissed, whichever button
             // closed it.
-            Constants.AppState.setInGroupChat(false)
+            Constants.AppState.isInGroupChat = false
         } catch (e: Exception) {
             k40.a(e)
         }

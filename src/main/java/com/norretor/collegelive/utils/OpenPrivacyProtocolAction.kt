@@ -20,7 +20,7 @@ class OpenPrivacyProtocolAction(
         try {
             NavKt.openWebViewWithLogin(
                 activity,
-                Constants.shareUrlConfig.PRIVACY_PROTOCOL
+                Constants.getShareUrlConfig().PRIVACY_PROTOCOL
             )
         } catch (ignored: Exception) {
             k40.a(ignored)

@@ -53,7 +53,7 @@ class OperationDialogTarget(
                 .show()
             // Set only after show() returned without throwing; an exception skips it and is just
             // logged.
-            Constants.AppState.setInGroupChat(true)
+            Constants.AppState.isInGroupChat = true
         }catch (e:Exception){
             ExceptionLogger.log(e)
         }

@@ -82,13 +82,13 @@ class DebugDialogBinder(
 
             // A manually set token wins over the logged-in user's token. When both are empty, "无"
             // is shown.
-            val token = SpStore.getString("CUSTOM_TOKEN", App.getApp().user.token).let { if (TextUtils.isEmpty(it)) "无" else it }
+            val token = SpStore.getString("CUSTOM_TOKEN", App.app.user.token).let { if (TextUtils.isEmpty(it)) "无" else it }
             TextStyler.setHtml(binding.tvCurToken, "<font color='#303030'>用户Token(长按复制，点击切换)</font><br/>$token")
             binding.tvCurToken.setOnClickListener { v -> onTokenEditClick(dialog, ballView, v) }
 
             TextStyler.setHtml(
                 binding.tvCurPushToken,
-                "<font color='#303030'>推送Token(长按复制)</font><br/>" + (App.getApp().pushToken ?: "")
+                "<font color='#303030'>推送Token(长按复制)</font><br/>" + (App.app.pushToken ?: "")
             )
 
             // The first supported ABI is shown. The 64-bit label depends only on whether its name
@@ -305,7 +305,7 @@ class DebugDialogBinder(
                 val password = binding.includeTools.etPassword.text.toString()
                 // The phone and password are passed unvalidated. Empty fields still trigger a
                 // login attempt.
-                App.getApp().loginWithAccount(phone, password, 1)
+                App.app.loginWithAccount(phone, password, 1)
             } catch (e: Exception) { log(e) }
         }
 

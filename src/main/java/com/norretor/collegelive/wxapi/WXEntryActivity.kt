@@ -34,7 +34,7 @@ class WXEntryActivity :WXCallbackActivity(),IWXAPIEventHandler{
                         val isAppOpen = zf.a.a()
                         // MainActivity is chosen only when the flag is exactly 1 and a user is
                         // logged in; every other case goes through SplashActivity.
-                        if (isAppOpen == 1 && App.getInstance().isLoggedIn()) {
+                        if (isAppOpen == 1 && App.instance.isLoggedIn()) {
                             intent.setClass(this, MainActivity::class.java)
                         } else {
                             intent.setClass(this, SplashActivity::class.java)
@@ -45,7 +45,7 @@ class WXEntryActivity :WXCallbackActivity(),IWXAPIEventHandler{
                         intent.data = Uri.parse(extMsg)
                         // The same ext string is both the launch data and the stored channel name.
                         val trackingId = Uri.parse(extMsg).toString()
-                        Constants.Settings.setChannelName(trackingId)
+                        Constants.AppState.channelName = trackingId
                         startActivity(intent)
                     }
                 }

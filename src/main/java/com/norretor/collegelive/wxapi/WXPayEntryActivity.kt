@@ -167,10 +167,10 @@ class WXPayEntryActivity : WXCallbackActivity() {
                         // Book purchases reset their flag so the next payment is not also treated
                         // as a book. This branch opens no page.
                         SpUtils.putBoolean("PAYING_COURSE_TYPE_BOOK", false)
-                        Constants.AppState.setOfflineMode(true)
+                        Constants.AppState.isOfflineMode = true
                     } else {
                         openContainer(
-                            "${Constants.Server.liveHost}/curriculum-time?token=" +
+                            "${Constants.Server.getLiveHost()}/curriculum-time?token=" +
                                     data.token + "&courseIdList=" + SpUtils.getString("PAYING_COURSE_ID")
                                 .replace("\"", "").replace("[", "")
                                 .replace("]", ""),
@@ -201,10 +201,10 @@ class WXPayEntryActivity : WXCallbackActivity() {
                                 && SpUtils.getBoolean("PAYING_COURSE_TYPE_BOOK")
                             ) {
                                 SpUtils.putBoolean("PAYING_COURSE_TYPE_BOOK", false)
-                                Constants.AppState.setOfflineMode(true)
+                                Constants.AppState.isOfflineMode = true
                             } else {
                                 this@WXPayEntryActivity.openContainer(
-                                    "${Constants.Server.liveHost}/curriculum-time?token=" +
+                                    "${Constants.Server.getLiveHost()}/curriculum-time?token=" +
                                             data.token + "&courseIdList=" + SpUtils.getString("PAYING_COURSE_ID")
                                         .replace("\"", "").replace("[", "")
                                         .replace("]", ""),

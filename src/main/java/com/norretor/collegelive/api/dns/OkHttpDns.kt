@@ -87,7 +87,7 @@ class OkHttpDns private constructor(context: Context) : yg1 {
                 getHttpDnsService().setPreResolveHosts(hostList)
             }
             // Empty when not logged in or when the user has no learn number.
-            val learnNumber = if (App.instance.isLoggedIn) App.instance.user.getLearnNumber() ?: "" else ""
+            val learnNumber = if (App.instance.isLoggedIn()) App.instance.user.learnNumber ?: "" else ""
             val httpDnsResult = getHttpDnsService().getHttpDnsResultForHostSync(hostname, RequestIpType.auto)
             var list = arrayListOf<InetAddress>()
             var ips = ""

@@ -396,7 +396,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                 try {
                     // Accounts with status 2 must bind WeChat first, and the invite proceeds only
                     // from the dialog's callback.
-                    if (App.getInstance().getUserInfo().accountStatus == 2) {
+                    if (App.instance.user.accountStatus == 2) {
                         DialogUtil.showBindWechatDialog(
                             activity,
                             "参加活动，需要绑定您的微信"

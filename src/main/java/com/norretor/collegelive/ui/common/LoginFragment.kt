@@ -191,7 +191,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                             App.app.initNeedPrivacyAgreed()
                             App.app.clearAppDataIfNeeded()
                             App.app.initOneLogin()
-                            Constants.AppState.trackingDisabled = true
+                            Constants.AppState.isTrackingDisabled = true
                         }
                     } catch (e: Exception) {
                         k40.a(e)
@@ -522,7 +522,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             append("我已阅读并同意")
             SpanUtils.appendClickableText(this, "《用户服务协议》", 0xFFFF3A3A.toInt()) {
                 try {
-                    openWebViewFromFragment(this@LoginFragment, Constants.shareUrlConfig.USER_AGREEMENT)
+                    openWebViewFromFragment(this@LoginFragment, Constants.getShareUrlConfig().USER_AGREEMENT)
                 } catch (e: Exception) {
                     k40.a(e)
                 }
@@ -530,7 +530,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             append("和")
             SpanUtils.appendClickableText(this, "《用户隐私政策》", 0xFFFF3A3A.toInt()) {
                 try {
-                    openWebViewFromFragment(this@LoginFragment, Constants.shareUrlConfig.PRIVACY_PROTOCOL)
+                    openWebViewFromFragment(this@LoginFragment, Constants.getShareUrlConfig().PRIVACY_PROTOCOL)
                 } catch (e: Exception) {
                     k40.a(e)
                 }

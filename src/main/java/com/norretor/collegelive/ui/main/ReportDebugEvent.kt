@@ -13,7 +13,7 @@ internal object ReportDebugEvent : () -> Unit {
                 hashMapOf(
                     "event" to "DebugModel",
                     "time" to System.currentTimeMillis(),
-                    "learnNumber" to (App.getInstance().getUser().learnNumber ?: "")
+                    "learnNumber" to (App.instance.user.learnNumber ?: "")
                 )
             )
         } catch (e: Exception) {

@@ -80,7 +80,7 @@ object H5OfflineResManager {
             AppLogger.log("WebViewOfflineResError", "sendSls: $map")
             SlsReporter.report(map)
         }
-        if (!Constants.AppState.isNetworkReady()) {
+        if (!Constants.AppState.isNetworkReady) {
             return null
         }
         if (!useOfflineMode) {
@@ -175,7 +175,7 @@ object H5OfflineResManager {
     }
 
     fun getOfflineVersion(url: String, useOfflineMode: Boolean): String {
-        if (!Constants.AppState.isNetworkReady()) {
+        if (!Constants.AppState.isNetworkReady) {
             return "0"
         }
         if (!useOfflineMode) {
@@ -330,7 +330,7 @@ object H5OfflineResManager {
 
     fun updateOfflineH5Res(context: Context, urls: List<String>?, domainFilter: String? = null, callback: (() -> Unit)? = null) {
         try {
-            if (!Constants.AppState.isNetworkReady()) {
+            if (!Constants.AppState.isNetworkReady) {
                 return
             }
             ScopeUtils.doInIOThread {

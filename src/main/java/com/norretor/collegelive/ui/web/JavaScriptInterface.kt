@@ -265,7 +265,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             e36.o("PAYING_ORDER_ID", pay.orderId)
             e36.m("PAYING_COURSE_TYPE", courseType)
             val api = WXAPIFactory.createWXAPI(mContext, null)
-            api.registerApp(Constants.ThirdPartyKeys.getWechatAppId())
+            api.registerApp(Constants.ThirdPartyKeys.wechatAppId)
             api.sendReq(PayReq().apply {
                 val data = pay.beforeOrderData
                 data?.let {
@@ -451,7 +451,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
     private fun toCourseDetailOrLearn(map: ConcurrentHashMap<String, Any?>) {
         try {
             if (map.containsKey("type") && map.get("type").toString() == "1") {
-                if (App.getInstance().user.accountStatus == 2) {
+                if (App.instance.user.accountStatus == 2) {
                     DialogUtil.showBindWechatDialog(mContext as? Activity) { (mContext as? Activity)?.startContainerWithPairs(OrderConfirmFragment::class.java.canonicalName, Pair("COURSE_ID", map.get("courseId").toString()), Pair("COURSE_FROM_COOPERATE", true), Pair("EXTRA_TYPE", true)) }
                 } else (mContext as? Activity)?.startContainerWithPairs(OrderConfirmFragment::class.java.canonicalName, Pair("COURSE_ID", map.get("courseId").toString()), Pair("COURSE_FROM_COOPERATE", true), Pair("EXTRA_TYPE", true))
             } else FindSkuUtils.openSkuCourse(map.get("courseId").toString(), mContext as? Activity)
@@ -474,7 +474,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
 
     private fun toMiniProgram(map: ConcurrentHashMap<String, Any?>) {
         try {
-            if (map.containsKey("miniProgramId") && map.containsKey("miniProgramPath")) App.getInstance().openMiniProgram(map.get("miniProgramId").toString(), map.get("miniProgramPath").toString(), 1)
+            if (map.containsKey("miniProgramId") && map.containsKey("miniProgramPath")) App.instance.openMiniProgram(map.get("miniProgramId").toString(), map.get("miniProgramPath").toString(), 1)
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -522,7 +522,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             }
             when (data.get("K")) {
                 "package-pay", "gold-member-pay", "tool-home-pay" -> {
-                    if (App.getInstance().user.accountStatus == 2) DialogUtil.showBindWechatDialog(mContext as? Activity, when (data.get("K").toString()) {
+                    if (App.instance.user.accountStatus == 2) DialogUtil.showBindWechatDialog(mContext as? Activity, when (data.get("K").toString()) {
                         "package-pay" -> "购买VIP会员，需要绑定您的微信"
                         "tool-home-pay" -> "购买学习工具，需要绑定您的微信"
                         else -> "购买VIP会员，需要绑定您的微信"
@@ -536,7 +536,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 }
                 "close-temperature-page", "invite-end" -> (mContext as? Activity)?.finish()
                 "confirm-camp-date" -> mContext?.startActivity(Intent(mContext, MainActivity::class.java).putExtra("TAB_ENUM", MainActivity.TabEnum.CENTER))
-                "contact-service" -> App.getInstance().openKefu(mContext, "h5")
+                "contact-service" -> App.instance.openKefu(mContext, "h5")
                 "download-app" -> downloadApp(map)
                 "copy-public-name" -> copyPublicName(map)
                 "dial-phone-number" -> call(map)

@@ -640,7 +640,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
     }
     private fun headers(): Map<String, String> {
         val headers = HashMap<String, String>()
-        headers["Token"] = App.getInstance().getUser().token
+        headers["Token"] = App.instance.user.token
         return headers
     }
     private fun exitFullScreen() {

@@ -10,7 +10,7 @@ import com.norretor.collegelive.data.ABTest
 object ABTestSaver : (ABTest) -> Unit {
     override fun invoke(data: ABTest) {
         try {
-            Constants.AppState.setAbTest(data)
+            Constants.AppState.abTest = data
         }catch (e:Exception){
             k40.a(e)
         }

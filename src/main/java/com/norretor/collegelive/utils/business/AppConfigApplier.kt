@@ -14,32 +14,32 @@ class AppConfigApplier(private val callback: (AppMineConfig?) -> Unit) :
     (AppMineConfig) -> Unit {
     override fun invoke(data: AppMineConfig) {
         try {
-            Constants.AppState.setPlaySpeed(data.circleTopicVip?:"0")
-            Constants.AppState.setPendingCourseName(data.settingUrl?:"")
+            Constants.AppState.playSpeed = data.circleTopicVip?:"0"
+            Constants.AppState.pendingCourseName = data.settingUrl?:""
             // The whole config is kept as JSON under "APP_CONFIG_DATA".
             MMKV.defaultMMKV().encode("APP_CONFIG_DATA", Gson().toJson(data))
             data.statistics?.let {
                 val isOn = it.switch == true
                 e36.k("TRACK_EVENT_SWITCH", isOn)
-                Constants.AppState.setTrackEventEnabled(!isOn)
+                Constants.AppState.isTrackEventEnabled = !isOn
             }
             data.sls?.let {
-                Constants.AppState.setSlsEnabled(it.switch == true)
+                Constants.AppState.isSlsEnabled = it.switch == true
                 e36.k("SLS_SWITCH", it.switch == true)
                 e36.o("SLS_ACCESS_KEY",it.accessKey)
                 e36.o("SLS_SECRET_KEY",it.secretKey)
             }
 
-            Constants.AppState.setLocalTokenUsed(data.useLocalToken)
+            Constants.AppState.isLocalTokenUsed = data.useLocalToken
             e36.k("USE_LOCAL_TOKEN", data.useLocalToken)
             data.dns?.let {
-                Constants.AppState.setDnsSwitchOn(it.switch == true)
+                Constants.AppState.isDnsSwitchOn = it.switch == true
                 e36.k("DNS_SWITCH", it.switch == true)
             }
             // Stable device bucket 1..100: masking with MAX_VALUE makes the hash non-negative.
             // With a percent of 30, buckets 1..30 pass; 0 disables every device and 100 enables
             // all.
-            Constants.AppState.setNetworkReady((e36.j("ANDROID_ID").hashCode() and Integer.MAX_VALUE) % 100 + 1 <= data.h5OfflineResPercentConfigV2)
+            Constants.AppState.isNetworkReady = (e36.j("ANDROID_ID").hashCode() and Integer.MAX_VALUE) % 100 + 1 <= data.h5OfflineResPercentConfigV2
             data.privacyPolicy?.let { privacyPolicy ->
                 val oldPrivacyVersion = e36.f("PRIVACY_VERSION")
                 val newPrivacyVersion = privacyPolicy.version

@@ -27,7 +27,7 @@ internal class ClassInfoHandler(
             if (classBean.addTeacherStyle == 3) {
                 // The non-null assertion throws when activity is null; the exception is caught and
                 // logged, and no popup appears.
-                val wechatApi = WXAPIFactory.createWXAPI(activity!!.application, Constants.ThirdPartyKeys.WECHAT_APP_ID)
+                val wechatApi = WXAPIFactory.createWXAPI(activity!!.application, Constants.ThirdPartyKeys.wechatAppId)
                 // The numeric threshold is the minimum supported WeChat API level for
                 // WXOpenCustomerServiceChat, checked before sending the request.
                 if (wechatApi.wxAppSupportAPI >= 671090490) {

@@ -26,7 +26,7 @@ class ClassPopupWechatCallback(
                     } ?: ""
                     // The whole url is URL-encoded in UTF-8 before being appended to index, so its
                     // "?" and "&" do not split the outer link.
-                    App.getInstance().openLink(
+                    App.instance.openMiniProgram(
                         teacherWechat.appId,
                         teacherWechat.index + URLEncoder.encode(url, "UTF-8"),
                         teacherWechat.linkType

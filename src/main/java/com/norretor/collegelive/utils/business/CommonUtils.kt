@@ -20,15 +20,14 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.e36
 import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.mz5
+import com.chuanglan.shanyan_sdk.DeviceUtils
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.r37
 import com.chuanglan.shanyan_sdk.ti6
-import com.chuanglan.shanyan_sdk.w71
 import com.chuanglan.shanyan_sdk.yk0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
-import com.norretor.collegelive.AppGlobal
+import com.norretor.collegelive.Constants
 import com.norretor.collegelive.data.AppMineConfig
 import com.norretor.collegelive.data.Host
 import com.norretor.collegelive.data.MyRewardEntry
@@ -75,11 +74,11 @@ object CommonUtils {
         return false
     }
 
-    private fun configureHost() {
+    fun configureHost() {
 
         try {
 
-            val host = when (AppGlobal.HostConfig.getEnvironment()) {
+            val host = when (Constants.Server.getEnvironmentIndex()) {
                 0 -> {
                     Host(
                         EncryptionUtils.instance.getAppKey("QINIU_ONLINE_HOST_TRACK"),
@@ -118,7 +117,7 @@ object CommonUtils {
 
             // Reset again here even though saveHost already resets it, so the count is zero once
             // configuration finishes.
-            AppGlobal.AppStatus.setHostErrorCount(0)
+            Constants.AppState.hostErrorCount = 0
 
         } catch (e: Exception) {
             k40.a(e)
@@ -185,11 +184,11 @@ object CommonUtils {
             // When logged out, the callback runs at once, so callers always continue.
             if (App.app.isLoggedIn()) {
 
-                AutoRequest.M6(
-                    RefreshUserProfile1()
-                ).v3(
-                    RefreshUserProfile2(callback),
-                    RefreshUserProfile3(callback),
+                AutoRequest.params(
+                    UserProfileParamsBuilder
+                ).getCustomerInfo(
+                    UserProfileHandler(callback),
+                    UserProfileErrorHandler(callback),
                     false,
                     false
                 )
@@ -211,15 +210,15 @@ object CommonUtils {
                 mapOf(
                     "event" to "isPad",
                     "time" to System.currentTimeMillis(),
-                    "type" to w71.z(),
-                    "learnNumber" to App.app.getUser().learnNumber.orEmpty()
+                    "type" to DeviceUtils.isPad(),
+                    "learnNumber" to App.app.user.learnNumber.orEmpty()
                 )
             )
 
             // FIRST_INSTALL defaults to true and is set false only after the event is sent. While
             // debug is on or privacy is not agreed, it stays pending and is sent on a later launch
             // that qualifies.
-            if (!AppGlobal.AppStatus.isDebugMode() && AppGlobal.AppStatus.isAgreedPrivacy() &&
+            if (!Constants.AppState.isDebugMode && e36.a("DEFAULT_PRIVACY_AGREED", false) &&
                 e36.a("FIRST_INSTALL", true)
             ) {
                 pi6.f(
@@ -231,9 +230,9 @@ object CommonUtils {
                 e36.k("FIRST_INSTALL", false)
             }
 
-            AutoRequest.M6(
-                CommonUtilsReportAppLaunch1()
-            ).c8(CommonUtilsReportAppLaunch2(), null, false, false)
+            AutoRequest.params(
+                AppLaunchParamsBuilder
+            ).reportAppLaunch(FirstRunMarker, null, false, false)
 
         } catch (e: Exception) {
             k40.a(e)
@@ -247,10 +246,10 @@ object CommonUtils {
 
         try {
 
-            AutoRequest.M6(
-                CommonUtilsReportClickLog1(plateFrom = plateFrom)
-            ).f8(
-                CommonUtilsReportClickLog2(plateFrom = plateFrom),
+            AutoRequest.params(
+                ClickLogParamsBuilder(plate = plateFrom)
+            ).reportClickLog(
+                ClickLogSender(plate = plateFrom),
                 null,
                 false,
                 false
@@ -264,11 +263,11 @@ object CommonUtils {
     fun requestHost() {
 
         try {
-            AutoRequest.M6(
-                CommonUtilsRequestHost1()
-            ).E3(
-                CommonUtilsRequestHost2(),
-                CommonUtilsRequestHost3(),
+            AutoRequest.params(
+                HostParamsBuilder
+            ).getAppDomainConfig(
+                UpdateHostIfChanged.instance,
+                OnRequestHostError.instance,
                 false,
                 false
             )
@@ -284,7 +283,7 @@ object CommonUtils {
 
             // Written only once; a non-empty stored value is never replaced.
             if (e36.j("ANDROID_ID").isEmpty()) {
-                val androidId = w71.b()
+                val androidId = DeviceUtils.androidId(App.app)
                 e36.o("ANDROID_ID", androidId)
             }
 
@@ -339,7 +338,7 @@ object CommonUtils {
     ) {
         try {
             LoginUtils.loginWithWeChat(
-                activity, CommonUtilsBindWechat2(mobile, success, failure)
+                activity, BindWechatRequest(mobile, success, failure)
             )
 
         } catch (e: Exception) {
@@ -351,12 +350,12 @@ object CommonUtils {
         try {
             // A non-cold launch reports type "2". A cold launch reports type "1" with the extra
             // timing fields.
-            if (!AppGlobal.AppStatus.isColdLaunch()) {
+            if (!Constants.AppState.isColdLaunch) {
 
-                if (AppGlobal.AppStatus.isLaunchReportPending()) {
+                if (Constants.AppState.isLaunchReportPending) {
                     // The pending flag is cleared before the skip check, so a skipped report is
                     // dropped rather than retried on the next call.
-                    AppGlobal.AppStatus.setLaunchReportPending(false)
+                    Constants.AppState.isLaunchReportPending = false
 
                     ti6.i(false)
 
@@ -373,11 +372,11 @@ object CommonUtils {
                     )
                 }
 
-            } else if (AppGlobal.AppStatus.isLaunchReportPending()) {
+            } else if (Constants.AppState.isLaunchReportPending) {
 
                 // Cleared first for the same reason as the warm branch: a sampled or debug launch
                 // is not reported later.
-                AppGlobal.AppStatus.setLaunchReportPending(false)
+                Constants.AppState.isLaunchReportPending = false
 
                 ti6.c()
 
@@ -402,20 +401,20 @@ object CommonUtils {
         }
     }
 
-    private fun saveHost(host: Host) {
+    fun saveHost(host: Host) {
 
         try {
 
             // The host is persisted first and then set in memory. Calling AutoRequest.e()
             // afterwards makes later requests see the new host.
-            e36.o(AppGlobal.HostConfig.getHostCacheKey(), Gson().toJson(host))
+            e36.o(Constants.Server.getSpKeyName(), Gson().toJson(host))
 
-            AppGlobal.HostConfig.setHost(host)
+            Constants.Server.applyHostOverrides(host)
 
-            AutoRequest.e()
+            AutoRequest.reset()
 
             // 重置请求Host错误
-            AppGlobal.AppStatus.setHostErrorCount(0)
+            Constants.AppState.hostErrorCount = 0
 
         } catch (e: Exception) {
             k40.a(e)
@@ -551,10 +550,10 @@ object CommonUtils {
     fun getABTest() {
         try {
 
-            AutoRequest.M6(
-                CommonUtilsGetABTest1()
-            ).l(
-                CommonUtilsGetABTest2(),
+            AutoRequest.params(
+                ABTestParamsFiller
+            ).getABTest(
+                ABTestSaver,
                 null,
                 false,
                 false
@@ -571,28 +570,28 @@ object CommonUtils {
             // Runs before the config requests so ANDROID_ID is stored before anything reads it.
             initAndroidId()
 
-            AutoRequest.M6(
-                CommonUtilsGetAppConfig1()
-            ).z(
-                CommonUtilsGetAppConfig2(callback),
-                CommonUtilsGetAppConfig3(callback),
+            AutoRequest.params(
+                AppConfigParamsFirst
+            ).getAppConfig(
+                AppConfigApplier(callback),
+                AppConfigErrorHandler(callback),
                 false,
                 false
             )
 
-            AutoRequest.M6(
-                CommonUtilsGetAppConfig4()
-            ).K4(
-                CommonUtilsGetAppConfig5(),
+            AutoRequest.params(
+                AppConfigParamsSecond
+            ).getAppAddressConfig(
+                ShareUrlCacher,
                 null,
                 false,
                 false
             )
 
-            AutoRequest.M6(
-                CommonUtilsGetAppConfig6()
-            ).D(
-                CommonUtilsGetAppConfig7(),
+            AutoRequest.params(
+                AppConfigParamsThird
+            ).getAppStoreVersionInfo(
+                TrackSwitchUpdater,
                 null,
                 false,
                 false
@@ -603,7 +602,7 @@ object CommonUtils {
         }
     }
 
-    fun getAppConfigCache(): AppMineConfig {
+    fun loadCachedAppConfig(): AppMineConfig {
         val json = MMKV.defaultMMKV().decodeString("APP_CONFIG_DATA")
         // A missing key gives null JSON, so the fallback is a default AppMineConfig.
         return Gson().fromJson(json, AppMineConfig::class.java) ?: AppMineConfig()
@@ -615,7 +614,7 @@ object CommonUtils {
         return channel ?: "official"
     }
 
-    private fun getFieldNames(clazz: Class<*>): String {
+    fun getFieldNames(clazz: Class<*>): String {
         val sb = StringBuilder()
         return try {
 
@@ -638,11 +637,11 @@ object CommonUtils {
 
     fun getMarketPackage(activity: Activity): String? {
         return when {
-            mz5.n() -> "com.huawei.appmarket" // 华为
-            mz5.B() -> "com.xiaomi.market" // 小米
+            DeviceUtils.isHuawei() -> "com.huawei.appmarket" // 华为
+            DeviceUtils.isXiaomi() -> "com.xiaomi.market" // 小米
             // Returns the first of the two OPPO market packages that is installed, or null if
             // neither is.
-            mz5.v() -> { // OPPO
+            DeviceUtils.isOppo() -> { // OPPO
                 val marketList = arrayListOf<String>()
                 marketList.run {
                     // oppo自身应用市场
@@ -655,7 +654,7 @@ object CommonUtils {
                 marketList.find { list.contains(it) }
             }
 
-            mz5.A() -> "com.bbk.appstore" // vivo
+            DeviceUtils.isVivo() -> "com.bbk.appstore" // vivo
             else -> "com.tencent.android.qqdownloader" // 应用宝
         }
     }
@@ -667,10 +666,10 @@ object CommonUtils {
             // When logged out, no request is made and the callback is never invoked.
             if (App.app.isLoggedIn()) {
 
-                AutoRequest.M6(
-                    CommonUtilsGetMyReward1(),
-                ).d4(
-                    CommonUtilsGetMyReward2(callback),
+                AutoRequest.params(
+                    MyRewardParamsBuilder,
+                ).getMyRewardV2(
+                    MyRewardDispatcher(callback),
                     null,
                     false,
                     false
@@ -687,11 +686,11 @@ object CommonUtils {
 
             // As with refreshUserProfile, a logged-out user gets the callback immediately.
             if (App.app.isLoggedIn()) {
-                AutoRequest.M6(
-                    CommonUtilsGetUserInfo2()
-                ).s3(
-                    CommonUtilsGetUserInfo3(activity, callback),
-                    CommonUtilsGetUserInfo4(callback),
+                AutoRequest.params(
+                    UserInfoParamsBuilder
+                ).getCustomerData(
+                    UserInfoHandler(activity, callback),
+                    UserInfoErrorHandler(callback),
                     false,
                     false
                 )
@@ -812,7 +811,7 @@ object CommonUtils {
 
     fun shouldSkipLaunchReport(): Boolean {
         // True when debug mode is on, privacy is not yet agreed, or this process was sampled out.
-        return AppGlobal.AppStatus.isDebugMode() || !AppGlobal.AppStatus.isAgreedPrivacy() || isSampled
+        return Constants.AppState.isDebugMode || !e36.a("DEFAULT_PRIVACY_AGREED", false) || isSampled
     }
 
 }

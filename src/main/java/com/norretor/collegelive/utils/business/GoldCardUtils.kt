@@ -189,7 +189,7 @@ object GoldCardUtils {
                         if (App.instance.user.vipStatus == 99) {
                             receiveVip()
                         } else {
-                            NavKt.openUrl(activity, Constants.shareUrlConfig.GET_GOLD_CARD)
+                            NavKt.openUrl(activity, Constants.getShareUrlConfig().GET_GOLD_CARD)
                         }
                         dialog.dismiss()
                     } catch (e: Exception) {

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.r37
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.w71
+import com.chuanglan.shanyan_sdk.DeviceUtils
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -86,13 +86,13 @@ object LoginUtils {
                     "男" -> "1"
                     else -> "0"
                 }
-                data["deviceId"] = w71.b()
+                data["deviceId"] = DeviceUtils.androidId(App.app)
                 // Name fallback: first 3 characters of unionid plus first 3 of openid, e.g.
                 // "abc123…" and "xyz789…" give "abcxyz". A missing or shorter id throws here, the
                 // catch swallows it, and the listener is then never called.
                 data["nickName"] = resultMap["name"] ?: "${resultMap["unionid"]!!.substring(0, 3)}${resultMap["openid"]!!.substring(0, 3)}"
                 data["openId"] = resultMap["openid"] ?: ""
-                data["deviceModel"] = w71.q()
+                data["deviceModel"] = DeviceUtils.model()
                 data["country"] = resultMap["country"] ?: "中国"
                 data["province"] = resultMap["province"] ?: ""
                 data["city"] = resultMap["city"] ?: ""
@@ -253,7 +253,7 @@ object LoginUtils {
         try {
             // Reset to the default state expected for a signed-out user before the empty User is
             // saved.
-            Constants.AppState.vipUser = true
+            Constants.AppState.isVipUser = true
             MobclickAgent.onProfileSignOff()
             // Saving an empty User replaces the stored token, so isLoggedIn is expected to report
             // false afterwards.
@@ -279,7 +279,7 @@ object LoginUtils {
             if (App.app.isLoggedIn()) {
                 // With a locally usable token, append it to the URL right away; otherwise fetch a
                 // token from the server first.
-                if (Constants.AppState.isLocalTokenUsed()) {
+                if (Constants.AppState.isLocalTokenUsed) {
                     activity?.run {
                         // Join with "&" if the URL already has a query, else "?", e.g. "a?x=1"
                         // gives "a?x=1&token=T". An empty token falls back to MainActivity.

@@ -649,7 +649,7 @@ object MediaPlayerUtil {
     fun recordPlayExposure(view: View?) {
         view ?: return
         try {
-            val app = App.getApp()
+            val app = App.app
             val activity = app.currentActivity
             var pageInstanceId = ""
             val pageName: String
@@ -709,7 +709,7 @@ object MediaPlayerUtil {
                     exposureTrackId = data.k()
                 }
             }
-            val app = App.getApp()
+            val app = App.app
             val activity = app.currentActivity
             if (activity is ContainerActivity || activity is MainActivity) {
                 val currentFragment = app.currentFragment
@@ -868,7 +868,7 @@ object MediaPlayerUtil {
         try {
             // Nothing is reported while the duration is unknown (zero or negative) or the user is
             // logged out.
-            if (mediaPlayer.duration <= 0 || !App.getApp().isLoggedIn()) return
+            if (mediaPlayer.duration <= 0 || !App.app.isLoggedIn()) return
 
             val duration: Long = if (mediaPlayer.duration > 0) (mediaPlayer.duration / 1000) else 0
             val position: Long = if (exposed) duration else (mediaPlayer.currentPosition / 1000)

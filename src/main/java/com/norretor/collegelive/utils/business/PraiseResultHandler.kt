@@ -1,7 +1,7 @@
 package com.norretor.collegelive.utils.business
 
 import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.mz5
+import com.chuanglan.shanyan_sdk.DeviceUtils
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.Praise
 import com.norretor.collegelive.utils.DialogUtil
@@ -15,12 +15,12 @@ object PraiseResultHandler : (Praise) -> Unit {
         try {
             // Nothing is shown unless the server asks for a pop-up.
             if (!it.pop) return
-            val activity = App.instance.getCurrentActivity() ?: return
+            val activity = App.instance.currentActivity ?: return
             // Without the permissions, the dialog is still shown when one of the mz5 checks is
             // true; otherwise it stops here.
             if (!CommonUtils.hasRequiredPermissions(activity)) {
-                if (!mz5.n() && !mz5.B() &&
-                    !mz5.v() && !mz5.A()
+                if (!DeviceUtils.isHuawei() && !DeviceUtils.isXiaomi() &&
+                    !DeviceUtils.isOppo() && !DeviceUtils.isVivo()
                 ) return
             }
             DialogUtil.showImageDialog(activity, it.picture)

@@ -119,7 +119,7 @@ class ShareDialogBinder(
                 if(data.themeData!=null && data.authorData!=null){
                     ShareUtils.shareWebPageToPlatform(
                         activity,
-                        if (data.themeData!!.themeType == 1) Constants.shareUrlConfig.VOTE_SHARE + data.themeData!!.id else Constants.shareUrlConfig.CIRCLE_SHARE + data.themeData!!.id,
+                        if (data.themeData!!.themeType == 1) Constants.getShareUrlConfig().VOTE_SHARE + data.themeData!!.id else Constants.getShareUrlConfig().CIRCLE_SHARE + data.themeData!!.id,
                         if (validFriendsTitle) shareTitle!!.friendsTitle!! else data.themeData!!.shareTitleStr(),
                         if (validFriendsTitle) data.themeData!!.shareTitleStr() else String.format(
                             "来自%s发布的帖子",
@@ -161,7 +161,7 @@ class ShareDialogBinder(
                 if(data.themeData!=null && data.authorData!=null){
                     ShareUtils.shareWebPageToPlatform(
                         activity,
-                        if (data.themeData!!.themeType == 1) Constants.shareUrlConfig.VOTE_SHARE + data.themeData!!.id else Constants.shareUrlConfig.CIRCLE_SHARE + data.themeData!!.id,
+                        if (data.themeData!!.themeType == 1) Constants.getShareUrlConfig().VOTE_SHARE + data.themeData!!.id else Constants.getShareUrlConfig().CIRCLE_SHARE + data.themeData!!.id,
                         if (validMomentsTitle) shareTitle!!.momentsTitle!! else data.themeData!!.shareTitleStr(),
                         if (validMomentsTitle) data.themeData!!.shareTitleStr() else String.format(
                             "来自%s发布的帖子",

@@ -120,7 +120,7 @@ object SocialThemeUtils {
     ) {
         try {
             with(NavKt) {
-                (context as Activity).openWebView(Constants.shareUrlConfig.circleComplaint)
+                (context as Activity).openWebView(Constants.getShareUrlConfig().circleComplaint)
             }
         } catch (e: Exception) {
             k40.a(e)

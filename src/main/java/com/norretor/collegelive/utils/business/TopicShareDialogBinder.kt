@@ -99,7 +99,7 @@ class TopicShareDialogBinder(
                 // There is no null check on theme or author data here, unlike the theme share.
                 ShareUtils.shareWebPageToPlatform(
                     activity,
-                    Constants.shareUrlConfig.TOPIC_SHARE + data.id,
+                    Constants.getShareUrlConfig().TOPIC_SHARE + data.id,
                     if (validFriendsTitle) shareTitle!!.friendsTitle!! else "#${data.shareTitle()}#星禾话题",
                     if (validFriendsTitle) data.title else data.topicDesc,
                     data.sharePicture(),
@@ -134,7 +134,7 @@ class TopicShareDialogBinder(
                 // title, and targets WEIXIN_CIRCLE.
                 ShareUtils.shareWebPageToPlatform(
                     activity,
-                    Constants.shareUrlConfig.TOPIC_SHARE + data.id,
+                    Constants.getShareUrlConfig().TOPIC_SHARE + data.id,
                     if (validMomentsTitle) shareTitle!!.momentsTitle!! else "#${data.shareTitle()}#星禾话题",
                     if (validMomentsTitle) data.title else data.topicDesc,
                     data.sharePicture(),

@@ -15,16 +15,16 @@ object TrackSwitchUpdater : (Boolean) -> Unit {
 
                 // Channel "44_5" with the flag on hides the banner, circle tab and mine tab.
                 CommonUtils.getChannel(App.app)== "44_5" && isEnabled-> {
-                    Constants.AppState.setHomeBannerShown(false)
-                    Constants.AppState.setCircleTabShown(false)
-                    Constants.AppState.setMineTabShown(false)
+                    Constants.AppState.isHomeBannerShown = false
+                    Constants.AppState.isCircleTabShown = false
+                    Constants.AppState.isMineTabShown = false
                 }
 
                 else -> {
                     // The home banner is left unchanged here, so a value hidden earlier stays
                     // hidden.
-                    Constants.AppState.setCircleTabShown(true)
-                    Constants.AppState.setMineTabShown(true)
+                    Constants.AppState.isCircleTabShown = true
+                    Constants.AppState.isMineTabShown = true
                 }
             }
             when {
@@ -32,9 +32,9 @@ object TrackSwitchUpdater : (Boolean) -> Unit {
                 // Runs after the first block, so for "44_4" it hides the mine tab again after it
                 // was shown above.
                 CommonUtils.getChannel(App.app)== "44_4" && isEnabled-> {
-                    Constants.AppState.setHomeBannerShown(false)
-                    Constants.AppState.setFindTabShown(false)
-                    Constants.AppState.setMineTabShown(false)
+                    Constants.AppState.isHomeBannerShown = false
+                    Constants.AppState.isFindTabShown = false
+                    Constants.AppState.isMineTabShown = false
                 }
             }
         }catch (e:Exception){

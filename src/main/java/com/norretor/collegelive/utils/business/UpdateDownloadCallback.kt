@@ -14,7 +14,7 @@ class UpdateDownloadCallback(private val isManual: Boolean) : x {
     override fun c(file: File) {
         try {
             if (isManual)
-                (App.getInstance().findActivity(MainActivity::class.java) as MainActivity?)?.finish()
+                (App.instance.findActivity(MainActivity::class.java) as MainActivity?)?.finish()
         } catch (e: Exception) {
             k40.a(e)
         }

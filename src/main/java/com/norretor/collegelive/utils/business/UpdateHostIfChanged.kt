@@ -12,7 +12,7 @@ internal class UpdateHostIfChanged: (Host) -> Unit {
         try {
             // Hosts are compared by their toString output, so the host is saved only when that
             // text differs from the current one.
-            if (Constants.Server.currentHost.toString() != it.toString()) CommonUtils.saveHost(it)
+            if (Constants.Server.getCurrentHost().toString() != it.toString()) CommonUtils.saveHost(it)
         } catch (e: Exception) { k40.a(e) }
     }
 }

@@ -80,7 +80,7 @@ object UpdateUtils {
                     val innerReleaseVersion: Int = "264".toInt()
                     if (releaseVersion == null || buildVersion == null) return@doInIOThread
                     if (("21301" == platform && (buildVersion > innerBuildVersion || releaseVersion > innerReleaseVersion)) || force) {
-                        Constants.AppState.setAppForeground(true)
+                        Constants.AppState.isAppForeground = true
                         val changeLog = apk.changelog
                         val descriptions = changeLog?.split("<br>".toRegex())?.toTypedArray()
                         val stringBuilder = StringBuilder()

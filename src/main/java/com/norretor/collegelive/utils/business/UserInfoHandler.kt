@@ -34,7 +34,7 @@ internal class UserInfoHandler(
             // Reached with a null activity, or with any status other than -1 or 1; accountStatus
             // is written only after onDone returns.
             onDone()
-            App.getInstance().user.accountStatus = it.status
+            App.instance.user.accountStatus = it.status
         } catch (e: Exception) {
             k40.a(e)
         }

@@ -10,7 +10,7 @@ internal class UserProfileHandler(
 ) : (ProfileBean) -> Unit {
     override fun invoke(it: ProfileBean) {
         try {
-            val app = App.getInstance()
+            val app = App.instance
             app.user.wechatName = it.nickname
             app.user.wechatAvatar = it.headImg
             app.user.authorId = it.authorId

@@ -125,7 +125,7 @@ object NavKt {
                 "bookDetailPage" -> {
                     //书籍详情
                     val bookId = params["id"]
-                    val url = Constants.shareUrlConfig.BOOK_DETAIL + bookId
+                    val url = Constants.getShareUrlConfig().BOOK_DETAIL + bookId
                     context.startWebViewWithWX(url)
                     return
                 }
@@ -184,7 +184,7 @@ object NavKt {
                 "circleVipPage",
                 "discoverPage" -> {
                     Constants.AppState.currentTab =
-                        if (Constants.AppState.tabEnumMap.containsKey(page)) Constants.AppState.tabEnumMap[page]
+                        if (Constants.AppState.pageTabMap.containsKey(page)) Constants.AppState.pageTabMap[page]
                         else null
                     var searchKeyword = ""
                     if (Constants.AppState.tabRouteMap.containsKey(page)) {
@@ -552,7 +552,7 @@ object NavKt {
             return
         }
 
-        if (Constants.AppState.isLocalTokenUsed()) {
+        if (Constants.AppState.isLocalTokenUsed) {
             try {
                 val user = App.instance.user
                 if (!TextUtils.isEmpty(user.token)) {
@@ -670,7 +670,7 @@ object NavKt {
             }
 
 
-            if (Constants.AppState.isLocalTokenUsed()) {
+            if (Constants.AppState.isLocalTokenUsed) {
                 App.instance.user.token
                     .let { it.ifEmpty { null } }
                     ?.apply {

@@ -1,5 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
+import android.os.Build
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -19,7 +20,7 @@ import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.r37
 import com.chuanglan.shanyan_sdk.ri7.d
 import com.chuanglan.shanyan_sdk.ry
-import com.chuanglan.shanyan_sdk.w71
+import com.chuanglan.shanyan_sdk.DeviceUtils
 import com.chuanglan.shanyan_sdk.x71
 import com.chuanglan.shanyan_sdk.xm4
 import com.chuanglan.shanyan_sdk.zf3
@@ -339,8 +340,8 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun finishAfterBack(data: String, callbackId: String) {
         try {
-            Constants.AppState.newUser = true
-            Constants.AppState.guestMode = true
+            Constants.AppState.isNewUser = true
+            Constants.AppState.isGuestMode = true
 
         } catch (e: Exception) {
             k40.a(e)
@@ -396,16 +397,16 @@ class JavaScriptInterfaceImpl(
                     "appVersion" to CommonUtils.getAppVersionName(),
                     "appBuild" to CommonUtils.getAppVersionCode(),
                     "appChannel" to CommonUtils.getChannel(App.instance),
-                    "deviceModel" to w71.q(),
+                    "deviceModel" to DeviceUtils.model(),
                     "deviceId" to if (e36.b("DEFAULT_PRIVACY_AGREED")) {
-                        w71.b()
+                        DeviceUtils.androidId(App.app)
 
                     } else {
                         ""
                     },
                     "osName" to if (x71.g()) "HarmonyOS" else "Android",
-                    "osVersion" to if (w71.y()) w71.e() else w71.s(),
-                    "osLanguage" to w71.a(),
+                    "osVersion" to if (DeviceUtils.isHarmonyOs()) Build.DISPLAY else DeviceUtils.getSDKVersionCode(),
+                    "osLanguage" to DeviceUtils.language(),
                     "productType" to if (e36.e("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
                     "netType" to xm4.a())
 

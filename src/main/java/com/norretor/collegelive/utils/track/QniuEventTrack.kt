@@ -94,7 +94,7 @@ object QniuEventTrack {
                 try {
                     //上报埋点
                     QNEventRequest.trackEvent({
-                        put("url", Constants.Server.trackHost + "/api/v1/tracker/trackEvent")
+                        put("url", Constants.Server.getTrackHost() + "/api/v1/tracker/trackEvent")
                         put("project", "qiniu")
                         put("sub_project", "app")
                         // The report time is the current epoch time in milliseconds, sent as a
@@ -136,7 +136,7 @@ object QniuEventTrack {
                 Constants.AppState.isTrackEventEnabled
             }
             TrackConfig.Constants.Temp.setTrackEventReported {
-                Constants.AppState.isTrackEventReported
+                Constants.AppState.isTrackingDisabled
             }
             TrackConfig.Constants.Temp.setLastSyncTime {
                 Constants.AppState.lastSyncTime

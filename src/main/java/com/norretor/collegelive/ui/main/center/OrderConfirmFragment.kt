@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.BindingAdapter
 import com.renrira.autohttp.AutoRequest
 import com.renrira.autohttp.HttpResult
 import com.norretor.base.BaseDialog
-import com.norretor.collegelive.AppConstants
+import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.CampDate
@@ -226,7 +226,7 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                                     return@setOnClickListener
                                 }
                                 with(NavKt) {
-                                    this@OrderConfirmFragment.openWebPage(AppConstants.getInstance().COURSE_AGREEMENT)
+                                    this@OrderConfirmFragment.openWebPage(Constants.getShareUrlConfig().COURSE_AGREEMENT)
                                 }
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
@@ -578,7 +578,7 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                 // The app must be registered with its WeChat app id before sendReq, or the pay
                 // request is not accepted.
                 val api = WXAPIFactory.createWXAPI(context, null)
-                api.registerApp(AppConstants.WeChat.appId())
+                api.registerApp(Constants.ThirdPartyKeys.wechatAppId)
                 api.sendReq(payReq)
             }
         } catch (e: Exception) {

@@ -23,7 +23,7 @@ class NinePictureClickListener(
         try {
             // VIP posts for users whose vipStatus is not 1 skip the preview and hand the tap to
             // the post's root view instead.
-            if (bean.isVip && App.getInstance().user.vipStatus != 1) {
+            if (bean.isVip && App.instance.user.vipStatus != 1) {
                 binding.root.performClick()
                 return
             }

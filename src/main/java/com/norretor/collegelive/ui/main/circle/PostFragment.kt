@@ -426,10 +426,10 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
             // dialog is shown, so the conventions dialog appears only once per user even if it is
             // never closed normally.
             if (MMKV.defaultMMKV()
-                    .decodeBool("SHOW_CIRCLE_CONVENTION${App.instance().userInfo().unionId}")
+                    .decodeBool("SHOW_CIRCLE_CONVENTION${App.instance.user.unionId}")
             ) return
 
-            MMKV.defaultMMKV().encode("SHOW_CIRCLE_CONVENTION${App.instance().userInfo().unionId}", true)
+            MMKV.defaultMMKV().encode("SHOW_CIRCLE_CONVENTION${App.instance.user.unionId}", true)
 
             BaseDialog<q81>(
                 activity,
@@ -445,7 +445,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                                         la0.a(it)
                                         if (wy1.a(it)) return@setOnClickListener
 
-                                        NavKt.openWebView(this@PostFragment, AppConfig.current().CONVENTION_URL)
+                                        NavKt.openWebView(this@PostFragment, Constants.getShareUrlConfig().CONVENTION_URL)
                                     } catch (e: Exception) {
                                         k40.a(e)
                                     }

@@ -46,7 +46,7 @@ import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
-import com.norretor.collegelive.AppConstants
+import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.CommonBean
@@ -175,8 +175,7 @@ class SocialCircleDetailFragment :
             })
 
             // Share guide scroll
-            val shareConfig = AppConstants.AbTest
-                .instance()
+            val shareConfig = Constants.AppState.abTest
                 .circle_share_icon
             shareConfig?.type?.let { setupShareGuideScroll(it) }
         } catch (e: Exception) {
@@ -405,7 +404,7 @@ class SocialCircleDetailFragment :
                             mCommentAdapter.addHeaderView(mHeaderBinding.root)
                             // VIP-only content is folded for users without a VIP card
                             var isSmall = if (data.themeData != null) {
-                                data.themeData!!.isVip && App.instance().getUserInfo().vipStatus != 1
+                                data.themeData!!.isVip && App.instance.user.vipStatus != 1
                             } else {
                                 false
                             }
@@ -832,8 +831,7 @@ class SocialCircleDetailFragment :
                     if (data.themeData != null) {
                         SocialThemeUtils.recordShare(data.themeData!!.id, 6)
                     }
-                    val shareConfig = AppConstants.AbTest
-                        .instance()
+                    val shareConfig = Constants.AppState.abTest
                         .circle_share_button
                     var shareContent = ""
                     if (shareConfig != null && "B" == shareConfig.type) {
@@ -853,7 +851,7 @@ class SocialCircleDetailFragment :
                 }
             }
 
-            val shareTitles = CommonUtils.getAppConfig().themeTopicShareTitle
+            val shareTitles = CommonUtils.loadCachedAppConfig().themeTopicShareTitle
             mHeaderBinding.P.setOnClickListener { view ->
                 try {
                     la0.a(view)
@@ -872,9 +870,9 @@ class SocialCircleDetailFragment :
                         ShareUtils.shareWeb(
                             activity,
                             "${if (data.themeData!!.themeType == 1) {
-                                AppConstants.instance().VOTE_SHARE
+                                Constants.getShareUrlConfig().VOTE_SHARE
                             } else {
-                                AppConstants.instance().CIRCLE_SHARE
+                                Constants.getShareUrlConfig().CIRCLE_SHARE
                             }}${data.themeData!!.id}",
                             if (useSpec) {
                                 shareTitles!!.friendsTitle!!
@@ -911,9 +909,9 @@ class SocialCircleDetailFragment :
                         ShareUtils.shareWeb(
                             activity,
                             "${if (data.themeData!!.themeType == 1) {
-                                AppConstants.instance().VOTE_SHARE
+                                Constants.getShareUrlConfig().VOTE_SHARE
                             } else {
-                                AppConstants.instance().CIRCLE_SHARE
+                                Constants.getShareUrlConfig().CIRCLE_SHARE
                             }}${data.themeData!!.id}",
                             if (useSpec) {
                                 shareTitles!!.momentsTitle!!
@@ -1075,7 +1073,7 @@ class SocialCircleDetailFragment :
                             }
                             // Locked VIP images do not open the preview. The click is forwarded to
                             // the root view instead.
-                            if (bean.isVip && App.instance().getUserInfo().vipStatus != 1) {
+                            if (bean.isVip && App.instance.user.vipStatus != 1) {
                                 sd.root.performClick()
                                 return@setOnClickListener
                             }
@@ -1192,7 +1190,7 @@ class SocialCircleDetailFragment :
                             return@setOnClickListener
                         }
                         // Locked VIP videos show the gold card dialog instead of playing.
-                        if (bean.isVip && App.instance().getUserInfo().vipStatus != 1) {
+                        if (bean.isVip && App.instance.user.vipStatus != 1) {
                             GoldCardUtils.showGoldCardDialog(this)
                             return@setOnClickListener
                         }
@@ -1282,7 +1280,7 @@ class SocialCircleDetailFragment :
                 (newUsers as MutableList<ThemeLikedDataListBean>).add(
                     0,
                     ThemeLikedDataListBean().apply {
-                        name = App.instance().getUserInfo().wechatName
+                        name = App.instance.user.wechatName
                         customerId = currentCustomerId
                     },
                 )
@@ -1486,10 +1484,10 @@ class SocialCircleDetailFragment :
                         val list = mCommentAdapter.data
                         val bean = ThemeCommentDataListBean()
                         bean.content = te7.g(content)
-                        bean.customerName = App.instance().getUserInfo().wechatName
+                        bean.customerName = App.instance.user.wechatName
                         bean.id = commentId
                         bean.themeId = data.themeData?.id
-                        bean.customerImage = App.instance().getUserInfo().wechatAvatar
+                        bean.customerImage = App.instance.user.wechatAvatar
                         bean.isSelfFlag = true
                         bean.customerId = currentCustomerId
                         bean.sourceCustomerId = authorCustomerId
@@ -1556,8 +1554,8 @@ class SocialCircleDetailFragment :
 
             // This refreshes only when vipStatus changed and is now 1, so newly unlocked content
             // is fetched again.
-            if (vipStatus != App.instance().getUserInfo().vipStatus && App.instance().getUserInfo().vipStatus == 1) {
-                vipStatus = App.instance().getUserInfo().vipStatus
+            if (vipStatus != App.instance.user.vipStatus && App.instance.user.vipStatus == 1) {
+                vipStatus = App.instance.user.vipStatus
                 refresh()
             }
         } catch (e: Exception) {
@@ -1569,7 +1567,7 @@ class SocialCircleDetailFragment :
 
     private fun loadMantleData() {
         try {
-            val circleDetailTips = CommonUtils.getAppConfig().circleDetailTips
+            val circleDetailTips = CommonUtils.loadCachedAppConfig().circleDetailTips
             if (circleDetailTips != null) {
                 val mantle = mHeaderBinding.J.Q
                 // postHeaderAdjust runs in the bitmap callback when a tip image is configured.
@@ -1592,13 +1590,13 @@ class SocialCircleDetailFragment :
                     }
                     // A vipStatus of 99 goes through the in-app activation and refreshes
                     // afterwards. Any other status opens the gold card web page.
-                    if (App.instance().getUserInfo().vipStatus == 99) {
+                    if (App.instance.user.vipStatus == 99) {
                         GoldCardUtils.activateGoldCard {
                             refresh()
                         }
                     } else {
                         with(NavKt) {
-                            this@SocialCircleDetailFragment.openWebPage(AppConstants.instance().GET_GOLD_CARD)
+                            this@SocialCircleDetailFragment.openWebPage(Constants.getShareUrlConfig().GET_GOLD_CARD)
                         }
                     }
                 } catch (e: Exception) {
@@ -1631,5 +1629,5 @@ class SocialCircleDetailFragment :
     /**
      * The baseline is captured when the fragment is created. onResume compares against it.
      */
-    private var vipStatus = App.instance().getUserInfo().vipStatus
+    private var vipStatus = App.instance.user.vipStatus
 }

@@ -20,7 +20,7 @@ class ThemeLinkClickListener(
      */
     override fun onUrlClick(url: String?) {
         try {
-            if (bean.isVip && App.getInstance().user.vipStatus != 1) {
+            if (bean.isVip && App.instance.user.vipStatus != 1) {
                 GoldCardUtils.guideToGoldCard(fragment)
                 return
             }

@@ -17,7 +17,7 @@ private fun onTopThemeClick(data: TopThemeData, fragment: SocialCircleSingleFrag
     try {
         // VIP top posts for users whose vipStatus is not 1 go to the gold card guide instead of
         // opening.
-        if (data.isVip && App.getInstance().user.vipStatus != 1) {
+        if (data.isVip && App.instance.user.vipStatus != 1) {
             GoldCardUtils.guideToGoldCard(fragment)
             return
         }

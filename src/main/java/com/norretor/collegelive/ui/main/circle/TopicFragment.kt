@@ -44,7 +44,7 @@ import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.base.BaseDialog
-import com.norretor.collegelive.AbTest
+import com.norretor.collegelive.Constants
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
@@ -1034,7 +1034,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         la0.a(view)
                         if (wy1.a(view)) return@setOnClickListener
                         ke7.a.g(this@TopicFragment, "circle_topic_detail_share_click", true)
-                        val shareButton = AbTest.Manager.getConfig().circle_share_button
+                        val shareButton = Constants.AppState.abTest.circle_share_button
                         var shareText = ""
                         if (shareButton != null && "B" == shareButton.type) {
                             val buttonContent = shareButton.content

@@ -36,7 +36,7 @@ class BenefitsFloatAction(
                 }
 
                 3 -> {
-                    App.getInstance().openMiniProgram(info.miniProgramOriginId, info.linkUrl, info.linkType, info.thirdPartyName)
+                    App.instance.openMiniProgram(info.miniProgramOriginId, info.linkUrl, info.linkType, info.thirdPartyName)
                 }
             }
         } catch (e: Exception) {

@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             // The AI entry is hidden for beginners or when AI is disabled. onHiddenChanged and
             // refreshHome apply the same rule.
             binding.T.visibility =
-                if (beginnerUser || !Constants.AppState.isAiEnabled()) {
+                if (beginnerUser || !Constants.AppState.isAiOpen) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -391,7 +391,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                 try {
                     // operationType depends on the beginner state. showPosition is looked up by
                     // this page's name.
-                    put("operationType", if (Constants.AppState.isBeginnerUser()) "7" else "8")
+                    put("operationType", if (Constants.AppState.isBeginnerUser) "7" else "8")
                     put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
                 } catch (e: Exception) {
                     k40.a(e)
@@ -695,10 +695,10 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
     fun refreshHome() {
         try {
             binding.T.visibility =
-                if (Constants.AppState.isBeginnerUser() || !Constants.AppState.isAiEnabled()) View.GONE else View.VISIBLE
+                if (Constants.AppState.isBeginnerUser || !Constants.AppState.isAiOpen) View.GONE else View.VISIBLE
             requestData(
                 false,
-                loadHomeModule = Constants.AppState.isBeginnerUser()
+                loadHomeModule = Constants.AppState.isBeginnerUser
             )
             requestKingkong()
         } catch (e: Exception) {
@@ -712,13 +712,13 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             AutoRequest.params { }.getAiConfig({
                 try {
                     it.aiUrl?.let {
-                        Constants.AppState.setAiUrl(if (it.isNullOrEmpty()) "" else it)
+                        Constants.AppState.aiUrl = if (it.isNullOrEmpty()) "" else it
                     }
-                    Constants.AppState.setAiOpen(it.open == true)
+                    Constants.AppState.isAiOpen = it.open == true
                     Log.i("HomeFragment", "getShowAiConfig data.aiUrl: ${it.aiUrl}, aiOpen:${it.open}")
                     w07.j {
                         try {
-                            if (!Constants.AppState.isAiOpen()) {
+                            if (!Constants.AppState.isAiOpen) {
                                 binding.T.visibility = View.GONE
                             } else {
                                 binding.T.visibility = View.VISIBLE
@@ -726,7 +726,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             binding.A2.text = getGreeting()
                             val openAiPage = {
                                 LoginUtils.checkLogin(this@HomeFragment) {
-                                    NavKt.openWebPage(this@HomeFragment, Constants.AppState.getAiUrl())
+                                    NavKt.openWebPage(this@HomeFragment, Constants.AppState.aiUrl)
                                 }
                             }
                             binding.T.setOnClickListener {
@@ -1098,7 +1098,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
         val userNameText =
             if (userName.isNotEmpty()) "$userName " else ""
         // When AI is open, the greeting is "hi~" plus the name instead of a time-of-day phrase.
-        if (Constants.AppState.isAiOpen()) {
+        if (Constants.AppState.isAiOpen) {
             return "hi~ $userNameText"
         }
         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
@@ -1341,11 +1341,11 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
             super.onHiddenChanged(h)
             // beginnerUser is refreshed here so later requestData calls default to the current
             // state.
-            if (beginnerUser != Constants.AppState.isBeginnerUser()) {
-                beginnerUser = Constants.AppState.isBeginnerUser()
+            if (beginnerUser != Constants.AppState.isBeginnerUser) {
+                beginnerUser = Constants.AppState.isBeginnerUser
             }
             binding.T.visibility =
-                if (Constants.AppState.isBeginnerUser() || !Constants.AppState.isAiEnabled()) View.GONE else View.VISIBLE
+                if (Constants.AppState.isBeginnerUser || !Constants.AppState.isAiOpen) View.GONE else View.VISIBLE
             nq6.d(activity, true)
             ScopeUtils.runDelayed(500) {
                 try {
@@ -1366,7 +1366,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                         return@runDelayed
                     }
                     if (!hidden) {
-                        requestData(false, loadHomeModule = Constants.AppState.isBeginnerUser())
+                        requestData(false, loadHomeModule = Constants.AppState.isBeginnerUser)
                         binding.K.onPageVisible()
                         binding.y2.post {
                             try {

@@ -19,7 +19,7 @@ internal class OpenAiPageAction(private val fragment: HomeFragment) : () -> Unit
                 // The URL is read at tap time, so config changes apply without rebuilding this
                 // action.
                 fragment.openPage(
-                    Constants.AppState.FeatureConfig.aiPageUrl()
+                    Constants.AppState.aiUrl
                 )
             }
         } catch (e: Exception) {

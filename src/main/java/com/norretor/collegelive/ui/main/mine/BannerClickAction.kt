@@ -31,7 +31,7 @@ internal class BannerClickAction(
                         with(NavKt) { routeToPage(activity, info.router) }
                     }
                 }
-                3 -> App.getInstance().openMiniProgram(
+                3 -> App.instance.openMiniProgram(
                     info.miniProgramOriginId,
                     info.linkUrl,
                     info.linkType,

@@ -10,7 +10,7 @@ internal class FeedBackAction(private val fragment: MineFragment) : () -> Unit {
             with(NavKt) {
                 // The feedback page comes from the shared Constants instance, not from the mine
                 // config.
-                fragment.openContainerPage(Constants.getInstance().feedBack)
+                fragment.openContainerPage(Constants.getShareUrlConfig().feedBack)
             }
         } catch (e: Exception) {
             k40.a(e)

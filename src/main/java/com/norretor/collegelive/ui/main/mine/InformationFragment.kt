@@ -472,7 +472,7 @@ class InformationFragment : mp() {
                     // Type 200 always opens the personal-info web page, whatever the skip codes
                     // say.
                     if (data.type == 200) {
-                        NavKt.openWebViewFromFragment(this, Constants.instance.PERSONAL_INFO)
+                        NavKt.openWebViewFromFragment(this, Constants.getShareUrlConfig().PERSONAL_INFO)
                         return@l
                     }
                     when(data.contentSkip) {
@@ -498,7 +498,7 @@ class InformationFragment : mp() {
                     }
 
                     if (data.type == 200) {
-                        NavKt.openWebViewFromFragment(this, Constants.instance.PERSONAL_INFO)
+                        NavKt.openWebViewFromFragment(this, Constants.getShareUrlConfig().PERSONAL_INFO)
                         return@l
                     }
                     when(data.subContentSkip) {

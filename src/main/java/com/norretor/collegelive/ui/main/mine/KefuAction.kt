@@ -7,7 +7,7 @@ internal class KefuAction(private val fragment: MineFragment) : () -> Unit {
     override fun invoke() {
         try {
             // "我的" is passed as the entry label for customer service.
-            App.getInstance().openCustomerService(fragment.context, "我的")
+            App.instance.openKefu(fragment.context, "我的")
         } catch (e: Exception) {
             k40.a(e)
         }

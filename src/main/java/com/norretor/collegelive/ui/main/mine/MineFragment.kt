@@ -177,7 +177,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             try {
                 la0.a(v)
                 if (!wy1.a(v)) {
-                    openWebViewWithLoginFromFragment(Constants.Config.getSettingUrl())
+                    openWebViewWithLoginFromFragment(Constants.AppState.pendingCourseName)
                 }
             } catch (e: Exception) { k40.a(e) }
         })
@@ -186,7 +186,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     /** 默认格子列表 */
     private val listEnter by lazy(LazyThreadSafetyMode.NONE) {
         mutableListOf(temperatureItem, rewardItem, orderItem, kefuItem, feedBackItem, settingItem).also {
-            if (!Constants.Config.isKefuEnabled())
+            if (!Constants.AppState.isKefuEnabled)
                 it.removeAt(3)
         }
     }
@@ -194,7 +194,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     /** 小白用户格子列表 */
     private val listEnterBeginner by lazy(LazyThreadSafetyMode.NONE) {
         mutableListOf(orderItem, kefuItem, settingItem).also {
-            if (!Constants.Config.isKefuEnabled())
+            if (!Constants.AppState.isKefuEnabled)
                 it.remove(kefuItem)
         }
     }
@@ -282,7 +282,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             }
 
             // 根据配置隐藏 V0 区域
-            if (!Constants.Config.isExtraSectionEnabled()) {
+            if (!Constants.AppState.isExtraSectionEnabled) {
                 binding.V0.visibility = View.GONE
             }
         } catch (e: Exception) {
@@ -317,7 +317,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     private fun checkUnreadInformation() {
         try {
-            if (App.app.isLoggedIn) {
+            if (App.app.isLoggedIn()) {
                 // 发送获取未读数量请求
                 AutoRequest.M6 { }.c5({ count: String ->
                     try {
@@ -441,7 +441,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
         try {
             // 加载用户头像
             y03.b(binding.Q, context, App.app.user.wechatAvatar, R.drawable.icon_avatar)
-            if (App.app.isLoggedIn) {
+            if (App.app.isLoggedIn()) {
                 // 已登录：设置状态栏样式
                 nq6.d(activity, App.app.user.vipStatus != 1)
 
@@ -465,7 +465,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 vm5.g("CustomExpose", "my_vip_expose", cz3.k("state" to vipStatusStr))
 
                 // VIP 用户非小白模式：显示金色 VIP 样式
-                if (App.app.user.vipStatus == 1 && !Constants.Config.isBeginnerMode()) {
+                if (App.app.user.vipStatus == 1 && !Constants.AppState.isBeginnerUser) {
                     binding.y2.visibility = View.VISIBLE
                     binding.C2.visibility = View.VISIBLE
                     binding.E2.setTextColor(-468031)
@@ -483,7 +483,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     binding.D2.setTextColor(-10066330)
                     binding.R.setImageResource(R.drawable.border_common_avatar)
                     binding.T.setImageResource(R.drawable.icon_mine_common_information)
-                    if (Constants.Config.isBeginnerMode()) {
+                    if (Constants.AppState.isBeginnerUser) {
                         // 小白模式：无金卡图片
                         binding.S.setImageResource(0)
                         binding.G2.setImageResource(R.drawable.bg_mine_common_top_low)
@@ -507,7 +507,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 binding.D2.text = "学号：- - - -"
                 binding.R.setImageResource(R.drawable.border_common_avatar)
                 binding.T.setImageResource(R.drawable.icon_mine_common_information)
-                if (Constants.Config.isBeginnerMode()) {
+                if (Constants.AppState.isBeginnerUser) {
                     // 小白模式未登录：无金卡图片
                     binding.S.setImageResource(0)
                     binding.G2.setImageResource(R.drawable.bg_mine_common_top_low)
@@ -641,7 +641,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         with(ke7) { g("studycenter_recommend_friend_page", true) }
                         ShareUtils.shareWebPageWithDisplayList(
                             activity,
-                            Constants.Server.h5Host + "/download-app",
+                            Constants.Server.getH5Host() + "/download-app",
                             "推荐一个我学到很多财务规划知识的好用APP给你",
                             "帮助小白学习财务规划知识。财务规划必备神器，下载的人都有好财运",
                             R.drawable.ic_launcher,
@@ -743,7 +743,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     private fun switchEntryList() {
         try {
-            if (Constants.Config.isBeginnerMode()) {
+            if (Constants.AppState.isBeginnerUser) {
                 adapter.z(listEnterBeginner)
                 binding.V0.visibility = View.GONE
             } else {
@@ -958,12 +958,12 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     val showLinkUrl = operation.showLinkUrl ?: ""
                     // 判断是否需要重新加载页面
                     if (showLinkUrl.isNotEmpty() && lastLoadedUrl != showLinkUrl) {
-                        if (!App.app.isLoggedIn) {
+                        if (!App.app.isLoggedIn()) {
                             // 未登录：加载原始 URL
                             b.I.loadUrl(showLinkUrl, authHeaders())
                             lastLoadedUrl = showLinkUrl
                         } else {
-                            if (Constants.Config.isUrlTokenEnabled()) {
+                            if (Constants.AppState.isLocalTokenUsed) {
                                 (App.app.user.token.takeIf { it.isNotEmpty() })?.let { token ->
                                     // 拼接 token 参数
                                     val tokenSuffix = if (showLinkUrl.contains("?")) "&" else "?"

@@ -23,7 +23,7 @@ private class MineFragmentRefreshUserInfo12(private val fragment: MineFragment) 
             }
             // A vipStatus of exactly 1 selects the VIP images; any other value uses the plain
             // ones, each with a medal variant when an icon URL exists.
-            if (App.getInstance().getUser().vipStatus == 1) {
+            if (App.instance.user.vipStatus == 1) {
                 fragment.binding.ivLearnAchievement.setImageResource(if (it.badgeIconUrl.isNullOrEmpty()) R.drawable.icon_mine_learn_achievement_vip else R.drawable.icon_mine_learn_achievement_vip_medal)
             } else {
                 fragment.binding.ivLearnAchievement.setImageResource(if (it.badgeIconUrl.isNullOrEmpty()) R.drawable.icon_mine_learn_achievement else R.drawable.icon_mine_learn_achievement_medal)

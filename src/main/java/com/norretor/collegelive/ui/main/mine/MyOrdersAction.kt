@@ -10,7 +10,7 @@ internal class MyOrdersAction(private val fragment: MineFragment) : () -> Unit {
             with(NavKt) {
                 // The orders page comes from the shared Constants instance, not from the mine
                 // config.
-                fragment.openContainerPage(Constants.getInstance().MY_ORDER)
+                fragment.openContainerPage(Constants.getShareUrlConfig().MY_ORDER)
             }
         } catch (e: Exception) {
             k40.a(e)

@@ -16,9 +16,9 @@ internal class ToggleUserInfoAction(private val view: View) : () -> Unit {
             val textView = view as TextView
             // Switches between showing the learn number and the mobile number.
             textView.text = if (!view.isSelected) {
-                "学号：${App.getInstance().getCustomerData().learnNumber}"
+                "学号：${App.instance.user.learnNumber}"
             } else {
-                "手机号：${App.getInstance().getCustomerData().mobile}"
+                "手机号：${App.instance.user.mobile}"
             }
         } catch (e: Exception) {
             k40.a(e)

@@ -9,7 +9,7 @@ internal object TokenParamsAdder : (ConcurrentHashMap<String, Any>) -> Unit {
         try {
             // Overwrites any token already in the params. On failure, the map is left without a
             // token key.
-            params["token"] = App.getInstance().getCustomerData().token
+            params["token"] = App.instance.user.token
         } catch (e: Exception) {
             k40.a(e)
         }

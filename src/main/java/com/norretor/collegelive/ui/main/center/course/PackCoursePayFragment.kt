@@ -77,9 +77,9 @@ class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pa
                             if (wy1.a(view)) {
                                 return@setOnClickListener
                             }
-                            // The QR image path is appended to Constants.Server.fileHost, so it
+                            // The QR image path is appended to Constants.Server.getFileHost(), so it
                             // follows whichever host is configured.
-                            CourseUtils.instance.showPayKefuDialog(activity, "${Constants.Server.fileHost}/kcschool/20201112015509_edcation_qr_package.jpg")
+                            CourseUtils.instance.showPayKefuDialog(activity, "${Constants.Server.getFileHost()}/kcschool/20201112015509_edcation_qr_package.jpg")
                         } catch (e: Exception) {
                             k40.a(e)
                         }

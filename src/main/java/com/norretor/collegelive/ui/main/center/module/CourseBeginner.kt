@@ -206,7 +206,7 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
                 if (wy1.a(it)) {
                     return
                 }
-                App.getInstance().openMiniProgram(data.miniProgramId, data.miniProgramPath, data.linkType, data.thirdPartyName)
+                App.instance.openMiniProgram(data.miniProgramId, data.miniProgramPath, data.linkType, data.thirdPartyName)
             } catch (e: Exception) {
                 k40.a(e)
             }

@@ -154,7 +154,7 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
                 when (data.skipWebType) {
                     1 -> (view.context as? Activity)?.let { act -> NavKt.openPage(NavKt, act, data.linkUrl, linkType = data.linkType, thirdPartyName = data.thirdPartyName) }
                     2 -> (view.context as? Activity)?.let { act -> NavKt.routeToPage(NavKt, act, data.router) }
-                    3 -> App.getInstance().openMiniProgram(data.miniProgramOriginId, data.linkUrl, data.linkType, data.thirdPartyName)
+                    3 -> App.instance.openMiniProgram(data.miniProgramOriginId, data.linkUrl, data.linkType, data.thirdPartyName)
                 }
             } catch (e: Exception) {
                 k40.a(e)

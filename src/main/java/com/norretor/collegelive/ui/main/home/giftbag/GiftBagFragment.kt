@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.yc2
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
-import com.norretor.collegelive.UrlConfig
+import com.norretor.collegelive.Constants
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.GiftBagBean
 import com.norretor.collegelive.data.TopicData
@@ -202,7 +202,7 @@ class GiftBagFragment: BaseFragment<yc2>(R.layout.fragment_gift_bag) {
                     ga0.a(it)
                     if (jx1.a(it)) return@setOnClickListener
                     with(NavKt) {
-                        this@GiftBagFragment.openWebUrl(UrlConfig.getInstance().GET_GOLD_CARD)
+                        this@GiftBagFragment.openWebUrl(Constants.getShareUrlConfig().GET_GOLD_CARD)
                     }
                 } catch (e: Exception) {
                     g40.a(e)

@@ -114,7 +114,7 @@ class BiggieLivePlayBackListFragment : BaseListFragment<PlaybackCourse, CoursePl
 
             // VIP playback needs vipStatus 1; any other value opens the gold card flow instead of
             // playing.
-            if (data.isVip && App.getInstance().user.vipStatus != 1) {
+            if (data.isVip && App.instance.user.vipStatus != 1) {
                 GoldCardUtils.openGoldCard(this)
             } else {
                 activity?.run {

@@ -21,7 +21,7 @@ internal class BiggieCourseOpenLink(
             // Non-VIP users tapping a VIP course are sent to the gold card page instead of the
             // link; an empty url opens nothing, but the click is tracked with position "7" in
             // every case.
-            if (App.instance.getUser().vipStatus != 1 && bean.isVip) {
+            if (App.instance.user.vipStatus != 1 && bean.isVip) {
                 GoldCardUtils.openGoldCard(course.context)
             } else if (!TextUtils.isEmpty(bean.url)) {
                 (course.context as? Activity)?.openWebView(bean.url, true)

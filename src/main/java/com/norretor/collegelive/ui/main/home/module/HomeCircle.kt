@@ -60,7 +60,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
             this.fragment = fragment
             // An empty or null list hides the whole module, and so does a home banner that is not
             // shown. The early return leaves the old rows and helper in place.
-            if (list.isNullOrEmpty() || !Constants.AppState.isHomeBannerShown()) {
+            if (list.isNullOrEmpty() || !Constants.AppState.isHomeBannerShown) {
                 visibility = GONE
                 return
             }

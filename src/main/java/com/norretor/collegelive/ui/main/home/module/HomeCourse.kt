@@ -216,7 +216,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     ) {
         try {
             if (!isAllowedSection()) return
-            if (!App.instance().isLogin()) {
+            if (!App.instance.isLoggedIn()) {
                 hideAll()
                 return
             }
@@ -239,7 +239,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
 
     fun showAllCourseDialog(fragment: HomeFragment) {
         try {
-            if (!App.instance().isLogin()) return
+            if (!App.instance.isLoggedIn()) return
             val activity = fragment.activity ?: return
             val tab = if (currentTab != TAB_INTRADAY) TAB_BIGGIE else TAB_INTRADAY
             val dialog = BaseDialog<ViewDataBinding>(activity, R.layout.dialog_home_all_course) { _, _ -> }
@@ -792,7 +792,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     ) {
         try {
             if (!isAllowedSection()) return
-            if (!App.instance().isLogin()) return
+            if (!App.instance.isLoggedIn()) return
             binding.layoutBeginner.root.visibility = GONE
 
             // A requested tab with no courses falls back to the other tab. Intraday falls back to
@@ -882,7 +882,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         try {
             // Banner modes own the layout themselves, so this returns early and leaves the
             // beginner card untouched.
-            if (!App.instance().isLogin() || !isNormalMode()) return
+            if (!App.instance.isLoggedIn() || !isNormalMode()) return
             val hasCourses = !(biggieCourses.isEmpty() && intradayCourses.isEmpty())
             val hasLiving = hasLivingCourse(livingCourse)
             if (hasCourses) {
@@ -1002,7 +1002,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
 
     fun refreshCourseSection(fragment: HomeFragment, showMore: Boolean) {
         try {
-            if (!App.instance().isLogin()) return
+            if (!App.instance.isLoggedIn()) return
             showCourseTabs(showMore)
             binding.layoutBeginner.root.visibility = GONE
             updateCourseSectionVisibility()
@@ -1278,7 +1278,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 }
                 return
             }
-            if (!App.instance().isLogin()) {
+            if (!App.instance.isLoggedIn()) {
                 hideAll()
                 return
             }
@@ -1384,7 +1384,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     }
 
     fun isFeaturedPlaying(): Boolean {
-        if (!App.instance().isLogin()) return false
+        if (!App.instance.isLoggedIn()) return false
         val course = livingCourse ?: return false
         val streamUrl = course.livingStreamLink?.trim() ?: ""
         if (course.status == 1 && streamUrl.isNotEmpty()) {
@@ -1584,7 +1584,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         try {
             val root = binding.layoutFeatured.root
             val featuredContainer = binding.root.findViewById<View>(R.id.layout_featured)
-            if (!isAllowedSection() || !App.instance().isLogin() || !hasLivingCourse(course)) {
+            if (!isAllowedSection() || !App.instance.isLoggedIn() || !hasLivingCourse(course)) {
                 releaseFeaturedPlayer()
                 releasePagView(binding.layoutFeatured.pagFeaturedStatusIcon)
                 featuredBindKey = null
@@ -1785,7 +1785,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 onComplete?.invoke()
                 return
             }
-            if (!App.instance().isLogin()) {
+            if (!App.instance.isLoggedIn()) {
                 livingCourse = null
                 bindFeatured(fragment, null)
                 onComplete?.invoke()
@@ -1859,7 +1859,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 onFailed()
                 return
             }
-            if (!App.instance().isLogin()) {
+            if (!App.instance.isLoggedIn()) {
                 onFailed()
                 return
             }
@@ -2000,7 +2000,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
 
     fun checkFeaturedPlayback() {
         try {
-            if (!App.instance().isLogin()) return
+            if (!App.instance.isLoggedIn()) return
             resumeFeaturedIfVisible()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -2030,7 +2030,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 ToastUtils.show(this, "你当前不符合条件，请联系班主任")
                 return
             }
-            if (App.instance().userInfo().vipStatus != 1 && course.isVip) {
+            if (App.instance.user.vipStatus != 1 && course.isVip) {
                 GoldCardUtils.showOpenVipDialog(context)
             } else if (!TextUtils.isEmpty(course.liveLink)) {
                 (context as? Activity)?.let { activity ->
@@ -2434,7 +2434,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     fun isReservableBean(data: OpenCourseModuleListBean): Boolean =
         isSimpleCourseBean(data) && data.signStatus == 0 && !isLiveNow(data)
 
-    fun isAllowedSection(): Boolean = App.instance().isLogin() && isNormalMode()
+    fun isAllowedSection(): Boolean = App.instance.isLoggedIn() && isNormalMode()
 
     /**
      * A result counts as current only if no newer refresh has started and the section is still

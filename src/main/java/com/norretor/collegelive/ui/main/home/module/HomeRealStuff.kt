@@ -295,7 +295,7 @@ class HomeRealStuff(
                 secDto.sectionName,
                 7,
                 true,
-                App.getInstance().findActivity(MainActivity::class.java)?.getBottomBarHeight()
+                App.instance.findActivity(MainActivity::class.java)?.getBottomBarHeight()
                     ?: DimensionUtils.dpToPx(50f),
                 secDto.sectionRecord
             )
@@ -384,7 +384,7 @@ class HomeRealStuff(
             try {
                 ClickTracker.trackClick(v)
                 if (ClickGuard.isFastClick(v)) return
-                App.getInstance().findActivity(MainActivity::class.java)
+                App.instance.findActivity(MainActivity::class.java)
                     ?.switchTab(MainActivity.TabEnum.FIND, "2")
             } catch (e: Exception) {
                 ExceptionLogger.log(e)

@@ -570,7 +570,7 @@ class HomeVideo : LinearLayout {
         uiData: FinancingVideo
     ) {
         try {
-            if (!App.getInstance().isLoggedIn()) return
+            if (!App.instance.isLoggedIn()) return
 
             val duration = video.duration / 1000
             // No report is sent while the duration is unknown, or for an unfinished view still at

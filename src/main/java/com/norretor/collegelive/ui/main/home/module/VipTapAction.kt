@@ -21,7 +21,7 @@ internal class VipTapAction(
     
     override fun invoke() {
         try {
-            if (App.getInstance().user.vipStatus == 1 || !bean.isVip) {
+            if (App.instance.user.vipStatus == 1 || !bean.isVip) {
                 // An empty URL on the allowed path does nothing but the click is still tracked.
                 if (!TextUtils.isEmpty(bean.url)) {
                     // 内置 WebView 打开链接

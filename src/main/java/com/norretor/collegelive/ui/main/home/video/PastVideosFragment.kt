@@ -415,7 +415,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
     /** 上报学习进度
      * @param completed 是否要统计完整视频观看时长 */
     private fun reportLearnRecord(completed: Boolean, videoView: SampleCoverVideo, data: FinancingVideo) {
-        if (!App.instance().isLoggedIn) return
+        if (!App.instance.isLoggedIn()) return
 
         val totalSecond: Long = videoView.duration / 1000
         // Nothing is sent if the duration is under one second, or if a non-completed report has no

@@ -36,7 +36,7 @@ import com.chuanglan.shanyan_sdk.TransitionHelper
 import com.chuanglan.shanyan_sdk.shouldNotRapidClick
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
-import com.norretor.collegelive.HostConfig
+import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.AllPracticeLiveCourseInfo
@@ -92,7 +92,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
 
     private val liveHeader by lazy(LazyThreadSafetyMode.NONE) {
         DataBindingUtil.inflate<LiveCourseHeaderBinding>(
-            LayoutInflater.from(context ?: App.getInstance()),
+            LayoutInflater.from(context ?: App.instance),
             R.layout.layout_course_live,
             binding.rvChapter,
             false
@@ -1099,8 +1099,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             if (shouldNotRapidClick()) return
             with(NavKt) {
                 this@ChapterListFragment.openWebViewFromFragment(
-                    HostConfig.current()
-                        .getLETTER_ADMISSION()
+                    Constants.getShareUrlConfig()
+                        .LETTER_ADMISSION
                         .plus(
                             arguments?.getString("COURSE_ID") ?: arguments?.getString("id")
                             ?: ""

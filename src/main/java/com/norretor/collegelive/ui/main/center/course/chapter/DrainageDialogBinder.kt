@@ -100,7 +100,7 @@ internal class DrainageDialogBinder(
                 // dismisses.
                 when (config.type) {
                     1 -> with(NavKt) { fragment.navigate(config.path, null, config.linkDirection) }
-                    2 -> App.instance().openMiniProgram(
+                    2 -> App.instance.openMiniProgram(
                         config.miniProgramOriginalId,
                         config.path,
                         config.linkDirection

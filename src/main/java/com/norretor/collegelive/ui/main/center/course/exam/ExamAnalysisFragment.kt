@@ -303,7 +303,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
             hideLoadingView()
             // Finishes the activity hosting the audio course, if it is still open, which returns
             // past this page too.
-            val courseFragment = App.getInstance().findActivity(AudioCourseFragment::class.java) as AudioCourseFragment?
+            val courseFragment = App.instance.findActivity(AudioCourseFragment::class.java) as AudioCourseFragment?
             courseFragment?.activity?.finish()
         }catch (e: Exception) {
             k40.a(e)

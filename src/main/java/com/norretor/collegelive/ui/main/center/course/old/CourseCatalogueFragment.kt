@@ -250,7 +250,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                                     if (this@CourseCatalogueFragment.courseDetail!!.isPay && chapter.sectionList!![0].isUnlock) {
                                         if (chapter.type == 1) {
                                             openWebViewFromFragment(this@CourseCatalogueFragment,
-                                                Constants.Companion.shareUrlConfig.LETTER_ADMISSION + this@CourseCatalogueFragment.courseDetail?.id
+                                                Constants.getShareUrlConfig().LETTER_ADMISSION + this@CourseCatalogueFragment.courseDetail?.id
                                             )
                                         } else if (chapter.type == 3) {
                                             CourseUtils.instance.openCourse(

@@ -907,7 +907,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             }
 
             // 未登录不上报
-            if (!App.getInstance().isLogin()) return
+            if (!App.instance.isLoggedIn()) return
 
             val totalDuration = binding.videoPlayer.duration / 1000
 
