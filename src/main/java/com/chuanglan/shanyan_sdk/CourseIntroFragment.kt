@@ -120,10 +120,9 @@ class CourseIntroFragment :
             val userAgreementClickSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     try {
-                        NavKt.openWebViewFromFragment(
-                            this@CourseIntroFragment,
+                        with(NavKt) { this@CourseIntroFragment.openWebViewFromFragment(
                             Constants.getShareUrlConfig().USER_AGREEMENT
-                        )
+                        ) }
                     } catch (e: Exception) {
                         ExceptionReporter.report(e)
                     }

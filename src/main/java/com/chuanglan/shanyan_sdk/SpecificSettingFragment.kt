@@ -61,11 +61,10 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
                             )
                             // This opens a new instance of the same fragment, with the permission
                             // type in its arguments.
-                            NavKt.startContainerFromFragment(
-                                this@SpecificSettingFragment,
+                            with(NavKt) { this@SpecificSettingFragment.startContainerFromFragment(
                                 SpecificSettingFragment::class.java.canonicalName,
                                 buildBundle("EXTRA_TYPE" to TYPE_PERMISSION)
-                            )
+                            ) }
                         }
                     }
                 }

@@ -14,7 +14,7 @@ class OpenPrivacyPolicyAction(private val activity: SplashActivity) : () -> Unit
      */
     private fun openPrivacyPolicy() {
         try {
-            NavKt.startContainer(activity, Constants.getShareUrlConfig().PRIVACY_PROTOCOL)
+            with(NavKt) { activity.startContainer(Constants.getShareUrlConfig().PRIVACY_PROTOCOL) }
         } catch (error: Exception) {
             ExceptionLogger.log(error)
         }

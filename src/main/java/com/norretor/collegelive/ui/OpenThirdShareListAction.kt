@@ -14,7 +14,7 @@ class OpenThirdShareListAction(private val activity: SplashActivity) : () -> Uni
      */
     private fun openThirdShareList() {
         try {
-            NavKt.startContainer(activity, Constants.getShareUrlConfig().THIRD_SHARE_LIST)
+            with(NavKt) { activity.startContainer(Constants.getShareUrlConfig().THIRD_SHARE_LIST) }
         } catch (error: Exception) {
             ExceptionLogger.log(error)
         }

@@ -14,7 +14,7 @@ class OpenUserAgreementAction(private val activity: SplashActivity) : () -> Unit
      */
     private fun openUserAgreement() {
         try {
-            NavKt.startContainer(activity, Constants.getShareUrlConfig().USER_AGREEMENT)
+            with(NavKt) { activity.startContainer(Constants.getShareUrlConfig().USER_AGREEMENT) }
         } catch (error: Exception) {
             ExceptionLogger.log(error)
         }

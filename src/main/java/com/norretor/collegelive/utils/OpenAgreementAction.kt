@@ -20,15 +20,14 @@ internal class OpenAgreementAction(
             // The same noSealImageUrl is passed as the target and under LOCAL_URL_IMAGE_REPLACE,
             // and it may be null when agreementFile is absent. The flags tell the container to
             // show an image with the given title.
-            NavKt.startContainerActivity(
-                activity,
+            with(NavKt) { activity.startContainerActivity(
                 agreement.agreementFile?.noSealImageUrl,
                 ry.b(
                     "LOCAL_IMAGE_URL" to true,
                     "LOCAL_URL_TITLE_REPLACE" to title,
                     "LOCAL_URL_IMAGE_REPLACE" to agreement.agreementFile?.noSealImageUrl
                 )
-            )
+            ) }
         } catch (e: Exception) {
             k40.a(e)
         }

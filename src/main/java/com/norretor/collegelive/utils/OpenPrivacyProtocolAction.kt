@@ -18,10 +18,9 @@ class OpenPrivacyProtocolAction(
      */
     fun openPrivacyProtocol() {
         try {
-            NavKt.openWebViewWithLogin(
-                activity,
+            with(NavKt) { activity.openWebViewWithLogin(
                 Constants.getShareUrlConfig().PRIVACY_PROTOCOL
-            )
+            ) }
         } catch (ignored: Exception) {
             k40.a(ignored)
         }

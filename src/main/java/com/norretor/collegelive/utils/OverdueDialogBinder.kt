@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.y81
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.CourseOverdueInfo
-import com.norretor.collegelive.utils.expandfun.openWebPage
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebPage
 
 class OverdueDialogBinder(
     private val info: CourseOverdueInfo,

@@ -76,7 +76,7 @@ class PraiseDialogBinder(
                 try {
                     ClickTracker.trackClick(view)
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
-                    NavKt.routeToPage(this, activity, "feedBackPage")
+                    with(NavKt) { this@PraiseDialogBinder.routeToPage(activity, "feedBackPage") }
                     dialog.dismiss()
                     SocialThemeUtils.changeCustomerPopStatus()
                 } catch (e: Exception) {

@@ -12,7 +12,7 @@ class PrivacyUserAgreementAction(
     private val activity: Activity,
 )     : () -> Unit {
     override fun invoke() { try {
-        NavKt.openWebViewWithLogin(activity, Constants.getShareUrlConfig().USER_AGREEMENT)
+        with(NavKt) { activity.openWebViewWithLogin(Constants.getShareUrlConfig().USER_AGREEMENT) }
     } catch (ignored: Exception) {
         k40.a(ignored)
     }

@@ -196,7 +196,7 @@ class DebugDialogBinder(
                 ClickTracker.trackViewClick(view)
                 if (isRapidClick(view)) return
                 val url = binding.includeTools.etUrl.text.toString()
-                NavKt.openLiveWebView(ballView.context as Activity, url)
+                with(NavKt) { (ballView.context as Activity).openLiveWebView(url) }
             } catch (e: Exception) { log(e) }
         }
 
@@ -293,7 +293,7 @@ class DebugDialogBinder(
             try {
                 ClickTracker.trackViewClick(view)
                 if (isRapidClick(view)) return
-                NavKt.routeToPage(listener, ballView.context as Activity, binding.includeNav.etRoute.text.toString())
+                with(NavKt) { listener.routeToPage(ballView.context as Activity, binding.includeNav.etRoute.text.toString()) }
             } catch (e: Exception) { log(e) }
         }
 

@@ -48,7 +48,7 @@ import com.norretor.collegelive.utils.ScopeUtils
 import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.LoginUtils
 import com.norretor.collegelive.utils.business.OneLoginUtils
-import com.norretor.collegelive.utils.expandfun.openWebViewFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebViewFromFragment
 import com.gyf.immersionbar.d
 import com.umeng.commonsdk.UMConfigure
 import java.lang.ref.SoftReference

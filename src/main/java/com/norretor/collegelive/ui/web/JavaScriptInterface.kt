@@ -54,10 +54,10 @@ import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.LoginUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.collegelive.utils.config.MapDeserializerDoubleAsIntFix
-import com.norretor.collegelive.utils.expandfun.openActivity
-import com.norretor.collegelive.utils.expandfun.routeToPage
-import com.norretor.collegelive.utils.expandfun.startContainerActivity
-import com.norretor.collegelive.utils.expandfun.startContainerWithPairs
+import com.norretor.collegelive.utils.expandfun.NavKt.openActivity
+import com.norretor.collegelive.utils.expandfun.NavKt.routeToPage
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerActivity
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerWithPairs
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken

@@ -47,25 +47,22 @@ class ExamOpener(
                 context !is Activity -> {}
                 // An exam with isFinish == 1 opens the analysis page, whatever the sectionId or
                 // homeWorkEnabled.
-                this@openExam.isFinish == 1 -> NavKt.startContainerActivity(
-                    context,
+                this@openExam.isFinish == 1 -> with(NavKt) { context.startContainerActivity(
                     ExamAnalysisFragment::class.java.canonicalName,
                     bundle
-                )
+                ) }
 
                 // The exam page is opened when there is no sectionId or homework is disabled;
                 // otherwise HomeWorkFragment opens.
-                sectionId.isNullOrEmpty() || !homeWorkEnabled -> NavKt.startContainerActivity(
-                    context,
+                sectionId.isNullOrEmpty() || !homeWorkEnabled -> with(NavKt) { context.startContainerActivity(
                     ExamFragment::class.java.canonicalName,
                     bundle
-                )
+                ) }
 
-                else -> NavKt.startContainerActivity(
-                    context,
+                else -> with(NavKt) { context.startContainerActivity(
                     HomeWorkFragment::class.java.canonicalName,
                     bundle
-                )
+                ) }
             }
         } catch (e: Exception) {
             // Navigation failures are passed to k40.a and not rethrown.

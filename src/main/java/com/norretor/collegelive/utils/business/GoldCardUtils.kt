@@ -189,7 +189,7 @@ object GoldCardUtils {
                         if (App.instance.user.vipStatus == 99) {
                             receiveVip()
                         } else {
-                            NavKt.openUrl(activity, Constants.getShareUrlConfig().GET_GOLD_CARD)
+                            with(NavKt) { activity.openUrl(Constants.getShareUrlConfig().GET_GOLD_CARD) }
                         }
                         dialog.dismiss()
                     } catch (e: Exception) {

@@ -30,8 +30,7 @@ class SectionOpener(
         try {
             // The nullable values are passed to the extras as they are; COURSE_SECTION_DATA
             // carries the whole Section object.
-            NavKt.startActivityFromFragment(
-                fragment,
+            with(NavKt) { fragment.startActivityFromFragment(
                 VideoCourseActivity::class.java,
                 "COURSE_IS_END" to courseIsEnd,
                 "FROM_GOOD_COURSE" to fromGoodCourse,
@@ -41,7 +40,7 @@ class SectionOpener(
                 "COURSE_VIDEO_TYPE" to courseVideoType,
                 "COURSE_SECTION_DATA" to data,
                 "COURSE_HOMEWORK_URL" to homeworkUrl
-            )
+            ) }
         } catch (e: Exception) {
             // Launch failures are logged through k40.a, so the caller sees no exception.
             k40.a(e)

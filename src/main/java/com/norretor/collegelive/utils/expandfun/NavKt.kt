@@ -24,7 +24,6 @@ import com.norretor.collegelive.Constants
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.SplashActivity
-import com.norretor.collegelive.ui.main.MainActivity
 import com.norretor.collegelive.ui.main.center.course.chapter.ChapterDetailFragment
 import com.norretor.collegelive.ui.main.center.course.chapter.ChapterListFragment
 import com.norretor.collegelive.ui.main.center.course.old.CourseDetailFragment
@@ -36,6 +35,8 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
 object NavKt {
+
+    private const val MAIN_ACTIVITY = "com.norretor.collegelive.ui.main.MainActivity"
 
     /**
      * 打开页面
@@ -193,10 +194,10 @@ object NavKt {
                     }
                     Constants.AppState.searchKeyword = searchKeyword
                     val clazz =
-                        if (App.instance.isLoggedIn()) MainActivity::class.java
-                        else SplashActivity::class.java
+                        if (App.instance.isLoggedIn()) MAIN_ACTIVITY
+                        else SplashActivity::class.java.name
 
-                    val intent = Intent(context, clazz)
+                    val intent = Intent().setClassName(context, clazz)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     context.startActivity(intent)
                     return
@@ -485,7 +486,7 @@ object NavKt {
                 if (!productName.isNullOrEmpty()) {
                     message = "“云学”要打开“$productName”，是否继续？"
                 }
-                DialogUtil.showConfirmDialog(this, "", message) {
+                DialogUtil.showSelectCommonDialog(this, "", message) {
                     func()
                 }
             } else {
@@ -540,7 +541,7 @@ object NavKt {
             }
 
             if (type == 2) {
-                DialogUtil.showConfirmDialog(
+                DialogUtil.showSelectCommonDialog(
                     this, "", "您即将离开云学进入第三方产品页面"
                 ) {
                     func()
@@ -575,7 +576,7 @@ object NavKt {
                     }
 
                     if (type == 2) {
-                        DialogUtil.showConfirmDialog(
+                        DialogUtil.showSelectCommonDialog(
                             this, "", "您即将离开云学进入第三方产品页面"
                         ) {
                             func()
@@ -617,7 +618,7 @@ object NavKt {
                         }
 
                         if (type == 2) {
-                            DialogUtil.showConfirmDialog(
+                            DialogUtil.showSelectCommonDialog(
                                 this, "", "您即将离开云学进入第三方产品页面"
                             ) {
                                 func()
@@ -749,4 +750,146 @@ object NavKt {
             k40.a(e)
         }
     }
+
+    /**
+     * 路由转跳
+     */
+    fun Activity.routeToPage(router: String?) = routeToPage(this, router)
+
+    fun Activity.navigateByRouter(router: String?) = routeToPage(this, router)
+
+    /**
+     * 打开页面：target 为页面类名时打开容器页或 Activity，否则当作网址交给 web
+     */
+    private fun Activity.openTarget(target: String?, bundle: Bundle, web: Activity.(String) -> Unit) {
+        if (target.isNullOrEmpty()) return
+        val clazz = try {
+            Class.forName(target)
+        } catch (e: ClassNotFoundException) {
+            null
+        }
+        when {
+            clazz == null -> web(target)
+            isBaseFragmentClass(clazz) -> startContainerActivity(target, bundle)
+            else -> openActivity(clazz, bundle)
+        }
+    }
+
+    fun Fragment.navigate(target: String?, bundle: Bundle? = null, linkType: Int? = 1, thirdPartyName: String? = "") {
+        activity?.openTarget(target, bundle ?: Bundle()) { startWebViewWithWX(it, bundle ?: Bundle(), linkType ?: 1, thirdPartyName) }
+    }
+
+    fun Activity.openContainer(target: String?, bundle: Bundle = Bundle()) {
+        openTarget(target, bundle) { startWebView(it, bundle) }
+    }
+
+    fun Activity.startContainer(target: String?, bundle: Bundle = Bundle()) {
+        openTarget(target, bundle) { startWebView(it, bundle) }
+    }
+
+    fun Fragment.startContainer(target: String?, bundle: Bundle = Bundle()) {
+        activity?.startContainer(target, bundle)
+    }
+
+    fun Activity.openPage(target: String?, linkType: Int? = 1, thirdPartyName: String? = "") {
+        openTarget(target, Bundle()) { startWebViewWithWX(it, Bundle(), linkType ?: 1, thirdPartyName) }
+    }
+
+    fun Activity.openPage(clazz: Class<*>) = openActivity(clazz)
+
+    fun Fragment.openPage(url: String?) {
+        activity?.startWebViewWithWX(url)
+    }
+
+    /**
+     * 打开容器页面
+     */
+    fun Fragment.startContainerFromFragment(canonicalName: String?, bundle: Bundle = Bundle()) =
+        startContainerActivity(canonicalName, bundle)
+
+    fun Fragment.navigateTo(canonicalName: String?, bundle: Bundle = Bundle()) = startContainerActivity(canonicalName, bundle)
+
+    fun Fragment.navigateToFragment(canonicalName: String?, bundle: Bundle = Bundle()) =
+        startContainerActivity(canonicalName, bundle)
+
+    fun Fragment.startPage(canonicalName: String?, bundle: Bundle = Bundle()) = startContainerActivity(canonicalName, bundle)
+
+    fun Fragment.startContainerWithBundle(canonicalName: String?, bundle: Bundle) = startContainerActivity(canonicalName, bundle)
+
+    fun Activity.startContainerWithBundle(canonicalName: String?, bundle: Bundle) = startContainerActivity(canonicalName, bundle)
+
+    fun Activity.openContainerFragment(canonicalName: String?, bundle: Bundle = Bundle()) =
+        startContainerActivity(canonicalName, bundle)
+
+    fun Activity.startFragment(canonicalName: String?, bundle: Bundle) = startContainerActivity(canonicalName, bundle)
+
+    fun Activity.startFragment(canonicalName: String?, vararg pairs: Pair<String, Any?>) =
+        startContainerWithPairs(canonicalName, *pairs)
+
+    fun Fragment.startActivityFromFragment(clazz: Class<*>?, vararg pairs: Pair<String, Any?>) = openActivity(clazz, *pairs)
+
+    fun Fragment.openUriSchemeFromFragment(scheme: String) = openUriScheme(scheme)
+
+    /**
+     * 打开WebView
+     */
+    fun Activity.openWebView(url: String?, extras: Bundle = Bundle(), linkType: Int? = 1, thirdPartyName: String? = "") =
+        startWebView(url, extras, linkType ?: 1, thirdPartyName)
+
+    fun Activity.openWebView(url: String?, isLive: Boolean) =
+        if (isLive) startWebViewWithLive(url) else startWebView(url)
+
+    fun Fragment.openWebView(url: String?) = openWebViewFromFragment(url)
+
+    fun Activity.pushPage(url: String?, bundle: Bundle = Bundle()) = startWebView(url, bundle)
+
+    /**
+     * 打开WebView，已登录时带上token
+     */
+    fun Activity.openWebViewWithLogin(url: String?) = startWebViewWithWX(url)
+
+    fun Fragment.openWebViewWithLogin(url: String?) = openWebViewWithLoginFromFragment(url)
+
+    fun Activity.openWebPage(url: String?, linkType: Int? = 1, thirdPartyName: String? = "") =
+        startWebViewWithWX(url, Bundle(), linkType ?: 1, thirdPartyName)
+
+    fun Fragment.openWebPage(url: String?, linkType: Int? = 1, thirdPartyName: String? = "") =
+        openWebViewWithLoginFromFragment(url, Bundle(), linkType ?: 1, thirdPartyName)
+
+    fun Fragment.openLinkFromFragment(url: String?, bundle: Bundle? = null, linkType: Int? = 1, thirdPartyName: String? = "") =
+        openWebViewWithLoginFromFragment(url, bundle ?: Bundle(), linkType ?: 1, thirdPartyName)
+
+    fun Fragment.openContainerPage(url: String?) = openWebViewWithLoginFromFragment(url)
+
+    fun Fragment.openUrlFromFragment(url: String?) = openWebViewWithLoginFromFragment(url)
+
+    fun Activity.openUrl(url: String?) = startWebViewWithWX(url)
+
+    fun Activity.openUrlFromActivity(url: String?) = startWebViewWithWX(url)
+
+    fun Activity.openWeb(url: String?) = startWebViewWithWX(url)
+
+    fun Activity.openLinkInActivity(url: String?) = startWebViewWithWX(url)
+
+    /**
+     * 打开链接；直播链接用直播WebView
+     */
+    fun Activity.openLink(url: String?, isLive: Boolean = false) =
+        if (isLive) startWebViewWithLive(url) else startWebViewWithWX(url)
+
+    fun Fragment.openLink(url: String?, isLive: Boolean = false) {
+        activity?.openLink(url, isLive)
+    }
+
+    fun Fragment.openWebUrl(url: String?, isLive: Boolean = false) = openLink(url, isLive)
+
+    /**
+     * 打开直播WebView，全屏时隐藏标题栏
+     */
+    fun Activity.openLiveWebView(url: String?, isFullscreen: Boolean = false) {
+        if (url.isNullOrEmpty()) return
+        startWebViewWithLive(if (isFullscreen) url + (if (url.contains("?")) "&" else "?") + "fullScreen=1" else url)
+    }
+
+    fun Fragment.openLiveUrl(url: String?) = openLiveWebViewFromFragment(url)
 }

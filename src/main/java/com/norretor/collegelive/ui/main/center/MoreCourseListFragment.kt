@@ -140,30 +140,27 @@ class MoreCourseListFragment : mp<MoreCourse, q93>() {
                     // a purchased course opens chapters only when selectCampDate is set, and shows
                     // a message when it is not. An unpurchased course opens its detail page.
                     if (whiteCustomer == 1) {
-                        NavKt.startContainerFromFragment(
-                            this@MoreCourseListFragment,
+                        with(NavKt) { this@MoreCourseListFragment.startContainerFromFragment(
                             ChapterListFragment::class.java.canonicalName,
                             ry.b("COURSE_ID" to data.id, "TITLE_NAME" to data.name)
-                        )
+                        ) }
                     } else {
                         if (data.purchaseType) {
                             if (data.selectCampDate) {
-                                NavKt.startContainerFromFragment(
-                                    this@MoreCourseListFragment,
+                                with(NavKt) { this@MoreCourseListFragment.startContainerFromFragment(
                                     ChapterListFragment::class.java.canonicalName,
                                     ry.b("COURSE_ID" to data.id, "TITLE_NAME" to data.name)
-                                )
+                                ) }
                             } else {
                                 r37.o(this@MoreCourseListFragment, "你已拥有此课程")
                             }
                         } else {
                             // An empty or null id makes the click do nothing.
                             if (TextUtils.isEmpty(data.id).not()) {
-                                NavKt.startContainerFromFragment(
-                                    this@MoreCourseListFragment,
+                                with(NavKt) { this@MoreCourseListFragment.startContainerFromFragment(
                                     CourseDetailFragment::class.java.canonicalName,
                                     ry.b("COURSE_ID" to data.id)
-                                )
+                                ) }
                             }
                         }
                     }

@@ -87,11 +87,9 @@ class PayDialogCallback(
                 when (orderPay.type) {
                     1 -> {
                         // 跳转至课程界面
-                        NavKt.startContainerFromFragmentWithPairs(
-                            fragment,
+                        with(NavKt) { fragment.startContainerFromFragmentWithPairs(
                             CourseDetailFragment::class.java.canonicalName,
-                            u97.a("COURSE_ID", orderPay.courseId),
-                        )
+                            u97.a("COURSE_ID", orderPay.courseId)) }
                         // 关闭对话框
                         dialog.dismiss()
                         // 销毁课程报名页

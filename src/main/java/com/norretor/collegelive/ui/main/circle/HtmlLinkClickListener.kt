@@ -5,7 +5,7 @@ import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.ke7
 import com.norretor.collegelive.data.SocialCircleList
 import com.norretor.collegelive.utils.business.CommonUtils
-import com.norretor.collegelive.utils.expandfun.openWebViewWithLoginFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebViewWithLoginFromFragment
 import com.norretor.commonutil.HtmlTextUtil
 
 /**

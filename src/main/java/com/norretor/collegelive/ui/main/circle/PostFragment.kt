@@ -445,7 +445,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                                         la0.a(it)
                                         if (wy1.a(it)) return@setOnClickListener
 
-                                        NavKt.openWebView(this@PostFragment, Constants.getShareUrlConfig().CONVENTION_URL)
+                                        with(NavKt) { this@PostFragment.openWebView(Constants.getShareUrlConfig().CONVENTION_URL) }
                                     } catch (e: Exception) {
                                         k40.a(e)
                                     }

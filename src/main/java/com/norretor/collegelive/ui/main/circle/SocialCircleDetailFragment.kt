@@ -942,11 +942,9 @@ class SocialCircleDetailFragment :
                     if (data.authorData != null && !TextUtils.isEmpty(data.authorData!!.id)) {
                         val toAuth = Bundle()
                         toAuth.putString("EXTRA_ID", data.authorData!!.id)
-                        NavKt.navigate(
-                            this,
+                        with(NavKt) { this@SocialCircleDetailFragment.navigate(
                             BiggieHomeFragment::class.java.canonicalName,
-                            toAuth,
-                        )
+                            toAuth) }
                     }
                 } catch (e: Exception) {
                     k40.a(e)

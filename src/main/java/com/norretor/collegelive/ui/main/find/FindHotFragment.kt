@@ -163,11 +163,10 @@ class FindHotFragment : mp() {
             // view.
             if (!wy1.a(view)) {
                 LoginUtils.checkLoginFromFragment(this@FindHotFragment) {
-                    NavKt.startContainerFromFragment(
-                        this@FindHotFragment,
+                    with(NavKt) { this@FindHotFragment.startContainerFromFragment(
                         CourseDetailFragment::class.java.canonicalName,
                         ry.b("COURSE_ID" to course.id)
-                    )
+                    ) }
                 }
             }
         } catch (e: Exception) {

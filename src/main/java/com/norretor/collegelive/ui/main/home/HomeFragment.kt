@@ -456,19 +456,18 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                                 // Only web links need login. Router and mini-program
                                                 // targets open without it.
                                                 if (!App.app.isLoggedIn()) {
-                                                    NavKt.navigate(this@HomeFragment, LoginFragment::class.java.canonicalName)
+                                                    with(NavKt) { this@HomeFragment.navigate(LoginFragment::class.java.canonicalName) }
                                                 } else {
-                                                    NavKt.openWebPage(
-                                                        this@HomeFragment,
+                                                    with(NavKt) { this@HomeFragment.openWebPage(
                                                         url = data.linkUrl,
                                                         linkType = data.linkType,
                                                         thirdPartyName = data.thirdPartyName
-                                                    )
+                                                    ) }
                                                 }
                                             }
 
                                             2 -> activity?.let {
-                                                NavKt.navigateByRouter(it, data.router)
+                                                with(NavKt) { it.navigateByRouter(data.router) }
                                             }
 
                                             3 -> App.app.openMiniProgram(
@@ -539,19 +538,18 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             when (data.skipWebType) {
                                 1 -> {
                                     if (!App.app.isLoggedIn()) {
-                                        NavKt.navigate(this@HomeFragment, LoginFragment::class.java.canonicalName)
+                                        with(NavKt) { this@HomeFragment.navigate(LoginFragment::class.java.canonicalName) }
                                     } else {
-                                        NavKt.openWebPage(
-                                            this@HomeFragment,
+                                        with(NavKt) { this@HomeFragment.openWebPage(
                                             url = data.linkUrl,
                                             linkType = data.linkType,
                                             thirdPartyName = data.thirdPartyName
-                                        )
+                                        ) }
                                     }
                                 }
 
                                 2 -> activity?.let {
-                                    NavKt.navigateByRouter(it, data.router)
+                                    with(NavKt) { it.navigateByRouter(data.router) }
                                 }
 
                                 3 -> App.app.openMiniProgram(
@@ -652,15 +650,14 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                         // itself.
                                         LoginUtils.checkLogin(this@HomeFragment) {
                                             when (data.skipWebType) {
-                                                1 -> NavKt.openWebPage(
-                                                    this@HomeFragment,
+                                                1 -> with(NavKt) { this@HomeFragment.openWebPage(
                                                     url = data.linkUrl,
                                                     linkType = data.linkType,
                                                     thirdPartyName = data.thirdPartyName
-                                                )
+                                                ) }
 
                                                 2 -> activity?.let {
-                                                    NavKt.navigateByRouter(it, data.router)
+                                                    with(NavKt) { it.navigateByRouter(data.router) }
                                                 }
 
                                                 3 -> App.app.openMiniProgram(
@@ -726,7 +723,7 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                             binding.A2.text = getGreeting()
                             val openAiPage = {
                                 LoginUtils.checkLogin(this@HomeFragment) {
-                                    NavKt.openWebPage(this@HomeFragment, Constants.AppState.aiUrl)
+                                    with(NavKt) { this@HomeFragment.openWebPage(Constants.AppState.aiUrl) }
                                 }
                             }
                             binding.T.setOnClickListener {
@@ -1282,15 +1279,14 @@ class HomeFragment : BaseFragment<ke2>(R.layout.fragment_home) {
                                 if (wy1.a(it)) return@setOnClickListener
                                 LoginUtils.checkLogin(this@HomeFragment) {
                                     when (data.skipWebType) {
-                                        1 -> NavKt.openWebPage(
-                                            this@HomeFragment,
+                                        1 -> with(NavKt) { this@HomeFragment.openWebPage(
                                             url = data.linkUrl,
                                             linkType = data.linkType,
                                             thirdPartyName = data.thirdPartyName
-                                        )
+                                        ) }
 
                                         2 -> activity?.let {
-                                            NavKt.navigateByRouter(it, data.router)
+                                            with(NavKt) { it.navigateByRouter(data.router) }
                                         }
 
                                         3 -> App.app.openMiniProgram(

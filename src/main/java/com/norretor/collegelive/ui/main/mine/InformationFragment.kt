@@ -472,15 +472,15 @@ class InformationFragment : mp() {
                     // Type 200 always opens the personal-info web page, whatever the skip codes
                     // say.
                     if (data.type == 200) {
-                        NavKt.openWebViewFromFragment(this, Constants.getShareUrlConfig().PERSONAL_INFO)
+                        with(NavKt) { this@InformationFragment.openWebViewFromFragment(Constants.getShareUrlConfig().PERSONAL_INFO) }
                         return@l
                     }
                     when(data.contentSkip) {
                         2 -> {
-                            NavKt.startContainerFromFragmentWithPairs(this, TopicFragment::class.java.canonicalName, "EXTRA_ID" to data.contentParam)
+                            with(NavKt) { this@InformationFragment.startContainerFromFragmentWithPairs(TopicFragment::class.java.canonicalName, "EXTRA_ID" to data.contentParam) }
                         }
                         1 -> {
-                            NavKt.startContainerFromFragmentWithPairs(this, SocialCircleDetailFragment::class.java.canonicalName, "EXTRA_ID" to data.contentParam)
+                            with(NavKt) { this@InformationFragment.startContainerFromFragmentWithPairs(SocialCircleDetailFragment::class.java.canonicalName, "EXTRA_ID" to data.contentParam) }
                         }
                     }
                 } catch (e: Exception) {
@@ -498,15 +498,15 @@ class InformationFragment : mp() {
                     }
 
                     if (data.type == 200) {
-                        NavKt.openWebViewFromFragment(this, Constants.getShareUrlConfig().PERSONAL_INFO)
+                        with(NavKt) { this@InformationFragment.openWebViewFromFragment(Constants.getShareUrlConfig().PERSONAL_INFO) }
                         return@l
                     }
                     when(data.subContentSkip) {
                         2 -> {
-                            NavKt.startContainerFromFragmentWithPairs(this, TopicFragment::class.java.canonicalName, "EXTRA_ID" to data.subContentParam)
+                            with(NavKt) { this@InformationFragment.startContainerFromFragmentWithPairs(TopicFragment::class.java.canonicalName, "EXTRA_ID" to data.subContentParam) }
                         }
                         1 -> {
-                            NavKt.startContainerFromFragmentWithPairs(this, SocialCircleDetailFragment::class.java.canonicalName, "EXTRA_ID" to data.subContentParam)
+                            with(NavKt) { this@InformationFragment.startContainerFromFragmentWithPairs(SocialCircleDetailFragment::class.java.canonicalName, "EXTRA_ID" to data.subContentParam) }
                         }
                     }
                 } catch (e: Exception) {
@@ -521,7 +521,7 @@ class InformationFragment : mp() {
                     }
 
                     if (data.contentSkip == 3) {
-                        NavKt.openWebViewWithLoginFromFragment(this@InformationFragment, data.skipLink)
+                        with(NavKt) { this@InformationFragment.openWebViewWithLoginFromFragment(data.skipLink) }
                     } else {
                         // Any contentSkip other than 3 that shows this button (only 4, per the
                         // visibility rule above) opens skipLink in an external viewer. An

@@ -152,8 +152,8 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
                 // value does nothing. Types 1 and 2 also do nothing when the context is not an
                 // Activity.
                 when (data.skipWebType) {
-                    1 -> (view.context as? Activity)?.let { act -> NavKt.openPage(NavKt, act, data.linkUrl, linkType = data.linkType, thirdPartyName = data.thirdPartyName) }
-                    2 -> (view.context as? Activity)?.let { act -> NavKt.routeToPage(NavKt, act, data.router) }
+                    1 -> (view.context as? Activity)?.let { act -> with(NavKt) { act.openPage(data.linkUrl, linkType = data.linkType, thirdPartyName = data.thirdPartyName) } }
+                    2 -> (view.context as? Activity)?.let { act -> with(NavKt) { act.routeToPage(data.router) } }
                     3 -> App.instance.openMiniProgram(data.miniProgramOriginId, data.linkUrl, data.linkType, data.thirdPartyName)
                 }
             } catch (e: Exception) {

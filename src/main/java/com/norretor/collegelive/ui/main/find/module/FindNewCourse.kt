@@ -21,7 +21,7 @@ import com.norretor.collegelive.R
 import com.norretor.collegelive.data.FindItemBean
 import com.norretor.collegelive.data.FindNewCourseBean
 import com.norretor.collegelive.ui.main.find.FindFragment
-import com.norretor.collegelive.utils.expandfun.routeToPage
+import com.norretor.collegelive.utils.expandfun.NavKt.routeToPage
 import java.util.UUID
 
 /**

@@ -24,8 +24,8 @@ import com.norretor.collegelive.R
 import com.norretor.collegelive.data.FindNewCourseBean
 import com.norretor.collegelive.ui.main.find.FindFragment
 import com.norretor.collegelive.ui.main.find.NewCourseListFragment
-import com.norretor.collegelive.utils.expandfun.openContainer
-import com.norretor.collegelive.utils.expandfun.startContainerActivity
+import com.norretor.collegelive.utils.expandfun.NavKt.openContainer
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerActivity
 import com.noober.background.drawable.DrawableCreator
 import java.util.UUID
 

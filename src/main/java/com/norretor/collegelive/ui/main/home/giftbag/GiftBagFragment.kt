@@ -86,11 +86,10 @@ class GiftBagFragment: BaseFragment<yc2>(R.layout.fragment_gift_bag) {
                                 ga0.a(it)
                                 if (jx1.a(it)) return@setOnClickListener
                                 activity?.let { act ->
-                                    NavKt.startFragment(
-                                        act, TopicFragment::class.java.canonicalName,
+                                    with(NavKt) { act.startFragment(TopicFragment::class.java.canonicalName,
                                         "EXTRA_ID" to data.id,
                                         "EXTRA_TYPE" to true
-                                    )
+                                    ) }
                                 }
                                 AutoRequest.params { }.reportTopicClick({ }, null, false, false)
                             } catch (e: Exception) {

@@ -17,7 +17,7 @@ import com.norretor.collegelive.R
 import com.norretor.collegelive.data.PlaybackCourse
 import com.norretor.collegelive.utils.business.GoldCardUtils
 import com.norretor.collegelive.utils.business.UIAnimUtils
-import com.norretor.collegelive.utils.expandfun.openLiveWebViewFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.openLiveWebViewFromFragment
 import java.util.UUID
 
 class BiggieLivePlayBackListFragment : BaseListFragment<PlaybackCourse, CoursePlaybackItemBinding>() {

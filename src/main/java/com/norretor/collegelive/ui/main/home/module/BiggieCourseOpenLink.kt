@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.k40
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 import com.norretor.collegelive.utils.business.GoldCardUtils
-import com.norretor.collegelive.utils.expandfun.openWebView
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebView
 
 internal class BiggieCourseOpenLink(
     val bean: OpenCourseModuleListBean,

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.chuanglan.shanyan_sdk.k40
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 import com.norretor.collegelive.utils.business.SignUpCourseUtils
-import com.norretor.collegelive.utils.expandfun.openWebView
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebView
 import kotlin.jvm.internal.Ref
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.r37
 import com.norretor.collegelive.data.OpenCourseModuleListBean
-import com.norretor.collegelive.utils.expandfun.openWebView
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebView
 
 internal class BiggieCourseReserved(
     val isLive: Boolean,

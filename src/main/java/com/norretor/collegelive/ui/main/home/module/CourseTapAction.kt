@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 import com.norretor.collegelive.utils.business.SignUpCourseUtils
-import com.norretor.collegelive.utils.expandfun.openLiveWebView
+import com.norretor.collegelive.utils.expandfun.NavKt.openLiveWebView
 import kotlin.jvm.internal.Ref
 
 /**

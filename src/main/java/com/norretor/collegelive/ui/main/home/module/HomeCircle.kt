@@ -156,7 +156,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                                     if (data.themeData!!.isVip && App.instance.user.vipStatus != 1) {
                                         GoldCardUtils.showGoldCard(fragment!!)
                                     } else if (!TextUtils.isEmpty(data.themeData!!.id)) {
-                                        fragment?.let { NavKt.startContainerFromFragment(it, SocialCircleDetailFragment::class.java.canonicalName, "EXTRA_ID" to data.themeData!!.id) }
+                                        fragment?.let { with(NavKt) { it.startContainerFromFragmentWithPairs(SocialCircleDetailFragment::class.java.canonicalName, "EXTRA_ID" to data.themeData!!.id) } }
                                         // Waits 500 ms after starting the detail container, then
                                         // switches MainActivity to the circle tab.
                                         ScopeUtils.doInMainThread(500L) {

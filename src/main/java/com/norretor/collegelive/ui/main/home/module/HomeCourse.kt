@@ -2034,7 +2034,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 GoldCardUtils.showOpenVipDialog(context)
             } else if (!TextUtils.isEmpty(course.liveLink)) {
                 (context as? Activity)?.let { activity ->
-                    NavKt.openLink(activity, course.liveLink, true)
+                    with(NavKt) { activity.openLink(course.liveLink, true) }
                 }
             }
         } catch (e: Exception) {

@@ -118,7 +118,7 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
             if (wy1.a(view)) return
             // A null or empty link does nothing, so the tap is silently ignored.
             if (status.linkUrl.isNullOrEmpty()) return
-            NavKt.openLinkFromFragment(fragment, status.linkUrl)
+            with(NavKt) { fragment.openLinkFromFragment(status.linkUrl) }
         } catch (e: Exception) {
             k40.a(e)
         }
@@ -129,7 +129,7 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
             la0.a(view)
             if (wy1.a(view)) return
             if (status.linkUrl.isNullOrEmpty()) return
-            NavKt.openLinkFromFragment(fragment, status.linkUrl)
+            with(NavKt) { fragment.openLinkFromFragment(status.linkUrl) }
         } catch (e: Exception) {
             k40.a(e)
         }

@@ -44,17 +44,17 @@ internal class LiveBannerClickAction(
                     SignUpCourseUtils.signUp(fragment.activity, course.mCallBack)
                 }
                 course.displayType == 2 -> {
-                                NavKt.startContainerFromFragment(fragment, LiveCourseListFragment::class.java.canonicalName, ry.b(
-                        u97.a("EXTRA_ID", bean.liveCampDateId)))
+                                with(NavKt) { fragment.startContainerFromFragment(LiveCourseListFragment::class.java.canonicalName, ry.b(
+                        u97.a("EXTRA_ID", bean.liveCampDateId))) }
                 }
                 course.displayType == 3 -> {
-                    NavKt.openWebUrl(fragment, bean.url, true)
+                    with(NavKt) { fragment.openWebUrl(bean.url, true) }
                 }
                 // Types 6 and 7 open the same list page as type 2. Any other displayType performs
                 // no navigation but still reports the click.
                 course.displayType == 6 || course.displayType == 7 -> {
-                                NavKt.startContainerFromFragment(fragment, LiveCourseListFragment::class.java.canonicalName, ry.b(
-                        u97.a("EXTRA_ID", bean.liveCampDateId)))
+                                with(NavKt) { fragment.startContainerFromFragment(LiveCourseListFragment::class.java.canonicalName, ry.b(
+                        u97.a("EXTRA_ID", bean.liveCampDateId))) }
                 }
             }
             // click_type 1 marks a click on the banner itself; the button action reports 3

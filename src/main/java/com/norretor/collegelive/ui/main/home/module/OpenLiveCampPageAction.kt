@@ -16,7 +16,7 @@ internal class OpenLiveCampPageAction(
     fun b() {
         try {
             // Any failure to open the page is caught below, and the click is simply ignored.
-            NavKt.startPage(fragment, cr::class.java.canonicalName)
+            with(NavKt) { fragment.startPage(cr::class.java.canonicalName) }
         } catch (e: Exception) {
             k40.a(e)
         }

@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 import com.norretor.collegelive.utils.business.GoldCardUtils
-import com.norretor.collegelive.utils.expandfun.openLiveWebView
+import com.norretor.collegelive.utils.expandfun.NavKt.openLiveWebView
 import kotlin.jvm.internal.Ref
 
 /**

@@ -55,9 +55,9 @@ import com.norretor.collegelive.ui.main.center.course.chapter.ChapterDetailFragm
 import com.norretor.collegelive.ui.main.center.course.chapter.ChapterListFragment
 import com.norretor.collegelive.utils.business.CourseUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
-import com.norretor.collegelive.utils.expandfun.openLiveWebView
-import com.norretor.collegelive.utils.expandfun.openWebView
-import com.norretor.collegelive.utils.expandfun.startContainerActivity
+import com.norretor.collegelive.utils.expandfun.NavKt.openLiveWebView
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebView
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerActivity
 import com.noober.background.drawable.DrawableCreator
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1058,10 +1058,9 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
         catching {
             ClickTracker.trackClick(this)
             if (shouldNotRapidClick()) return
-            NavKt.startContainerFromFragment(
-                this@ChapterListFragment,
+            with(NavKt) { this@ChapterListFragment.startContainerFromFragment(
                 NoteListFragment::class.java.canonicalName,
-                Bundle().apply { putString("COURSE_ID", courseId) })
+                Bundle().apply { putString("COURSE_ID", courseId) }) }
         }
     }
 

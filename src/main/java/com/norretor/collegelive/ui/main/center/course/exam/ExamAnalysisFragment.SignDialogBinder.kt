@@ -106,12 +106,12 @@ class SignDialogBinder(val sign: ExamSign, val dayNumber: Int, val fragment: Exa
         try {
             la0.a(view)
             if (wy1.a(view)) return
-            NavKt.startContainerWithBundle(fragment, os1::class.java.canonicalName, ry.b(
+            with(NavKt) { fragment.startContainerWithBundle(os1::class.java.canonicalName, ry.b(
                 u97.a("EXTRA_DATA", sign.jdg_ruler),
                 u97.a("SECTION_ID", fragment.arguments?.getString("SECTION_ID")),
                 u97.a("CHAPTER_ID", fragment.arguments?.getString("CHAPTER_ID")),
                 u97.a("COURSE_ID", fragment.arguments?.getString("COURSE_ID"))
-            ))
+            )) }
         }catch (e: Exception) {
             k40.a(e)
         }

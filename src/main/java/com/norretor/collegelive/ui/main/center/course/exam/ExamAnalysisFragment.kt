@@ -316,7 +316,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
             if (wy1.a(view)) return
             // With no certificate id the tap does nothing.
             if (!TextUtils.isEmpty(exam.cerId)) {
-                NavKt.startContainerFromFragment(this, ReceiveCertFragment::class.java.canonicalName, u97.a("EXTRA_ID", exam.cerId))
+                with(NavKt) { this@ExamAnalysisFragment.startContainerFromFragmentWithPairs(ReceiveCertFragment::class.java.canonicalName, u97.a("EXTRA_ID", exam.cerId)) }
             }
         }catch (e: Exception) {
             k40.a(e)

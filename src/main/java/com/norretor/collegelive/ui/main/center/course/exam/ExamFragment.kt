@@ -321,7 +321,7 @@ class ExamFragment : BaseFragment<FragmentExamBinding>(R.layout.fragment_exam) {
                 //添加答案列表串
                 put("answerListStr", Gson().toJson(answerList))
             }.onSuccess { data: Exam ->
-                    NavKt.startContainerFromFragment(this@ExamFragment,
+                    with(NavKt) { this@ExamFragment.startContainerFromFragment(
                         ExamAnalysisFragment::class.java.canonicalName,
                         BundleUtils.toBundle(
                             "EXAM" to data,
@@ -332,7 +332,7 @@ class ExamFragment : BaseFragment<FragmentExamBinding>(R.layout.fragment_exam) {
                             "CHAPTER_ID" to arguments?.getString("CHAPTER_ID"),
                             "COURSE_ID" to arguments?.getString("COURSE_ID"),
                             "EXAM_TYPE" to arguments?.getString("EXAM_TYPE")
-                    ))
+                    )) }
                     // Closing after navigating means going back from the analysis screen does not
                     // return to the submitted exam.
                     finish()

@@ -27,7 +27,7 @@ import com.norretor.collegelive.data.QuestionAnswer
 import com.norretor.collegelive.utils.ScopeUtils
 import com.norretor.collegelive.utils.business.AudioPlayerManager
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
-import com.norretor.collegelive.utils.expandfun.startContainerFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerFromFragment
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import kotlin.jvm.internal.Ref

@@ -31,8 +31,8 @@ import com.norretor.collegelive.ui.main.center.course.play.AudioCourseFragment
 import com.norretor.collegelive.utils.ScopeUtils
 import com.norretor.collegelive.utils.business.CourseUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
-import com.norretor.collegelive.utils.expandfun.openWebViewFromFragment
-import com.norretor.collegelive.utils.expandfun.startContainerFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebViewFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerFromFragment
 import com.google.gson.Gson
 import java.math.BigDecimal
 import java.util.UUID

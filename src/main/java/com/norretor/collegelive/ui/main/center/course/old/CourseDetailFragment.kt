@@ -41,7 +41,7 @@ import com.norretor.collegelive.utils.DialogUtil
 import com.norretor.collegelive.utils.business.CourseUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.collegelive.utils.expandfun.NavKt
-import com.norretor.collegelive.utils.expandfun.startContainerFromFragmentWithPairs
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerFromFragmentWithPairs
 import com.renrira.autohttp.AutoRequest
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import kotlin.math.abs
@@ -345,7 +345,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             // Clearing mAction together with setting dinnerShown means a later loadData, which
             // runs again on every onResume, cannot open the welfare page a second time.
             mAction = null
-            NavKt.openWebViewFromFragment(this, welfareLink)
+            with(NavKt) { this@CourseDetailFragment.openWebViewFromFragment(welfareLink) }
         } catch (e: Exception) {
             k40.a(e)
         }

@@ -4,7 +4,7 @@ import com.chuanglan.shanyan_sdk.k40
 import com.chuanglan.shanyan_sdk.ry
 import com.norretor.collegelive.data.CourseDetail
 import com.norretor.collegelive.ui.main.center.course.chapter.ChapterListFragment
-import com.norretor.collegelive.utils.expandfun.startContainerFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerFromFragment
 
 private class OpenChapterListAction(
     private val fragment: CourseDetailFragment,

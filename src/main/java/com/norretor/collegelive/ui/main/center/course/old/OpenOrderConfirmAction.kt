@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.center.course.old
 
 import com.chuanglan.shanyan_sdk.k40
 import com.norretor.collegelive.ui.main.center.OrderConfirmFragment
-import com.norretor.collegelive.utils.expandfun.startContainerFromFragmentWithPairs
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerFromFragmentWithPairs
 
 private class OpenOrderConfirmAction(private val fragment: CourseDetailFragment) : () -> Unit {
     override fun invoke() {

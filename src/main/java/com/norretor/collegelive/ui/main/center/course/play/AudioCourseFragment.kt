@@ -156,7 +156,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                             val bundle = Bundle()
                             bundle.putString("SECTION_ID", it.sectionId)
                             bundle.putString("SECTION_NAME", requireArguments().getString("TITLE_NAME"))
-                            NavKt.startContainerFromFragment(this@AudioCourseFragment, NoteEditFragment::class.java.canonicalName, bundle)
+                            with(NavKt) { this@AudioCourseFragment.startContainerFromFragment(NoteEditFragment::class.java.canonicalName, bundle) }
                         } catch (e: Exception) {
                             k40.a(e)
                         }
