@@ -351,7 +351,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                     }
                     var videoType = 7
                     if (as6.p(map.get("videoType").toString())) videoType = map.get("videoType").toString().toInt()
-                    if (!list.isNullOrEmpty()) (mContext as? Activity)?.let { openActivity(it, FindVideoActivity::class.java, ry.b(Pair("EXTRA_DATA", list), Pair("EXTRA_TYPE", videoType))) }
+                    if (!list.isNullOrEmpty()) (mContext as? Activity)?.let { it.openActivity(FindVideoActivity::class.java, ry.b(Pair("EXTRA_DATA", list), Pair("EXTRA_TYPE", videoType))) }
                 } catch (e: Exception) {
                     k40.a(e)
                 }
@@ -587,7 +587,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 "chapter-course-study-page" -> toChapterCourseStudyPage(map)
                 "create-nav-bar-right-btn" -> showShareBtn()
                 "live-playback-list" -> toLivePlaybackList(map)
-                "open-native-page" -> mContext?.let { routeToPage(it, it as Activity, map.get("path").toString()) }
+                "open-native-page" -> mContext?.let { it.routeToPage(it as Activity, map.get("path").toString()) }
             }
         } catch (e: Exception) {
         }
