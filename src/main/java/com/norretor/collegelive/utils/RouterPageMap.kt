@@ -1,8 +1,8 @@
 package com.norretor.collegelive.utils
 
-import com.chuanglan.shanyan_sdk.cr
+import com.chuanglan.shanyan_sdk.BiggieLivePlayBackFragment
 import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ln6
+import com.chuanglan.shanyan_sdk.SpecificSettingFragment
 import com.norretor.collegelive.ui.common.InviteFriendFragment
 import com.norretor.collegelive.ui.common.LearnClockFragment
 import com.norretor.collegelive.ui.main.center.CourseListFragment
@@ -27,7 +27,7 @@ object RouterPageMap {
     // Fragments shared by several pages are keyed with a numeric suffix
     val pageRoutes: List<Pair<String?, String>> = listOf(
         HomeFragment::class.java.canonicalName to "homePage",
-        cr::class.java.canonicalName to "masterReplayPage",
+        BiggieLivePlayBackFragment::class.java.canonicalName to "masterReplayPage",
         FindFragment::class.java.canonicalName to "discoverPage",
         CourseListFragment::class.java.canonicalName?.plus("_1") to "trainingCampPage",
         CourseListFragment::class.java.canonicalName?.plus("_2") to "qualityCoursePage",
@@ -42,8 +42,8 @@ object RouterPageMap {
         TopicFragment::class.java.canonicalName to "topicDetailPage",
         BiggieHomeFragment::class.java.canonicalName to "authorHomePage",
         MineFragment::class.java.canonicalName to "minePage",
-        ln6::class.java.canonicalName to "privacySettingPage",
-        ln6::class.java.canonicalName to "pushSettingPage",
+        SpecificSettingFragment::class.java.canonicalName to "privacySettingPage",
+        SpecificSettingFragment::class.java.canonicalName to "pushSettingPage",
         SocialCircleSingleFragment::class.java.canonicalName?.plus("_2") to "collectPage",
         SocialCircleSingleFragment::class.java.canonicalName?.plus("_3") to "commentPage",
         SocialCircleSingleFragment::class.java.canonicalName?.plus("_4") to "likePage",

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.chuanglan.shanyan_sdk.cr
+import com.chuanglan.shanyan_sdk.BiggieLivePlayBackFragment
 import com.chuanglan.shanyan_sdk.e6
 import com.chuanglan.shanyan_sdk.h65
 import com.chuanglan.shanyan_sdk.k40
@@ -155,7 +155,7 @@ object NavKt {
                         } catch (e: Exception) {
                             k40.a(e)
                         }
-                    }.getCourseDetail(
+                    }.getCourseDetailV2(
                         { data ->
                             try {
                                 val hasJoin =
@@ -205,7 +205,7 @@ object NavKt {
 
                 "masterReplayPage" -> {
                     //录播课
-                    context.startContainerActivity(cr::class.java.canonicalName)
+                    context.startContainerActivity(BiggieLivePlayBackFragment::class.java.canonicalName)
                     return
                 }
 
@@ -596,7 +596,7 @@ object NavKt {
                 } catch (e: Exception) {
                     k40.a(e)
                 }
-            }.getCustomerInfo {
+            }.getCustomerInfo({
                 try {
                     if (!TextUtils.isEmpty(it.token)) {
                         var myUrl = URLDecoder.decode(url, "utf-8")
@@ -632,7 +632,7 @@ object NavKt {
                     }
                 } catch (e: UnsupportedEncodingException) {
                 }
-            }
+            })
         }
     }
 
@@ -692,7 +692,7 @@ object NavKt {
                     } catch (e: Exception) {
                         k40.a(e)
                     }
-                }.getCustomerInfo {
+                }.getCustomerInfo({
                     try {
                         //获取token
                         val token = it.token
@@ -710,7 +710,7 @@ object NavKt {
                     } catch (e: Exception) {
                         k40.a(e)
                     }
-                }
+                })
             }
         } catch (e: Exception) {
             k40.a(e)

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.home.module
 
 import com.chuanglan.shanyan_sdk.af7
 import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.cr
+import com.chuanglan.shanyan_sdk.BiggieLivePlayBackFragment
 import com.chuanglan.shanyan_sdk.k40
 import com.norretor.collegelive.ui.main.home.HomeFragment
 import com.norretor.collegelive.utils.expandfun.NavKt
@@ -16,7 +16,7 @@ internal class OpenLiveCampPageAction(
     fun b() {
         try {
             // Any failure to open the page is caught below, and the click is simply ignored.
-            with(NavKt) { fragment.startPage(cr::class.java.canonicalName) }
+            with(NavKt) { fragment.startPage(BiggieLivePlayBackFragment::class.java.canonicalName) }
         } catch (e: Exception) {
             k40.a(e)
         }
