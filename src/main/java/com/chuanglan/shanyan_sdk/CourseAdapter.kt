@@ -169,7 +169,7 @@ object CourseAdapter {
                     // Exam chapters are tracked under a separate class name alias.
                     val examClassName = ItemChapterListBindingImpl::class.java.canonicalName?.let { it + "_0" }
                     if (examClassName != null) {
-                        TrackClassNameRegistry.register(examClassName, "ItemChapterListBindingImpl_0")
+                        ClassNameRegistry.register(examClassName, "ItemChapterListBindingImpl_0")
                     }
                     binding.root.setTag(
                         com.norretor.calendar.R.id.qiniu_track_event_recyclerview_item_tag,

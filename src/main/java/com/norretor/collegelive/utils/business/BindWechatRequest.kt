@@ -30,8 +30,7 @@ class BindWechatRequest(
             // deviceId and oaid are always written, replacing any earlier values.
             wechatInfoMap["oaid"] = e36.j("OAID")
             // 发起网络请求
-            AutoRequest.request(
-                AutoRequest.INSTANCE2.setParams(wechatInfoMap),
+            AutoRequest.params { putAll(wechatInfoMap) }.bindWechat(
                 BindWechatOnSuccess(onSuccess),
                 BindWechatOnError(onError)
             )

@@ -564,7 +564,7 @@ object CommonUtils {
         }
     }
 
-    fun getAppConfig(callback: (AppMineConfig) -> Unit) {
+    fun getAppConfig(callback: (AppMineConfig?) -> Unit) {
         try {
 
             // Runs before the config requests so ANDROID_ID is stored before anything reads it.
