@@ -9,8 +9,8 @@ import android.graphics.Path
 import android.graphics.PathMeasure
 import android.graphics.RectF
 import android.util.AttributeSet
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import moe.codeest.enviews.ENDownloadView
 import kotlin.math.abs
 
@@ -25,7 +25,7 @@ class VideoLoadingView @JvmOverloads constructor(
     private val paint = Paint().apply {
         style = Paint.Style.STROKE
         color = Color.WHITE
-        strokeWidth = e52.a.a(2f)
+        strokeWidth = DisplayUtils.dpToPx(2f)
         strokeCap = Paint.Cap.ROUND
         isAntiAlias = true
     }
@@ -41,14 +41,14 @@ class VideoLoadingView @JvmOverloads constructor(
             view.progress = animation.animatedValue as Float
             view.postInvalidate()
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     /**
      * Listeners are removed before cancel so no further progress update redraws after stopping.
      */
-    override fun l() {
+    override fun reset() {
         try {
             // 去掉所有update监听器
             animator?.removeAllUpdateListeners()
@@ -58,13 +58,13 @@ class VideoLoadingView @JvmOverloads constructor(
                 animator?.cancel()
             animator = null
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
-    override fun o() {
+    override fun start() {
         try {
-            // One 1.5 s pass of progress 0 to 1, repeated forever until l() clears it.
+            // One 1.5 s pass of progress 0 to 1, repeated forever until reset() clears it.
             val animator = ValueAnimator.ofFloat(0f, 1f).setDuration(1500)
             animator.repeatCount = ValueAnimator.INFINITE
 
@@ -76,7 +76,7 @@ class VideoLoadingView @JvmOverloads constructor(
             animator.start()
             this.animator = animator
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -92,7 +92,7 @@ class VideoLoadingView @JvmOverloads constructor(
             pathMeasure.getSegment(start, stop, dest, true)
             canvas.drawPath(dest, paint)
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -101,7 +101,7 @@ class VideoLoadingView @JvmOverloads constructor(
             super.onSizeChanged(w, h, oldw, oldh)
             buildCirclePath(w, h)
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -120,7 +120,7 @@ class VideoLoadingView @JvmOverloads constructor(
             )
             pathMeasure.setPath(path, false)
         } catch (e: Exception){
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }

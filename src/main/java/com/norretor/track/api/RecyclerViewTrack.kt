@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.a36
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.do7
-import com.chuanglan.shanyan_sdk.vm5
+import com.chuanglan.shanyan_sdk.VTrackSdk
 import com.chuanglan.shanyan_sdk.x57
 import com.norretor.track.R
 import com.norretor.track.TrackConfig
@@ -196,16 +196,16 @@ class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
         var pageTitle: String? = ""
         var pageUuid: String? = ""
         val itemTag: Any? = item.getTag(R.id.qiniu_track_event_recyclerview_item_tag)
-        if (itemTag is cr5) {
-            eventName = itemTag.l()
-            eventId = itemTag.j().toString()
-            pageId = itemTag.h()
-            pageTitle = itemTag.i()
-            pageUuid = itemTag.k()
+        if (itemTag is TrackEventData) {
+            eventName = itemTag.eventName
+            eventId = itemTag.entity.toString()
+            pageId = itemTag.eventId
+            pageTitle = itemTag.metadata
+            pageUuid = itemTag.uuid
         }
         x57.a("RecyclerViewTrack", "onItemViewInVisible: " + fragment.toString() + " " + index + " " + eventName + " " + (currentTime - startTime))
-        vm5.j(
-                vm5.b(
+        VTrackSdk.trackElementExposeEnd(
+                VTrackSdk.getUserExtArgs(
                         eventId, TrackConfig.PageResolvers.pageIdByFragment(fragment as Any) as String, null, eventName,
                         pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.pageUUIDByFragment(fragment as Any) as String, null), currentTime - startTime, false, false)
         if (listener != null) {
@@ -225,16 +225,16 @@ class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
         var pageTitle: String? = ""
         var pageUuid: String? = ""
         val itemTag: Any? = item.getTag(R.id.qiniu_track_event_recyclerview_item_tag)
-        if (itemTag is cr5) {
-            eventName = itemTag.l()
-            eventId = itemTag.j().toString()
-            pageId = itemTag.h()
-            pageTitle = itemTag.i()
-            pageUuid = itemTag.k()
+        if (itemTag is TrackEventData) {
+            eventName = itemTag.eventName
+            eventId = itemTag.entity.toString()
+            pageId = itemTag.eventId
+            pageTitle = itemTag.metadata
+            pageUuid = itemTag.uuid
         }
         x57.a("RecyclerViewTrack", "onItemViewVisible: " + fragment.toString() + " " + eventName + " " + index)
-        vm5.l(
-                vm5.b(
+        VTrackSdk.trackElementExpose(
+                VTrackSdk.getUserExtArgs(
                         eventId, TrackConfig.PageResolvers.pageIdByFragment(fragment as Any) as String, null, eventName,
                         pageId, pageTitle, pageUuid, TrackConfig.PageResolvers.pageUUIDByFragment(fragment as Any) as String, null), false)
         if (listener != null) {

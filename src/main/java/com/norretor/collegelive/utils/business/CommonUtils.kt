@@ -18,11 +18,11 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.DeviceUtils
 import com.chuanglan.shanyan_sdk.pi6
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ti6
 import com.chuanglan.shanyan_sdk.yk0
 import com.renrira.autohttp.AutoRequest
@@ -120,7 +120,7 @@ object CommonUtils {
             Constants.AppState.hostErrorCount = 0
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -143,7 +143,7 @@ object CommonUtils {
             activity.startActivity(intent)
         } catch (e: Exception) {
 
-            r37.o(this, "打开应用商店失败")
+            ToastUtils.show(this, "打开应用商店失败")
             val uri = Uri.parse("http://app.mi.com/details?id=${activity.packageName}&ref=search")
             activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
 
@@ -171,10 +171,10 @@ object CommonUtils {
                 context.startActivity(intent)
 
             } else {
-                r37.o(this, "没有安装应用商店")
+                ToastUtils.show(this, "没有安装应用商店")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -197,7 +197,7 @@ object CommonUtils {
                 callback()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -218,8 +218,8 @@ object CommonUtils {
             // FIRST_INSTALL defaults to true and is set false only after the event is sent. While
             // debug is on or privacy is not agreed, it stays pending and is sent on a later launch
             // that qualifies.
-            if (!Constants.AppState.isDebugMode && e36.a("DEFAULT_PRIVACY_AGREED", false) &&
-                e36.a("FIRST_INSTALL", true)
+            if (!Constants.AppState.isDebugMode && SpStore.getBoolean("DEFAULT_PRIVACY_AGREED") &&
+                SpStore.getBoolean("FIRST_INSTALL", true)
             ) {
                 pi6.f(
                     mapOf(
@@ -227,7 +227,7 @@ object CommonUtils {
                     )
                 )
 
-                e36.k("FIRST_INSTALL", false)
+                SpStore.putBoolean("FIRST_INSTALL", false)
             }
 
             AutoRequest.params(
@@ -235,7 +235,7 @@ object CommonUtils {
             ).reportAppLaunch(FirstRunMarker, null, false, false)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -256,7 +256,7 @@ object CommonUtils {
             )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -273,7 +273,7 @@ object CommonUtils {
             )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -282,13 +282,13 @@ object CommonUtils {
         try {
 
             // Written only once; a non-empty stored value is never replaced.
-            if (e36.j("ANDROID_ID").isEmpty()) {
+            if (SpStore.getString("ANDROID_ID").isEmpty()) {
                 val androidId = DeviceUtils.androidId(App.app)
-                e36.o("ANDROID_ID", androidId)
+                SpStore.putString("ANDROID_ID", androidId)
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -300,7 +300,7 @@ object CommonUtils {
             val clipData = ClipData.newPlainText(null, text) ?: return
 
             clipboardManager.setPrimaryClip(clipData)
-            r37.o(this, "复制成功")
+            ToastUtils.show(this, "复制成功")
 
         } catch (e: Exception) {
         }
@@ -310,22 +310,22 @@ object CommonUtils {
     fun fetchOaid(context: Context?) {
         try {
 
-            val oaid = e36.j("OAID")
+            val oaid = SpStore.getString("OAID")
             // Only fetched while nothing is stored. The result arrives asynchronously, and an
             // empty id falls back to the stored ANDROID_ID, which may itself still be empty.
             if (oaid.isEmpty()) {
                 // 取不到OAID时用ANDROID_ID代替
                 UMConfigure.getOaid(context) { id ->
                     try {
-                        e36.o("OAID", if (id.isNullOrEmpty()) e36.j("ANDROID_ID") else id)
+                        SpStore.putString("OAID", if (id.isNullOrEmpty()) SpStore.getString("ANDROID_ID") else id)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -342,7 +342,7 @@ object CommonUtils {
             )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -397,7 +397,7 @@ object CommonUtils {
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -407,7 +407,7 @@ object CommonUtils {
 
             // The host is persisted first and then set in memory. Calling AutoRequest.e()
             // afterwards makes later requests see the new host.
-            e36.o(Constants.Server.getSpKeyName(), Gson().toJson(host))
+            SpStore.putString(Constants.Server.getSpKeyName(), Gson().toJson(host))
 
             Constants.Server.applyHostOverrides(host)
 
@@ -417,7 +417,7 @@ object CommonUtils {
             Constants.AppState.hostErrorCount = 0
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -485,7 +485,7 @@ object CommonUtils {
                 )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -543,7 +543,7 @@ object CommonUtils {
                 )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -560,7 +560,7 @@ object CommonUtils {
             )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -598,7 +598,7 @@ object CommonUtils {
             )
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -677,7 +677,7 @@ object CommonUtils {
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -700,7 +700,7 @@ object CommonUtils {
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -770,7 +770,7 @@ object CommonUtils {
 
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
 
     }

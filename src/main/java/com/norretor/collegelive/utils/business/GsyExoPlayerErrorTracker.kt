@@ -3,17 +3,16 @@ package com.norretor.collegelive.utils.business
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.chuanglan.shanyan_sdk.ep
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.of5
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.x57
-import com.chuanglan.shanyan_sdk.yj2
-import com.chuanglan.shanyan_sdk.yy2
+import com.shuyu.gsyvideoplayer.model.GSYModel
+import com.shuyu.gsyvideoplayer.player.IPlayerInitSuccessListener
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.j
-import com.shuyu.gsyvideoplayer.b
+import com.google.android.exoplayer2.ExoPlayer
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import tv.danmaku.ijk.media.exo2.IjkExo2MediaPlayer
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import java.util.concurrent.ConcurrentHashMap
@@ -31,8 +30,8 @@ object GsyExoPlayerErrorTracker {
      * beats the SDK-wide playTag.
      */
     private val sceneTagByUrl = ConcurrentHashMap<String, String>()
-    private val exoListenerByPlayer = ConcurrentHashMap<j, Player.Listener>()
-    private val exoPlayerByIjk = ConcurrentHashMap<IjkExo2MediaPlayer, j>()
+    private val exoListenerByPlayer = ConcurrentHashMap<ExoPlayer, Player.Listener>()
+    private val exoPlayerByIjk = ConcurrentHashMap<IjkExo2MediaPlayer, ExoPlayer>()
     private val pendingAttachByIjk = ConcurrentHashMap<IjkExo2MediaPlayer, Runnable>()
 
     private class UrlErrorListener(
@@ -42,20 +41,20 @@ object GsyExoPlayerErrorTracker {
             try {
                 reportPlayError(url = url, tag = resolveTag(url), exception = error)
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }
 
     // Reads the ExoPlayer instance that IjkExo2MediaPlayer keeps in a non-public field.
-    private fun extractInternalPlayer(mediaPlayer: IMediaPlayer): j? {
+    private fun extractInternalPlayer(mediaPlayer: IMediaPlayer): ExoPlayer? {
         if (mediaPlayer !is IjkExo2MediaPlayer) {
             return null
         }
         return try {
             val field = IjkExo2MediaPlayer::class.java.getDeclaredField("mInternalPlayer")
             field.isAccessible = true
-            field.get(mediaPlayer) as? j
+            field.get(mediaPlayer) as? ExoPlayer
         } catch (e: Exception) {
             Log.w(TAG, "extract ExoPlayer failed: ${e.message}")
             null
@@ -92,7 +91,7 @@ object GsyExoPlayerErrorTracker {
                     try {
                         attachErrorListener(mediaPlayer = mediaPlayer, url = url, retry = retry + 1)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 // Stored so detachPlayer or a later attach can remove the queued runnable before
@@ -114,36 +113,36 @@ object GsyExoPlayerErrorTracker {
 
             // Drops any listener already on this internal player, so attaching twice never leaves
             // two listeners and duplicate reports.
-            exoListenerByPlayer.remove(exoPlayer)?.let { oldListener -> exoPlayer.d0(oldListener) }
+            exoListenerByPlayer.remove(exoPlayer)?.let { oldListener -> exoPlayer.removeListener(oldListener) }
 
             val listener = UrlErrorListener(url = url)
             exoListenerByPlayer[exoPlayer] = listener
             exoPlayerByIjk[mediaPlayer] = exoPlayer
 
-            exoPlayer.I1(listener)
+            exoPlayer.addListener(listener)
             Log.d(TAG, "attachExoErrorListener success, retry=$retry, url=$url")
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
-    private fun attachToPlayer(mediaPlayer: IMediaPlayer, gsyModel: yj2?) {
+    private fun attachToPlayer(mediaPlayer: IMediaPlayer, gsyModel: GSYModel?) {
         try {
             if (mediaPlayer !is IjkExo2MediaPlayer) {
                 Log.w(TAG, "attachExoErrorListener skipped: unsupported player, class=${mediaPlayer.javaClass.name}")
                 return
             }
-            val url = gsyModel?.e() ?: mediaPlayer.dataSource
+            val url = gsyModel?.url ?: mediaPlayer.dataSource
             attachErrorListener(mediaPlayer = mediaPlayer, url = url, retry = 0)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
-    private fun removeErrorListener(exoPlayer: j) {
+    private fun removeErrorListener(exoPlayer: ExoPlayer) {
         exoListenerByPlayer.remove(exoPlayer)?.let { listener ->
             try {
-                exoPlayer.d0(listener)
+                exoPlayer.removeListener(listener)
             } catch (e: Exception) {
                 Log.w(TAG, "removeListener failed: ${e.message}")
             }
@@ -160,7 +159,7 @@ object GsyExoPlayerErrorTracker {
                 removeErrorListener(exoPlayer)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -182,7 +181,7 @@ object GsyExoPlayerErrorTracker {
         if (!url.isNullOrEmpty()) {
             sceneTagByUrl[url]?.let { return it }
         }
-        val sdkTag = b.D().playTag
+        val sdkTag = GSYVideoManager.instance().playTag
         if (!sdkTag.isNullOrEmpty()) {
             return sdkTag
         }
@@ -203,7 +202,7 @@ object GsyExoPlayerErrorTracker {
             x57.a.a("VideoTrack","sendSls: $args")
             sls.f(args)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -216,7 +215,7 @@ object GsyExoPlayerErrorTracker {
             // for players set up after it is registered.
             tryAttachFromCurrentPlayer()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -231,18 +230,18 @@ object GsyExoPlayerErrorTracker {
                     }
                     detachForUrl(url)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     // Detaches the current player only when its data source matches the given url (or no url is given).
     private fun detachForUrl(url: String? = null) {
         try {
-            val current = (of5.a()?.mediaPlayer) as? IjkExo2MediaPlayer ?: return
+            val current = (GSYVideoManager.instance().player?.mediaPlayer) as? IjkExo2MediaPlayer ?: return
             if (!url.isNullOrEmpty()) {
                 val dataSource = current.dataSource
                 // An empty data source is treated as a match, so the current player is detached.
@@ -252,7 +251,7 @@ object GsyExoPlayerErrorTracker {
             }
             detachPlayer(current)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -268,35 +267,35 @@ object GsyExoPlayerErrorTracker {
                     exoPlayerByIjk.keys.toList().forEach { detachPlayer(it) }
                     exoListenerByPlayer.keys.toList().forEach { removeErrorListener(it) }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     fun registerInitListener() {
         try {
-            val listener = yy2 { mediaPlayer, gsyModel ->
+            val listener = IPlayerInitSuccessListener { mediaPlayer, gsyModel ->
                 try {
                     attachToPlayer(mediaPlayer, gsyModel)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // Registered both on the manager and on the current player, if it is an ep, so players
             // created either way get the error listener.
-            b.D().x(listener)
-            (of5.a() as? ep)?.setPlayerInitSuccessListener(listener)
+            GSYVideoManager.instance().setPlayerInitSuccessListener(listener)
+            (GSYVideoManager.instance().player as? Exo2PlayerManager)?.setPlayerInitSuccessListener(listener)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun tryAttachFromCurrentPlayer() {
         try {
-            val mediaPlayer = (of5.a()?.mediaPlayer) ?: return
+            val mediaPlayer = (GSYVideoManager.instance().player?.mediaPlayer) ?: return
             attachToPlayer(mediaPlayer, null)
         } catch (e: Exception) {
             // Failures here are only logged, so registerTag still stores the tag even if attaching

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import com.chuanglan.shanyan_sdk.BiggieLivePlayBackFragment
 import com.chuanglan.shanyan_sdk.e6
 import com.chuanglan.shanyan_sdk.h65
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ki4
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.wm4
@@ -47,7 +47,7 @@ object NavKt {
             intent.putExtras(bundle)
             startActivity(intent)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -60,7 +60,7 @@ object NavKt {
                 this.openActivity(clazz, ry.b(*pairs))
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -153,7 +153,7 @@ object NavKt {
                         try {
                             put("courseId", courseId)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }.getCourseDetailV2(
                         { data ->
@@ -166,7 +166,7 @@ object NavKt {
 
                                 context.startContainerActivity(fragment, bundle)
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         },
                         { },
@@ -269,7 +269,7 @@ object NavKt {
                 }
 
                 if (webUrl.isNullOrEmpty()) {
-                    r37.a.o(this, "url不能为空")
+                    ToastUtils.show(this, "url不能为空")
                 } else {
                     context.startWebViewWithWX(webUrl, bundle)
                 }
@@ -310,10 +310,10 @@ object NavKt {
             if (packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                 startActivity(intent)
             } else {
-                r37.a.o(this, "app不存在")
+                ToastUtils.show(this, "app不存在")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -326,7 +326,7 @@ object NavKt {
                 this.openUriScheme(scheme)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -346,7 +346,7 @@ object NavKt {
                 intent.data = data
             startActivity(intent)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -363,7 +363,7 @@ object NavKt {
                 ry.b(*pairs)
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -376,7 +376,7 @@ object NavKt {
                 startContainerActivity(canonicalName, bundle)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -395,7 +395,7 @@ object NavKt {
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -413,7 +413,7 @@ object NavKt {
             intent.putExtra("bundle", bundle)
             startActivityForResult(intent, requestCode)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -434,7 +434,7 @@ object NavKt {
                 this@startContainerForResultFromFragment.startActivityForResult(intent, requestCode)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -457,7 +457,7 @@ object NavKt {
             val options = e6.g(this.activity as Activity, *viewPairs)
             yk0.w(activity, intent, options.l())
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -478,7 +478,7 @@ object NavKt {
                         openActivity(WebViewActivity::class.java, bundle)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             if (type == 2) {
@@ -493,7 +493,7 @@ object NavKt {
                 func()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -508,7 +508,7 @@ object NavKt {
                 this.startWebView(url)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -536,7 +536,7 @@ object NavKt {
                 try {
                     openActivity(WebViewActivity::class.java, bundle)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -571,7 +571,7 @@ object NavKt {
                         try {
                             openActivity(WebViewActivity::class.java, bundle)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
 
@@ -594,7 +594,7 @@ object NavKt {
                 try {
                     put("token", App.instance.user.token)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }.getCustomerInfo({
                 try {
@@ -613,7 +613,7 @@ object NavKt {
                             try {
                                 openActivity(WebViewActivity::class.java, bundle)
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
 
@@ -650,7 +650,7 @@ object NavKt {
                 this.startWebViewWithLive(url, isBackToMain, isAddToken, type)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -690,7 +690,7 @@ object NavKt {
                     try {
                         put("token", App.instance.user.token)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }.getCustomerInfo({
                     try {
@@ -708,12 +708,12 @@ object NavKt {
                                 )
                             }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 })
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -731,7 +731,7 @@ object NavKt {
                 this.startWebViewWithWX(url, bundle, type, productName)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -747,7 +747,7 @@ object NavKt {
                 this.startWebViewWithWX(url, ry.b(*pairs))
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -13,12 +13,10 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.as6
-import com.chuanglan.shanyan_sdk.e36
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.r37
-import com.chuanglan.shanyan_sdk.ri7.d
+import com.chuanglan.shanyan_sdk.SpStore
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.DeviceUtils
 import com.chuanglan.shanyan_sdk.x71
@@ -70,7 +68,7 @@ class JavaScriptInterfaceImpl(
         GsonBuilder().registerTypeAdapter(object : TypeToken<Map<String?, Any?>>() {}.type, MapDeserializerDoubleAsIntFix()).create()
 
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
         throw e
     }
 
@@ -103,13 +101,13 @@ class JavaScriptInterfaceImpl(
             }
 
             if (pay == null) {
-                r37.o(this, "订单生成失败")
+                ToastUtils.show(this, "订单生成失败")
                 return
             }
 
-            e36.o("PAYING_ORDER_ID", pay.orderId)
+            SpStore.putString("PAYING_ORDER_ID", pay.orderId)
 
-            e36.m("PAYING_COURSE_TYPE", type)
+            SpStore.putInt("PAYING_COURSE_TYPE", type)
 
             val api = WXAPIFactory.createWXAPI(context, null)
             api.registerApp(Constants.ThirdPartyKeys.wechatAppId)
@@ -127,7 +125,7 @@ class JavaScriptInterfaceImpl(
             callback?.onComplete()
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -140,12 +138,12 @@ class JavaScriptInterfaceImpl(
                     this.callback?.setBackIntercept(map["intercept"]?.toBoolean() ?: false, callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -164,12 +162,12 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                     webViewBridge.l(mapOf("success" to 0), callbackId)
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -179,12 +177,12 @@ class JavaScriptInterfaceImpl(
             val context = webViewBridge.h().context
             CommonUtils.bindWechat(context as? Activity, null, { user ->
                 try {
-                    r37.o(this, "绑定成功")
+                    ToastUtils.show(this, "绑定成功")
                     webViewBridge.l(mapOf("success" to 1,
                             "wechatName" to user.customerData?.wechatName.orEmpty()), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }, {
@@ -192,11 +190,11 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             })
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -219,7 +217,7 @@ class JavaScriptInterfaceImpl(
                     }
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -232,7 +230,7 @@ class JavaScriptInterfaceImpl(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -251,15 +249,15 @@ class JavaScriptInterfaceImpl(
                         names.replace("，", ",").split(",").toTypedArray().forEach {
                             name += "《$it》"
                         }
-                        e36.o("PAYED_COURSE_NAMES", name)
-                        e36.o("PAYING_COURSE_ID", "${mapData["courseIdListAll"]}")
+                        SpStore.putString("PAYED_COURSE_NAMES", name)
+                        SpStore.putString("PAYING_COURSE_ID", "${mapData["courseIdListAll"]}")
                         mapData.remove("names")
                         mapData["courseIdListStr"] = mapData["courseIdList"]
                         mapData.remove("courseIdList")
                         AutoRequest.of(mapData).doPackageRequest({ pay(it, 7) }, { isPaying = false })
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -272,7 +270,7 @@ class JavaScriptInterfaceImpl(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -290,11 +288,11 @@ class JavaScriptInterfaceImpl(
                         })
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -305,7 +303,7 @@ class JavaScriptInterfaceImpl(
             webViewBridge.l(mapOf("success" to 1), callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -317,7 +315,7 @@ class JavaScriptInterfaceImpl(
                 CommonUtils.copyToClipboard("${map["text"]}")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -329,11 +327,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.downloadFile2(json2Map(data), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -344,7 +342,7 @@ class JavaScriptInterfaceImpl(
             Constants.AppState.isGuestMode = true
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -354,8 +352,8 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread {
                 try {
                     if (MediaPlayerUtil.isPlayerVisible) {
-                        val heightDp = g71.j(MediaPlayerUtil.playViewHeight)
-                        val playerHeight = if (heightDp == 0) 100 else g71.j(MediaPlayerUtil.playViewHeight)
+                        val heightDp = DisplayUtils.pxToDp(MediaPlayerUtil.playViewHeight)
+                        val playerHeight = if (heightDp == 0) 100 else DisplayUtils.pxToDp(MediaPlayerUtil.playViewHeight)
                         val id = MediaPlayerUtil.mediaId ?: ""
                         val status = when (MediaPlayerUtil.progressOffset) {
                             2 -> "pause"
@@ -370,23 +368,23 @@ class JavaScriptInterfaceImpl(
                                 "playerHeight" to playerHeight), callbackId)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     @JavascriptInterface
     fun getSafeArea(data: String, callbackId: String) {
         try {
-            webViewBridge.l(mapOf("top" to e52.b(g71.h()),
-                    "bottom" to e52.b(g71.d(webViewBridge.h().context)))
+            webViewBridge.l(mapOf("top" to DisplayUtils.pxToDp(DisplayUtils.getStatusBarHeight()),
+                    "bottom" to DisplayUtils.pxToDp(DisplayUtils.getNavigationBarHeight(webViewBridge.h().context)))
                     , callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -398,7 +396,7 @@ class JavaScriptInterfaceImpl(
                     "appBuild" to CommonUtils.getAppVersionCode(),
                     "appChannel" to CommonUtils.getChannel(App.instance),
                     "deviceModel" to DeviceUtils.model(),
-                    "deviceId" to if (e36.b("DEFAULT_PRIVACY_AGREED")) {
+                    "deviceId" to if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
                         DeviceUtils.androidId(App.app)
 
                     } else {
@@ -407,13 +405,13 @@ class JavaScriptInterfaceImpl(
                     "osName" to if (x71.g()) "HarmonyOS" else "Android",
                     "osVersion" to if (DeviceUtils.isHarmonyOs()) Build.DISPLAY else DeviceUtils.getSDKVersionCode(),
                     "osLanguage" to DeviceUtils.language(),
-                    "productType" to if (e36.e("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
+                    "productType" to if (SpStore.getInt("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
                     "netType" to xm4.a())
 
             webViewBridge.l(result, callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -423,7 +421,7 @@ class JavaScriptInterfaceImpl(
             webViewBridge.l(mapOf("token" to App.instance.user.token), callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -437,11 +435,11 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -458,12 +456,12 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("base64" to Base64.encodeToString(bytes, Base64.NO_WRAP)), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -486,7 +484,7 @@ class JavaScriptInterfaceImpl(
             webViewBridge.i()
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -499,11 +497,11 @@ class JavaScriptInterfaceImpl(
                     context.startContainerActivity(LoginFragment::class.java.canonicalName)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -513,7 +511,7 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread { LoginUtils.logout() }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -527,7 +525,7 @@ class JavaScriptInterfaceImpl(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -544,7 +542,7 @@ class JavaScriptInterfaceImpl(
                         linkType, if (map.containsKey("thirdPartyName")) "${map["thirdPartyName"]}" else "")
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -558,11 +556,11 @@ class JavaScriptInterfaceImpl(
                         context.routeToPage(context, json2Map(data)["path"])
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -578,7 +576,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -588,7 +586,7 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread { MediaPlayerUtil.pause() }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -632,7 +630,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -662,7 +660,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -671,13 +669,13 @@ class JavaScriptInterfaceImpl(
         try {
             param?.let {
                 json2Map(it)["message"]?.let { msg ->
-                    r37.p(msg, msg, true)
+                    ToastUtils.show(msg, msg, true)
                 }
             }
             callback?.onComplete()
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -689,11 +687,11 @@ class JavaScriptInterfaceImpl(
                     (webViewBridge.h().context as? WebViewActivity)?.finish()
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -708,11 +706,11 @@ class JavaScriptInterfaceImpl(
                             if (map.containsKey("title")) ry.b("TITLE" to map["title"]) else ry.a())
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -724,11 +722,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.removeRightButton2()
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -738,7 +736,7 @@ class JavaScriptInterfaceImpl(
             ScopeUtils.doInMainThread { MediaPlayerUtil.resume() }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -753,11 +751,11 @@ class JavaScriptInterfaceImpl(
                             mapData["imgUrl"], { webViewBridge.l(mapOf("success" to 1), callbackId) },
                             { webViewBridge.l(mapOf("success" to 0), callbackId) })
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -778,11 +776,11 @@ class JavaScriptInterfaceImpl(
                         webViewBridge.h().context?.startActivity(intent)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -794,11 +792,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.setRightButton2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -810,11 +808,11 @@ class JavaScriptInterfaceImpl(
                     callback?.setTitle2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -829,7 +827,7 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 1), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
@@ -839,7 +837,7 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
@@ -849,7 +847,7 @@ class JavaScriptInterfaceImpl(
                     webViewBridge.l(mapOf("success" to 0), callbackId)
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
@@ -858,7 +856,7 @@ class JavaScriptInterfaceImpl(
                 try {
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
 
             }
@@ -873,11 +871,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.shareScreenAudio2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -889,11 +887,11 @@ class JavaScriptInterfaceImpl(
                     this.callback?.shareScreenEnd2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -905,11 +903,11 @@ class JavaScriptInterfaceImpl(
                     callback?.shareScreenStart2(json2Map(data))
 
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -926,7 +924,7 @@ class JavaScriptInterfaceImpl(
                         AutoRequest.of(mapData).doSimpleRequest({ pay(it, "${mapData["type"]}".toIntOrNull() ?: 0) }, { isPaying = false })
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -939,7 +937,7 @@ class JavaScriptInterfaceImpl(
             }
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -950,7 +948,7 @@ class JavaScriptInterfaceImpl(
             App.instance.openKefu(webViewBridge.h().context, map["channel"] ?: "")
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -966,7 +964,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1011,7 +1009,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1046,7 +1044,7 @@ class JavaScriptInterfaceImpl(
             api.sendReq(request)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1082,7 +1080,7 @@ class JavaScriptInterfaceImpl(
             webViewBridge.l(mapOf("success" to 1), callbackId)
 
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

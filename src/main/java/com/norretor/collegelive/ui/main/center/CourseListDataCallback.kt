@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.UserStateHelper
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.CourseCenterList
 
@@ -17,7 +17,7 @@ class CourseListDataCallback(
     try {
       // When cp0.a.c rejects the token, only the refresh indicator is stopped and the data is
       // dropped.
-      if (!cp0.a.c(token)) {
+      if (!UserStateHelper.isCurrentUser(token)) {
         fragment.binding.refreshLayout.y()
         return
       }
@@ -27,7 +27,7 @@ class CourseListDataCallback(
       fragment. binding.refreshLayout.y()
       fragment. bindCourseCenterData(data.dataList)
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 }

@@ -17,8 +17,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.BannerViewHolder
-import com.chuanglan.shanyan_sdk.BindingAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.CourseBookItemBinding
@@ -32,14 +32,13 @@ import com.chuanglan.shanyan_sdk.CourseMyItemBindingImpl
 import com.chuanglan.shanyan_sdk.CourseV2ItemBinding
 import com.chuanglan.shanyan_sdk.CourseV2ItemBindingImpl
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.FontApplier
 import com.chuanglan.shanyan_sdk.FragmentCourseCenterListMoreBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.LayoutCourseCenterTodayBinding
-import com.chuanglan.shanyan_sdk.RangeUtils
 import com.chuanglan.shanyan_sdk.ScrollChangeListener
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.TrackEventData
@@ -89,7 +88,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
     // 加载数据时的用户标识
     var refreshToken: String? = null
     // 书单列表
-    var bookAdapter: BindingAdapter<FindItemBean, CourseBookItemBinding>? = null
+    var bookAdapter: BaseCommonAdapter<FindItemBean, CourseBookItemBinding>? = null
     // 列表底部提示信息
     val mNoMoreDataFooterView: View? by lazy(LazyThreadSafetyMode.NONE) {
         createFooterView(binding.rvContent)
@@ -364,7 +363,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 } else {
                     binding.rlCourseToday.updateLayoutParams<LinearLayout.LayoutParams> {
-                        bottomMargin = DimensionUtils.dp2px(17f)
+                        bottomMargin = DisplayUtils.dpToPx(17f)
                     }
                 }
                 list.centerInfoList?.forEach { info ->
@@ -372,7 +371,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         LayoutInflater.from(context), R.layout.item_course_center_today, binding.llCourseToday, true
                     )
                     courseCenterBinding.root.updateLayoutParams {
-                        height = DimensionUtils.dp2px(164f)
+                        height = DisplayUtils.dpToPx(164f)
                     }
                     listOf(courseCenterBinding.tvCourseName, courseCenterBinding.tvTopic).forEach {
                         FontApplier.setFont(it, R.font.source_han_sans_cn_medium)
@@ -403,7 +402,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     LayoutInflater.from(context), R.layout.item_course_center_today, binding.llCourseToday, true
                 )
                 courseCenterBinding.root.updateLayoutParams {
-                    height = DimensionUtils.dp2px(164f)
+                    height = DisplayUtils.dpToPx(164f)
                 }
                 listOf(courseCenterBinding.tvCourseName, courseCenterBinding.tvTopic).forEach {
                     FontApplier.setFont(it, R.font.source_han_sans_cn_medium)
@@ -421,9 +420,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                 courseCenterBinding.ivEvent.visibility = View.VISIBLE
                                 courseCenterBinding.tvStatusTag.text = "\u5f00\u8bfe\u4e2d"
                                 courseCenterBinding.tvAction.text = "\u89c2\u770b\u8bfe\u7a0b"
-                                with(ImageLoader) {
-                                    courseCenterBinding.ivEvent.loadDrawable(context, R.drawable.icon_broadcasting_live)
-                                }
+                                ImageLoader.loadDrawable(courseCenterBinding.ivEvent, context, R.drawable.icon_broadcasting_live)
                                 View.OnClickListener { view ->
                                     try {
                                         ClickTracker.trackClick(view)
@@ -523,13 +520,13 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     LayoutInflater.from(context), R.layout.layout_course_center_today, binding.llCourseToday, true
                 )
                 todayBinding.bannerView
-                    .setIndicatorSliderWidth(DimensionUtils.dp2px(7f))
-                    .setIndicatorHeight(DimensionUtils.dp2px(2f))
-                    .setIndicatorSliderGap(DimensionUtils.dp2px(3f))
+                    .setIndicatorSliderWidth(DisplayUtils.dpToPx(7f))
+                    .setIndicatorHeight(DisplayUtils.dpToPx(2f))
+                    .setIndicatorSliderGap(DisplayUtils.dpToPx(3f))
                     .registerLifecycleObserver(lifecycle)
-                    .setRoundCorner(DimensionUtils.dp2px(20f))
+                    .setRoundCorner(DisplayUtils.dpToPx(20f))
                     .setAdapter(object : BaseBannerAdapter<CourseInfo>() {
-                        override fun bindData(holder: BannerViewHolder<CourseInfo>, data: CourseInfo, position: Int, pageSize: Int) {
+                        override fun bindData(holder: BaseViewHolder<CourseInfo>, data: CourseInfo, position: Int, pageSize: Int) {
                             try {
                                 val itemBinding = DataBindingUtil.getBinding<CourseCenterTodayBinding>(holder.itemView)
                                 if (itemBinding != null) {
@@ -539,7 +536,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                     itemBinding.tvLearnNum.visibility = View.VISIBLE
                                     itemBinding.ivEvent.visibility = View.GONE
                                     itemBinding.llAction.background = DrawableCreator.Builder()
-                                        .setCornersRadius(DimensionUtils.dp2px(17f).toFloat())
+                                        .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                                         .setGradientAngle(180)
                                         .setGradientColor(-261115, -33437)
                                         .build()
@@ -576,9 +573,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                     }
                                     val courseInfo = data.courseInfo
                                     if (courseInfo != null) {
-                                        with(ImageLoader) {
-                                            itemBinding.ivSign.loadUrl(context, courseInfo.imageIcon)
-                                        }
+                                        ImageLoader.loadImage(itemBinding.ivSign, context, courseInfo.imageIcon)
                                     }
                                     val chapterInfo = data.chapterInfo
                                     if (chapterInfo != null) {
@@ -659,7 +654,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         trailerBinding.llChapter.visibility = View.VISIBLE
                         val chapterName = chapterInfo.chapterName
                         if (chapterName != null) {
-                            trailerBinding.tvMarquee.setRndDuration(RangeUtils.clamp(chapterName.length * 5000 / 20, 5000))
+                            trailerBinding.tvMarquee.setRndDuration((chapterName.length * 5000 / 20).coerceAtMost(5000))
                         }
                         trailerBinding.setTitle(chapterInfo.chapterName)
                         trailerBinding.tvMarquee.startScroll()
@@ -679,17 +674,15 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
             if (list.centerInfoList != null) {
                 binding.rvMyCourse.layoutManager = LinearLayoutManager(context)
                 binding.rvMyCourse.isNestedScrollingEnabled = false
-                val adapter = BindingAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
-                adapter.setOnBindViewListener { data, itemBinding, _ ->
+                val adapter = BaseCommonAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
+                adapter.setBindView { data, itemBinding, _ ->
                     try {
                         val liveCourseInfo = data.liveCourseInfo
                         if (liveCourseInfo != null) {
                             FontApplier.setFont(itemBinding.tvTitle, R.font.source_han_sans_cn_medium)
                             itemBinding.tvTitle.text = String.format("%s(%s)", liveCourseInfo.liveTopic, liveCourseInfo.campName)
                             itemBinding.tvDesc.text = String.format("\u5f00\u8bfe\u65f6\u95f4\uff1a%s", liveCourseInfo.campLiveTime)
-                            with(ImageLoader) {
-                                itemBinding.ivSign.loadImage(context, liveCourseInfo.imageIcon, R.drawable.icon_course_center_default)
-                            }
+                            ImageLoader.loadImage(itemBinding.ivSign, context, liveCourseInfo.imageIcon, R.drawable.icon_course_center_default)
                             itemBinding.root.setOnClickListener { view ->
                                 try {
                                     ClickTracker.trackClick(view)
@@ -710,7 +703,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         ExceptionLogger.log(e)
                     }
                 }
-                adapter.setOnItemExposureListener { data, itemBinding, _ ->
+                adapter.setTrackEventBinder { data, itemBinding, _ ->
                     try {
                         itemBinding.root.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -724,7 +717,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 }
                 binding.rvMyCourse.adapter = adapter
-                adapter.refreshData(list.centerInfoList)
+                adapter.setData(list.centerInfoList)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -739,8 +732,8 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
             if (list.centerInfoList != null) {
                 binding.rvMyCourse.layoutManager = LinearLayoutManager(context)
                 binding.rvMyCourse.isNestedScrollingEnabled = false
-                val adapter = BindingAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
-                adapter.setOnBindViewListener { data, itemBinding, _ ->
+                val adapter = BaseCommonAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
+                adapter.setBindView { data, itemBinding, _ ->
                     try {
                         FontApplier.setFont(itemBinding.tvTitle, R.font.source_han_sans_cn_medium)
                         itemBinding.ivArrow.setImageResource(R.drawable.arrow_right_big_666666)
@@ -759,21 +752,19 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             if (liveCourseDetail.status == 1) {
                                 itemBinding.layoutLive.tvLiveName.text = String.format("\u76f4\u64ad\u4e2d: %s", liveCourseDetail.courseName)
                                 itemBinding.layoutLive.ivLive.visibility = View.VISIBLE
-                                with(ImageLoader) {
-                                    itemBinding.layoutLive.ivLive.loadDrawable(context, R.drawable.icon_home_playing)
-                                }
+                                ImageLoader.loadDrawable(itemBinding.layoutLive.ivLive, context, R.drawable.icon_home_playing)
                                 itemBinding.layoutLive.tvLiveName.setTextColor(-2540769)
                                 itemBinding.layoutLive.tvLiveStatus.setTextColor(-2540769)
                                 itemBinding.layoutLive.tvLiveStatus.text = "\u8fdb\u76f4\u64ad"
                                 itemBinding.layoutLive.tvLiveStatus.background = DrawableCreator.Builder()
                                     .setSolidColor(-199436)
-                                    .setStrokeWidth(DimensionUtils.dp2px(0.5f).toFloat())
+                                    .setStrokeWidth(DisplayUtils.dpToPx(0.5f).toFloat())
                                     .setStrokeColor(-186079)
-                                    .setCornersRadius(DimensionUtils.dp2px(17f).toFloat())
+                                    .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                                     .build()
                                 itemBinding.layoutLive.tvLiveStatus.updateLayoutParams {
-                                    width = DimensionUtils.dp2px(76f)
-                                    height = DimensionUtils.dp2px(24f)
+                                    width = DisplayUtils.dpToPx(76f)
+                                    height = DisplayUtils.dpToPx(24f)
                                 }
                                 itemBinding.layoutLive.tvLiveStatus.setOnClickListener { view ->
                                     try {
@@ -789,9 +780,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             } else {
                                 itemBinding.layoutLive.tvLiveName.text = String.format("\u5373\u5c06\u5f00\u64ad: %s", liveCourseDetail.courseName)
                                 itemBinding.layoutLive.ivLive.visibility = View.GONE
-                                with(ImageLoader) {
-                                    itemBinding.layoutLive.ivLive.loadDrawable(context, 0)
-                                }
+                                ImageLoader.loadDrawable(itemBinding.layoutLive.ivLive, context, 0)
                                 itemBinding.layoutLive.tvLiveName.setTextColor(-13421773)
                                 itemBinding.layoutLive.tvLiveStatus.setTextColor(-6710887)
                                 itemBinding.layoutLive.tvLiveStatus.text = String.format("%s\u5f00\u59cb  ", liveCourseDetail.liveTime)
@@ -838,9 +827,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             } else {
                                 itemBinding.tvTitle.text = courseInfo.courseName
                             }
-                            with(ImageLoader) {
-                                itemBinding.ivSign.loadImage(context, courseInfo.imageIcon, R.drawable.icon_course_center_default)
-                            }
+                            ImageLoader.loadImage(itemBinding.ivSign, context, courseInfo.imageIcon, R.drawable.icon_course_center_default)
                             when (courseInfo.courseLearnStatus) {
                                 1, 2 -> {
                                     if (tabId == "2") {
@@ -937,7 +924,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         ExceptionLogger.log(e)
                     }
                 }
-                adapter.setOnItemExposureListener { data, itemBinding, _ ->
+                adapter.setTrackEventBinder { data, itemBinding, _ ->
                     try {
                         itemBinding.root.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -951,13 +938,13 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 }
                 binding.rvMyCourse.adapter = adapter
-                adapter.refreshData(list.centerInfoList)
+                adapter.setData(list.centerInfoList)
             }
             if (list.expiredInfoList != null) {
                 binding.rvExpiredCourse.layoutManager = LinearLayoutManager(context)
                 binding.rvExpiredCourse.isNestedScrollingEnabled = false
-                val adapter = BindingAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
-                adapter.setOnBindViewListener { data, itemBinding, _ ->
+                val adapter = BaseCommonAdapter<CourseInfo, CourseMyItemBinding>(context, R.layout.item_course_center_my_course)
+                adapter.setBindView { data, itemBinding, _ ->
                     try {
                         FontApplier.setFont(itemBinding.tvTitle, R.font.source_han_sans_cn_medium)
                         itemBinding.ivArrow.setImageResource(R.drawable.arrow_right_big_666666)
@@ -976,21 +963,19 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             if (liveCourseDetail.status == 1) {
                                 itemBinding.layoutLive.tvLiveName.text = String.format("\u76f4\u64ad\u4e2d: %s", liveCourseDetail.courseName)
                                 itemBinding.layoutLive.ivLive.visibility = View.VISIBLE
-                                with(ImageLoader) {
-                                    itemBinding.layoutLive.ivLive.loadDrawable(context, R.drawable.icon_home_playing)
-                                }
+                                ImageLoader.loadDrawable(itemBinding.layoutLive.ivLive, context, R.drawable.icon_home_playing)
                                 itemBinding.layoutLive.tvLiveName.setTextColor(-2540769)
                                 itemBinding.layoutLive.tvLiveStatus.setTextColor(-2540769)
                                 itemBinding.layoutLive.tvLiveStatus.text = "\u8fdb\u76f4\u64ad"
                                 itemBinding.layoutLive.tvLiveStatus.background = DrawableCreator.Builder()
                                     .setSolidColor(-199436)
-                                    .setStrokeWidth(DimensionUtils.dp2px(0.5f).toFloat())
+                                    .setStrokeWidth(DisplayUtils.dpToPx(0.5f).toFloat())
                                     .setStrokeColor(-186079)
-                                    .setCornersRadius(DimensionUtils.dp2px(17f).toFloat())
+                                    .setCornersRadius(DisplayUtils.dpToPx(17f).toFloat())
                                     .build()
                                 itemBinding.layoutLive.tvLiveStatus.updateLayoutParams {
-                                    width = DimensionUtils.dp2px(76f)
-                                    height = DimensionUtils.dp2px(24f)
+                                    width = DisplayUtils.dpToPx(76f)
+                                    height = DisplayUtils.dpToPx(24f)
                                 }
                                 itemBinding.layoutLive.tvLiveStatus.setOnClickListener { view ->
                                     try {
@@ -1006,9 +991,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             } else {
                                 itemBinding.layoutLive.tvLiveName.text = String.format("\u5373\u5c06\u5f00\u64ad: %s", liveCourseDetail.courseName)
                                 itemBinding.layoutLive.ivLive.visibility = View.GONE
-                                with(ImageLoader) {
-                                    itemBinding.layoutLive.ivLive.loadDrawable(context, 0)
-                                }
+                                ImageLoader.loadDrawable(itemBinding.layoutLive.ivLive, context, 0)
                                 itemBinding.layoutLive.tvLiveName.setTextColor(-13421773)
                                 itemBinding.layoutLive.tvLiveStatus.setTextColor(-6710887)
                                 itemBinding.layoutLive.tvLiveStatus.text = String.format("%s\u5f00\u59cb  ", liveCourseDetail.liveTime)
@@ -1055,9 +1038,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             } else {
                                 itemBinding.tvTitle.text = courseInfo.courseName
                             }
-                            with(ImageLoader) {
-                                itemBinding.ivSign.loadImage(context, courseInfo.imageIcon, R.drawable.icon_course_center_default)
-                            }
+                            ImageLoader.loadImage(itemBinding.ivSign, context, courseInfo.imageIcon, R.drawable.icon_course_center_default)
                             when (courseInfo.courseLearnStatus) {
                                 1, 2 -> {
                                     if (tabId == "2") {
@@ -1154,7 +1135,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         ExceptionLogger.log(e)
                     }
                 }
-                adapter.setOnItemExposureListener { data, itemBinding, _ ->
+                adapter.setTrackEventBinder { data, itemBinding, _ ->
                     try {
                         itemBinding.root.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -1168,7 +1149,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 }
                 binding.rvExpiredCourse.adapter = adapter
-                adapter.refreshData(list.expiredInfoList)
+                adapter.setData(list.expiredInfoList)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -1184,8 +1165,8 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                 binding.layoutMyCourseRoot.setBackgroundColor(-1)
                 binding.rvMyCourse.layoutManager = LinearLayoutManager(context)
                 binding.rvMyCourse.isNestedScrollingEnabled = false
-                val adapter = BindingAdapter<CourseInfoV2, CourseV2ItemBinding>(context, R.layout.item_course_center_my_course_v2)
-                adapter.setOnBindViewListener { data, itemBinding, _ ->
+                val adapter = BaseCommonAdapter<CourseInfoV2, CourseV2ItemBinding>(context, R.layout.item_course_center_my_course_v2)
+                adapter.setBindView { data, itemBinding, _ ->
                     try {
                         var numberBgColor = -33677
                         var numberColor = -25344
@@ -1213,7 +1194,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                             else -> titleBgColor = -10281
                         }
                         itemBinding.viewTitleBg.background = DrawableCreator.Builder()
-                            .setCornersRadius(DimensionUtils.dp2px(4f).toFloat(), 0f, DimensionUtils.dp2px(4f).toFloat(), 0f)
+                            .setCornersRadius(DisplayUtils.dpToPx(4f).toFloat(), 0f, DisplayUtils.dpToPx(4f).toFloat(), 0f)
                             .setSolidColor(titleBgColor)
                             .build()
                         itemBinding.tvTitle.text = data.title
@@ -1240,10 +1221,10 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         } else {
                             itemBinding.rvCamp.visibility = View.VISIBLE
                             itemBinding.rvCamp.layoutManager = LinearLayoutManager(context)
-                            itemBinding.rvCamp.adapter = BindingAdapter<CourseInfo, CourseCampItemBinding>(
+                            itemBinding.rvCamp.adapter = BaseCommonAdapter<CourseInfo, CourseCampItemBinding>(
                                 context, R.layout.item_course_center_my_course_v2_camp
                             ).apply {
-                                setOnBindViewListener { dataInner, bindingInner, i ->
+                                setBindView { dataInner, bindingInner, i ->
                                     try {
                                         bindingInner.tvNumber.background = DrawableCreator.Builder()
                                             .setShape(DrawableCreator.Shape.Oval)
@@ -1367,7 +1348,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                         ExceptionLogger.log(e)
                                     }
                                 }
-                                setOnItemExposureListener { dataInner, bindingInner, _ ->
+                                setTrackEventBinder { dataInner, bindingInner, _ ->
                                     try {
                                         itemBinding.root.setTag(
                                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -1388,7 +1369,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         ExceptionLogger.log(e)
                     }
                 }
-                adapter.setOnItemExposureListener { data, itemBinding, _ ->
+                adapter.setTrackEventBinder { data, itemBinding, _ ->
                     try {
                         itemBinding.root.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -1404,7 +1385,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                 binding.rvMyCourse.adapter = adapter
                 // 只展示有营期的课程
                 val courseList = list.centerInfoListV2?.filter { !it.learnCenterCourseCampInfoList.isNullOrEmpty() }
-                adapter.refreshData(courseList)
+                adapter.setData(courseList)
                 if (!courseList.isNullOrEmpty()) {
                     binding.rvMyCourse.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
@@ -1434,20 +1415,18 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
             }
             if (bookAdapter == null) {
                 binding.rvContent.layoutManager = LinearLayoutManager(context)
-                bookAdapter = BindingAdapter(context, R.layout.item_course_center_course_book)
+                bookAdapter = BaseCommonAdapter(context, R.layout.item_course_center_course_book)
                 binding.rvContent.adapter = bookAdapter
-                bookAdapter!!.setOnBindViewListener { data, itemBinding, position ->
+                bookAdapter!!.setBindView { data, itemBinding, position ->
                     try {
                         itemBinding.root.updateLayoutParams<RecyclerView.LayoutParams> {
-                            topMargin = if (position == 0) DimensionUtils.dp2px(20f) else 0
+                            topMargin = if (position == 0) DisplayUtils.dpToPx(20f) else 0
                         }
                         itemBinding.tvTag.visibility = View.GONE
-                        with(ImageLoader) {
-                            itemBinding.ivImage.loadImage(
+                        ImageLoader.loadImage(itemBinding.ivImage,
                                 context, data.banner,
                                 if (data.type == 0) R.drawable.bg_find_course_default else R.drawable.bg_find_book_default
                             )
-                        }
                         itemBinding.tvLabel.visibility = View.GONE
                         itemBinding.tvName.text = data.name
                         itemBinding.tvSubTitle.text = data.subTitle
@@ -1474,7 +1453,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         ExceptionLogger.log(e)
                     }
                 }
-                bookAdapter!!.setOnItemExposureListener { data, itemBinding, _ ->
+                bookAdapter!!.setTrackEventBinder { data, itemBinding, _ ->
                     try {
                         itemBinding.root.setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
@@ -1488,7 +1467,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                     }
                 }
             }
-            bookAdapter?.refreshData(list)
+            bookAdapter?.setData(list)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1506,7 +1485,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                 put("courseId", selectedItemId ?: "")
             }.getCourseProgress({ data: FindItemProgressBean ->
                 try {
-                    bookAdapter?.data?.let { list ->
+                    bookAdapter?.getData()?.let { list ->
                         list[selectedPosition].progressStatus = data.progressStatus
                         list[selectedPosition].progressStatusText = data.progressStatusText
                         bookAdapter?.notifyItemChanged(selectedPosition)

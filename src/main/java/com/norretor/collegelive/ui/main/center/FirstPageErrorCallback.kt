@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.UserStateHelper
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 class FirstPageErrorCallback(
   private val token: String,
@@ -14,11 +14,11 @@ class FirstPageErrorCallback(
   private fun onFirstPageError(it: Throwable) {
     try {
       // Stops the refresh indicator only when cp0.a.c accepts the token.
-      if (cp0.a.c(token)) {
+      if (UserStateHelper.isCurrentUser(token)) {
         fragment.binding.refreshLayout.y()
       }
     } catch (e: Exception) {
-      k40.a(e)
+      ExceptionLogger.log(e)
     }
   }
 }

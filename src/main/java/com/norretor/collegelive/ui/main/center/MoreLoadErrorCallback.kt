@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.main.center
 
-import com.chuanglan.shanyan_sdk.cp0
-import com.chuanglan.shanyan_sdk.k40
+import com.chuanglan.shanyan_sdk.UserStateHelper
+import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
  * A failed load-more leaves the page counter unchanged, so a retry requests the same page.
@@ -13,10 +13,10 @@ class MoreLoadErrorCallback(
 
     fun onMoreLoadError(throwable: Throwable) {
         try {
-            if (!cp0.a.c(url)) return
+            if (!UserStateHelper.isCurrentUser(url)) return
             CourseListFragment.getBinding(fragment).refreshLayout.t(false)
         } catch (ce: Exception) {
-            k40.a(ce)
+            ExceptionLogger.log(ce)
         }
     }
 

@@ -2,10 +2,9 @@ package com.norretor.collegelive.ui.main.circle
 
 import android.text.TextUtils
 import android.view.View
-import com.chuanglan.shanyan_sdk.BindingAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DimensionUtils
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ReplyItemBinding
 import com.chuanglan.shanyan_sdk.UnicodeStringUtils
@@ -19,20 +18,20 @@ import com.norretor.collegelive.utils.business.SocialThemeUtils
  */
 class CommentItemBinder(
     private val fragment: SocialCircleDetailFragment,
-    private val replyAdapter: BindingAdapter<ThemeCommentDataListBean, ReplyItemBinding>,
+    private val replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ReplyItemBinding>,
     private val commentBean: ThemeCommentDataListBean,
     private val commentPosition: Int,
-) : BaseCommonAdapter.OnBindListener {
+) : BaseCommonAdapter.ViewBinder<Any?, Any?> {
 
     /**
      * The adapter passes untyped values; a wrong type throws ClassCastException, which is logged
      * instead of crashing the list.
      */
-    override fun onBind(item: Any?, binding: Any?, position: Int) {
+    override fun bind(item: Any?, binding: Any?, position: Int) {
         try {
             bindReplyItem(item as ThemeCommentDataListBean, binding as ReplyItemBinding, position)
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -76,12 +75,12 @@ class CommentItemBinder(
             // 8dp below.
             replyBinding.tvTimeIp.setPadding(
                 0,
-                DimensionUtils.dpToPx(8f),
+                DisplayUtils.dpToPx(8f),
                 0,
-                if (i == replyAdapter.dataCount() - 1) {
+                if (i == replyAdapter.dataSize - 1) {
                     0
                 } else {
-                    DimensionUtils.dpToPx(8f)
+                    DisplayUtils.dpToPx(8f)
                 }
             )
             // The reply carries its parent's themeId so menu actions on it address the right
@@ -98,7 +97,7 @@ class CommentItemBinder(
             // "More" shows only under the last row, once a full page of 8 is loaded and fewer than
             // totalCount are present. A null commentPage throws here, is logged, and skips the
             // click listeners below.
-            replyBinding.tvMoreReplies.visibility = if (i == replyAdapter.dataCount() - 1 && replyAdapter.dataCount() >= 8 && replyAdapter.dataCount() < this.commentBean.commentPage!!.totalCount) {
+            replyBinding.tvMoreReplies.visibility = if (i == replyAdapter.dataSize - 1 && replyAdapter.dataSize >= 8 && replyAdapter.dataSize < this.commentBean.commentPage!!.totalCount) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -112,7 +111,7 @@ class CommentItemBinder(
                 onMoreRepliesClick(fragment, commentBean, replyAdapter, view)
             }
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -128,7 +127,7 @@ class CommentItemBinder(
     ) {
         try {
             // Tracking runs before the fast-click check, so double taps are still recorded.
-            ClickTracker.track(view)
+            ClickTracker.trackClick(view)
             if (ClickGuard.isFastClick(view)) {
                 return
             }
@@ -142,7 +141,7 @@ class CommentItemBinder(
                 )
             )
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -152,18 +151,18 @@ class CommentItemBinder(
     private fun onMoreRepliesClick(
         fragment: SocialCircleDetailFragment,
         comment: ThemeCommentDataListBean,
-        replyAdapter: BindingAdapter<ThemeCommentDataListBean, ReplyItemBinding>,
+        replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ReplyItemBinding>,
         view: View,
     ) {
         try {
-            ClickTracker.track(view)
+            ClickTracker.trackClick(view)
             if (ClickGuard.isFastClick(view)) {
                 return
             }
             // Appending happens through ReplyAppender once the next page arrives.
             fragment.loadMoreReplies(comment, replyAdapter)
         } catch (e: Exception) {
-            ExceptionLogger.record(e)
+            ExceptionLogger.log(e)
         }
     }
 

@@ -17,29 +17,27 @@ import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.dg2
-import com.chuanglan.shanyan_sdk.e07
-import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.FontApplier
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ja
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.kk3
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.nr2
-import com.chuanglan.shanyan_sdk.r37
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.sd3
 import com.chuanglan.shanyan_sdk.te7
 import com.chuanglan.shanyan_sdk.ud3
-import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ur6
 import com.chuanglan.shanyan_sdk.vd3
-import com.chuanglan.shanyan_sdk.vm5
 import com.chuanglan.shanyan_sdk.wd3
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.xd3
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.yk0
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
@@ -94,7 +92,7 @@ class SocialCircleDetailFragment :
     private var loadingView: View? = null
 
     // ── View-holder references ──
-    private lateinit var mCommentAdapter: un<ThemeCommentDataListBean, wd3>
+    private lateinit var mCommentAdapter: BaseCommonAdapter<ThemeCommentDataListBean, wd3>
 
     // ── Data ──
     private var circleData: SocialCircleList? = null
@@ -113,7 +111,7 @@ class SocialCircleDetailFragment :
             false,
         )
         // Apply the medium font to the comment title
-        e07.a(headerBinding.T, R.font.source_han_sans_cn_medium)
+        FontApplier.setFont(headerBinding.T, R.font.source_han_sans_cn_medium)
         headerBinding.J.U.resume()
         headerBinding
     }
@@ -145,14 +143,14 @@ class SocialCircleDetailFragment :
                 try {
                     refresh()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.I.setOnLoadMoreListener {
                 try {
                     loadMore()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -169,7 +167,7 @@ class SocialCircleDetailFragment :
                         // never lowers the depth reported in onPause.
                         scrollDistance = max(scrollDistance, scrollDist?.let { abs(it) } ?: 0f)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -179,7 +177,7 @@ class SocialCircleDetailFragment :
                 .circle_share_icon
             shareConfig?.type?.let { setupShareGuideScroll(it) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -200,34 +198,34 @@ class SocialCircleDetailFragment :
                             try {
                                 super.onScrolled(recyclerView, dx, dy)
                                 val scrollDist = mCommentAdapter.getHeaderView()?.y
-                                val screenHeight = g71.e()
+                                val screenHeight = DisplayUtils.getScreenHeight()
                                 // Play the share animation once the header has scrolled a full screen
                                 if ((scrollDist?.let { abs(it) } ?: 0f) > screenHeight && !played) {
                                     binding.K.K.F()
                                     played = true
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                     },
                 )
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun initCommentAdapter() {
         try {
             binding.J.layoutManager = LinearLayoutManager(context)
-            mCommentAdapter = un(activity, R.layout.item_social_circle_detail_comment)
+            mCommentAdapter = BaseCommonAdapter(activity, R.layout.item_social_circle_detail_comment)
             binding.J.adapter = mCommentAdapter
             loadingView = getFooterView(binding.J)
 
-            mCommentAdapter.setOnBindViewHolderListener(
-                object : BaseCommonAdapter.OnBindViewHolderListener<ThemeCommentDataListBean, wd3>() {
-                    override fun onBindViewHolder(
+            mCommentAdapter.setBindView(
+                object : BaseCommonAdapter.ViewBinder<ThemeCommentDataListBean, wd3> {
+                    override fun bind(
                         data: ThemeCommentDataListBean,
                         commentBinding: wd3,
                         position: Int,
@@ -242,10 +240,8 @@ class SocialCircleDetailFragment :
                                     "$it ${data.ipState ?: ""}"
                                 }
                             commentBinding.J.text = te7.f(data.content).trim()
-                            with(y03) {
-                                commentBinding.H.i(context, data.identityTag)
-                            }
-                            y03.b(
+                            ImageLoader.loadImage(commentBinding.H, context, data.identityTag)
+                            ImageLoader.loadAvatar(
                                 commentBinding.G,
                                 context,
                                 data.customerImage,
@@ -253,8 +249,8 @@ class SocialCircleDetailFragment :
                             )
                             commentBinding.root.setOnClickListener { view ->
                                 try {
-                                    la0.a(view)
-                                    if (wy1.a(view)) {
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) {
                                         return@setOnClickListener
                                     }
                                     // Tapping one's own comment or reply opens no reply dialog.
@@ -268,7 +264,7 @@ class SocialCircleDetailFragment :
                                         reply(content, data, position, 0)
                                     }
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                             showCommentMenu(
@@ -278,7 +274,7 @@ class SocialCircleDetailFragment :
                                 commentBinding.J,
                                 "${data.customerName ?: ""}：${commentBinding.J.text}",
                             ) {
-                                (mCommentAdapter.data as MutableList<ThemeCommentDataListBean>).removeAt(position)
+                                (mCommentAdapter.getData() as MutableList<ThemeCommentDataListBean>).removeAt(position)
                                 mCommentAdapter.notifyDataSetChanged()
                                 updateCommentCount(false)
                             }
@@ -292,14 +288,14 @@ class SocialCircleDetailFragment :
                                 commentBinding.I.layoutManager =
                                     LinearLayoutManager(context)
                                 val replyAdapter =
-                                    un<ThemeCommentDataListBean, ud3>(
+                                    BaseCommonAdapter<ThemeCommentDataListBean, ud3>(
                                         context,
                                         R.layout.item_social_circle_comment,
                                     )
                                 replyAdapter.addData(data.commentPage!!.dataList)
-                                replyAdapter.setOnBindViewHolderListener(
-                                    object : BaseCommonAdapter.OnBindViewHolderListener<ThemeCommentDataListBean, ud3>() {
-                                        override fun onBindViewHolder(
+                                replyAdapter.setBindView(
+                                    object : BaseCommonAdapter.ViewBinder<ThemeCommentDataListBean, ud3> {
+                                        override fun bind(
                                             replyData: ThemeCommentDataListBean,
                                             replyBinding: ud3,
                                             replyPosition: Int,
@@ -308,8 +304,8 @@ class SocialCircleDetailFragment :
                                                 "${replyData.customerName ?: ""}：${te7.f(replyData.content)}"
                                             replyBinding.root.setOnClickListener { view ->
                                                 try {
-                                                    la0.a(view)
-                                                    if (wy1.a(view)) {
+                                                    ClickTracker.trackClick(view)
+                                                    if (ClickGuard.isFastClick(view)) {
                                                         return@setOnClickListener
                                                     }
                                                     if (currentCustomerId == replyData.customerId) {
@@ -322,24 +318,24 @@ class SocialCircleDetailFragment :
                                                         reply(content, data, position, replyPosition)
                                                     }
                                                 } catch (e: Exception) {
-                                                    k40.a(e)
+                                                    ExceptionLogger.log(e)
                                                 }
                                             }
                                         }
                                     },
                                 )
-                                replyAdapter.setOnBindTrackListener { _, replyBinding, _ ->
+                                replyAdapter.setTrackEventBinder { _, replyBinding, _ ->
                                     try {
                                         replyBinding.root.setTag(
                                             R.id.qiniu_track_event_recyclerview_item_tag,
-                                            cr5(
+                                            TrackEventData(
                                                 title = replyBinding.G.text.toString(),
                                                 itemId = vd3::class.java.canonicalName,
                                                 cardId = UUID.randomUUID().toString(),
                                             ),
                                         )
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                                 commentBinding.I.adapter = replyAdapter
@@ -357,16 +353,16 @@ class SocialCircleDetailFragment :
                             }
                             commentBinding.I.visibility = View.GONE
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 },
             )
-            mCommentAdapter.setOnBindTrackListener { itemData, itemBinding, _ ->
+            mCommentAdapter.setTrackEventBinder { itemData, itemBinding, _ ->
                 try {
                     itemBinding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
-                        cr5(
+                        TrackEventData(
                             title = itemBinding.J.text.toString(),
                             itemId = xd3::class.java.canonicalName,
                             resourceId = itemData.id ?: "",
@@ -374,11 +370,11 @@ class SocialCircleDetailFragment :
                         ),
                     )
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -401,7 +397,7 @@ class SocialCircleDetailFragment :
                         if (data.themeData != null && "-1" != data.themeData!!.id) {
                             binding.I.finishRefresh()
                             binding.G.G.visibility = View.GONE
-                            mCommentAdapter.addHeaderView(mHeaderBinding.root)
+                            mCommentAdapter.setHeaderView(mHeaderBinding.root)
                             // VIP-only content is folded for users without a VIP card
                             var isSmall = if (data.themeData != null) {
                                 data.themeData!!.isVip && App.instance.user.vipStatus != 1
@@ -428,8 +424,8 @@ class SocialCircleDetailFragment :
                             }
                             mHeaderBinding.N.setOnClickListener { view ->
                                 try {
-                                    la0.a(view)
-                                    if (wy1.a(view)) {
+                                    ClickTracker.trackClick(view)
+                                    if (ClickGuard.isFastClick(view)) {
                                         return@setOnClickListener
                                     }
                                     SocialThemeUtils.showReportDialog(
@@ -439,27 +435,27 @@ class SocialCircleDetailFragment :
                                         data.themeData?.id,
                                     )
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         } else {
                             showEmptyOrError(true, "该内容已删除")
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 {
                     try {
                         showEmptyOrError(false)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 false,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -477,7 +473,7 @@ class SocialCircleDetailFragment :
                         binding.I.finishLoadMore()
                         val dataList = data.dataList
                         if (dataList != null) {
-                            (mCommentAdapter.data as MutableList<ThemeCommentDataListBean>).addAll(dataList)
+                            (mCommentAdapter.getData() as MutableList<ThemeCommentDataListBean>).addAll(dataList)
                             mCommentAdapter.notifyDataSetChanged()
                             // A page shorter than pageSize is taken as the last page.
                             if (dataList.size < pageSize) {
@@ -485,26 +481,26 @@ class SocialCircleDetailFragment :
                             }
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 {
                     try {
                         binding.I.finishLoadMore(false)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 false,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     private fun loadMoreReply(
         bean: ThemeCommentDataListBean,
-        replyAdapter: un<ThemeCommentDataListBean, ud3>,
+        replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>,
     ) {
         try {
             AutoRequest.c_3.M6 {
@@ -521,7 +517,7 @@ class SocialCircleDetailFragment :
                 false,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -533,7 +529,7 @@ class SocialCircleDetailFragment :
             if (list.isNullOrEmpty()) {
                 showNoMoreData(mCommentAdapter, binding.I, loadingView, true)
                 mHeaderBinding.U.visibility = View.VISIBLE
-                mCommentAdapter.setNewData(ArrayList())
+                mCommentAdapter.setData(ArrayList())
                 return
             }
             // The first page uses the same rule: fewer than pageSize items means there is nothing
@@ -542,9 +538,9 @@ class SocialCircleDetailFragment :
                 showNoMoreData(mCommentAdapter, binding.I, loadingView, true)
             }
             mHeaderBinding.U.visibility = View.GONE
-            mCommentAdapter.setNewData(list)
+            mCommentAdapter.setData(list)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -582,8 +578,8 @@ class SocialCircleDetailFragment :
                 }
                 binding.G.J.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) {
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) {
                             return@setOnClickListener
                         }
                         if (isComment) {
@@ -594,13 +590,13 @@ class SocialCircleDetailFragment :
                             refresh()
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 binding.H.visibility = View.GONE
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -627,7 +623,7 @@ class SocialCircleDetailFragment :
                     try {
                         loadMantleData()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             } else {
@@ -732,7 +728,7 @@ class SocialCircleDetailFragment :
                             true,
                         )
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             } else {
@@ -788,44 +784,42 @@ class SocialCircleDetailFragment :
                             ),
                         )
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
             mHeaderBinding.J.A2.text = data.authorData!!.name
             mHeaderBinding.J.E2.text = data.themeData!!.publishDate
-            with(y03) {
-                mHeaderBinding.J.N.i(context, data.authorData!!.identityTag)
-            }
+            ImageLoader.loadImage(mHeaderBinding.J.N, context, data.authorData!!.identityTag)
             mHeaderBinding.J.A2.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     mHeaderBinding.J.K.performClick()
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             mHeaderBinding.J.J.visibility = if (data.themeData!!.podcastUrl != null) View.VISIBLE else View.GONE
             mHeaderBinding.J.J.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     with(NavKt) {
                         this@SocialCircleDetailFragment.openWebPage(data.themeData?.podcastUrlH5)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.K.K.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     if (data.themeData != null) {
@@ -847,20 +841,18 @@ class SocialCircleDetailFragment :
                         shareContent,
                     ) { updateCollectState(data.isFavorite, true) }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             val shareTitles = CommonUtils.loadCachedAppConfig().themeTopicShareTitle
             mHeaderBinding.P.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
-                    with(ke7) {
-                        this@SocialCircleDetailFragment.m("themedetail_sharepage_wechat_click")
-                    }
+                    EventTracker.onEvent(this@SocialCircleDetailFragment, "themedetail_sharepage_wechat_click")
                     if (data.themeData != null && data.authorData != null) {
                         SocialThemeUtils.recordShare(data.themeData!!.id, 6)
                         // Custom share titles are used only when the config enables them and the
@@ -889,19 +881,17 @@ class SocialCircleDetailFragment :
                         )
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             mHeaderBinding.Q.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
-                    with(ke7) {
-                        this@SocialCircleDetailFragment.m("themedetail_sharepage_moments_click")
-                    }
+                    EventTracker.onEvent(this@SocialCircleDetailFragment, "themedetail_sharepage_moments_click")
                     if (data.themeData != null && data.authorData != null) {
                         SocialThemeUtils.recordShare(data.themeData!!.id, 6)
                         val useSpec = shareTitles != null && shareTitles.moments == 1 &&
@@ -928,15 +918,15 @@ class SocialCircleDetailFragment :
                         )
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
             // Author
             mHeaderBinding.J.K.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     if (data.authorData != null && !TextUtils.isEmpty(data.authorData!!.id)) {
@@ -947,13 +937,13 @@ class SocialCircleDetailFragment :
                             toAuth) }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             // Engagement
             mHeaderBinding.S.text = ur6.a(data.commentCount)
 
-            y03.b(
+            ImageLoader.loadAvatar(
                 mHeaderBinding.J.K,
                 context,
                 data.authorData!!.avatar,
@@ -966,8 +956,8 @@ class SocialCircleDetailFragment :
 
             mHeaderBinding.O.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     val id = data.themeData!!.id
@@ -975,13 +965,13 @@ class SocialCircleDetailFragment :
                         toggleLike(id, data)
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             binding.H.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     shareDialog = SocialThemeUtils.showInputDialog(
@@ -989,23 +979,21 @@ class SocialCircleDetailFragment :
                         "回答 " + data.authorData!!.name + "：",
                     ) { content -> comment(content, data) }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
             mHeaderBinding.M.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
-                    with(ke7) {
-                        this@SocialCircleDetailFragment.m("themedetail_sharepage_collection_click")
-                    }
+                    EventTracker.onEvent(this@SocialCircleDetailFragment, "themedetail_sharepage_collection_click")
                     SocialThemeUtils.collect(
                         data,
                     ) { updateCollectState(data.isFavorite, true) }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -1017,7 +1005,7 @@ class SocialCircleDetailFragment :
                 isSmall,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1052,12 +1040,12 @@ class SocialCircleDetailFragment :
                     sd.Y.visibility = View.GONE
                     sd.O.visibility = View.VISIBLE
                     val layoutParams = sd.O.layoutParams
-                    layoutParams.width = g71.g() - g71.c(75f)
+                    layoutParams.width = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(75f)
                     // Single images are shown at a 16:9 ratio of the screen width minus 75 dp. For
                     // example, a 1080 px width minus 225 px gives 855 × 480.
                     layoutParams.height = layoutParams.width * 9 / 16
                     sd.O.layoutParams = layoutParams
-                    y03.f(
+                    ImageLoader.loadImage(
                         sd.O,
                         context,
                         "${list[0]}?imageView2/1/w/533/h/300",
@@ -1065,8 +1053,8 @@ class SocialCircleDetailFragment :
                     )
                     sd.O.setOnClickListener { view ->
                         try {
-                            la0.a(view)
-                            if (wy1.a(view)) {
+                            ClickTracker.trackClick(view)
+                            if (ClickGuard.isFastClick(view)) {
                                 return@setOnClickListener
                             }
                             // Locked VIP images do not open the preview. The click is forwarded to
@@ -1083,7 +1071,7 @@ class SocialCircleDetailFragment :
                             }
                             PictureSelectorUtil.previewImages(context, 0, localMediaList)
                         } catch (e: Exception) {
-                            k40.a(e)
+                            ExceptionLogger.log(e)
                         }
                     }
                 } else {
@@ -1116,7 +1104,7 @@ class SocialCircleDetailFragment :
                                     }
                                     PictureSelectorUtil.previewImages(context, index, localMediaList)
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                         },
@@ -1126,7 +1114,7 @@ class SocialCircleDetailFragment :
                 sd.Y.visibility = View.GONE
                 sd.H2.visibility = View.VISIBLE
                 val layoutParams = sd.H2.layoutParams
-                layoutParams.width = g71.g() - g71.c(75f)
+                layoutParams.width = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(75f)
                 // The video height follows the video's own ratio, taken as height over width from
                 // videoSizeArray.
                 layoutParams.height = layoutParams.width * bean.videoSizeArray()[1] / bean.videoSizeArray()[0]
@@ -1165,8 +1153,8 @@ class SocialCircleDetailFragment :
 
                 sd.H2.fullscreenButton.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) {
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) {
                             return@setOnClickListener
                         }
                         context?.let { context ->
@@ -1177,14 +1165,14 @@ class SocialCircleDetailFragment :
                             )
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 sd.H2.startImage.visibility = View.VISIBLE
                 sd.H2.startImage.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) {
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) {
                             return@setOnClickListener
                         }
                         // Locked VIP videos show the gold card dialog instead of playing.
@@ -1197,12 +1185,12 @@ class SocialCircleDetailFragment :
                         sd.H2.startImage.visibility = View.GONE
                         sd.H2.currentPlayer.startPlayLogic()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1237,7 +1225,7 @@ class SocialCircleDetailFragment :
                 // The thumbs-up icon is created once and sized to 17 dp, independent of the
                 // drawable's intrinsic size.
                 val icon = yk0.i(requireContext(), R.drawable.icon_unthumbs_up)!!
-                icon.setBounds(0, 0, g71.c(17f), g71.c(17f))
+                icon.setBounds(0, 0, DisplayUtils.dpToPx(17f), DisplayUtils.dpToPx(17f))
                 thumbsUpSpan = s40(icon)
             }
             builderSpannableString.setSpan(
@@ -1248,7 +1236,7 @@ class SocialCircleDetailFragment :
             )
             mHeaderBinding.W.text = builderSpannableString
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1290,7 +1278,7 @@ class SocialCircleDetailFragment :
                 if (!data.isLiked) 2 else 1,
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1301,7 +1289,7 @@ class SocialCircleDetailFragment :
         try {
             if (isLiked && isAnim) {
                 ja.d(mHeaderBinding.I)
-                r37.o(this, "点赞不如分享")
+                ToastUtils.show(this, "点赞不如分享")
             }
             mHeaderBinding.I.setImageResource(
                 if (isLiked) {
@@ -1321,7 +1309,7 @@ class SocialCircleDetailFragment :
                 activity?.setResult(1001, intent)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1368,7 +1356,7 @@ class SocialCircleDetailFragment :
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1391,7 +1379,7 @@ class SocialCircleDetailFragment :
                     // If the mantle reaches the bottom of the content area, only the space left
                     // after the image is given to J. Otherwise J fills its parent and the header
                     // is stretched to the content height.
-                    if (visibleRect.bottom >= (contentView?.height ?: g71.e())) {
+                    if (visibleRect.bottom >= (contentView?.height ?: DisplayUtils.getScreenHeight())) {
                         mantle.J.updateLayoutParams<ViewGroup.LayoutParams> {
                             this.height =
                                 mantle.root.height - mantle.I.height
@@ -1404,16 +1392,16 @@ class SocialCircleDetailFragment :
                         mHeaderBinding.root.updateLayoutParams<ViewGroup.LayoutParams> {
                             // The header height is the content view height, or the screen height
                             // if there is no window, minus the bottom bar's height.
-                            this.height = (contentView?.height ?: g71.e()) -
+                            this.height = (contentView?.height ?: DisplayUtils.getScreenHeight()) -
                                 binding.K.root.height
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1442,7 +1430,7 @@ class SocialCircleDetailFragment :
                 activity?.setResult(1002, intent)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1461,7 +1449,7 @@ class SocialCircleDetailFragment :
                 updateCommentCount(true)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1479,7 +1467,7 @@ class SocialCircleDetailFragment :
                     // The local comment is appended only while commentPosting is false. The count
                     // is updated in either case.
                     if (!commentPosting) {
-                        val list = mCommentAdapter.data
+                        val list = mCommentAdapter.getData()
                         val bean = ThemeCommentDataListBean()
                         bean.content = te7.g(content)
                         bean.customerName = App.instance.user.wechatName
@@ -1493,36 +1481,36 @@ class SocialCircleDetailFragment :
                         (list as MutableList<ThemeCommentDataListBean>).add(bean)
                         binding.J.visibility = View.VISIBLE
                         mHeaderBinding.K.visibility = View.VISIBLE
-                        mCommentAdapter.notifyItemChanged(mCommentAdapter.getDataCount())
-                        if (mCommentAdapter.getDataCount() == 1) {
+                        mCommentAdapter.notifyItemChanged(mCommentAdapter.dataSize)
+                        if (mCommentAdapter.dataSize == 1) {
                             // The list scrolls only for the first comment. The extra position
                             // accounts for the header row.
-                            binding.J.smoothScrollToPosition(mCommentAdapter.getDataCount() + 1)
+                            binding.J.smoothScrollToPosition(mCommentAdapter.dataSize + 1)
                         }
                         mHeaderBinding.U.visibility = View.GONE
                     }
                     updateCommentCount(true)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     override fun onDestroy() {
         try {
             super.onDestroy()
-            com.shuyu.gsyvideoplayer.b.I()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     override fun onPause() {
         try {
-            vm5.g(
+            EventTracker.track(
                 "content_management",
                 "content_depth_page_view",
                 mapOf(
@@ -1538,16 +1526,16 @@ class SocialCircleDetailFragment :
             shareDialog?.dismissDialog()
             shareDialog = null
             mHeaderBinding.J.U.pause()
-            com.shuyu.gsyvideoplayer.b.F()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
     override fun onResume() {
         try {
             super.onResume()
-            com.shuyu.gsyvideoplayer.b.G()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onResume()
             mHeaderBinding.J.U.resume()
 
             // This refreshes only when vipStatus changed and is now 1, so newly unlocked content
@@ -1557,7 +1545,7 @@ class SocialCircleDetailFragment :
                 refresh()
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1582,8 +1570,8 @@ class SocialCircleDetailFragment :
             }
             mHeaderBinding.J.Q.H.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) {
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
                     // A vipStatus of 99 goes through the in-app activation and refreshes
@@ -1598,11 +1586,11 @@ class SocialCircleDetailFragment :
                         }
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1611,7 +1599,7 @@ class SocialCircleDetailFragment :
         try {
             // The visible height is the screen height minus the bottom of the bottom bar's root
             // view.
-            val visibleHeight = g71.e() - binding.K.root.bottom
+            val visibleHeight = DisplayUtils.getScreenHeight() - binding.K.root.bottom
             val top = mHeaderBinding.L.top
             // Depth is the bottom edge of what has been seen, divided by the top of the comment
             // section. For example, scrolling 600 px with 1400 px visible and the section starting

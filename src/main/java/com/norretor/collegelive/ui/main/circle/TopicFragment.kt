@@ -17,28 +17,25 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.ce3
-import com.chuanglan.shanyan_sdk.cr5
+import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.de3
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ig2
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.kk3
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.nq6
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.ot5
 import com.chuanglan.shanyan_sdk.pf6
 import com.chuanglan.shanyan_sdk.pr2
-import com.chuanglan.shanyan_sdk.rr5
 import com.chuanglan.shanyan_sdk.s40
 import com.chuanglan.shanyan_sdk.te7
 import com.chuanglan.shanyan_sdk.ud3
-import com.chuanglan.shanyan_sdk.un
 import com.chuanglan.shanyan_sdk.ur6
 import com.chuanglan.shanyan_sdk.vd3
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.yk0
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
@@ -79,7 +76,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
     var topic: SocialCircleList? = null
 
     /** 评论列表适配器 */
-    private lateinit var mCommentAdapter: un<ThemeCommentDataListBean, ce3>
+    private lateinit var mCommentAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ce3>
 
     /** 加载更多显示的 footer */
     private var footerView: View? = null
@@ -109,7 +106,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
                 pageCategory = "4"
 
-                ke7.a.h(
+                EventTracker.onEvent(
                     this,
                     "circle_topic_detail_page",
                     hashMapOf("topicId" to (topicId ?: "")),
@@ -118,12 +115,12 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             }
 
             // 返回按钮
-            binding.K.G.setPadding(g71.c(15f), 0, 0, 0)
+            binding.K.G.setPadding(DisplayUtils.dpToPx(15f), 0, 0, 0)
             initScrollAndRefresh()
             initCommentAdapter()
             refresh()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -165,7 +162,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     try {
                         refresh()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -173,7 +170,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     try {
                         loadMore()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -181,9 +178,9 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             binding.J.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 var totalDy = 0
                 // This threshold is computed once, when the listener is created. It is the header
-                // height, converted with e52.a.a(120f), minus g71.h(), so the bar turns opaque as
+                // height, converted with DisplayUtils.dpToPx(120f), minus DisplayUtils.getStatusBarHeight(), so the bar turns opaque as
                 // the header scrolls under it.
-                val threshold = e52.a.a(120f) - g71.h()
+                val threshold = DisplayUtils.dpToPx(120f) - DisplayUtils.getStatusBarHeight()
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     try {
@@ -196,20 +193,20 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             binding.K.G.setImageResource(R.drawable.icon_circle_topic_back)
                             binding.K.H.setImageResource(R.drawable.icon_circle_topic_share)
                             mHeaderBinding.J.visibility = View.VISIBLE
-                            nq6.a.d(activity, false)
+                            StatusBarHelper.setDark(activity, false)
 
-                            // The fraction uses rr5.B(totalDy, threshold) rather than totalDy.
+                            // The fraction uses totalDy.coerceAtMost(threshold) rather than totalDy.
                             // With a threshold of 300px and totalDy of 150, alpha is 0.5 and the
                             // alpha byte is 150*255/300 = 127, so the colour passed is 0x7Fffffff
                             // (white at half opacity).
-                            binding.K.P.alpha = rr5.B(totalDy, threshold) * 1f / threshold
+                            binding.K.P.alpha = totalDy.coerceAtMost(threshold) * 1f / threshold
                             // shl binds weaker than * and /, so the alpha value is computed first,
                             // then shifted into the top byte and OR-ed with white's RGB.
-                            binding.K.j2(rr5.B(totalDy, threshold) * 255 / threshold shl 24 or 0xffffff)
+                            binding.K.j2(totalDy.coerceAtMost(threshold) * 255 / threshold shl 24 or 0xffffff)
                         } else {
                             binding.K.G.setImageResource(R.drawable.icon_circle_topic_back_black)
                             binding.K.H.setImageResource(R.drawable.icon_circle_share)
-                            nq6.a.d(activity, true)
+                            StatusBarHelper.setDark(activity, true)
 
                             binding.K.P.alpha = 1f
                             mHeaderBinding.J.visibility = View.INVISIBLE
@@ -217,7 +214,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             binding.K.j2(0xffffffff.toInt())
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
@@ -225,7 +222,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             binding.K.P.alpha = 0f
             binding.K.j2(0)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -275,7 +272,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -288,7 +285,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             if (globalVisibleRect.bottom != 0) return
             kk.J.post { adjustBackgroundHeight(kk, this) }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -303,13 +300,13 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
      */
     fun comment(content: String, bean: SocialCircleList) {
         try {
-            ke7.a.g(this, "circle_topic_detail_click_inputbox", true)
+            EventTracker.onEvent(this, "circle_topic_detail_click_inputbox", true)
             SocialThemeUtils.sendComment(content, "", bean.id, true) { s: String ->
                 try {
                     // commentPending is never set in this class, so the local insert always runs
                     // here. The count update below runs regardless.
                     if (!commentPending) {
-                        val data = mCommentAdapter.data
+                        val data = mCommentAdapter.getData()
                         val comment = ThemeCommentDataListBean()
                         // Content is passed through te7.g before display. The binder later
                         // reverses it with te7.f, so both must stay paired.
@@ -338,11 +335,11 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     }
                     updateCommentCount(true)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -352,13 +349,13 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
     private fun initCommentAdapter() {
         try {
             binding.J.layoutManager = LinearLayoutManager(context)
-            mCommentAdapter = un(activity, R.layout.item_social_topic_comment)
+            mCommentAdapter = BaseCommonAdapter(activity, R.layout.item_social_topic_comment)
             mCommentAdapter.setLoadMoreEnable(true)
             binding.J.adapter = mCommentAdapter
             footerView = getFooterView(binding.J)
-            mCommentAdapter.setOnBindListener(object :
-                BaseCommonAdapter.OnBindListener<ThemeCommentDataListBean, ce3>() {
-                override fun onBindViewHolder(
+            mCommentAdapter.setBindView(object :
+                BaseCommonAdapter.ViewBinder<ThemeCommentDataListBean, ce3> {
+                override fun bind(
                     data: ThemeCommentDataListBean,
                     commentBinding: ce3,
                     i: Int
@@ -411,14 +408,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         }
                         commentBinding.M.setOnClickListener { view ->
                             try {
-                                la0.a(view)
-                                if (wy1.a(view)) return@setOnClickListener
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                 commentBinding.M.visibility = View.GONE
                                 // Expanding removes the line cap for good on this view. Rebinding
                                 // recomputes it from the measurement above.
                                 commentBinding.L.maxLines = Int.MAX_VALUE
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                         // The divider Q is hidden on the first row only.
@@ -426,16 +423,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         commentBinding.N.text = data.customerName
                         commentBinding.P.text =
                             if (data.publishDate != null) data.publishDate + " " + (data.ipState ?: "") else null
-                        y03.i(
-                            y03.a_4,
-                            commentBinding.H,
-                            context,
-                            data.identityTag,
-                            0,
-                            4,
-                            null
-                        )
-                        y03.a_4.b(
+                        ImageLoader.loadImage(commentBinding.H, context, data.identityTag)
+                        ImageLoader.loadAvatar(
                             commentBinding.G,
                             context,
                             data.customerImage,
@@ -445,8 +434,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         commentBinding.I.setImageResource(if (data.isLiked) R.drawable.icon_thumbs_up else R.drawable.icon_unthumbs_up)
                         commentBinding.J.setOnClickListener { view ->
                             try {
-                                la0.a(view)
-                                if (wy1.a(view)) return@setOnClickListener
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                 likeTopicOrComment(topic?.id, data.isLiked, data.id) {
                                     // The count and flag change only after the server accepted the
                                     // like. The request's status field is derived from the old
@@ -457,13 +446,13 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                     commentBinding.I.setImageResource(if (data.isLiked) R.drawable.icon_thumbs_up else R.drawable.icon_unthumbs_up)
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                         commentBinding.root.setOnClickListener { view ->
                             try {
-                                la0.a(view)
-                                if (wy1.a(view)) return@setOnClickListener
+                                ClickTracker.trackClick(view)
+                                if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                 // Tapping your own comment does not open a reply box.
                                 if (customerId == data.customerId) return@setOnClickListener
                                 dialog = SocialThemeUtils.showInputDialog(
@@ -473,7 +462,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                     reply(content, data, i, i)
                                 }
                             } catch (e: Exception) {
-                                k40.a(e)
+                                ExceptionLogger.log(e)
                             }
                         }
                         showCommentMenu(
@@ -483,7 +472,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             commentBinding.L,
                             "${data.customerName ?: ""}：${commentBinding.L.text}"
                         ) {
-                            (mCommentAdapter.data as MutableList<ThemeCommentDataListBean>).removeAt(i)
+                            (mCommentAdapter.getData() as MutableList<ThemeCommentDataListBean>).removeAt(i)
                             mCommentAdapter.notifyDataSetChanged()
                             updateCommentCount(false)
                         }
@@ -494,14 +483,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         ) {
                             commentBinding.K.visibility = View.VISIBLE
                             commentBinding.K.layoutManager = LinearLayoutManager(context)
-                            val replyAdapter = un<ThemeCommentDataListBean, ud3>(
+                            val replyAdapter = BaseCommonAdapter<ThemeCommentDataListBean, ud3>(
                                 context,
                                 R.layout.item_social_circle_comment
                             )
-                            replyAdapter.setList(data.commentPage!!.dataList)
-                            replyAdapter.setOnBindListener(object :
-                                BaseCommonAdapter.OnBindListener<ThemeCommentDataListBean, ud3>() {
-                                override fun onBindViewHolder(
+                            replyAdapter.setData(data.commentPage!!.dataList)
+                            replyAdapter.setBindView(object :
+                                BaseCommonAdapter.ViewBinder<ThemeCommentDataListBean, ud3> {
+                                override fun bind(
                                     item: ThemeCommentDataListBean,
                                     replyBinding: ud3,
                                     position: Int
@@ -511,8 +500,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                             "${item.customerName ?: ""}：${item.content ?: ""}"
                                         replyBinding.root.setOnClickListener { view ->
                                             try {
-                                                la0.a(view)
-                                                if (wy1.a(view)) return@setOnClickListener
+                                                ClickTracker.trackClick(view)
+                                                if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                                 if (customerId == item.customerId) return@setOnClickListener
                                                 dialog = SocialThemeUtils.showInputDialog(
                                                     activity,
@@ -521,29 +510,29 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                                     reply(content, item, i, position)
                                                 }
                                             } catch (e: Exception) {
-                                                k40.a(e)
+                                                ExceptionLogger.log(e)
                                             }
                                         }
                                     } catch (e: Exception) {
-                                        k40.a(e)
+                                        ExceptionLogger.log(e)
                                     }
                                 }
                             })
-                            replyAdapter.setOnTrackListener { _: ThemeCommentDataListBean,
+                            replyAdapter.setTrackEventBinder { _: ThemeCommentDataListBean,
                                                              replyBinding: ud3,
                                                              _: Int ->
                                 try {
                                     replyBinding.root
                                         .setTag(
                                             R.id.qiniu_track_event_recyclerview_item_tag,
-                                            cr5(
+                                            TrackEventData(
                                                 replyBinding.G.text.toString(),
                                                 vd3::class.java.canonicalName,
                                                 uuid = UUID.randomUUID().toString()
                                             )
                                         )
                                 } catch (e: Exception) {
-                                    k40.a(e)
+                                    ExceptionLogger.log(e)
                                 }
                             }
                             commentBinding.K.adapter = replyAdapter
@@ -557,18 +546,18 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             commentBinding.K.visibility = View.GONE
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             })
-            mCommentAdapter.setOnTrackListener { data: ThemeCommentDataListBean,
+            mCommentAdapter.setTrackEventBinder { data: ThemeCommentDataListBean,
                                                 itemBinding: ce3,
                                                 _: Int ->
                 try {
                     itemBinding.root
                         .setTag(
                             R.id.qiniu_track_event_recyclerview_item_tag,
-                            cr5(
+                            TrackEventData(
                                 itemBinding.N.text.toString(),
                                 de3::class.java.canonicalName,
                                 data.id ?: "",
@@ -576,11 +565,11 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             )
                         )
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -608,7 +597,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 null
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -633,15 +622,15 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
             mHeaderBinding.K.H.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) return@setOnClickListener
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     GoldCardUtils.showGoldCard(this)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -661,7 +650,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         put("pageSize", pageSize)
                         put("sort", sortMode)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 { data: CommonBean<ThemeCommentDataListBean> ->
@@ -670,7 +659,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
                         data.dataList?.let { list ->
                             val headerSize = mCommentAdapter.getHeaderLayoutCount()
-                            (mCommentAdapter.data as MutableList<ThemeCommentDataListBean>).addAll(list)
+                            (mCommentAdapter.getData() as MutableList<ThemeCommentDataListBean>).addAll(list)
                             // Items are inserted from header count + 1, one past the header rows,
                             // matching the offset used elsewhere in this adapter.
                             mCommentAdapter.notifyItemRangeInserted(headerSize + 1, list.size)
@@ -685,14 +674,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             )
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 {
                     try {
                         binding.I.t(false)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 false,
@@ -701,7 +690,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 null
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -713,7 +702,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             dialog?.dismissDialog()
             dialog = null
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -722,7 +711,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
      */
     fun loadMoreReply(
         parentComment: ThemeCommentDataListBean,
-        replyAdapter: un<ThemeCommentDataListBean, ud3>
+        replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>
     ) {
         try {
             AutoRequest.B7(
@@ -740,12 +729,12 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         )
                         put("pageSize", 8)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 { data: CommonBean<ThemeCommentDataListBean> ->
                     data.dataList?.let {
-                        (replyAdapter.data as MutableList<ThemeCommentDataListBean>).addAll(it)
+                        (replyAdapter.getData() as MutableList<ThemeCommentDataListBean>).addAll(it)
                         replyAdapter.notifyDataSetChanged()
                     }
                 },
@@ -756,7 +745,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 null
             )
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -792,8 +781,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
             binding.G.J.setOnClickListener { view ->
                 try {
-                    la0.a(view)
-                    if (wy1.a(view)) return@setOnClickListener
+                    ClickTracker.trackClick(view)
+                    if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     if (isEmpty) {
                         activity?.onBackPressedDispatcher?.g()
                     } else {
@@ -802,7 +791,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         refresh()
                     }
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
 
@@ -812,9 +801,9 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     R.drawable.icon_circle_topic_back_black
                 )
             )
-            nq6.a.d(activity, true)
+            StatusBarHelper.setDark(activity, true)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -839,7 +828,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         put("topicId", topicId ?: "")
                         put("sort", sortMode)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 { data: SocialCircleList ->
@@ -861,8 +850,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             )
                         }
                         // The header view is added on every successful refresh.
-                        mCommentAdapter.addHeaderView(mHeaderBinding.root)
-                        nq6.a.d(activity, false)
+                        mCommentAdapter.setHeaderView(mHeaderBinding.root)
+                        StatusBarHelper.setDark(activity, false)
                         mHeaderBinding.R.visibility = View.GONE
                         binding.J.visibility = View.VISIBLE
 
@@ -890,14 +879,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             showComments(data.dataPage?.dataList)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 {
                     try {
                         showEmptyOrError(false)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 },
                 false,
@@ -908,7 +897,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
             binding.I.y()
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -935,16 +924,16 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     reply.publishDate = "刚刚"
                     // position is the top-level index. If it is out of range or the parent has no
                     // reply list, the reply is dropped, but the count still increases.
-                    val topComment = mCommentAdapter.data.getOrNull(position)
+                    val topComment = mCommentAdapter.getData().getOrNull(position)
                     (topComment?.commentPage?.dataList as? MutableList<ThemeCommentDataListBean>)?.add(reply)
                     mCommentAdapter.notifyDataSetChanged()
                     updateCommentCount(true)
                 } catch (e: Exception) {
-                    k40.a(e)
+                    ExceptionLogger.log(e)
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -954,7 +943,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             if (data == null || data.isEmpty()) {
                 setLoadMoreFinished(mCommentAdapter, binding.I, footerView, true)
                 mHeaderBinding.R.visibility = View.VISIBLE
-                mCommentAdapter.setNewData(ArrayList())
+                mCommentAdapter.setData(ArrayList())
 
                 return
             }
@@ -965,9 +954,9 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 true
             )
             mHeaderBinding.R.visibility = View.GONE
-            mCommentAdapter.setNewData(data)
+            mCommentAdapter.setData(data)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -985,14 +974,14 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 binding.I.updateLayoutParams<RelativeLayout.LayoutParams> {
                     // The 50dp bottom margin leaves room for the input bar H, which is gone when
                     // the topic is hidden.
-                    bottomMargin = if (hidden) 0 else e52.a.a(50F)
+                    bottomMargin = if (hidden) 0 else DisplayUtils.dpToPx(50F)
                 }
                 topic = v
                 customerId = if (!TextUtils.isEmpty(topic!!.customerId)) topic!!.customerId.toString() else ""
                 authorId = if (!TextUtils.isEmpty(topic!!.authorId)) topic!!.authorId.toString() else ""
 
                 // 封面
-                y03.a_4.f(J, context, v.picture, R.drawable.bg_topic_top)
+                ImageLoader.loadImage(J, context, v.picture, R.drawable.bg_topic_top)
 
                 // 头部标题信息
                 val vipSpan = context?.let { yk0.i(it, R.drawable.icon_gold_card) }?.let {
@@ -1031,9 +1020,9 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 // 分享
                 binding.K.H.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
-                        ke7.a.g(this@TopicFragment, "circle_topic_detail_share_click", true)
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
+                        EventTracker.onEvent(this@TopicFragment, "circle_topic_detail_share_click", true)
                         val shareButton = Constants.AppState.abTest.circle_share_button
                         var shareText = ""
                         if (shareButton != null && "B" == shareButton.type) {
@@ -1042,7 +1031,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         }
                         dialog = SocialThemeUtils.showShareDialog(activity, v, shareText)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -1051,8 +1040,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 I.setImageResource(if (v.isLiked) R.drawable.icon_thumbs_up else R.drawable.icon_unthumbs_up)
                 M.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         // M.isSelected mirrors v.isLiked and is sent as the current like state.
                         likeTopicOrComment(v.id, M.isSelected) {
                             if (v.isLiked) v.likedCount-- else v.likedCount++
@@ -1062,7 +1051,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             I.setImageResource(if (v.isLiked) R.drawable.icon_thumbs_up else R.drawable.icon_unthumbs_up)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
@@ -1071,34 +1060,34 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 Q.isSelected = sortMode != 0
                 O.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         O.isSelected = true
                         Q.isSelected = false
                         sortMode = 0
                         binding.I.q()
                         refresh()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 Q.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         O.isSelected = false
                         Q.isSelected = true
                         sortMode = 1
                         binding.I.q()
                         refresh()
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 H.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         SocialThemeUtils.report(
                             context,
                             H,
@@ -1108,7 +1097,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             ""
                         )
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
                 if (commentArrowDownIcon == null && context != null) {
@@ -1148,8 +1137,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 // 收起或查看全部切换
                 T.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         if (v.status == 1) {
                             W.maxLines = 5
                             T.text = "查看全部"
@@ -1161,7 +1150,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                                 null
                             )
                         } else {
-                            ke7.a.g(
+                            EventTracker.onEvent(
                                 this@TopicFragment,
                                 "circle_topic_detail_click_more",
                                 true
@@ -1180,24 +1169,24 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             SocialThemeUtils.updateTopicStatus(v.id, 1)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
 
                 binding.H.setOnClickListener { view ->
                     try {
-                        la0.a(view)
-                        if (wy1.a(view)) return@setOnClickListener
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         dialog = SocialThemeUtils.showInputDialog(activity, "回答：", 500) { content: String ->
                             comment(content, v)
                         }
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1221,7 +1210,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             // the cap of 4 applies before the subtraction.
             pr.P.setLines(max(min(pr.W.lineCount, 4) - 1, 1))
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -1239,18 +1228,18 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             // there is no activity, J takes the space left below I. Otherwise J fills its parent
             // and the whole header is stretched to the content height, so the background covers
             // the screen.
-            if (fragment.globalVisibleRect.bottom >= (decorView?.height ?: g71.a.e())) {
+            if (fragment.globalVisibleRect.bottom >= (decorView?.height ?: DisplayUtils.getScreenHeight())) {
                 circleBinding.J.updateLayoutParams {
                     height = circleBinding.root.height - circleBinding.I.height
                 }
             } else {
                 circleBinding.J.updateLayoutParams { height = -1 }
                 fragment.mHeaderBinding.root.updateLayoutParams {
-                    height = decorView?.height ?: g71.a.e()
+                    height = decorView?.height ?: DisplayUtils.getScreenHeight()
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 

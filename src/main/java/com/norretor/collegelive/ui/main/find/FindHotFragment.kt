@@ -2,16 +2,16 @@ package com.norretor.collegelive.ui.main.find
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.na3
 import com.chuanglan.shanyan_sdk.oa3
 import com.chuanglan.shanyan_sdk.ry
 import com.chuanglan.shanyan_sdk.vf2
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.FindCategoryBean
@@ -23,18 +23,18 @@ import com.norretor.collegelive.utils.business.UIAnimUtils
 import com.norretor.collegelive.utils.expandfun.NavKt
 import java.util.UUID
 
-class FindHotFragment : mp() {
-    private val itemConfig = mp.a().apply {
-        s(R.layout.item_find_hot)
-        m(true)
-        l(false)
+class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
+    private val itemConfig = RecyclerViewFragment.ListConfig().apply {
+        offset = R.layout.item_find_hot
+        showRetry = true
+        pagingEnabled = false
     }
     private var hasMore = false
     private var loadFailed = false
     private var categoryId = 0
     private var whiteCustomer = 0
 
-    override fun B0(): mp.a = itemConfig
+    override val pageConfig: RecyclerViewFragment.ListConfig get() = itemConfig
 
     override fun A() = try {
         k0(-1)
@@ -42,10 +42,10 @@ class FindHotFragment : mp() {
         UIAnimUtils.enableRecyclerAnim(rv)
         // A missing argument falls back to 0 as the category id.
         categoryId = arguments?.getInt("EXTRA_ID") ?: 0
-        itemConfig.v("")
+        itemConfig.title = ""
         super.A()
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 
     
@@ -57,10 +57,10 @@ class FindHotFragment : mp() {
         N((arguments?.getInt("EXTRA_ID") ?: 0).toString())
         super.onResume()
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
     
-    override fun y0(refresh: Boolean, page: Int) {
+    override fun requestData(refresh: Boolean, page: Int) {
         try {
             AutoRequest.configureParams {
             }.execute({ baseBean: MoreCourseBean ->
@@ -75,20 +75,20 @@ class FindHotFragment : mp() {
                       dataList.add(course)
                   }
               }
-              H0(dataList)
+              appendOrReplaceData(dataList)
               // The whole list arrives in one response, so paging stops after any success and no
               // further pages are requested.
               hasMore = false
           }, {
               loadFailed = true
-              G0()
+              showNetworkErrorIfEmpty()
               // hasMore is only ever set to false here, so this branch never runs.
               if (hasMore) {
                   (n() as vf2).J.U(false)
               }
-          }, !A0(), itemConfig.b())
+          }, !loaded, itemConfig.showRetry)
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
     
@@ -96,28 +96,28 @@ class FindHotFragment : mp() {
         try {
             // Reloads only when the view is still empty or the last request failed, so returning
             // to a loaded tab keeps its data.
-            if (A0() || loadFailed) {
+            if (loaded || loadFailed) {
                 // Resets to page 1 before requesting, so the reload replaces the list instead of
                 // appending to it.
                 S(1)
                 (n() as vf2).J.q()
-                w0(false)
-                y0(false, 1)
+                loaded = false
+                requestData(false, 1)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
-    override fun D0(item: Any, binding: ViewDataBinding, position: Int) = try {
+    override fun onItemClick(item: Any, binding: ViewDataBinding, position: Int) = try {
             onBindItem(item as MoreCourse, binding as oa3, position)
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
-    override fun C0(item: Any, binding: ViewDataBinding, position: Int) = try {
+    override fun onItemLongClick(item: Any, binding: ViewDataBinding, position: Int) = try {
             onBindTrackTag(item as MoreCourse, binding as oa3, position)
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 
     override fun X() {}
@@ -126,11 +126,11 @@ class FindHotFragment : mp() {
     */
     fun scrollToTop() {
         try {
-            if (A0()) {
+            if (loaded) {
                 (n() as vf2).L.scrollToPosition(0)
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -138,7 +138,7 @@ class FindHotFragment : mp() {
      * 绑定模块
      */
     fun onBindItem(data: MoreCourse, binding: oa3, position: Int) = try {
-            y03.f(binding.G, context, data.smallLogo, R.drawable.bg_find_book_default)
+            ImageLoader.loadImage(binding.G, context, data.smallLogo, R.drawable.bg_find_book_default)
             binding.L.text = data.name
             // purchaseType true means the course is already bought and shows "去学习"; otherwise it
             // shows "立即咨询".
@@ -150,7 +150,7 @@ class FindHotFragment : mp() {
             binding.I.text = data.priceDesc
             binding.root.setOnClickListener { onCourseClick(data, it) }
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 
     /**
@@ -158,10 +158,10 @@ class FindHotFragment : mp() {
      */
     private fun onCourseClick(course: MoreCourse, view: View) {
         try {
-            la0.a(view)
+            ClickTracker.trackClick(view)
             // The login check and navigation run only when wy1.a returns false for the clicked
             // view.
-            if (!wy1.a(view)) {
+            if (!ClickGuard.isFastClick(view)) {
                 LoginUtils.checkLoginFromFragment(this@FindHotFragment) {
                     with(NavKt) { this@FindHotFragment.startContainerFromFragment(
                         CourseDetailFragment::class.java.canonicalName,
@@ -170,7 +170,7 @@ class FindHotFragment : mp() {
                 }
             }
         } catch (e: Exception) {
-            k40.a(e)
+            ExceptionLogger.log(e)
         }
     }
 
@@ -181,12 +181,12 @@ class FindHotFragment : mp() {
         // 绑定埋点tag
         binding.root.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
-            cr5(
+            TrackEventData(
                 binding.L.text.toString(), na3::class.java.canonicalName,
                 data.id.orEmpty(), itemId = UUID.randomUUID().toString()
             )
         )
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 }

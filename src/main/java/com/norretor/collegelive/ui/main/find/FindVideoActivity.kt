@@ -11,8 +11,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
-import com.chuanglan.shanyan_sdk.DimensionUtils
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.PopupPositioner
 import com.chuanglan.shanyan_sdk.StatusReporter
 import com.chuanglan.shanyan_sdk.VideoCourseBinding
@@ -29,7 +28,7 @@ import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.collegelive.utils.business.TrackGSYSampleCallBack
 import com.norretor.collegelive.view.BubbleLayout
 import com.gyf.immersionbar.ImmersionBar
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -87,8 +86,8 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
         binding.videoPlayer.backButton.setOnClickListener { onBackPressed() }
         binding.videoPlayer.setVideoAllCallBack(object : TrackGSYSampleCallBack("FindVideoActivity") {
 
-            override fun A(url: String?, vararg objects: Any) {
-                super.A(url, *objects)
+            override fun onClickResume(url: String?, vararg objects: Any) {
+                super.onClickResume(url, *objects)
                 // No report before the player knows the duration.
                 if (binding.videoPlayer.duration == 0L) return
                 StatusReporter.report(
@@ -101,8 +100,8 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
                 )
             }
 
-            override fun B(url: String, vararg objects: Any) {
-                super.B(url, *objects)
+            override fun onClickStop(url: String, vararg objects: Any) {
+                super.onClickStop(url, *objects)
                 if (binding.videoPlayer.duration == 0L) return
                 StatusReporter.report(
                     PlayerStatusBean().apply {
@@ -115,8 +114,8 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
                 reportLearnRecord(false)
             }
 
-            override fun c(url: String, vararg objects: Any) {
-                super.c(url, *objects)
+            override fun onAutoComplete(url: String, vararg objects: Any) {
+                super.onAutoComplete(url, *objects)
                 completed = true
                 binding.videoPlayer.thumbImageView.visibility = View.VISIBLE
                 dismissSpeedPopup()
@@ -147,8 +146,8 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
                 }
             }
 
-            override fun h(url: String?, vararg objects: Any) {
-                super.h(url, *objects)
+            override fun onClickSeekbar(url: String?, vararg objects: Any) {
+                super.onClickSeekbar(url, *objects)
                 // A seek moves the position into slots that may already be listed, so the list is
                 // cleared to let them report again.
                 reportedPositions.clear()
@@ -162,8 +161,8 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
                 )
             }
 
-            override fun j(url: String, vararg objects: Any) {
-                super.j(url, *objects)
+            override fun onPrepared(url: String, vararg objects: Any) {
+                super.onPrepared(url, *objects)
                 completed = false
                 binding.videoPlayer.thumbImageView.visibility = View.GONE
                 binding.videoPlayer.showCompleteView(false)
@@ -298,7 +297,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
 
     override fun onDestroy() {
         super.onDestroy()
-        b.I()
+        GSYVideoManager.releaseAllVideos()
         progressTimer?.cancel()
         progressTimer = null
     }
@@ -350,7 +349,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
 
         speedPopup = PopupWindow(this).apply {
             contentView = view
-            width = DpConverter.dp2px(300f)
+            width = DisplayUtils.dpToPx(300f)
             height = ViewGroup.LayoutParams.MATCH_PARENT
             isTouchable = true
             isFocusable = true
@@ -378,10 +377,10 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
         binding.videoPlayer.bottomContainer.getLocationOnScreen(group)
         // First arrow guess assumes a bubble 130 dp wide at the right edge of the screen, so the
         // arrow points at the anchor's centre.
-        blView.setLookPosition(location[0] - (DpConverter.screenWidth() - DpConverter.dp2px(130f)) + anchor.width / 2 - blView.getLookWidth() / 2)
+        blView.setLookPosition(location[0] - (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(130f)) + anchor.width / 2 - blView.getLookWidth() / 2)
         // Re-align the arrow once the bubble has its real width
         blView.post {
-            blView.setLookPosition(location[0] - (DpConverter.screenWidth() - blView.width) + anchor.width / 2 - blView.getLookWidth() / 2)
+            blView.setLookPosition(location[0] - (DisplayUtils.getScreenWidth() - blView.width) + anchor.width / 2 - blView.getLookWidth() / 2)
             blView.refreshLook()
             blView.postInvalidate()
         }
@@ -410,7 +409,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
             speedPopup!!,
             anchor,
             xOff,
-            -(speedPopup!!.contentView.measuredHeight + anchor.height + DimensionUtils.dpToPx(15f)),
+            -(speedPopup!!.contentView.measuredHeight + anchor.height + DisplayUtils.dpToPx(15f)),
             Gravity.START
         )
 

@@ -3,30 +3,30 @@ package com.norretor.collegelive.ui.main.find
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.ma0
-import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickTrackTag
+import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.sa3
 import com.chuanglan.shanyan_sdk.ta3
 import com.chuanglan.shanyan_sdk.vf2
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.FindItemBean
 import com.norretor.collegelive.utils.expandfun.NavKt
 import java.util.UUID
 
-class NewCourseListFragment : mp() {
+class NewCourseListFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
 
-    private val config = mp.a().apply {
-        this.s(R.layout.item_find_new_course_list)
-        this.v("新课推荐")
+    private val config = RecyclerViewFragment.ListConfig().apply {
+        this.offset = R.layout.item_find_new_course_list
+        this.title = "新课推荐"
     }
 
-    override fun B0(): mp.a {
+    override val pageConfig: RecyclerViewFragment.ListConfig get() {
         return config
     }
 
@@ -38,31 +38,31 @@ class NewCourseListFragment : mp() {
             // Assumes L sits in a RelativeLayout; any other parent makes this cast throw.
             this.layoutParams = (this.layoutParams as RelativeLayout.LayoutParams).apply {
                 // 10f goes through e52.a before being used as the top margin.
-                topMargin = e52.a(10f)
+                topMargin = DisplayUtils.dpToPx(10f)
             }
         }
     }
 
-    override fun D0(item: Any, binding: ViewDataBinding, position: Int) {
+    override fun onItemClick(item: Any, binding: ViewDataBinding, position: Int) {
         applyItemView(item as FindItemBean, binding as sa3, position)
     }
 
     fun applyItemView(data: FindItemBean, binding: sa3, position: Int) {
         binding.G.run {
-            y03.f(this, this@NewCourseListFragment.context, data.banner, R.drawable.bg_find_book_default)
+            ImageLoader.loadImage(this, this@NewCourseListFragment.context, data.banner, R.drawable.bg_find_book_default)
         }
         binding.J.text = data.name
         binding.H.text = data.subTitle
         binding.root.setOnClickListener { openForwardLink(data, it) }
     }
 
-    override fun C0(item: Any, binding: ViewDataBinding, position: Int) {
+    override fun onItemLongClick(item: Any, binding: ViewDataBinding, position: Int) {
         applyTrackTag(item as FindItemBean, binding as sa3, position)
     }
 
     fun applyTrackTag(data: FindItemBean, binding: sa3, position: Int) {
         binding.root.setTag(
-            R.id.qiniu_track_event_recyclerview_item_tag, cr5(
+            R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                 data.name ?: "", ta3::class.java.canonicalName,
                 data.id ?: "", setId = UUID.randomUUID().toString()
             )
@@ -71,29 +71,29 @@ class NewCourseListFragment : mp() {
         // does not do.
         binding.root.setTag(
             R.id.qiniu_track_event_click_tag,
-            ma0(data.id ?: "")
+            ClickTrackTag(data.id ?: "")
         )
     }
 
-    override fun y0(refresh: Boolean, pageNo: Int) {
+    override fun requestData(refresh: Boolean, pageNo: Int) {
         AutoRequest.M6 {
             // This endpoint takes "pageNo", while FindSkuFragment sends "pageIndex" and a
             // category.
             put("pageNo", pageNo)
             put("pageSize", u())
         }.w({
-            H0(it.dataList)
+            appendOrReplaceData(it.dataList)
         }, {
-            G0()
+            showNetworkErrorIfEmpty()
         }, refresh)
     }
 
     private fun openForwardLink(data: FindItemBean, view: View) {
         // la0.a runs before the duplicate-click check, so it sees every tap, even ones then
         // ignored.
-        la0.a(view)
+        ClickTracker.trackClick(view)
         // 防止重复点击
-        if (wy1.a(view)) {
+        if (ClickGuard.isFastClick(view)) {
             return
         }
         with(NavKt) {

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.a36
 import com.chuanglan.shanyan_sdk.ao5
-import com.chuanglan.shanyan_sdk.co
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ga0
 import com.chuanglan.shanyan_sdk.g40
-import com.chuanglan.shanyan_sdk.ha0
+import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.chuanglan.shanyan_sdk.hb0
 import com.chuanglan.shanyan_sdk.jx1
 import com.chuanglan.shanyan_sdk.mo6
@@ -52,12 +52,12 @@ class GiftBagFragment: BaseFragment<yc2>(R.layout.fragment_gift_bag) {
      * This is created lazily on first use in loadData. Creating it also attaches the layout
      * manager, the fling limit and the adapter to binding.K.
      */
-    private val adapter: co<TopicData, ob3> by lazy(LazyThreadSafetyMode.NONE) {
-        co<TopicData, ob3>(context, R.layout.item_social_topic).apply {
+    private val adapter: BaseCommonAdapter<TopicData, ob3> by lazy(LazyThreadSafetyMode.NONE) {
+        BaseCommonAdapter<TopicData, ob3>(context, R.layout.item_social_topic).apply {
             binding.K.layoutManager = LinearLayoutManager(j(), LinearLayoutManager.HORIZONTAL, false)
             // Flinging is limited to half of the value from n61.g().
             binding.K.setMaxFlingDistance(n61.g() shr 1)
-            H { data, dataBinding, position ->
+            setBindView { data, dataBinding, position ->
                 try {
                     dataBinding.apply {
                         // The five backgrounds cycle by position, so positions 0, 5 and 10 share
@@ -110,7 +110,7 @@ class GiftBagFragment: BaseFragment<yc2>(R.layout.fragment_gift_bag) {
                         ao5(dataBinding.I.text.toString(), pb3::class.java.canonicalName,
                             data.id?:"", id = UUID.randomUUID().toString())
                     )
-                    dataBinding.root.setTag(R.id.qiniu_track_event_click_tag, ha0(data.id?:""))
+                    dataBinding.root.setTag(R.id.qiniu_track_event_click_tag, ClickTrackTag(data.id?:""))
                 } catch (e: Exception) {
                     g40.a(e)
                 }
@@ -242,7 +242,7 @@ class GiftBagFragment: BaseFragment<yc2>(R.layout.fragment_gift_bag) {
                         courseExpose.d()
                         binding.F.setData(it.newcomerCircle)
                         scrollViewTrack.c()
-                        adapter.z(it.newcomerCircle?.topic)
+                        adapter.setData(it.newcomerCircle?.topic)
                         renderGiftBag(it.newcomerTask)
                     } catch (e: Exception) {
                         g40.a(e)

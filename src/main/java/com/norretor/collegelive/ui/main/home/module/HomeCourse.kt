@@ -33,11 +33,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.BindingAdapter
+import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.DimensionUtils
-import com.chuanglan.shanyan_sdk.DpConverter
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposeReporter
@@ -158,8 +157,8 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     private var biggieCourses: List<OpenCourseModuleListBean> = emptyList()
     // 当日课程列表
     private var intradayCourses: List<OpenCourseModuleListBean> = emptyList()
-    private val biggieAdapter: BindingAdapter<OpenCourseModuleListBean, ItemHomeAllCourseBinding>
-        by lazy(LazyThreadSafetyMode.NONE) { BindingAdapter(context) }
+    private val biggieAdapter: BaseCommonAdapter<OpenCourseModuleListBean, ItemHomeAllCourseBinding>
+        by lazy(LazyThreadSafetyMode.NONE) { BaseCommonAdapter(context, R.layout.item_home_all_course) }
 
     init {
         try {
@@ -843,7 +842,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             // return above is changed.
             if (limitedCourses.isEmpty()) {
                 binding.layoutCourseList.visibility = GONE
-                biggieAdapter.setItems(emptyList())
+                biggieAdapter.setData(emptyList())
             } else {
                 binding.layoutCourseList.visibility = VISIBLE
                 setBanner(fragment, limitedCourses)
@@ -895,7 +894,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 binding.layoutCourseList.visibility = GONE
                 binding.tvViewAll.visibility = GONE
                 currentCourses = emptyList()
-                biggieAdapter.setItems(emptyList())
+                biggieAdapter.setData(emptyList())
                 updateSectionVisibility()
             }
             // The whole view is hidden only when there are neither courses nor a living course.
@@ -1141,7 +1140,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 // ratio. For example, a 1080px screen at 3x density gives a card of 930px wide and
                 // about 532px high, and the text's end margin is 146/325 of the width, about
                 // 417px.
-                val cardWidth = DimensionUtils.getScreenWidth() - DpConverter.dp2px(50.0f)
+                val cardWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(50.0f)
                 binding.layoutBeginner.llRoot.updateLayoutParams<FrameLayout.LayoutParams> {
                     width = cardWidth
                     height = (cardWidth * 186.0f / 325.0f).toInt()
@@ -1149,14 +1148,14 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 binding.layoutBeginner.llContent.updateLayoutParams<RelativeLayout.LayoutParams> {
                     marginEnd = (cardWidth * 146.0f / 325.0f).toInt()
                 }
-                ImageLoader.loadCover(
+                ImageLoader.loadImage(
                     binding.layoutBeginner.ivImage,
                     context,
                     bean.bigPictureUrl,
                     R.drawable.icon_home_course_default
                 )
                 var drawable: Drawable = DrawableCreator.Builder()
-                    .setCornersRadius(DpConverter.dp2px(25.0f).toFloat())
+                    .setCornersRadius(DisplayUtils.dpToPx(25.0f).toFloat())
                     .setSolidColor(-2553077)
                     .build()
                 binding.layoutBeginner.tvTime.text = bean.noticeTime
@@ -1174,7 +1173,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     binding.layoutBeginner.tvAction.text = "已报满"
                     state = "8"
                     drawable = DrawableCreator.Builder()
-                        .setCornersRadius(DpConverter.dp2px(25.0f).toFloat())
+                        .setCornersRadius(DisplayUtils.dpToPx(25.0f).toFloat())
                         .setSolidColor(1306069771)
                         .build()
                 } else {
@@ -1194,7 +1193,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                             binding.layoutBeginner.tvTime.text = "已结束"
                             state = "9"
                             drawable = DrawableCreator.Builder()
-                                .setCornersRadius(DpConverter.dp2px(25.0f).toFloat())
+                                .setCornersRadius(DisplayUtils.dpToPx(25.0f).toFloat())
                                 .setSolidColor(1306069771)
                                 .build()
                         } else {
@@ -1405,7 +1404,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         try {
             if (hideBeginner) binding.layoutBeginner.root.visibility = GONE
             binding.layoutCourseList.visibility = GONE
-            biggieAdapter.setItems(emptyList())
+            biggieAdapter.setData(emptyList())
             currentCourses = emptyList()
             binding.tvMore.visibility = GONE
             binding.tvViewAll.visibility = GONE
@@ -1440,7 +1439,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             biggieCount = 0
             intradayCount = 0
             currentCourses = emptyList()
-            biggieAdapter.setItems(emptyList())
+            biggieAdapter.setData(emptyList())
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -2045,7 +2044,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     fun setBanner(fragment: HomeFragment, list: List<OpenCourseModuleListBean>) {
         try {
             if (list.isNullOrEmpty()) return
-            biggieAdapter.setOnBindListener { data, itemBinding, position ->
+            biggieAdapter.setBindView { data, itemBinding, position ->
                 try {
                     fun trackBannerClick(newState: String) {
                         try {
@@ -2097,7 +2096,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                         listener = if (isSimpleCourseBean(data)) {
                             // For simple courses a successful reservation resets the same two-item
                             // list, which rebinds the rows with the updated signStatus.
-                            createSimpleCourseClickListener(data) { biggieAdapter.setItems(list) }
+                            createSimpleCourseClickListener(data) { biggieAdapter.setData(list) }
                         } else {
                             View.OnClickListener { view ->
                                 try {
@@ -2168,7 +2167,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     ExceptionLogger.log(e)
                 }
             }
-            biggieAdapter.setItems(list)
+            biggieAdapter.setData(list)
             adjustBiggieListHeight()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -2269,9 +2268,9 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 }
             }
             val corner = if (rightBg == R.drawable.bg_home_course_dialog_action_ended_right) {
-                DpConverter.dp2px(4.0f).toFloat()
+                DisplayUtils.dpToPx(4.0f).toFloat()
             } else {
-                DpConverter.dp2px(8.0f).toFloat()
+                DisplayUtils.dpToPx(8.0f).toFloat()
             }
             container.background = DrawableCreator.Builder()
                 .setCornersRadius(0f, corner, 0f, corner)

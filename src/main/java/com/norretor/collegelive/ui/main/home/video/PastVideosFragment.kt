@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.ac3
 import com.chuanglan.shanyan_sdk.bc3
-import com.chuanglan.shanyan_sdk.cr5
-import com.chuanglan.shanyan_sdk.e52
-import com.chuanglan.shanyan_sdk.kk2
-import com.chuanglan.shanyan_sdk.la0
-import com.chuanglan.shanyan_sdk.ma0
-import com.chuanglan.shanyan_sdk.mp
+import com.chuanglan.shanyan_sdk.TrackEventData
+import com.chuanglan.shanyan_sdk.DisplayUtils
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
+import com.chuanglan.shanyan_sdk.ClickTracker
+import com.chuanglan.shanyan_sdk.ClickTrackTag
+import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.vf2
 import com.chuanglan.shanyan_sdk.wm4
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -25,18 +25,18 @@ import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.collegelive.utils.business.TrackGSYSampleCallBack
 import com.norretor.collegelive.view.SampleCoverVideo
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.util.UUID
 
 /**
  * 往期(视频)tab
  */
-class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
+class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
 
-    private val listConfig: mp.a = mp.a().apply {
-        s(R.layout.item_home_video)
-        v("往期内容")
-        t(20)
+    private val listConfig: RecyclerViewFragment.ListConfig = RecyclerViewFragment.ListConfig().apply {
+        offset = R.layout.item_home_video
+        title = "往期内容"
+        pageSize = 20
     }
 
     private var firstLoad: Boolean = true
@@ -52,7 +52,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
     private var startMode: Int = 0
     private var startTime3: Long = 0L
 
-    override fun B0(): mp.a = listConfig
+    override val pageConfig: RecyclerViewFragment.ListConfig get() = listConfig
 
     override fun A() {
         super.A()
@@ -61,7 +61,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         n().L.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val playingPos = b.D().playPosition
+                val playingPos = GSYVideoManager.instance().playPosition
                 if (playingPos >= 0) {
                     val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return
                     val firstVisible = lm.findFirstVisibleItemPosition()
@@ -69,8 +69,8 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
                     // This only acts once the playing item is fully outside the visible range, not
                     // when it is merely partly scrolled off.
                     if (playingPos < firstVisible || playingPos > lastVisible) {
-                        if (!b.E(activity)) {
-                            b.I()
+                        if (!GSYVideoManager.isFullState(activity)) {
+                            GSYVideoManager.releaseAllVideos()
                         }
                     }
                 }
@@ -146,9 +146,9 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         super.onPause()
         val recyclerView = n().L
         // Only a visible item (at least one third shown, in state 1, 2 or 3) counts.
-        // pausedPlayback makes onResume call b.G() only after this call to b.F().
+        // pausedPlayback makes onResume call GSYVideoManager.onResume() only after this call to GSYVideoManager.onPause().
         if (hasPlayingVisibleVideo(recyclerView)) {
-            b.F()
+            GSYVideoManager.onPause()
             pausedPlayback = true
         }
     }
@@ -156,7 +156,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
     override fun onResume() {
         super.onResume()
         if (pausedPlayback) {
-            b.G()
+            GSYVideoManager.onResume()
             pausedPlayback = false
         }
     }
@@ -164,12 +164,12 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
     private var pausedPlayback = false
     override fun onDestroy() {
         super.onDestroy()
-        b.I()
+        GSYVideoManager.releaseAllVideos()
     }
 
     // ═══════════════ 数据加载 ═══════════════
 
-    override fun y0(refresh: Boolean, page: Int) {
+    override fun requestData(refresh: Boolean, page: Int) {
         // A first-page load replaces the list, so the position-keyed progress and finished entries
         // would otherwise attach to different items.
         if (page == 1) {
@@ -180,19 +180,19 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
             it["page"] = page
             it["pageSize"] = u()
         }.request(onSuccess = {
-            H0(it.dataList)
+            appendOrReplaceData(it.dataList)
             n().L.post { autoPlayVisibleVideo(n().L) }
-        }, onError = { G0() }, requestLoading = if (firstLoad) true else refresh
+        }, onError = { showNetworkErrorIfEmpty() }, requestLoading = if (firstLoad) true else refresh
         )
     }
 
     // ═══════════════ 数据绑定 ═══════════════
 
-    override fun D0(data: FinancingVideo, binding: ac3, position: Int) {
+    override fun onItemClick(data: FinancingVideo, binding: ac3, position: Int) {
         val videoView = binding.M
         videoView.setCornerRadii(
-            e52.a.a(5f),
-            e52.a.a(5f),
+            DisplayUtils.dpToPx(5f),
+            DisplayUtils.dpToPx(5f),
             0f, 0f)
 
         // 测量完成后按视频比例设置高度并加载封面
@@ -221,11 +221,11 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
 
         binding.M.setPlayPosition(position)
 
-        videoView.setGSYVideoProgressListener(object : kk2 {
+        videoView.setGSYVideoProgressListener(object : GSYVideoProgressListener {
             // 上一次上报进度时的播放秒数
             var lastReportedSecond: Long = 0
 
-            override fun a(progress: Long, secProgress: Long, currentPosition: Long, duration: Long) {
+            override fun onProgress(progress: Long, secProgress: Long, currentPosition: Long, duration: Long) {
                 progressMap[position] = currentPosition
 
                 // 上报进度： 该秒数 % 需要保存当前时间进度的时间间隔
@@ -246,8 +246,8 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         })
 
         videoView.setVideoAllCallBack(object : TrackGSYSampleCallBack("PastVideosFragment") {
-            override fun n(url: String?, vararg objects: Any?) {
-                super.n(url, *objects)
+            override fun onComplete(url: String?, vararg objects: Any?) {
+                super.onComplete(url, *objects)
                 // 恢复显示播放按钮
                 videoView.startImage.visibility = View.VISIBLE
                 binding.G.visibility = View.VISIBLE
@@ -258,15 +258,15 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
                 reportLearnRecord(false, videoView, data)
             }
 
-            override fun f(url: String, vararg objects: Any?) {
-                super.f(url, *objects)
+            override fun onEnterFullscreen(url: String, vararg objects: Any?) {
+                super.onEnterFullscreen(url, *objects)
 
                 if (videoView.currentState == 6) {
-                     b.I()
+                     GSYVideoManager.releaseAllVideos()
                 }
             }
-            override fun B(url: String, vararg objects: Any?) {
-                super.B(url, *objects)
+            override fun onClickStop(url: String, vararg objects: Any?) {
+                super.onClickStop(url, *objects)
                 // A zero duration is ignored, so pendingPosition and the play icon stay unchanged.
                 if (videoView.duration == 0L) return
 
@@ -277,14 +277,14 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
                 reportLearnRecord(false, videoView, data)
             }
 
-            override fun j(url: String, vararg objects: Any?) {
-                super.j(url, *objects)
+            override fun onPrepared(url: String, vararg objects: Any?) {
+                super.onPrepared(url, *objects)
                 startTime3 = System.currentTimeMillis()
             }
 
             // ★ 播放完成时显示重新播放按钮
-            override fun c(url: String, vararg objects: Any?) {
-                super.c(url, *objects)
+            override fun onAutoComplete(url: String, vararg objects: Any?) {
+                super.onAutoComplete(url, *objects)
                 // 统计播放时长
                 val totalTime = System.currentTimeMillis() - startTime3
                 CommonUtils.ignoreDuration(totalTime)
@@ -298,14 +298,14 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
                 finishedMap[position] = true
                 // In fullscreen the player is left as it is.
                 if (!videoView.isIfCurrentIsFullscreen) {
-                    b.I()  // 非全屏 进行关闭
+                    GSYVideoManager.releaseAllVideos()  // 非全屏 进行关闭
                 }
             }
 
-            override fun y(url: String, vararg objects: Any?) {
-                super.y(url, *objects)
+            override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+                super.onQuitFullscreen(url, *objects)
                 videoView.currentPlayer.titleTextView.text = objects[0] as String
-                (objects.getOrNull(1) as? View)?.setTag(R.id.qiniu_track_event_click_tag, ma0(data.id.orEmpty()))
+                (objects.getOrNull(1) as? View)?.setTag(R.id.qiniu_track_event_click_tag, ClickTrackTag(data.id.orEmpty()))
             }
         })
 
@@ -314,15 +314,15 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
             reportLearnRecord(false, videoView, data)
         }
         videoView.fullscreenButton.setOnClickListener { view ->
-            la0.a(view)
-            if (wy1.a(view))
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view))
                 return@setOnClickListener
             videoView.context?.let { videoView.startWindowFullscreen(it, true, true) }
         }
         // ★ 手动点击播放按钮时：立即隐藏播放按钮和重新播放按钮
         videoView.startImage.setOnClickListener { view ->
-            la0.a(view)
-            if (wy1.a(view))
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view))
                 return@setOnClickListener
             MediaPlayerUtil.closeIfPlaying() //释放音乐播放器正在播放的 避免声音重叠
             videoView.startImage.visibility = View.GONE
@@ -358,8 +358,8 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
             pendingPosition = -1
         }
         binding.H.setOnClickListener { view ->
-            la0.a(view)
-            if (wy1.a(view))
+            ClickTracker.trackClick(view)
+            if (ClickGuard.isFastClick(view))
                 return@setOnClickListener
             // A paused or unstarted video is started through the tap path first, so progress is
             // restored before going fullscreen.
@@ -375,7 +375,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         binding.L.text = data.name
         binding.K.text = data.playTimeStr
         binding.I.text = data.unlockDay
-        binding.J.text = ri7.a.b(data.duration)
+        binding.J.text = ri7.b(data.duration)
     }
 
     /** 将视频高度设置为本地宽度按视频比例缩放的结果，并加载封面 */
@@ -397,10 +397,10 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         }
     }
 
-    override fun C0(data: FinancingVideo, binding: ac3, position: Int) {
+    override fun onItemLongClick(data: FinancingVideo, binding: ac3, position: Int) {
         binding.root.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
-            cr5(
+            TrackEventData(
                 view_title = data.name ?: "",
                 tab_title = bc3::class.java.canonicalName,
                 interesting_position = data.id ?: "",
@@ -409,7 +409,7 @@ class PastVideosFragment : mp<vf2, FinancingVideo, ac3>() {
         )
         binding.root.setTag(
             R.id.qiniu_track_event_click_tag,
-            ma0(data.id ?: "")
+            ClickTrackTag(data.id ?: "")
         )
     }
     /** 上报学习进度

@@ -2,12 +2,11 @@ package com.norretor.collegelive.ui.main.center.course.calendar
 
 import android.content.Context
 import android.view.View
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m83
-import com.chuanglan.shanyan_sdk.ma0
-import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.wy1
+import com.chuanglan.shanyan_sdk.ClickTrackTag
+import com.chuanglan.shanyan_sdk.ClickGuard
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.CourseCalendarBean
@@ -22,9 +21,9 @@ import java.util.Locale
 class CourseCalendarAdapterLambda(
     private val context: Context,
     private val calendar: CourseCalendar
-    ) : () -> un<CourseCalendarBean, m83> {
-    override fun invoke(): un<CourseCalendarBean, m83> {
-        val result = un<CourseCalendarBean, m83>(
+    ) : () -> BaseCommonAdapter<CourseCalendarBean, m83> {
+    override fun invoke(): BaseCommonAdapter<CourseCalendarBean, m83> {
+        val result = BaseCommonAdapter<CourseCalendarBean, m83>(
             context,
             R.layout.item_course_calendar
         ).apply {
@@ -58,7 +57,7 @@ class CourseCalendarAdapterLambda(
     companion object {
         private fun bindItem(
             courseCalendar: CourseCalendar,
-            adapter: un<CourseCalendarBean, m83>,
+            adapter: BaseCommonAdapter<CourseCalendarBean, m83>,
             data: CourseCalendarBean,
             adapterBinding: m83,
             i: Int
@@ -98,27 +97,27 @@ class CourseCalendarAdapterLambda(
                     onItemClick(courseCalendar, data, adapter, i, it)
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
         private fun onItemClick(
             calendar: CourseCalendar,
             data: CourseCalendarBean,
-            adapter: un<CourseCalendarBean, m83>,
+            adapter: BaseCommonAdapter<CourseCalendarBean, m83>,
             i: Int,
             it: View
         ) {
             try {
-                la0.a(it)
-                if (wy1.a(it)) {
+                ClickTracker.trackClick(it)
+                if (ClickGuard.isFastClick(it)) {
                     return
                 }
                 // Selection changes only in the callback. Every selected item is cleared and
                 // redrawn, then the tapped one is marked, leaving a single selected cell.
                 calendar.selectDate(data.yearMonthDay, data.isToday == 1) {
                     try {
-                        adapter.data.forEachIndexed { index, item ->
+                        adapter.getData().forEachIndexed { index, item ->
                             if(item.isSelected) {
                                 item.isSelected = false
                                 adapter.notifyItemChanged(index)
@@ -127,11 +126,11 @@ class CourseCalendarAdapterLambda(
                         data.isSelected = true
                         adapter.notifyItemChanged(i)
                     } catch (e: Exception) {
-                        k40.a(e)
+                        ExceptionLogger.log(e)
                     }
                 }
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
 
@@ -144,10 +143,10 @@ class CourseCalendarAdapterLambda(
                 // The click-tracking tag carries the cell's date, or "" when it is null.
                 binding.root.setTag(
                     R.id.qiniu_track_event_click_tag,
-                    ma0(data.yearMonthDay ?: "")
+                    ClickTrackTag(data.yearMonthDay ?: "")
                 )
             } catch (e: Exception) {
-                k40.a(e)
+                ExceptionLogger.log(e)
             }
         }
     }

@@ -11,17 +11,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.ed3
-import com.chuanglan.shanyan_sdk.g71
+import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ge3
-import com.chuanglan.shanyan_sdk.k40
-import com.chuanglan.shanyan_sdk.ke7
-import com.chuanglan.shanyan_sdk.la0
+import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.EventTracker
+import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.mf6
 import com.chuanglan.shanyan_sdk.ng2
-import com.chuanglan.shanyan_sdk.r37.o
-import com.chuanglan.shanyan_sdk.un
-import com.chuanglan.shanyan_sdk.wy1
-import com.chuanglan.shanyan_sdk.y03
+import com.chuanglan.shanyan_sdk.ClickGuard
+import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.collegelive.R
@@ -41,7 +39,7 @@ private inline fun tryThis(block: () -> Unit) {
     try {
         block()
     } catch (e: Exception) {
-        k40.a(e)
+        ExceptionLogger.log(e)
     }
 }
 
@@ -108,27 +106,27 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
             if (!selection) {
                 binding.M.background = DrawableCreator.Builder().setGradientColor(0xFFFC0405.toInt(), 0xFFFF7D63.toInt())
                     .setGradientAngle(180)
-                    .setCornersRadius(g71.c(25f))
+                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                     .build()
 
                 binding.M.setTextColor(Color.WHITE)
 
                 binding.K.background = DrawableCreator.Builder().setSolidColor(0xFFF6F6F6.toInt())
-                    .setCornersRadius(g71.c(25f))
+                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                     .build()
 
                 binding.K.isEnabled = false
                 binding.K.setTextColor(0xFF999999.toInt())
             } else {
                 binding.M.background = DrawableCreator.Builder().setSolidColor(0xFFFFF1F0.toInt())
-                    .setCornersRadius(g71.c(25f))
+                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                     .build()
 
                 binding.M.setTextColor(0xFFD93B1F.toInt())
 
                 binding.K.background = DrawableCreator.Builder().setGradientColor(0xFFFC0405.toInt(), 0xFFFF7D63.toInt())
                     .setGradientAngle(180)
-                    .setCornersRadius(g71.c(25f))
+                    .setCornersRadius(DisplayUtils.dpToPx(25f).toFloat())
                     .build()
 
                 binding.K.isEnabled = true
@@ -316,14 +314,14 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                     selectedMedia.add(selectMedia)
                 }
 
-                adapter.data = selectedMedia
+                adapter.setData(selectedMedia)
 
                 binding.M.setOnClickListener {
                     tryThis {
-                        la0.a(it)
-                        if (wy1.a(it)) return@tryThis
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) return@tryThis
 
-                        ke7.g(this@UploadPracticeTaskFragment, "singlecourse_task_todo_click", true)
+                        EventTracker.onEvent(this@UploadPracticeTaskFragment, "singlecourse_task_todo_click", true)
 
                         openWebViewWithLoginFromFragment(data.chapterTaskInfo?.urlPractice)
                     }
@@ -331,18 +329,18 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
 
                 binding.I.setOnClickListener {
                     tryThis {
-                        la0.a(it)
-                        if (wy1.a(it)) return@tryThis
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) return@tryThis
 
-                        ke7.g(this@UploadPracticeTaskFragment, "singlecourse_task_snapshot_click", true)
+                        EventTracker.onEvent(this@UploadPracticeTaskFragment, "singlecourse_task_snapshot_click", true)
                         openWebViewWithLoginFromFragment(data.chapterTaskInfo?.urlScreenshot)
                     }
                 }
 
                 binding.K.setOnClickListener {
                     tryThis {
-                        la0.a(it)
-                        if (wy1.a(it)) return@tryThis
+                        ClickTracker.trackClick(it)
+                        if (ClickGuard.isFastClick(it)) return@tryThis
 
                         // This guard is required because the chain below starts from
                         // selectedMedia[0], which would throw on an empty list.
@@ -352,7 +350,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                             return@tryThis
                         }
 
-                        ke7.g(this@UploadPracticeTaskFragment, "singlecourse_task_commit_click", true)
+                        EventTracker.onEvent(this@UploadPracticeTaskFragment, "singlecourse_task_commit_click", true)
 
                         // 创建进度对话框
                         progressDialog = DialogUtil.showProgressDialog(activity, String.format("正在提交实操任务0/%d", selectedMedia.size))
@@ -382,7 +380,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
     inner class PhotoAdapter(
         context: Context,
         layoutId: Int
-    ) : un<LocalMedia, ed3>(context, layoutId), ge3 {
+    ) : BaseCommonAdapter<LocalMedia, ed3>(context, layoutId), ge3 {
 
         // 最大显示几个图片
         private val maxCount = 6
@@ -397,8 +395,8 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
             tryThis {
                 // Removing the item and reinserting it at the target keeps the relative order of
                 // all other photos when dragging.
-                val item = (data as MutableList<LocalMedia>).removeAt(fromPosition)
-                (data as MutableList<LocalMedia>).add(toPosition, item)
+                val item = (getData() as MutableList<LocalMedia>).removeAt(fromPosition)
+                (getData() as MutableList<LocalMedia>).add(toPosition, item)
                 notifyItemMoved(fromPosition, toPosition)
             }
         }
@@ -445,14 +443,14 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
 
                     ed.root.setOnClickListener {
                         tryThis {
-                            la0.a(it)
-                            if (wy1.a(it)) return@tryThis
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@tryThis
 
                             PictureSelectorUtil.selectPic(
                                 context,
                                 maxCount - dataSize
                             ) { result ->
-                                (data as MutableList<LocalMedia>).addAll(result)
+                                (getData() as MutableList<LocalMedia>).addAll(result)
                                 notifyDataSetChanged()
 
                                 // 更新提交和实操按钮背景
@@ -461,7 +459,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                         }
                     }
                 } else {
-                    y03.i(ed.G, context, PictureSelectorUtil.getMediaPath(data[position]))
+                    ImageLoader.loadImage(ed.G, context, PictureSelectorUtil.getMediaPath(getData()[position]))
 
                     ed.I.visibility = View.VISIBLE
                     ed.H.visibility = View.VISIBLE
@@ -474,13 +472,13 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                     // 移除
                     ed.H.setOnClickListener {
                         tryThis {
-                            la0.a(it)
-                            if (wy1.a(it)) return@tryThis
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@tryThis
 
                             // Use layoutPosition at click time rather than the bound position,
                             // because removals and moves shift items after binding.
                             if (holder.layoutPosition in 0..dataSize) {
-                                (data as MutableList<LocalMedia>).removeAt(holder.layoutPosition)
+                                (getData() as MutableList<LocalMedia>).removeAt(holder.layoutPosition)
                                 notifyItemRemoved(holder.layoutPosition)
 
                                 // 更新提交和实操按钮背景
@@ -492,10 +490,10 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                     // 预览图片
                     ed.root.setOnClickListener {
                         tryThis {
-                            la0.a(it)
-                            if (wy1.a(it)) return@tryThis
+                            ClickTracker.trackClick(it)
+                            if (ClickGuard.isFastClick(it)) return@tryThis
 
-                            PictureSelectorUtil.previewImages(context, holder.layoutPosition, data as ArrayList<LocalMedia>)
+                            PictureSelectorUtil.previewImages(context, holder.layoutPosition, getData() as ArrayList<LocalMedia>)
                         }
                     }
                 }
