@@ -811,7 +811,7 @@ object CommonUtils {
 
     fun shouldSkipLaunchReport(): Boolean {
         // True when debug mode is on, privacy is not yet agreed, or this process was sampled out.
-        return Constants.AppState.isDebugMode || !e36.a("DEFAULT_PRIVACY_AGREED", false) || isSampled
+        return Constants.AppState.isDebugMode || !SpStore.getBoolean("DEFAULT_PRIVACY_AGREED") || isSampled
     }
 
 }
