@@ -3,7 +3,7 @@ package com.norretor.collegelive.utils.business
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.jj0
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.xc5
+import com.chuanglan.shanyan_sdk.Permission
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.utils.DialogUtil
 import kotlin.jvm.internal.Ref
@@ -20,17 +20,17 @@ class CheckPermissionResultHandler<T>(
     private val permissions: Array<out String>
 ) : jj0<T> {
     
-    private fun handlePermissionResult(permission: xc5) {
+    private fun handlePermissionResult(permission: Permission) {
         try {
             // Granted: onGranted runs before the dialog is dismissed.
-            if (permission.d()) {
+            if (permission.granted) {
                 // 申请成功
                 onGranted()
                 permissionDialog.element?.dismiss()
             } else  {
                 // When the result's f() is false, the user is sent to the settings dialog, per the
                 // comment: denied with "don't ask again".
-                if (!permission.f()) {
+                if (!permission.shouldShowRequestPermissionRationale) {
                     // 申请权限失败
                     onDenied()
                     // The dialog's title and text are picked by the first match in this order:
@@ -64,11 +64,11 @@ class CheckPermissionResultHandler<T>(
     }
 
     /**
-     * T must be an xc5; any other type makes the cast fail, and the exception goes to k40.a.
+     * T must be an Permission; any other type makes the cast fail, and the exception goes to k40.a.
      */
     override fun accept(t: T) {
         try {
-            handlePermissionResult(t as xc5)
+            handlePermissionResult(t as Permission)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
