@@ -76,6 +76,24 @@ public class MMKV {
         return values.getProperty(key);
     }
 
+    public synchronized String decodeString(String key, String defaultValue) {
+        return values.getProperty(key, defaultValue);
+    }
+
+    public boolean encode(String key, int value) {
+        return encode(key, String.valueOf(value));
+    }
+
+    public synchronized int decodeInt(String key, int defaultValue) {
+        String value = values.getProperty(key);
+        return value == null ? defaultValue : Integer.parseInt(value);
+    }
+
+    public synchronized float decodeFloat(String key, float defaultValue) {
+        String value = values.getProperty(key);
+        return value == null ? defaultValue : Float.parseFloat(value);
+    }
+
     public boolean decodeBool(String key) {
         return decodeBool(key, false);
     }
