@@ -122,10 +122,9 @@ class CourseIntroFragment :
             val userAgreementClickSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     try {
-                        NavKt.openWebViewFromFragment(
-                            this@CourseIntroFragment,
+                        with(NavKt) { this@CourseIntroFragment.openWebViewFromFragment(
                             Constants.getShareUrlConfig().USER_AGREEMENT
-                        )
+                        ) }
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }

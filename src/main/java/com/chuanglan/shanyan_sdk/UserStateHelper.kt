@@ -10,7 +10,7 @@ import com.norretor.collegelive.App
 object UserStateHelper {
 
     @JvmStatic
-    fun getUserKey(): String = App.getInstance().user?.token.orEmpty()
+    fun getUserKey(): String = App.instance.user?.token.orEmpty()
 
     @JvmStatic
     fun isCurrentUser(key: String?): Boolean = key == getUserKey()

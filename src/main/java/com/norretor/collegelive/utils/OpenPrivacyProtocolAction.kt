@@ -18,10 +18,9 @@ class OpenPrivacyProtocolAction(
      */
     fun openPrivacyProtocol() {
         try {
-            NavKt.openWebViewWithLogin(
-                activity,
-                Constants.shareUrlConfig.PRIVACY_PROTOCOL
-            )
+            with(NavKt) { activity.openWebViewWithLogin(
+                Constants.getShareUrlConfig().PRIVACY_PROTOCOL
+            ) }
         } catch (ignored: Exception) {
             ExceptionLogger.log(ignored)
         }

@@ -52,10 +52,10 @@ import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.LoginUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.collegelive.utils.config.MapDeserializerDoubleAsIntFix
-import com.norretor.collegelive.utils.expandfun.openActivity
-import com.norretor.collegelive.utils.expandfun.routeToPage
-import com.norretor.collegelive.utils.expandfun.startContainerActivity
-import com.norretor.collegelive.utils.expandfun.startContainerWithPairs
+import com.norretor.collegelive.utils.expandfun.NavKt.openActivity
+import com.norretor.collegelive.utils.expandfun.NavKt.routeToPage
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerActivity
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerWithPairs
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken
@@ -263,7 +263,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             SpStore.putString("PAYING_ORDER_ID", pay.orderId)
             SpStore.putInt("PAYING_COURSE_TYPE", courseType)
             val api = WXAPIFactory.createWXAPI(mContext, null)
-            api.registerApp(Constants.ThirdPartyKeys.getWechatAppId())
+            api.registerApp(Constants.ThirdPartyKeys.wechatAppId)
             api.sendReq(PayReq().apply {
                 val data = pay.beforeOrderData
                 data?.let {
@@ -449,7 +449,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
     private fun toCourseDetailOrLearn(map: ConcurrentHashMap<String, Any?>) {
         try {
             if (map.containsKey("type") && map.get("type").toString() == "1") {
-                if (App.getInstance().user.accountStatus == 2) {
+                if (App.instance.user.accountStatus == 2) {
                     DialogUtil.showBindWechatDialog(mContext as? Activity) { (mContext as? Activity)?.startContainerWithPairs(OrderConfirmFragment::class.java.canonicalName, Pair("COURSE_ID", map.get("courseId").toString()), Pair("COURSE_FROM_COOPERATE", true), Pair("EXTRA_TYPE", true)) }
                 } else (mContext as? Activity)?.startContainerWithPairs(OrderConfirmFragment::class.java.canonicalName, Pair("COURSE_ID", map.get("courseId").toString()), Pair("COURSE_FROM_COOPERATE", true), Pair("EXTRA_TYPE", true))
             } else FindSkuUtils.openSkuCourse(map.get("courseId").toString(), mContext as? Activity)
@@ -472,7 +472,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
 
     private fun toMiniProgram(map: ConcurrentHashMap<String, Any?>) {
         try {
-            if (map.containsKey("miniProgramId") && map.containsKey("miniProgramPath")) App.getInstance().openMiniProgram(map.get("miniProgramId").toString(), map.get("miniProgramPath").toString(), 1)
+            if (map.containsKey("miniProgramId") && map.containsKey("miniProgramPath")) App.instance.openMiniProgram(map.get("miniProgramId").toString(), map.get("miniProgramPath").toString(), 1)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -520,7 +520,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             }
             when (data.get("K")) {
                 "package-pay", "gold-member-pay", "tool-home-pay" -> {
-                    if (App.getInstance().user.accountStatus == 2) DialogUtil.showBindWechatDialog(mContext as? Activity, when (data.get("K").toString()) {
+                    if (App.instance.user.accountStatus == 2) DialogUtil.showBindWechatDialog(mContext as? Activity, when (data.get("K").toString()) {
                         "package-pay" -> "购买VIP会员，需要绑定您的微信"
                         "tool-home-pay" -> "购买学习工具，需要绑定您的微信"
                         else -> "购买VIP会员，需要绑定您的微信"
@@ -534,7 +534,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 }
                 "close-temperature-page", "invite-end" -> (mContext as? Activity)?.finish()
                 "confirm-camp-date" -> mContext?.startActivity(Intent(mContext, MainActivity::class.java).putExtra("TAB_ENUM", MainActivity.TabEnum.CENTER))
-                "contact-service" -> App.getInstance().openKefu(mContext, "h5")
+                "contact-service" -> App.instance.openKefu(mContext, "h5")
                 "download-app" -> downloadApp(map)
                 "copy-public-name" -> copyPublicName(map)
                 "dial-phone-number" -> call(map)

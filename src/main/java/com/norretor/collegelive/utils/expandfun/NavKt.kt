@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.chuanglan.shanyan_sdk.cr
+import com.chuanglan.shanyan_sdk.BiggieLivePlayBackFragment
 import androidx.core.app.ActivityOptionsCompat
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ki4
@@ -22,7 +22,6 @@ import com.norretor.collegelive.Constants
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.SplashActivity
-import com.norretor.collegelive.ui.main.MainActivity
 import com.norretor.collegelive.ui.main.center.course.chapter.ChapterDetailFragment
 import com.norretor.collegelive.ui.main.center.course.chapter.ChapterListFragment
 import com.norretor.collegelive.ui.main.center.course.old.CourseDetailFragment
@@ -34,6 +33,8 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
 object NavKt {
+
+    private const val MAIN_ACTIVITY = "com.norretor.collegelive.ui.main.MainActivity"
 
     /**
      * 打开页面
@@ -123,7 +124,7 @@ object NavKt {
                 "bookDetailPage" -> {
                     //书籍详情
                     val bookId = params["id"]
-                    val url = Constants.shareUrlConfig.BOOK_DETAIL + bookId
+                    val url = Constants.getShareUrlConfig().BOOK_DETAIL + bookId
                     context.startWebViewWithWX(url)
                     return
                 }
@@ -152,7 +153,7 @@ object NavKt {
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
-                    }.getCourseDetail(
+                    }.getCourseDetailV2(
                         { data ->
                             try {
                                 val hasJoin =
@@ -182,7 +183,7 @@ object NavKt {
                 "circleVipPage",
                 "discoverPage" -> {
                     Constants.AppState.currentTab =
-                        if (Constants.AppState.tabEnumMap.containsKey(page)) Constants.AppState.tabEnumMap[page]
+                        if (Constants.AppState.pageTabMap.containsKey(page)) Constants.AppState.pageTabMap[page]
                         else null
                     var searchKeyword = ""
                     if (Constants.AppState.tabRouteMap.containsKey(page)) {
@@ -191,10 +192,10 @@ object NavKt {
                     }
                     Constants.AppState.searchKeyword = searchKeyword
                     val clazz =
-                        if (App.instance.isLoggedIn()) MainActivity::class.java
-                        else SplashActivity::class.java
+                        if (App.instance.isLoggedIn()) MAIN_ACTIVITY
+                        else SplashActivity::class.java.name
 
-                    val intent = Intent(context, clazz)
+                    val intent = Intent().setClassName(context, clazz)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     context.startActivity(intent)
                     return
@@ -202,7 +203,7 @@ object NavKt {
 
                 "masterReplayPage" -> {
                     //录播课
-                    context.startContainerActivity(cr::class.java.canonicalName)
+                    context.startContainerActivity(BiggieLivePlayBackFragment::class.java.canonicalName)
                     return
                 }
 
@@ -479,7 +480,7 @@ object NavKt {
                 if (!productName.isNullOrEmpty()) {
                     message = "“云学”要打开“$productName”，是否继续？"
                 }
-                DialogUtil.showConfirmDialog(this, "", message) {
+                DialogUtil.showSelectCommonDialog(this, "", message) {
                     func()
                 }
             } else {
@@ -534,7 +535,7 @@ object NavKt {
             }
 
             if (type == 2) {
-                DialogUtil.showConfirmDialog(
+                DialogUtil.showSelectCommonDialog(
                     this, "", "您即将离开云学进入第三方产品页面"
                 ) {
                     func()
@@ -546,7 +547,7 @@ object NavKt {
             return
         }
 
-        if (Constants.AppState.isLocalTokenUsed()) {
+        if (Constants.AppState.isLocalTokenUsed) {
             try {
                 val user = App.instance.user
                 if (!TextUtils.isEmpty(user.token)) {
@@ -569,7 +570,7 @@ object NavKt {
                     }
 
                     if (type == 2) {
-                        DialogUtil.showConfirmDialog(
+                        DialogUtil.showSelectCommonDialog(
                             this, "", "您即将离开云学进入第三方产品页面"
                         ) {
                             func()
@@ -589,7 +590,7 @@ object NavKt {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.getCustomerInfo {
+            }.getCustomerInfo({
                 try {
                     if (!TextUtils.isEmpty(it.token)) {
                         var myUrl = URLDecoder.decode(url, "utf-8")
@@ -611,7 +612,7 @@ object NavKt {
                         }
 
                         if (type == 2) {
-                            DialogUtil.showConfirmDialog(
+                            DialogUtil.showSelectCommonDialog(
                                 this, "", "您即将离开云学进入第三方产品页面"
                             ) {
                                 func()
@@ -625,7 +626,7 @@ object NavKt {
                     }
                 } catch (e: UnsupportedEncodingException) {
                 }
-            }
+            })
         }
     }
 
@@ -664,7 +665,7 @@ object NavKt {
             }
 
 
-            if (Constants.AppState.isLocalTokenUsed()) {
+            if (Constants.AppState.isLocalTokenUsed) {
                 App.instance.user.token
                     .let { it.ifEmpty { null } }
                     ?.apply {
@@ -685,7 +686,7 @@ object NavKt {
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                }.getCustomerInfo {
+                }.getCustomerInfo({
                     try {
                         //获取token
                         val token = it.token
@@ -703,7 +704,7 @@ object NavKt {
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                }
+                })
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -743,4 +744,146 @@ object NavKt {
             ExceptionLogger.log(e)
         }
     }
+
+    /**
+     * 路由转跳
+     */
+    fun Activity.routeToPage(router: String?) = routeToPage(this, router)
+
+    fun Activity.navigateByRouter(router: String?) = routeToPage(this, router)
+
+    /**
+     * 打开页面：target 为页面类名时打开容器页或 Activity，否则当作网址交给 web
+     */
+    private fun Activity.openTarget(target: String?, bundle: Bundle, web: Activity.(String) -> Unit) {
+        if (target.isNullOrEmpty()) return
+        val clazz = try {
+            Class.forName(target)
+        } catch (e: ClassNotFoundException) {
+            null
+        }
+        when {
+            clazz == null -> web(target)
+            isBaseFragmentClass(clazz) -> startContainerActivity(target, bundle)
+            else -> openActivity(clazz, bundle)
+        }
+    }
+
+    fun Fragment.navigate(target: String?, bundle: Bundle? = null, linkType: Int? = 1, thirdPartyName: String? = "") {
+        activity?.openTarget(target, bundle ?: Bundle()) { startWebViewWithWX(it, bundle ?: Bundle(), linkType ?: 1, thirdPartyName) }
+    }
+
+    fun Activity.openContainer(target: String?, bundle: Bundle = Bundle()) {
+        openTarget(target, bundle) { startWebView(it, bundle) }
+    }
+
+    fun Activity.startContainer(target: String?, bundle: Bundle = Bundle()) {
+        openTarget(target, bundle) { startWebView(it, bundle) }
+    }
+
+    fun Fragment.startContainer(target: String?, bundle: Bundle = Bundle()) {
+        activity?.startContainer(target, bundle)
+    }
+
+    fun Activity.openPage(target: String?, linkType: Int? = 1, thirdPartyName: String? = "") {
+        openTarget(target, Bundle()) { startWebViewWithWX(it, Bundle(), linkType ?: 1, thirdPartyName) }
+    }
+
+    fun Activity.openPage(clazz: Class<*>) = openActivity(clazz)
+
+    fun Fragment.openPage(url: String?) {
+        activity?.startWebViewWithWX(url)
+    }
+
+    /**
+     * 打开容器页面
+     */
+    fun Fragment.startContainerFromFragment(canonicalName: String?, bundle: Bundle = Bundle()) =
+        startContainerActivity(canonicalName, bundle)
+
+    fun Fragment.navigateTo(canonicalName: String?, bundle: Bundle = Bundle()) = startContainerActivity(canonicalName, bundle)
+
+    fun Fragment.navigateToFragment(canonicalName: String?, bundle: Bundle = Bundle()) =
+        startContainerActivity(canonicalName, bundle)
+
+    fun Fragment.startPage(canonicalName: String?, bundle: Bundle = Bundle()) = startContainerActivity(canonicalName, bundle)
+
+    fun Fragment.startContainerWithBundle(canonicalName: String?, bundle: Bundle) = startContainerActivity(canonicalName, bundle)
+
+    fun Activity.startContainerWithBundle(canonicalName: String?, bundle: Bundle) = startContainerActivity(canonicalName, bundle)
+
+    fun Activity.openContainerFragment(canonicalName: String?, bundle: Bundle = Bundle()) =
+        startContainerActivity(canonicalName, bundle)
+
+    fun Activity.startFragment(canonicalName: String?, bundle: Bundle) = startContainerActivity(canonicalName, bundle)
+
+    fun Activity.startFragment(canonicalName: String?, vararg pairs: Pair<String, Any?>) =
+        startContainerWithPairs(canonicalName, *pairs)
+
+    fun Fragment.startActivityFromFragment(clazz: Class<*>?, vararg pairs: Pair<String, Any?>) = openActivity(clazz, *pairs)
+
+    fun Fragment.openUriSchemeFromFragment(scheme: String) = openUriScheme(scheme)
+
+    /**
+     * 打开WebView
+     */
+    fun Activity.openWebView(url: String?, extras: Bundle = Bundle(), linkType: Int? = 1, thirdPartyName: String? = "") =
+        startWebView(url, extras, linkType ?: 1, thirdPartyName)
+
+    fun Activity.openWebView(url: String?, isLive: Boolean) =
+        if (isLive) startWebViewWithLive(url) else startWebView(url)
+
+    fun Fragment.openWebView(url: String?) = openWebViewFromFragment(url)
+
+    fun Activity.pushPage(url: String?, bundle: Bundle = Bundle()) = startWebView(url, bundle)
+
+    /**
+     * 打开WebView，已登录时带上token
+     */
+    fun Activity.openWebViewWithLogin(url: String?) = startWebViewWithWX(url)
+
+    fun Fragment.openWebViewWithLogin(url: String?) = openWebViewWithLoginFromFragment(url)
+
+    fun Activity.openWebPage(url: String?, linkType: Int? = 1, thirdPartyName: String? = "") =
+        startWebViewWithWX(url, Bundle(), linkType ?: 1, thirdPartyName)
+
+    fun Fragment.openWebPage(url: String?, linkType: Int? = 1, thirdPartyName: String? = "") =
+        openWebViewWithLoginFromFragment(url, Bundle(), linkType ?: 1, thirdPartyName)
+
+    fun Fragment.openLinkFromFragment(url: String?, bundle: Bundle? = null, linkType: Int? = 1, thirdPartyName: String? = "") =
+        openWebViewWithLoginFromFragment(url, bundle ?: Bundle(), linkType ?: 1, thirdPartyName)
+
+    fun Fragment.openContainerPage(url: String?) = openWebViewWithLoginFromFragment(url)
+
+    fun Fragment.openUrlFromFragment(url: String?) = openWebViewWithLoginFromFragment(url)
+
+    fun Activity.openUrl(url: String?) = startWebViewWithWX(url)
+
+    fun Activity.openUrlFromActivity(url: String?) = startWebViewWithWX(url)
+
+    fun Activity.openWeb(url: String?) = startWebViewWithWX(url)
+
+    fun Activity.openLinkInActivity(url: String?) = startWebViewWithWX(url)
+
+    /**
+     * 打开链接；直播链接用直播WebView
+     */
+    fun Activity.openLink(url: String?, isLive: Boolean = false) =
+        if (isLive) startWebViewWithLive(url) else startWebViewWithWX(url)
+
+    fun Fragment.openLink(url: String?, isLive: Boolean = false) {
+        activity?.openLink(url, isLive)
+    }
+
+    fun Fragment.openWebUrl(url: String?, isLive: Boolean = false) = openLink(url, isLive)
+
+    /**
+     * 打开直播WebView，全屏时隐藏标题栏
+     */
+    fun Activity.openLiveWebView(url: String?, isFullscreen: Boolean = false) {
+        if (url.isNullOrEmpty()) return
+        startWebViewWithLive(if (isFullscreen) url + (if (url.contains("?")) "&" else "?") + "fullScreen=1" else url)
+    }
+
+    fun Fragment.openLiveUrl(url: String?) = openLiveWebViewFromFragment(url)
 }

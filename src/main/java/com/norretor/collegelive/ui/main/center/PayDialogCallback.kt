@@ -86,11 +86,9 @@ class PayDialogCallback(
                 when (orderPay.type) {
                     1 -> {
                         // 跳转至课程界面
-                        NavKt.startContainerFromFragmentWithPairs(
-                            fragment,
+                        with(NavKt) { fragment.startContainerFromFragmentWithPairs(
                             CourseDetailFragment::class.java.canonicalName,
-                            "COURSE_ID" to orderPay.courseId,
-                        )
+                            "COURSE_ID" to orderPay.courseId) }
                         // 关闭对话框
                         dialog.dismiss()
                         // 销毁课程报名页

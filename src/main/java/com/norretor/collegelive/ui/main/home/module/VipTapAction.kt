@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 import com.norretor.collegelive.utils.business.GoldCardUtils
-import com.norretor.collegelive.utils.expandfun.openLiveWebView
+import com.norretor.collegelive.utils.expandfun.NavKt.openLiveWebView
 import kotlin.jvm.internal.Ref
 
 /**
@@ -21,7 +21,7 @@ internal class VipTapAction(
     
     override fun invoke() {
         try {
-            if (App.getInstance().user.vipStatus == 1 || !bean.isVip) {
+            if (App.instance.user.vipStatus == 1 || !bean.isVip) {
                 // An empty URL on the allowed path does nothing but the click is still tracked.
                 if (!TextUtils.isEmpty(bean.url)) {
                     // 内置 WebView 打开链接

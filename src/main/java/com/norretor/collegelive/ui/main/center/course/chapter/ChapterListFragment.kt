@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.TransitionHelper
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
-import com.norretor.collegelive.HostConfig
+import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.AllPracticeLiveCourseInfo
@@ -91,7 +91,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
 
     private val liveHeader by lazy(LazyThreadSafetyMode.NONE) {
         DataBindingUtil.inflate<LiveCourseHeaderBinding>(
-            LayoutInflater.from(context ?: App.getInstance()),
+            LayoutInflater.from(context ?: App.instance),
             R.layout.layout_course_live,
             binding.rvChapter,
             false
@@ -1057,10 +1057,9 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
         catching {
             ClickTracker.trackClick(this)
             if (ClickGuard.isFastClick(this)) return
-            NavKt.startContainerFromFragment(
-                this@ChapterListFragment,
+            with(NavKt) { this@ChapterListFragment.startContainerFromFragment(
                 NoteListFragment::class.java.canonicalName,
-                Bundle().apply { putString("COURSE_ID", courseId) })
+                Bundle().apply { putString("COURSE_ID", courseId) }) } }
         }
     }
 
@@ -1098,8 +1097,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             if (ClickGuard.isFastClick(this)) return
             with(NavKt) {
                 this@ChapterListFragment.openWebViewFromFragment(
-                    HostConfig.current()
-                        .getLETTER_ADMISSION()
+                    Constants.getShareUrlConfig()
+                        .LETTER_ADMISSION
                         .plus(
                             arguments?.getString("COURSE_ID") ?: arguments?.getString("id")
                             ?: ""

@@ -105,12 +105,12 @@ class SignDialogBinder(val sign: ExamSign, val dayNumber: Int, val fragment: Exa
         try {
             ClickTracker.trackClick(view)
             if (ClickGuard.isFastClick(view)) return
-            NavKt.startContainerWithBundle(fragment, os1::class.java.canonicalName, bundleOf(
+            with(NavKt) { fragment.startContainerWithBundle(os1::class.java.canonicalName, bundleOf(
                 "EXTRA_DATA" to sign.jdg_ruler,
                 "SECTION_ID" to fragment.arguments?.getString("SECTION_ID"),
                 "CHAPTER_ID" to fragment.arguments?.getString("CHAPTER_ID"),
                 "COURSE_ID" to fragment.arguments?.getString("COURSE_ID")
-            ))
+            )) }
         }catch (e: Exception) {
             ExceptionLogger.log(e)
         }
