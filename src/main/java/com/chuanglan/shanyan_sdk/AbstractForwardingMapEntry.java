@@ -5,6 +5,8 @@ import java.util.Map;
 import javax.annotation.CheckForNull;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.collect.ForwardingObject;
+import com.google.common.annotations.Beta;
+import com.google.common.base.Objects;
 
 /*
 * 类描述：将Map.Entry的所有操作转发给delegate()返回的条目。
@@ -72,7 +74,7 @@ public abstract class AbstractForwardingMapEntry<K extends Object, V extends Obj
             Map.Entry<?, ?> that = (Map.Entry<?, ?>) object;
             // Keys and values are compared null-safely, so two entries with null keys and equal
             // values are equal.
-            return ObjectEquality.equal(this.getKey(), that.getKey()) && ObjectEquality.equal(this.getValue(), that.getValue());
+            return Objects.equal(this.getKey(), that.getKey()) && Objects.equal(this.getValue(), that.getValue());
         }
         // Any object that is not a Map.Entry is never equal, null included.
         return false;

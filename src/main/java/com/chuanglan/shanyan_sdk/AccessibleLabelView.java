@@ -3,8 +3,9 @@ package com.chuanglan.shanyan_sdk;
 import android.content.Context;
 import android.view.View;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
-public class AccessibleLabelView extends AccessibilityDelegateHelper {
+public class AccessibleLabelView extends AccessibilityDelegateCompat {
     public final AccessibilityNodeInfoCompat.AccessibilityActionCompat accessibilityAction;
 
     public AccessibleLabelView(Context context, int i) {

@@ -1,7 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import com.google.android.exoplayer2.DeviceInfo;
-import com.chuanglan.shanyan_sdk.Format;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
@@ -19,6 +19,9 @@ import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.text.CueGroup;
 
 /**
  * Static hooks with one method per analytics event, each taking the listener as its first

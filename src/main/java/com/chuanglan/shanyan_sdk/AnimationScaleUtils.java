@@ -5,6 +5,7 @@ import android.provider.Settings;
 
 import androidx.annotation.RestrictTo;
 import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class AnimationScaleUtils {
@@ -19,7 +20,7 @@ public class AnimationScaleUtils {
         return Settings.Global.getFloat(contentResolver, "animator_duration_scale", 1.0f);
     }
 
-    @TestVisible
+    @VisibleForTesting
     public static void setAnimatorDurationScale(float scale) {
         animatorDurationScale = scale;
     }

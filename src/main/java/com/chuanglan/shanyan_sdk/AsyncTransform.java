@@ -13,5 +13,5 @@ public interface AsyncTransform<I, O> {
   /**
    * Returns an output future based on an {@code input}.
    */
-  ListenableFuture<O> apply(@ParametricNullness I input) throws Exception;
+  ListenableFuture<O> apply(@NullableElement I input) throws Exception;
 }

@@ -1,10 +1,10 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
-import com.bumptech.glide.module.LibraryGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 import androidx.annotation.NonNull;
 
-public abstract class BaseGlideModule extends LibraryGlideModule implements AppliesOptions {
+public abstract class BaseGlideModule extends AppGlideModule {
     /**
      * Left empty, so the builder keeps its defaults unless a subclass overrides this.
      */

@@ -125,14 +125,14 @@ public final class CompletableConcatArray extends Completable {
         public void onSubscribe(Disposable d) {
             upstream = d;
             // Tracked in the shared composite so that disposal cancels this source.
-            set.d(d);
+            set.add(d);
         }
 
         @Override
         public void onComplete() {
             if (once.compareAndSet(false, true)) {
                 // The finished source is removed before the rest are disposed.
-                set.b(upstream);
+                set.delete(upstream);
                 set.dispose();
                 downstream.onComplete();
             }
@@ -141,7 +141,7 @@ public final class CompletableConcatArray extends Completable {
         @Override
         public void onError(Throwable e) {
             if (once.compareAndSet(false, true)) {
-                set.b(upstream);
+                set.delete(upstream);
                 set.dispose();
                 downstream.onError(e);
             } else {

@@ -5,11 +5,13 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.util.EndConsumerHelper;
 
 /**
  * 可随时取消上游订阅的观察者抽象基类。
  */
-public abstract class DisposableObserverBase<T> implements StreamObserver<T>, Disposable {
+public abstract class DisposableObserverBase<T> implements Observer<T>, Disposable {
 
      public final AtomicReference<Disposable> upstream = new AtomicReference<Disposable>();
 

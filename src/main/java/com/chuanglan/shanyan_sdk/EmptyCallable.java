@@ -3,11 +3,12 @@ package com.chuanglan.shanyan_sdk;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 /**
  * Singleton Maybe that completes at once with no item; its supplier yields null.
  */
-public final class EmptyCallable extends Maybe<Object> implements ValueSupplier<Object> {
+public final class EmptyCallable extends Maybe<Object> implements ScalarSupplier<Object> {
     public static final EmptyCallable INSTANCE = new EmptyCallable();
     @Override
     public Object get() {

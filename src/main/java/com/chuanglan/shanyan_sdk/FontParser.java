@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.model.Font;
 
 public class FontParser {
     /**
@@ -10,7 +11,7 @@ public class FontParser {
      */
     public static final JsonReader.Options OPTION_NAMES = JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 
-    public static FontData parseFont(JsonReader jsonReader) throws IOException {
+    public static Font parseFont(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String current = null;
         String name = null;
@@ -35,6 +36,6 @@ public class FontParser {
         }
         jsonReader.endObject();
         // Missing keys leave the strings null and the ascent at 0.
-        return new FontData(current, name, style, ascent);
+        return new Font(current, name, style, ascent);
     }
 }

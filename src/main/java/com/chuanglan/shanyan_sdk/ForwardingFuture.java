@@ -22,13 +22,13 @@ public abstract class ForwardingFuture<V> extends ForwardingObject implements Fu
   public abstract Future<? extends V> delegate();
 
   @Override
-  @ParametricNullness2
+  @NullableElement
   public V get() throws InterruptedException, ExecutionException {
     return delegate().get();
   }
 
   @Override
-  @ParametricNullness2
+  @NullableElement
   public V get(long timeout, TimeUnit unit)
       throws InterruptedException, ExecutionException, TimeoutException {
     return delegate().get(timeout, unit);

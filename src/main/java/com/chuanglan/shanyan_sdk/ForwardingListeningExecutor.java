@@ -6,6 +6,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.ForwardingExecutorService;
 
 /**
  * Routes the ListenableFuture-returning submit overloads to delegate(). Subclasses only supply the
@@ -29,7 +30,7 @@ public abstract class ForwardingListeningExecutor extends ForwardingExecutorServ
     }
 
     @Override
-    public <T> ListenableFuture<T> submit(Runnable task, @ParametricNullness T result) {
+    public <T> ListenableFuture<T> submit(Runnable task, @NullableElement T result) {
         return delegate().submit(task, result);
     }
 }

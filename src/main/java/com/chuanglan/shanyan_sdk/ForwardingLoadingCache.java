@@ -6,6 +6,8 @@ import java.util.concurrent.ExecutionException;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.cache.LoadingCache;
 import com.google.common.base.Preconditions;
+import com.google.common.cache.ForwardingCache;
+import com.google.common.annotations.Beta;
 
 /**
  * Loading cache that forwards every call to the cache returned by delegate().

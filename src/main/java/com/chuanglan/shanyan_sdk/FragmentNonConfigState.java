@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Collection;
 import java.util.Map;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Non config state for retained fragments.
@@ -16,14 +17,14 @@ public class FragmentNonConfigState {
     @Nullable
     public final Map<String, FragmentNonConfigState> childNonConfigs;
     @Nullable
-    public final Map<String, ViewModelStoreHolder> viewModelStores;
+    public final Map<String, ViewModelStore> viewModelStores;
 
     /**
      * The references are stored as given, and each may be null.
      */
     public FragmentNonConfigState(@Nullable Collection<Fragment> fragments,
             @Nullable Map<String, FragmentNonConfigState> childNonConfigs,
-            @Nullable Map<String, ViewModelStoreHolder> viewModelStores) {
+            @Nullable Map<String, ViewModelStore> viewModelStores) {
         this.fragments = fragments;
         this.childNonConfigs = childNonConfigs;
         this.viewModelStores = viewModelStores;
@@ -48,7 +49,7 @@ public class FragmentNonConfigState {
     }
 
     @Nullable
-    public Map<String, ViewModelStoreHolder> getViewModelStores() {
+    public Map<String, ViewModelStore> getViewModelStores() {
         return viewModelStores;
     }
 }

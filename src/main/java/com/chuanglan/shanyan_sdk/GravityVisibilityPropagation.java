@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.transition.Transition;
 import androidx.core.view.ViewCompat;
 import androidx.transition.VisibilityPropagation;
+import androidx.transition.TransitionValues;
 
 public class GravityVisibilityPropagation extends VisibilityPropagation {
 
@@ -20,13 +21,13 @@ public class GravityVisibilityPropagation extends VisibilityPropagation {
      * for views that are disappearing.
      */
     @Override
-    public long getStartDelay(ViewGroup sceneRoot, Transition transition, TransitionValuesSnapshot startValues,
-                              TransitionValuesSnapshot endValues) {
+    public long getStartDelay(ViewGroup sceneRoot, Transition transition, TransitionValues startValues,
+                              TransitionValues endValues) {
         // With no values on either side there is nothing to place, so there is no delay.
         if (startValues == null && endValues == null) {
             return 0;
         }
-        TransitionValuesSnapshot positionValues;
+        TransitionValues positionValues;
         int directionMultiplier = 1;
         Rect epicenter = transition.getEpicenter();
         // Disappearing views use their start position and a negative multiplier, so the order runs

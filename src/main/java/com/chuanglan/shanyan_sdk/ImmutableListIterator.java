@@ -4,13 +4,14 @@ import java.util.ListIterator;
 import org.jspecify.annotations.NullMarked;
 import com.google.errorprone.annotations.DoNotCall;
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.UnmodifiableIterator;
 
 /**
  * List iterator whose add and set operations are unsupported.
  */
 @GwtCompatible
 @NullMarked
-public abstract class ImmutableListIterator<E> extends ListIteratorBase<E> implements ListIterator<E> {
+public abstract class ImmutableListIterator<E> extends UnmodifiableIterator<E> implements ListIterator<E> {
 
     /**
      * Marked final, so no subclass can make set work; calling it always throws.

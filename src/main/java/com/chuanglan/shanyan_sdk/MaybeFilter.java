@@ -35,7 +35,7 @@ public final class MaybeFilter<T> extends Maybe<T> {
      * Passes a success value downstream only when the predicate accepts it, and otherwise
      * completes empty.
      */
-    public static final class MaybeFilterObserver<T> implements SingleObserver<T>, Disposable {
+    public static final class MaybeFilterObserver<T> implements MaybeObserver<T>, Disposable {
 
         public final MaybeObserver<? super T> downstream;
 
@@ -97,6 +97,11 @@ public final class MaybeFilter<T> extends Maybe<T> {
         @Override
         public void onError(Throwable e) {
             downstream.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
         }
 
     }

@@ -4,14 +4,17 @@ import java.io.File;
 import java.io.FilenameFilter;
 import java.util.regex.Pattern;
 import com.google.common.base.Preconditions;
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtIncompatible;
+import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
  * FilenameFilter that accepts a name only when the whole name matches the pattern, not just a part
  * of it.
  */
-@ExperimentalApi
-@PlatformRestricted
-@NonNullParameters
+@Beta
+@GwtIncompatible
+@ParametersAreNonnullByDefault
 public final class PatternFilenameFilter implements FilenameFilter {
 
   public final Pattern pattern;

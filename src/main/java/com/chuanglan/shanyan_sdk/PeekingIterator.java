@@ -3,14 +3,14 @@ package com.chuanglan.shanyan_sdk;
 import java.util.Iterator;
 import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.errorprone.annotations.DoNotMock;
 
 /**
  * Iteratore che, oltre ai metodi di un normale {@link Iterator}, offre il metodo
  * {@link #peek} per leggere l'elemento successivo.
  */
 @GwtCompatible
-@UsageHint("Use Iterators.peekingIterator")
-@GwtCompatible
+@DoNotMock("Use Iterators.peekingIterator")
 public interface PeekingIterator<E> extends Iterator<E> {
   /**
    * Restituisce l'elemento successivo senza far avanzare l'iteratore.

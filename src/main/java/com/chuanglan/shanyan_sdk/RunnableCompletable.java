@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Wraps an {@link Action} instance and calls it for each individual observer.
@@ -20,7 +21,7 @@ public final class RunnableCompletable extends Completable {
     public void subscribeActual(CompletableObserver observer) {
         // The observer receives the disposable before the action runs. If it disposes in
         // onSubscribe, the action never runs.
-        Disposable d = io.reactivex.rxjava3.disposables.a.b();
+        Disposable d = Disposable.empty();
         observer.onSubscribe(d);
         if (d.isDisposed()) {
             return;

@@ -6,6 +6,9 @@ import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import java.util.ArrayDeque;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.decoder.Decoder;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * 简单解码器，用于在后台线程上运行解码。

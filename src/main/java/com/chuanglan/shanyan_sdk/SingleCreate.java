@@ -4,8 +4,9 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
-public final class SingleCreate<T> extends BaseSingle<T> {
+public final class SingleCreate<T> extends Single<T> {
 
     public final SingleSource<T> source;
 

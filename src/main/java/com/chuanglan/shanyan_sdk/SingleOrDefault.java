@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.FlowableSubscriber;
 import org.reactivestreams.Publisher;
 import io.reactivex.rxjava3.core.SingleObserver;
 import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Signals the last item of the source Publisher or a default value if it
@@ -15,7 +16,7 @@ import org.reactivestreams.Subscription;
  *
  * @param <T> the value type
  */
-public final class SingleOrDefault<T> extends BaseSingle<T> {
+public final class SingleOrDefault<T> extends Single<T> {
 
     public final Publisher<T> source;
 

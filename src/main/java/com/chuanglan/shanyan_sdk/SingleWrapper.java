@@ -4,12 +4,13 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Wraps a {@link SingleSource} and relays its signals to the downstream
  * observer.
  */
-public final class SingleWrapper<T> extends BaseSingle<T> {
+public final class SingleWrapper<T> extends Single<T> {
 
     public final SingleSource<? extends T> source;
 

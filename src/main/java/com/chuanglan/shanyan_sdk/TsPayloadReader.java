@@ -12,6 +12,9 @@ import java.lang.annotation.Target;
 import java.util.Collections;
 import java.util.List;
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /** Parses the payload of a TS packet. */
 public interface TsPayloadReader {

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class TsUtil {
 
   /**

@@ -8,6 +8,7 @@ import android.os.Build;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import androidx.core.math.MathUtils;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class TypefaceWeightHelper {
@@ -24,7 +25,7 @@ public class TypefaceWeightHelper {
                     typeface != null) {
                 // Clamped to 1..1000. For example, weight 700 plus 400 gives 1000.
                 final int finalWeight =
-                        MathHelper.clamp(typeface.getWeight() + configuration.fontWeightAdjustment,
+                        MathUtils.clamp(typeface.getWeight() + configuration.fontWeightAdjustment,
                                 1, 1000);
                 return Typeface.create(typeface, finalWeight, typeface.isItalic());
             }

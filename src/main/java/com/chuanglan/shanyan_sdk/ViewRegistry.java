@@ -4,13 +4,14 @@ import android.util.SparseArray;
 import android.view.View;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
+import androidx.transition.TransitionValues;
 
 /**
  * Indexes the same views four ways: from a view to its snapshot, and from an id, a stable id or a
  * name to the view.
  */
 public class ViewRegistry {
-    public final ArrayMap<View, TransitionValuesSnapshot> viewProperties = new ArrayMap<>();
+    public final ArrayMap<View, TransitionValues> viewProperties = new ArrayMap<>();
 
     public final SparseArray<View> viewsById = new SparseArray<>();
     public final LongSparseArray<View> viewsByStableId = new LongSparseArray<>();
