@@ -2,9 +2,9 @@ package com.norretor.collegelive.base
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import com.chuanglan.shanyan_sdk.EventReporter
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.SignatureHelper
+import com.chuanglan.shanyan_sdk.SlsReporter
 import com.norretor.base.BaseCommonActivity
 import com.norretor.collegelive.App
 import com.norretor.collegelive.utils.business.CommonUtils
@@ -26,8 +26,8 @@ abstract class BaseActivity<V : ViewDataBinding> (layoutId: Int) :
             if (!EncryptionUtils.instance.shaCheck("QINIU_SHA256", SignatureHelper.signatureSha256(this))) {
                 // learnNumber may be null. It is sent as an empty string so the reported map never
                 // holds a null value.
-                val learnNumber = App.getInstance().getUser().learnNumber
-                EventReporter.report(arrayOf(
+                val learnNumber = App.instance.user.learnNumber
+                SlsReporter.report(arrayOf(
                     Pair("event", "SignatureError"),
                     Pair("time", System.currentTimeMillis()),
                     Pair("learnNumber", learnNumber?:"")

@@ -37,7 +37,7 @@ import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
-import com.norretor.collegelive.AppConstants
+import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseActivity
 import com.norretor.collegelive.data.OperationPositionInfo
@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
         }
     }
 
-    override fun initData() {
+    override fun initViews() {
         try {
             // When the splash is not the task root, for example when relaunched from a launcher
             // icon over a running task, it forwards straight to MainActivity without showing the
@@ -323,7 +323,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                         }
                     }
 
-                    override fun createView(dialogBinding: ob1, dialog: Dialog) {
+                    override fun onCreated(dialogBinding: ob1, dialog: Dialog) {
                         try {
                             bindDialogContent(dialogBinding, dialog)
                         } catch (e: Exception) {
@@ -347,7 +347,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
         private val callback: () -> Unit
     ) : BaseDialog.OnCreateViewListener<DialogAlphaSettingBinding> {
 
-        override fun createView(alphaBinding: DialogAlphaSettingBinding, dialog: Dialog) {
+        override fun onCreated(alphaBinding: DialogAlphaSettingBinding, dialog: Dialog) {
             try {
                 bindAlphaButtons(alphaBinding, dialog)
             } catch (e: Exception) {
@@ -441,10 +441,10 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             // The custom transition applies only to timed or ad-driven exits. When the ad click
             // has set setNotificationShown, no animation is used.
             if (isFromTimeout) {
-                val state = AppConstants.AppState
+                val state = Constants.AppState
                 overridePendingTransition(
-                    if (state.isNotificationShown()) 0 else R.anim.scale_in,
-                    if (state.isNotificationShown()) 0 else R.anim.scale_out
+                    if (state.isNotificationShown) 0 else R.anim.scale_in,
+                    if (state.isNotificationShown) 0 else R.anim.scale_out
                 )
             }
             finish()
@@ -508,7 +508,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                 // is deferred to onResume instead of starting now. Nothing else
                                 // starts it on this path except the splash timeout.
                                 pendingAdJump = true
-                                App.getInstance().openMiniProgram(
+                                App.instance.openMiniProgram(
                                     it.id,
                                     it.programPath,
                                     it.linkTyp,
@@ -629,7 +629,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                             ClickTracker.trackClick(v)
                                             if (ClickGuard.isFastClick(v)) return@setOnClickListener
                                             EventTracker.onEvent(this@SplashActivity, "resourcebit_openscreen_ad_click", true)
-                                            AppConstants.AppState.setNotificationShown(true)
+                                            Constants.AppState.isNotificationShown = true
                                             skipSplash(true)
                                         } catch (e: Exception) {
                                             ExceptionLogger.log(e)

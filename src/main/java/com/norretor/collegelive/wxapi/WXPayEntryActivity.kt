@@ -166,10 +166,10 @@ class WXPayEntryActivity : WXCallbackActivity() {
                         // Book purchases reset their flag so the next payment is not also treated
                         // as a book. This branch opens no page.
                         SpStore.putBoolean("PAYING_COURSE_TYPE_BOOK", false)
-                        Constants.AppState.setOfflineMode(true)
+                        Constants.AppState.isOfflineMode = true
                     } else {
                         openContainer(
-                            "${Constants.Server.liveHost}/curriculum-time?token=" +
+                            "${Constants.Server.getLiveHost()}/curriculum-time?token=" +
                                     data.token + "&courseIdList=" + SpStore.getString("PAYING_COURSE_ID")
                                 .replace("\"", "").replace("[", "")
                                 .replace("]", ""),
@@ -200,10 +200,10 @@ class WXPayEntryActivity : WXCallbackActivity() {
                                 && SpStore.getBoolean("PAYING_COURSE_TYPE_BOOK")
                             ) {
                                 SpStore.putBoolean("PAYING_COURSE_TYPE_BOOK", false)
-                                Constants.AppState.setOfflineMode(true)
+                                Constants.AppState.isOfflineMode = true
                             } else {
                                 this@WXPayEntryActivity.openContainer(
-                                    "${Constants.Server.liveHost}/curriculum-time?token=" +
+                                    "${Constants.Server.getLiveHost()}/curriculum-time?token=" +
                                             data.token + "&courseIdList=" + SpStore.getString("PAYING_COURSE_ID")
                                         .replace("\"", "").replace("[", "")
                                         .replace("]", ""),

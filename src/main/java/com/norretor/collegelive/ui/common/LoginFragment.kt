@@ -47,7 +47,7 @@ import com.norretor.collegelive.utils.ScopeUtils
 import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.LoginUtils
 import com.norretor.collegelive.utils.business.OneLoginUtils
-import com.norretor.collegelive.utils.expandfun.openWebViewFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebViewFromFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.commonsdk.UMConfigure
 import java.lang.ref.SoftReference
@@ -190,7 +190,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                             App.app.initNeedPrivacyAgreed()
                             App.app.clearAppDataIfNeeded()
                             App.app.initOneLogin()
-                            Constants.AppState.trackingDisabled = true
+                            Constants.AppState.isTrackingDisabled = true
                         }
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
@@ -206,7 +206,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
      * Back is always consumed. Page 2 (WeChat binding, the only page where V is visible) cannot be
      * left. Page 1 returns to page 0. Page 0 leaves for the main screen.
      */
-    override fun onBackPressed(): Boolean {
+    override fun consumesBackPress(): Boolean {
         // 微信绑定界面时，不允许返回
         if (binding.V.visibility == View.VISIBLE) {
             return true
@@ -521,7 +521,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             append("我已阅读并同意")
             SpanUtils.appendClickableText(this, "《用户服务协议》", 0xFFFF3A3A.toInt()) {
                 try {
-                    openWebViewFromFragment(this@LoginFragment, Constants.shareUrlConfig.USER_AGREEMENT)
+                    openWebViewFromFragment(this@LoginFragment, Constants.getShareUrlConfig().USER_AGREEMENT)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -529,7 +529,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             append("和")
             SpanUtils.appendClickableText(this, "《用户隐私政策》", 0xFFFF3A3A.toInt()) {
                 try {
-                    openWebViewFromFragment(this@LoginFragment, Constants.shareUrlConfig.PRIVACY_PROTOCOL)
+                    openWebViewFromFragment(this@LoginFragment, Constants.getShareUrlConfig().PRIVACY_PROTOCOL)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }

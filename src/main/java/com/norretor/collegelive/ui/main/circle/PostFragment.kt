@@ -425,16 +425,16 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
             // dialog is shown, so the conventions dialog appears only once per user even if it is
             // never closed normally.
             if (MMKV.defaultMMKV()
-                    .decodeBool("SHOW_CIRCLE_CONVENTION${App.instance().userInfo().unionId}")
+                    .decodeBool("SHOW_CIRCLE_CONVENTION${App.instance.user.unionId}")
             ) return
 
-            MMKV.defaultMMKV().encode("SHOW_CIRCLE_CONVENTION${App.instance().userInfo().unionId}", true)
+            MMKV.defaultMMKV().encode("SHOW_CIRCLE_CONVENTION${App.instance.user.unionId}", true)
 
             BaseDialog<q81>(
                 activity,
                 R.layout.dialog_circle_convention,
                 object : BaseDialog.ViewCreator<q81> {
-                    override fun createView(dialogBinding: q81, dialog: Dialog) {
+                    override fun onCreated(dialogBinding: q81, dialog: Dialog) {
                         try {
                             with(dialogBinding) {
                                 G.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -444,7 +444,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                                         ClickTracker.trackClick(it)
                                         if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
-                                        NavKt.openWebView(this@PostFragment, AppConfig.current().CONVENTION_URL)
+                                        with(NavKt) { this@PostFragment.openWebView(Constants.getShareUrlConfig().CONVENTION_URL) }
                                     } catch (e: Exception) {
                                         ExceptionLogger.log(e)
                                     }
@@ -786,7 +786,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                         activity,
                         R.layout.dialog_circle_label,
                         object : BaseDialog.ViewCreator<s81> {
-                            override fun createView(dialogBinding: s81, dialog: Dialog) {
+                            override fun onCreated(dialogBinding: s81, dialog: Dialog) {
                                 try {
                                     with(dialogBinding) {
                                         // One titled section with its own flexbox list is added to

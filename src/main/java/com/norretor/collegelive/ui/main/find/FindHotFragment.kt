@@ -163,11 +163,10 @@ class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
             // view.
             if (!ClickGuard.isFastClick(view)) {
                 LoginUtils.checkLoginFromFragment(this@FindHotFragment) {
-                    NavKt.startContainerFromFragment(
-                        this@FindHotFragment,
+                    with(NavKt) { this@FindHotFragment.startContainerFromFragment(
                         CourseDetailFragment::class.java.canonicalName,
                         bundleOf("COURSE_ID" to course.id)
-                    )
+                    ) }
                 }
             }
         } catch (e: Exception) {

@@ -206,7 +206,7 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
                 if (ClickGuard.isFastClick(it)) {
                     return
                 }
-                App.getInstance().openMiniProgram(data.miniProgramId, data.miniProgramPath, data.linkType, data.thirdPartyName)
+                App.instance.openMiniProgram(data.miniProgramId, data.miniProgramPath, data.linkType, data.thirdPartyName)
             } catch (e: Exception) {
                 ExceptionLogger.log(e)
             }

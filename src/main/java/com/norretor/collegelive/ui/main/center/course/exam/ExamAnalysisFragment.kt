@@ -233,7 +233,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
         }
     }
 
-    override fun onFragmentVisible() {
+    override fun startPlayerDelayed() {
         try {
             // Posted to the decor view so the player shows after the window has laid out.
             activity?.window?.decorView?.post {
@@ -302,7 +302,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
             hideLoadingView()
             // Finishes the activity hosting the audio course, if it is still open, which returns
             // past this page too.
-            val courseFragment = App.getInstance().findActivity(AudioCourseFragment::class.java) as AudioCourseFragment?
+            val courseFragment = App.instance.findActivity(AudioCourseFragment::class.java) as AudioCourseFragment?
             courseFragment?.activity?.finish()
         }catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -315,7 +315,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
             if (ClickGuard.isFastClick(view)) return
             // With no certificate id the tap does nothing.
             if (!TextUtils.isEmpty(exam.cerId)) {
-                NavKt.startContainerFromFragment(this, ReceiveCertFragment::class.java.canonicalName, "EXTRA_ID" to exam.cerId)
+                with(NavKt) { this@ExamAnalysisFragment.startContainerFromFragmentWithPairs(ReceiveCertFragment::class.java.canonicalName, "EXTRA_ID" to exam.cerId) }
             }
         }catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -30,8 +30,8 @@ import com.norretor.collegelive.ui.main.center.course.play.AudioCourseFragment
 import com.norretor.collegelive.utils.ScopeUtils
 import com.norretor.collegelive.utils.business.CourseUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
-import com.norretor.collegelive.utils.expandfun.openWebViewFromFragment
-import com.norretor.collegelive.utils.expandfun.startContainerFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebViewFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerFromFragment
 import com.google.gson.Gson
 import java.math.BigDecimal
 import java.util.UUID
@@ -53,7 +53,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
 
     private var chapterAdapter: BaseCommonAdapter<Chapter, q83>? = null
 
-    override fun initData() {
+    override fun loadData() {
         try {
             //获取参数
             arguments?.let {
@@ -249,10 +249,10 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                                     if (this@CourseCatalogueFragment.courseDetail!!.isPay && chapter.sectionList!![0].isUnlock) {
                                         if (chapter.type == 1) {
                                             openWebViewFromFragment(this@CourseCatalogueFragment,
-                                                Constants.Companion.shareUrlConfig.LETTER_ADMISSION + this@CourseCatalogueFragment.courseDetail?.id
+                                                Constants.getShareUrlConfig().LETTER_ADMISSION + this@CourseCatalogueFragment.courseDetail?.id
                                             )
                                         } else if (chapter.type == 3) {
-                                            CourseUtils.instance.openCourse(
+                                            CourseUtils.openCourse(
                                                 context,
                                                 this@CourseCatalogueFragment.courseDetail!!.id,
                                                 "",
@@ -541,7 +541,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     courseDetailTemp.chapterList?.add(curChapter)
                 }
 
-                CourseUtils.instance.toPlayVideo(
+                CourseUtils.toPlayVideo(
                     this,
                     "2",
                     section.sectionId,

@@ -49,7 +49,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
 
     override fun initListener() {}
 
-    override fun initData() {
+    override fun loadData() {
         try {
             tabIndex = -1
             binding.K.u2(arguments?.getString("TITLE_NAME") ?: "")
@@ -154,7 +154,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                             val bundle = Bundle()
                             bundle.putString("SECTION_ID", it.sectionId)
                             bundle.putString("SECTION_NAME", requireArguments().getString("TITLE_NAME"))
-                            NavKt.startContainerFromFragment(this@AudioCourseFragment, NoteEditFragment::class.java.canonicalName, bundle)
+                            with(NavKt) { this@AudioCourseFragment.startContainerFromFragment(NoteEditFragment::class.java.canonicalName, bundle) }
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
@@ -282,7 +282,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun consumesBackPress(): Boolean {
         val player = MediaPlayerUtil
         // The player is released only if it is playing. Returning false leaves the back handling
         // to the caller.

@@ -479,7 +479,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
      * 3. 配置播放器控制事件（播放、暂停、拖动、完成等）
      */
     @Suppress("DEPRECATION")
-    override fun initData() {
+    override fun initViews() {
         try {
             immersionBar {
                 statusBarDarkFont(false)
@@ -573,7 +573,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
                             //加载网络视频的bitmap，并恢复上次进度
                             section?.let { s ->
-                                CommonUtils.loadVideoCover(s.getResourceUrl().toString(), imageView, binding.videoPlayer.duration)
+                                CommonUtils.loadVideoFrame(s.getResourceUrl().toString(), imageView, binding.videoPlayer.duration)
                                 restorePlayProgress()
                             }
 
@@ -906,7 +906,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             }
 
             // 未登录不上报
-            if (!App.getInstance().isLogin()) return
+            if (!App.instance.isLoggedIn()) return
 
             val totalDuration = binding.videoPlayer.duration / 1000
 
