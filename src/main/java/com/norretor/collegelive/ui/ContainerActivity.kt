@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.annotation.ColorInt
-import com.chuanglan.shanyan_sdk.cf6
+import com.chuanglan.shanyan_sdk.SignatureHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.pi6
 import androidx.activity.OnBackPressedCallback
@@ -149,7 +149,7 @@ class ContainerActivity : FragmentActivity() {
             // The signing certificate hash is checked and a mismatch is only reported as a
             // SignatureError event; the page still opens. A missing learnNumber is sent as an
             // empty string.
-            val signatureHashed = cf6.b(this)
+            val signatureHashed = SignatureHelper.signatureSha256(this)
             if (!EncryptionUtils.instance.shaCheck("QINIU_SHA256", signatureHashed)) {
                 val eventInfo: MutableMap<String, Any> = HashMap()
                 eventInfo["event"] = "SignatureError"
@@ -165,7 +165,7 @@ class ContainerActivity : FragmentActivity() {
                             savedInstanceState,
                             EXTRA_CONTENT_FRAGMENT_TAG
                     ) else null) ?: createFragment(intent)
-            supportFragmentManager.beginTransaction().y(R.id.content, fragment).n()
+            supportFragmentManager.beginTransaction().replace(R.id.content, fragment).commit()
             // Only a weak reference is kept; onSaveInstanceState fails on `!!` if the fragment has
             // already been collected.
             fragmentRef = WeakReference(fragment)
@@ -217,7 +217,7 @@ class ContainerActivity : FragmentActivity() {
     override fun onResume() {
         try {
             super.onResume()
-            (supportFragmentManager.fragments[0] as BaseFragment<*>).onPageResumed()
+            (supportFragmentManager.fragments[0] as BaseFragment<*>).onViewReady()
             LaunchManager.onTracePage(this, "page_onResume", false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.w6
 import io.reactivex.Flowable
 import com.chuanglan.shanyan_sdk.ClickGuard
-import com.chuanglan.shanyan_sdk.xn6
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -41,7 +41,7 @@ import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseActivity
 import com.norretor.collegelive.data.OperationPositionInfo
-import com.norretor.collegelive.databinding.DialogAlphaSettingBinding
+import com.chuanglan.shanyan_sdk.DialogAlphaSettingBinding2
 import com.norretor.collegelive.ui.main.MainActivity
 import com.norretor.collegelive.ui.main.circle.depend.SpanUtils
 import com.norretor.collegelive.ui.web.H5OfflineResManager
@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
-            xn6.a(this)
+            installSplashScreen()
             super.onCreate(savedInstanceState)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -253,15 +253,15 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
 
                             dialogBinding.K.append("我已阅读并同意")
 
-                            SpanUtils.appendClickableText(
+                            SpanUtils.setTextViewClick(
                                 dialogBinding.K,
                                 "《用户服务协议》", -0xf001
                             ) { }
-                            SpanUtils.appendClickableText(
+                            SpanUtils.setTextViewClick(
                                 dialogBinding.K,
                                 "《用户隐私政策》", -0xf001
                             ) { }
-                            SpanUtils.appendClickableText(
+                            SpanUtils.setTextViewClick(
                                 dialogBinding.K,
                                 " 《星航接入第三方SDK清单》 ", -0xf001
                             ) { }
@@ -334,7 +334,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                 .setCancelable(false)
                 .setWidth(DisplayUtils.dpToPx(329f))
                 .setAnimStyle(0)
-                .show()
+                .showDelayed()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -345,9 +345,9 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
      */
     private class SettingsDialogCallback(
         private val callback: () -> Unit
-    ) : BaseDialog.OnCreateViewListener<DialogAlphaSettingBinding> {
+    ) : BaseDialog.OnCreateViewListener<DialogAlphaSettingBinding2> {
 
-        override fun onCreated(alphaBinding: DialogAlphaSettingBinding, dialog: Dialog) {
+        override fun onCreated(alphaBinding: DialogAlphaSettingBinding2, dialog: Dialog) {
             try {
                 bindAlphaButtons(alphaBinding, dialog)
             } catch (e: Exception) {
@@ -356,7 +356,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
         }
 
         private fun bindAlphaButtons(
-            alphaBinding: DialogAlphaSettingBinding,
+            alphaBinding: DialogAlphaSettingBinding2,
             dialog: Dialog
         ) {
             try {
@@ -367,11 +367,11 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
         }
 
         private fun bindNotNow(
-            alphaBinding: DialogAlphaSettingBinding,
+            alphaBinding: DialogAlphaSettingBinding2,
             dialog: Dialog
         ) {
             try {
-                alphaBinding.H.setOnClickListener { v ->
+                alphaBinding.optionOne.setOnClickListener { v ->
                     ClickTracker.trackClick(v)
                     if (ClickGuard.isFastClick(v)) return@setOnClickListener
                     dialog.dismiss()
@@ -495,7 +495,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
-                    }.requestObject({
+                    }.putinLaunchActivateV2({
                         try {
                             MMKV.defaultMMKV().putBoolean("FIRST_LAUNCH_V2", true)
                             // A mini program is opened only when both id and programPath are
@@ -539,7 +539,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             CommonUtils.onSplashStart()
             startSplashTimeout()
 
-            AutoRequest.params { }.request({ }, null, false, false)
+            AutoRequest.params { }.getOperationPosition({ }, null, false, false)
 
             PushAgent.getInstance(this).onAppStart()
         } catch (e: Exception) {
@@ -554,7 +554,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                 SettingsDialogCallback(callback)
             )
                 .setCancelable(false)
-                .show()
+                .showDelayed()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -562,8 +562,8 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
 
     private fun getADData() {
         try {
-            AutoRequest.params { }
-                .requestList(
+            AutoRequest.params(AdParamsBuilder)
+                .getOperationPosition(
                     { list: List<OperationPositionInfo> ->
                         try {
                             // An empty ad list or a request error both fall through to loadSplash,

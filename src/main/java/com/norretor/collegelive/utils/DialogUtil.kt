@@ -343,7 +343,7 @@ object DialogUtil {
     fun showLoginAgreementSheet(activity: Activity?, onAgree: () -> Unit = {}, onCancel: () -> Unit = {}) {
         try {
             if (activity == null) return
-            BaseDialog(activity, R.layout.dialog_login_agreement_bottom, LoginAgreementBinder(activity, onAgree, onCancel))
+            BaseDialog(activity, R.layout.dialog_login_agreement_bottom, LoginAgreementDialogBinder(activity, onAgree, onCancel))
                 .apply {
                     setGravity(Gravity.BOTTOM)
                     setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
@@ -359,7 +359,7 @@ object DialogUtil {
         try {
             activity ?: return
             BaseDialog(activity, R.layout.dialog_privacy_protocol_confirm,
-                PrivacyProtocolBinder(activity, cancel, confirm))
+                PrivacyProtocolConfirmListener(activity, cancel, confirm))
                 .apply {
                     setWidth(DisplayUtils.dpToPx(320f))
                     setCancelable(false)

@@ -6,7 +6,7 @@ import android.view.View
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.LoginAgreementBinding
+import com.chuanglan.shanyan_sdk.DialogLoginAgreementBottomBinding
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.ui.main.circle.depend.SpanUtils
 
@@ -18,49 +18,49 @@ class LoginAgreementDialogBinder(
     private val activity: Activity,
     private val onAgree: () -> Unit,
     private val onCancel: () -> Unit
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<DialogLoginAgreementBottomBinding> {
     /**
      * A null or wrongly typed binding, or a null dialog, ends here and is only logged, so the
      * dialog shows without agreement text or working buttons.
      */
-    override fun onCreateView(contentBinding: Any?, dialog: Dialog?) {
+    override fun onCreated(contentBinding: DialogLoginAgreementBottomBinding, dialog: Dialog) {
         try {
-            val binding = contentBinding as LoginAgreementBinding
+            val binding = contentBinding as DialogLoginAgreementBottomBinding
             setupDialog(binding, dialog!!)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    fun setupDialog(dialogBinding: LoginAgreementBinding, dialog: Dialog) {
+    fun setupDialog(dialogBinding: DialogLoginAgreementBottomBinding, dialog: Dialog) {
         try {
             // 设置协议文本
-            dialogBinding.tvContent.text = ""
+            dialogBinding.agreementContent.text = ""
             // The text is built in order: prefix, user agreement link, "和", privacy link.
             // Appending keeps each clickable span where it was placed, so reordering these calls
             // reorders the sentence.
-            dialogBinding.tvContent.append("我已阅读并同意")
-            SpanUtils.appendClickableText(
-                dialogBinding.tvContent,
+            dialogBinding.agreementContent.append("我已阅读并同意")
+            SpanUtils.setTextViewClick(
+                dialogBinding.agreementContent,
                 "《用户服务协议》",
                 0xFFFF3A3A.toInt(),
-                UserAgreementLink(
+                OpenUserAgreementAction(
                     activity
                 )
             )
-            dialogBinding.tvContent.append("和")
-            SpanUtils.appendClickableText(
-                dialogBinding.tvContent,
+            dialogBinding.agreementContent.append("和")
+            SpanUtils.setTextViewClick(
+                dialogBinding.agreementContent,
                 "《用户隐私政策》",
                 0xFFFF3A3A.toInt(),
-                PrivacyProtocolLink(
+                OpenPrivacyProtocolAction(
                     activity
                 )
             )
 
             // 设置按钮点击事件
-            dialogBinding.btnAgree.setOnClickListener { onAgreeClick(onAgree, dialog, it) }
-            dialogBinding.btnCancel.setOnClickListener { onCancelClick(onCancel, dialog, it) }
+            dialogBinding.agreementBackground.setOnClickListener { onAgreeClick(onAgree, dialog, it) }
+            dialogBinding.agreementConfirm.setOnClickListener { onCancelClick(onCancel, dialog, it) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

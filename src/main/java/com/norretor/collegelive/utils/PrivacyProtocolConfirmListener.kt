@@ -22,9 +22,9 @@ class PrivacyProtocolConfirmListener(
     private val activity: Activity,
     private val cancel: () -> Unit,
     private val confirm: () -> Unit
-)     : BaseDialog.OnCreateViewListener
+)     : BaseDialog.OnCreateViewListener<mb1>
 {
-    override fun onCreateView(_binding: Any, dialog: Dialog) { try {
+    override fun onCreated(_binding: mb1, dialog: Dialog) { try {
         // Throws if the binding is not mb1; the catch below logs it and no button listeners are
         // installed.
         val binding = _binding as mb1
@@ -36,7 +36,7 @@ class PrivacyProtocolConfirmListener(
         binding.I.append("我们将充分尊重并保护你的隐私，关于我们需收集、处理的必要信息可查看")
         // The clickable span opens the user agreement through PrivacyUserAgreementAction while the
         // surrounding text stays plain.
-        SpanUtils.appendClickableText(
+        SpanUtils.setTextViewClick(
             binding.I,
             "《用户隐私协议》",
             -0xefff,

@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.so7
 import com.chuanglan.shanyan_sdk.st7
 import androidx.activity.result.ActivityResultLauncher
 import com.chuanglan.shanyan_sdk.ClickGuard
-import com.chuanglan.shanyan_sdk.ye2
+import com.chuanglan.shanyan_sdk.LoginBindingBase
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -53,7 +53,7 @@ import com.umeng.commonsdk.UMConfigure
 import java.lang.ref.SoftReference
 import java.util.concurrent.ConcurrentHashMap
 
-class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
+class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login) {
     companion object {
         // 用于在屏幕旋转时保存手机号值
         const val PHONE_NUMBER_KEY = "PHONE_NUMBER"
@@ -75,25 +75,25 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
     override fun initView() {
         try {
             ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
-            binding.J.setOnClickListener(::onBackClick)
+            binding.ivBack.setOnClickListener(::onBackClick)
 
             // A/B 测试
             val loginWebImage = Constants.AppState.abTest.login_web_image
             if (loginWebImage != null && "B" == loginWebImage.type) {
                 StatusBarHelper.setDark(activity, true)
-                binding.J.setImageResource(R.drawable.arrow_left_black)
-                binding.V.setTextColor(0xFF999999.toInt())
-                binding.K.visibility = View.GONE
+                binding.ivBack.setImageResource(R.drawable.arrow_left_black)
+                binding.tvSkip.setTextColor(0xFF999999.toInt())
+                binding.ivSlogan.visibility = View.GONE
             }
 
-            so7.a(binding.I) {
+            so7.a(binding.iv) {
                 try {
-                    binding.U.visibility = View.VISIBLE
+                    binding.tvSecretTip.visibility = View.VISIBLE
                     context?.let {
-                        binding.U.text = "c:${CommonUtils.getChannel(it)}&pt:${App.app.pushToken}（长按复制）"
+                        binding.tvSecretTip.text = "c:${CommonUtils.getChannel(it)}&pt:${App.app.pushToken}（长按复制）"
                     }
-                    binding.U.setOnLongClickListener {
-                        CommonUtils.copyToClipboard(binding.U.text.toString())
+                    binding.tvSecretTip.setOnLongClickListener {
+                        CommonUtils.copyToClipboard(binding.tvSecretTip.text.toString())
                         true
                     }
                 } catch (e: Exception) {
@@ -102,16 +102,16 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             }
 
             // 协议勾选回调
-            binding.G.setOnCheckedChangeListener(::onAgreeCheckedChanged)
+            binding.cbAgreement.setOnCheckedChangeListener(::onAgreeCheckedChanged)
 
             // 点击“跳过”按钮
-            binding.V.setOnClickListener(::onSkipClick)
+            binding.tvSkip.setOnClickListener(::onSkipClick)
 
             // 同意协议后打开中转页，成功返回后发起微信登录
-            binding.O.setOnClickListener(::onOpenContainerClick)
+            binding.llWechatLogin.setOnClickListener(::onOpenContainerClick)
 
             // 手机号登录
-            binding.T.setOnClickListener(::onMobileLoginClick)
+            binding.tvMobileLogin.setOnClickListener(::onMobileLoginClick)
 
             switchPage(0)
 
@@ -129,10 +129,10 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                         val location = IntArray(2)
                         // Window coordinates are used so they match the frame from
                         // getWindowVisibleDisplayFrame, which is also in window space.
-                        binding.M.J.getLocationInWindow(location)
+                        binding.wechatBindBinding.tvGetCode.getLocationInWindow(location)
 
                         // 计算按钮底部到可见区域底部的距离
-                        val buttonBottom = location[1] + binding.M.J.height
+                        val buttonBottom = location[1] + binding.wechatBindBinding.tvGetCode.height
                         val keyboardTop = rect.bottom
 
                         // Example: if the button bottom is at y=1800 and the visible frame ends at
@@ -162,7 +162,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             setAgreementText()
 
             // 快捷键{登录}
-            binding.M.I.setOnEditorActionListener(::onEditorAction)
+            binding.wechatBindBinding.etCode.setOnEditorActionListener(::onEditorAction)
 
             // 检查是否已经同意过隐私协议
             if (!SpStore.getBoolean("DEFAULT_PRIVACY_AGREED") || SpStore.getBoolean("PRIVACY_SHOW")) {
@@ -170,7 +170,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 DialogUtil.showPrivacyProtocolConfirm(getActivity(), {
                     // Declining the privacy dialog closes the page.
                     try {
-                        finish()
+                        finishActivity()
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
@@ -183,7 +183,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                             SpStore.putBoolean("PRIVACY_SHOW", false)
                         } else {
                             // Checking the box here means requireAgreementThen will not ask again.
-                            binding.G.isChecked = true
+                            binding.cbAgreement.isChecked = true
                             SpStore.putBoolean("DEFAULT_PRIVACY_AGREED", true)
                             SpStore.putBoolean("DEFAULT_PRIVACY_AGREED_SPLASH", true)
                             UMConfigure.submitPolicyGrantResult(activity?.applicationContext, true)
@@ -208,11 +208,11 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
      */
     override fun consumesBackPress(): Boolean {
         // 微信绑定界面时，不允许返回
-        if (binding.V.visibility == View.VISIBLE) {
+        if (binding.tvSkip.visibility == View.VISIBLE) {
             return true
         }
         // 页面切换到初始界面
-        if (binding.Q.visibility != View.VISIBLE) {
+        if (binding.rlLogin.visibility != View.VISIBLE) {
             switchPage(0)
         } else {
             // 进入主界面
@@ -231,7 +231,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             // The union id is kept so the SMS login in onLoginClick sends it along. Calling
             // toString on a missing key gives the text "null", not a null value.
             unionId = wxinfoMap["unionId"].toString()
-            AutoRequest.setParams(wxinfoMap).onAuthorized {
+            AutoRequest.params { putAll(wxinfoMap) }.wechatLogin({
                 try {
                     // Status -1 means the account is blocked. Status 1 means a phone number must
                     // be bound. Status 0 means the login is complete. Other values do nothing.
@@ -273,7 +273,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -300,8 +300,8 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             }
 
-            binding.M.H.addTextChangedListener(watcher)
-            binding.M.I.addTextChangedListener(watcher)
+            binding.wechatBindBinding.etPhone.addTextChangedListener(watcher)
+            binding.wechatBindBinding.etCode.addTextChangedListener(watcher)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -330,30 +330,30 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 // Each child starts 0.15 of the animation duration after the previous one, so the
                 // items cascade instead of moving together.
                 mAnimationController.setDelay(0.15f)
-                binding.Q.layoutAnimation = mAnimationController
-                binding.Q.visibility = View.VISIBLE
-                binding.M.K.visibility = View.GONE
-                binding.L.G.visibility = View.GONE
+                binding.rlLogin.layoutAnimation = mAnimationController
+                binding.rlLogin.visibility = View.VISIBLE
+                binding.wechatBindBinding.llContainer.visibility = View.GONE
+                binding.mobileLoginBinding.llWx.visibility = View.GONE
             } else if (index == 1) {
                 // 手机号/验证码界面
                 EventTracker.onEvent(this, "mobile_register_page", true)
                 val mAnimation = AnimationUtils.loadAnimation(context, R.anim.item_from_bottom)
                 val mAnimationController = LayoutAnimationController(mAnimation)
                 mAnimationController.setDelay(0.15f)
-                binding.M.K.layoutAnimation = mAnimationController
-                binding.M.K.visibility = View.VISIBLE
-                binding.Q.visibility = View.GONE
-                binding.L.G.visibility = View.GONE
+                binding.wechatBindBinding.llContainer.layoutAnimation = mAnimationController
+                binding.wechatBindBinding.llContainer.visibility = View.VISIBLE
+                binding.rlLogin.visibility = View.GONE
+                binding.mobileLoginBinding.llWx.visibility = View.GONE
             } else if (index == 2) {
                 // 微信绑定界面
                 EventTracker.onEvent(this, "tie_wechat_page", true)
                 val mAnimation = AnimationUtils.loadAnimation(context, R.anim.item_from_bottom)
                 val mAnimationController = LayoutAnimationController(mAnimation)
                 mAnimationController.setDelay(0.15f)
-                binding.L.G.layoutAnimation = mAnimationController
-                binding.L.G.visibility = View.VISIBLE
-                binding.Q.visibility = View.GONE
-                binding.M.K.visibility = View.GONE
+                binding.mobileLoginBinding.llWx.layoutAnimation = mAnimationController
+                binding.mobileLoginBinding.llWx.visibility = View.VISIBLE
+                binding.rlLogin.visibility = View.GONE
+                binding.wechatBindBinding.llContainer.visibility = View.GONE
             }
 
             // 曝光事件
@@ -370,8 +370,8 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
 
             // The back arrow is shown only on page 1 and the skip button only on page 2.
             // onBackPressed relies on V being visible to detect page 2.
-            binding.J.visibility = if (index == 1) View.VISIBLE else View.GONE
-            binding.V.visibility = if (index == 2) View.VISIBLE else View.GONE
+            binding.ivBack.visibility = if (index == 1) View.VISIBLE else View.GONE
+            binding.tvSkip.visibility = if (index == 2) View.VISIBLE else View.GONE
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -394,11 +394,11 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             // 设置文本监听器
             setupTextWatchers()
 
-            binding.M.G.setOnClickListener(::onSendCodeClick)
+            binding.wechatBindBinding.btnBind.setOnClickListener(::onSendCodeClick)
 
-            binding.M.J.setOnClickListener(::onLoginClick)
+            binding.wechatBindBinding.tvGetCode.setOnClickListener(::onLoginClick)
 
-            binding.L.H.setOnClickListener(::onWechatClick)
+            binding.mobileLoginBinding.tvWechatBind.setOnClickListener(::onWechatClick)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -463,7 +463,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                             }
                         }
                     } else {
-                        requestWithCallbacks<User>(onSuccess = { user ->
+                        requestWithCallbacks(onSuccess = { user ->
                             try {
                                 LoginUtils.handleLoginSuccess(activity, user)
                                 // 页面滚回顶部
@@ -477,7 +477,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                         }, onError = {
                             try {
                                 // 失败则清除验证码输入框内容
-                                binding.M.I.setText("")
+                                binding.wechatBindBinding.etCode.setText("")
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
                             }
@@ -497,13 +497,13 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
         try {
             // When the box is already checked the action runs immediately. Otherwise the sheet
             // asks, and accepting checks the box before running the action.
-            if (binding.G.isChecked) {
+            if (binding.cbAgreement.isChecked) {
                 onAgreed()
                 return
             }
             DialogUtil.showLoginAgreementSheet(activity, {
                 try {
-                    binding.G.isChecked = true
+                    binding.cbAgreement.isChecked = true
                     onAgreed()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -519,17 +519,17 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             // The text is cleared first so repeated calls do not append the agreement twice.
             text = ""
             append("我已阅读并同意")
-            SpanUtils.appendClickableText(this, "《用户服务协议》", 0xFFFF3A3A.toInt()) {
+            SpanUtils.setTextViewClick(this, "《用户服务协议》", 0xFFFF3A3A.toInt()) {
                 try {
-                    openWebViewFromFragment(this@LoginFragment, Constants.getShareUrlConfig().USER_AGREEMENT)
+                    this@LoginFragment.openWebViewFromFragment(Constants.getShareUrlConfig().USER_AGREEMENT)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
             }
             append("和")
-            SpanUtils.appendClickableText(this, "《用户隐私政策》", 0xFFFF3A3A.toInt()) {
+            SpanUtils.setTextViewClick(this, "《用户隐私政策》", 0xFFFF3A3A.toInt()) {
                 try {
-                    openWebViewFromFragment(this@LoginFragment, Constants.getShareUrlConfig().PRIVACY_PROTOCOL)
+                    this@LoginFragment.openWebViewFromFragment(Constants.getShareUrlConfig().PRIVACY_PROTOCOL)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -542,7 +542,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
     private fun setAgreementText() {
         try {
             // 登录勾选框
-            binding.S.attachUserServicePrivacyPolicyAgreement
+            binding.tvAgree.attachUserServicePrivacyPolicyAgreement
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -566,7 +566,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 ScopeUtils.doInMainThread(1000) {
                     try {
                         activity?.let { activity ->
-                            OneLoginUtils.startLogin(SoftReference(activity), callback = SoftReference { phoneNo ->
+                            OneLoginUtils.startLogin(SoftReference(activity), cbWeakRef = SoftReference { phoneNo ->
                                 try {
                                     if (phoneNo.isNotEmpty()) {
                                         login(phoneNo, null, null, true)
@@ -690,7 +690,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             startActivity(service)
             activity?.overridePendingTransition(R.anim.scale_in, R.anim.scale_out)
 
-            finish()
+            finishActivity()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -753,30 +753,30 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             }
             EventTracker.onEvent(this, "code_click", true)
             trackClick("16")
-            val phone = binding.M.H.text.toString().trim()
+            val phone = binding.wechatBindBinding.etPhone.text.toString().trim()
             // The phone is checked with rt5.l before a code is requested, so an invalid number
             // never starts the countdown.
             if (phone.isEmpty() || !rt5.l(phone)) {
                 ToastUtils.show(this, "请输入正确的手机号")
                 return
             }
-            AutoRequest.configureParams {
+            AutoRequest.params {
                 try {
                     put("type", 1)
-                    put("mobile", binding.M.H.text.toString().trim())
+                    put("mobile", binding.wechatBindBinding.etPhone.text.toString().trim())
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.onCodeSent {
+            }.sendSmsCode({
                 try {
                     // 验证码发送成功，自动聚焦到验证码输入框
-                    binding.M.I.requestFocus()
+                    binding.wechatBindBinding.etCode.requestFocus()
                     // 开始倒计时(1min)
                     countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             try {
-                                binding.M.G.isEnabled = false
-                                binding.M.G.text = "${millisUntilFinished / 1000}S"
+                                binding.wechatBindBinding.btnBind.isEnabled = false
+                                binding.wechatBindBinding.btnBind.text = "${millisUntilFinished / 1000}S"
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
                             }
@@ -784,8 +784,8 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
 
                         override fun onFinish() {
                             try {
-                                binding.M.G.isEnabled = true
-                                binding.M.G.text = "重新发送"
+                                binding.wechatBindBinding.btnBind.isEnabled = true
+                                binding.wechatBindBinding.btnBind.text = "重新发送"
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
                             }
@@ -797,7 +797,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -814,19 +814,19 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             }
             EventTracker.onEvent(this, "register_confirm_click", true)
             trackClick("17")
-            val phone = binding.M.H.text.toString().trim()
+            val phone = binding.wechatBindBinding.etPhone.text.toString().trim()
             if (phone.isEmpty() || !rt5.l(phone)) {
                 ToastUtils.show(this, "请输入正确的手机号")
                 return
             }
-            val verificationCode = binding.M.I.text.toString().trim()
+            val verificationCode = binding.wechatBindBinding.etCode.text.toString().trim()
             // Only a code of exactly six characters after trimming passes. This matches the rule
             // in refreshButtonState that enables the login button.
             if (verificationCode.isEmpty() || verificationCode.length != 6) {
                 ToastUtils.show(this, "请输入正确的短信验证码")
                 return
             }
-            login(binding.M.H.text.toString(), binding.M.I.text.toString(), unionId)
+            login(binding.wechatBindBinding.etPhone.text.toString(), binding.wechatBindBinding.etCode.text.toString(), unionId)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -858,14 +858,14 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
     // 刷新按钮状态（手机号合法 && 验证码 6 位）
     private fun refreshButtonState() {
         try {
-            val phone = binding.M.H.text?.toString()?.trim().orEmpty()
-            val code = binding.M.I.text?.toString()?.trim().orEmpty()
+            val phone = binding.wechatBindBinding.etPhone.text?.toString()?.trim().orEmpty()
+            val code = binding.wechatBindBinding.etCode.text?.toString()?.trim().orEmpty()
             val codeIsValid = rt5.l(phone)
             // The login button is enabled only when the phone passes rt5.l and the trimmed code is
             // exactly 6 characters. Empty fields give empty strings through orEmpty, which leaves
             // the button disabled.
             val inputIsValid = code.length == 6
-            binding.M.J.isEnabled = codeIsValid && inputIsValid
+            binding.wechatBindBinding.tvGetCode.isEnabled = codeIsValid && inputIsValid
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -876,10 +876,12 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
         // Only IME_ACTION_DONE triggers login, by clicking the login button so its own checks
         // still run. Every editor action is reported as handled.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            binding.M.J.performClick()
+            binding.wechatBindBinding.tvGetCode.performClick()
         }
         return true
     }
+
+    override fun loadData() {}
 
     override fun onDestroy() {
         try {
@@ -901,7 +903,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
         try {
             super.onSaveInstanceState(outState)
             // The typed phone number is saved so it survives recreation, for example on rotation.
-            outState.putString(PHONE_NUMBER_KEY, binding.M.H.text.toString())
+            outState.putString(PHONE_NUMBER_KEY, binding.wechatBindBinding.etPhone.text.toString())
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -913,7 +915,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             savedInstanceState?.let {
                 // This is restored after super.onViewCreated so the binding exists. The text
                 // watcher then refreshes the button state.
-                binding.M.H.setText(it.getString(PHONE_NUMBER_KEY))
+                binding.wechatBindBinding.etPhone.setText(it.getString(PHONE_NUMBER_KEY))
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -330,7 +330,7 @@ object CommonUtils {
     }
 
 
-    private fun bindWechat(
+    fun bindWechat(
         activity: Activity?,
         mobile: String = "",
         success: (User) -> Unit,
