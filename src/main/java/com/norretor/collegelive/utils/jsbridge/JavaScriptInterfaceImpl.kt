@@ -337,8 +337,8 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun finishAfterBack(data: String, callbackId: String) {
         try {
-            Constants.AppState.newUser = true
-            Constants.AppState.guestMode = true
+            Constants.AppState.isNewUser = true
+            Constants.AppState.isGuestMode = true
 
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -6,49 +6,45 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Asks for runtime permissions through a headless [RxPermissionsFragment] added to the activity,
- * and emits whether all of them were granted.
+ * 运行时权限申请：结果经页面上的 RxPermissionsFragment 逐项发出
  */
-class RxPermissions(activity: FragmentActivity) {
+class RxPermissions(private val activity: FragmentActivity) {
 
-  private val fragment: RxPermissionsFragment =
-    activity.supportFragmentManager.findFragmentByTag(TAG) as? RxPermissionsFragment
-      ?: RxPermissionsFragment().also {
-        activity.supportFragmentManager.beginTransaction().add(it, TAG).commitNow()
-      }
-
-  fun request(vararg permissions: String, callback: () -> Unit = {}): Observable<Boolean> =
-    fragment.getTrigger().take(1)
-      .flatMap { requestEach(arrayOf(*permissions), callback) }
-      .buffer(permissions.size)
-      .map { results -> results.all { it.granted } }
-
-  private fun requestEach(permissions: Array<String>, callback: () -> Unit): Observable<Permission> {
-    val results = ArrayList<Observable<Permission>>()
-    val unrequested = ArrayList<String>()
-    for (permission in permissions) {
-      if (fragment.hasPermission(fragment.activity, permission)) {
-        results.add(Observable.just(Permission(permission, true, false)))
-        continue
-      }
-      if (fragment.isPermissionRevoked(fragment.activity, permission)) {
-        results.add(Observable.just(Permission(permission, false, false)))
-        continue
-      }
-      val subject = fragment.getSubject(permission) ?: PublishSubject.create<Permission>().also {
-        unrequested.add(permission)
-        fragment.putSubject(permission, it)
-      }
-      results.add(subject)
+    companion object {
+        const val TAG = "RxPermissions"
+        val TRIGGER = Any()
     }
-    if (unrequested.isNotEmpty()) {
-      fragment.requestPermissionsWithCallback(unrequested.toTypedArray(), callback)
-    }
-    return Observable.concat(results)
-  }
 
-  companion object {
-    const val TAG = "RxPermissions"
-    val TRIGGER = Any()
-  }
+    private val fragment: RxPermissionsFragment =
+        activity.supportFragmentManager.findFragmentByTag(TAG) as? RxPermissionsFragment
+            ?: RxPermissionsFragment().also {
+                activity.supportFragmentManager.beginTransaction().add(it, TAG).commitNow()
+            }
+
+    /**
+     * 每项权限一个结果：已授予或被策略禁用的直接给出，其余向系统申请；
+     * 系统权限弹窗出现后运行 callback
+     */
+    fun request(vararg permissions: String, callback: () -> Unit = {}): Observable<Permission> =
+        fragment.getTrigger().flatMap { requestNow(permissions, callback) }
+
+    private fun requestNow(permissions: Array<out String>, callback: () -> Unit): Observable<Permission> {
+        val results = mutableListOf<Observable<Permission>>()
+        val toRequest = mutableListOf<String>()
+        for (permission in permissions) {
+            when {
+                fragment.hasPermission(activity, permission) -> results.add(Observable.just(Permission(permission, true, false)))
+                fragment.isPermissionRevoked(activity, permission) -> results.add(Observable.just(Permission(permission, false, false)))
+                else -> {
+                    val subject = fragment.getSubject(permission) ?: PublishSubject.create<Permission>().also {
+                        fragment.putSubject(permission, it)
+                        toRequest.add(permission)
+                    }
+                    results.add(subject)
+                }
+            }
+        }
+        if (toRequest.isNotEmpty()) fragment.requestPermissionsWithCallback(toRequest.toTypedArray(), callback)
+        return Observable.concat(results)
+    }
 }

@@ -5,7 +5,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.norretor.collegelive.data.SocialCircleList
 import com.norretor.collegelive.utils.business.CommonUtils
-import com.norretor.collegelive.utils.expandfun.openWebViewWithLoginFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebViewWithLoginFromFragment
 import com.norretor.commonutil.HtmlTextUtil
 
 /**

@@ -425,10 +425,10 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
             // dialog is shown, so the conventions dialog appears only once per user even if it is
             // never closed normally.
             if (MMKV.defaultMMKV()
-                    .decodeBool("SHOW_CIRCLE_CONVENTION${App.instance().userInfo().unionId}")
+                    .decodeBool("SHOW_CIRCLE_CONVENTION${App.instance.user.unionId}")
             ) return
 
-            MMKV.defaultMMKV().encode("SHOW_CIRCLE_CONVENTION${App.instance().userInfo().unionId}", true)
+            MMKV.defaultMMKV().encode("SHOW_CIRCLE_CONVENTION${App.instance.user.unionId}", true)
 
             BaseDialog<q81>(
                 activity,
@@ -444,7 +444,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                                         ClickTracker.trackClick(it)
                                         if (ClickGuard.isFastClick(it)) return@setOnClickListener
 
-                                        NavKt.openWebView(this@PostFragment, AppConfig.current().CONVENTION_URL)
+                                        with(NavKt) { this@PostFragment.openWebView(Constants.getShareUrlConfig().CONVENTION_URL) }
                                     } catch (e: Exception) {
                                         ExceptionLogger.log(e)
                                     }

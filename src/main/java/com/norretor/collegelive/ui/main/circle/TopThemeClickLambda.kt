@@ -17,8 +17,8 @@ private fun onTopThemeClick(data: TopThemeData, fragment: SocialCircleSingleFrag
     try {
         // VIP top posts for users whose vipStatus is not 1 go to the gold card guide instead of
         // opening.
-        if (data.isVip && App.getInstance().user.vipStatus != 1) {
-            GoldCardUtils.guideToGoldCard(fragment)
+        if (data.isVip && App.instance.user.vipStatus != 1) {
+            GoldCardUtils.showGoldCardDialog(fragment)
             return
         }
         // An empty themeId opens nothing, because the detail page needs the id.

@@ -233,7 +233,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             // The AI entry is hidden for beginners or when AI is disabled. onHiddenChanged and
             // refreshHome apply the same rule.
             binding.llSection2.visibility =
-                if (beginnerUser || !Constants.AppState.isAiEnabled()) {
+                if (beginnerUser || !Constants.AppState.isAiOpen) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -388,7 +388,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 try {
                     // operationType depends on the beginner state. showPosition is looked up by
                     // this page's name.
-                    put("operationType", if (Constants.AppState.isBeginnerUser()) "7" else "8")
+                    put("operationType", if (Constants.AppState.isBeginnerUser) "7" else "8")
                     put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -453,19 +453,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                                                 // Only web links need login. Router and mini-program
                                                 // targets open without it.
                                                 if (!App.app.isLoggedIn()) {
-                                                    NavKt.navigate(this@HomeFragment, LoginFragment::class.java.canonicalName)
+                                                    with(NavKt) { this@HomeFragment.navigate(LoginFragment::class.java.canonicalName) }
                                                 } else {
-                                                    NavKt.openWebPage(
-                                                        this@HomeFragment,
+                                                    with(NavKt) { this@HomeFragment.openWebPage(
                                                         url = data.linkUrl,
                                                         linkType = data.linkType,
                                                         thirdPartyName = data.thirdPartyName
-                                                    )
+                                                    ) }
                                                 }
                                             }
 
                                             2 -> activity?.let {
-                                                NavKt.navigateByRouter(it, data.router)
+                                                with(NavKt) { it.navigateByRouter(data.router) }
                                             }
 
                                             3 -> App.app.openMiniProgram(
@@ -536,19 +535,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                             when (data.skipWebType) {
                                 1 -> {
                                     if (!App.app.isLoggedIn()) {
-                                        NavKt.navigate(this@HomeFragment, LoginFragment::class.java.canonicalName)
+                                        with(NavKt) { this@HomeFragment.navigate(LoginFragment::class.java.canonicalName) }
                                     } else {
-                                        NavKt.openWebPage(
-                                            this@HomeFragment,
+                                        with(NavKt) { this@HomeFragment.openWebPage(
                                             url = data.linkUrl,
                                             linkType = data.linkType,
                                             thirdPartyName = data.thirdPartyName
-                                        )
+                                        ) }
                                     }
                                 }
 
                                 2 -> activity?.let {
-                                    NavKt.navigateByRouter(it, data.router)
+                                    with(NavKt) { it.navigateByRouter(data.router) }
                                 }
 
                                 3 -> App.app.openMiniProgram(
@@ -649,15 +647,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                                         // itself.
                                         LoginUtils.checkLogin(this@HomeFragment) {
                                             when (data.skipWebType) {
-                                                1 -> NavKt.openWebPage(
-                                                    this@HomeFragment,
+                                                1 -> with(NavKt) { this@HomeFragment.openWebPage(
                                                     url = data.linkUrl,
                                                     linkType = data.linkType,
                                                     thirdPartyName = data.thirdPartyName
-                                                )
+                                                ) }
 
                                                 2 -> activity?.let {
-                                                    NavKt.navigateByRouter(it, data.router)
+                                                    with(NavKt) { it.navigateByRouter(data.router) }
                                                 }
 
                                                 3 -> App.app.openMiniProgram(
@@ -692,10 +689,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     fun refreshHome() {
         try {
             binding.llSection2.visibility =
-                if (Constants.AppState.isBeginnerUser() || !Constants.AppState.isAiEnabled()) View.GONE else View.VISIBLE
+                if (Constants.AppState.isBeginnerUser || !Constants.AppState.isAiOpen) View.GONE else View.VISIBLE
             requestData(
                 false,
-                loadHomeModule = Constants.AppState.isBeginnerUser()
+                loadHomeModule = Constants.AppState.isBeginnerUser
             )
             requestKingkong()
         } catch (e: Exception) {
@@ -709,13 +706,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             AutoRequest.params { }.getAiConfig({
                 try {
                     it.aiUrl?.let {
-                        Constants.AppState.setAiUrl(if (it.isNullOrEmpty()) "" else it)
+                        Constants.AppState.aiUrl = if (it.isNullOrEmpty()) "" else it
                     }
-                    Constants.AppState.setAiOpen(it.open == true)
+                    Constants.AppState.isAiOpen = it.open == true
                     Log.i("HomeFragment", "getShowAiConfig data.aiUrl: ${it.aiUrl}, aiOpen:${it.open}")
                     w07.j {
                         try {
-                            if (!Constants.AppState.isAiOpen()) {
+                            if (!Constants.AppState.isAiOpen) {
                                 binding.llSection2.visibility = View.GONE
                             } else {
                                 binding.llSection2.visibility = View.VISIBLE
@@ -723,7 +720,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                             binding.tvHeader.text = getGreeting()
                             val openAiPage = {
                                 LoginUtils.checkLogin(this@HomeFragment) {
-                                    NavKt.openWebPage(this@HomeFragment, Constants.AppState.getAiUrl())
+                                    with(NavKt) { this@HomeFragment.openWebPage(Constants.AppState.aiUrl) }
                                 }
                             }
                             binding.llSection2.setOnClickListener {
@@ -1095,7 +1092,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         val userNameText =
             if (userName.isNotEmpty()) "$userName " else ""
         // When AI is open, the greeting is "hi~" plus the name instead of a time-of-day phrase.
-        if (Constants.AppState.isAiOpen()) {
+        if (Constants.AppState.isAiOpen) {
             return "hi~ $userNameText"
         }
         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
@@ -1279,15 +1276,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                                 if (ClickGuard.isFastClick(it)) return@setOnClickListener
                                 LoginUtils.checkLogin(this@HomeFragment) {
                                     when (data.skipWebType) {
-                                        1 -> NavKt.openWebPage(
-                                            this@HomeFragment,
+                                        1 -> with(NavKt) { this@HomeFragment.openWebPage(
                                             url = data.linkUrl,
                                             linkType = data.linkType,
                                             thirdPartyName = data.thirdPartyName
-                                        )
+                                        ) }
 
                                         2 -> activity?.let {
-                                            NavKt.navigateByRouter(it, data.router)
+                                            with(NavKt) { it.navigateByRouter(data.router) }
                                         }
 
                                         3 -> App.app.openMiniProgram(
@@ -1338,11 +1334,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             super.onHiddenChanged(h)
             // beginnerUser is refreshed here so later requestData calls default to the current
             // state.
-            if (beginnerUser != Constants.AppState.isBeginnerUser()) {
-                beginnerUser = Constants.AppState.isBeginnerUser()
+            if (beginnerUser != Constants.AppState.isBeginnerUser) {
+                beginnerUser = Constants.AppState.isBeginnerUser
             }
             binding.llSection2.visibility =
-                if (Constants.AppState.isBeginnerUser() || !Constants.AppState.isAiEnabled()) View.GONE else View.VISIBLE
+                if (Constants.AppState.isBeginnerUser || !Constants.AppState.isAiOpen) View.GONE else View.VISIBLE
             StatusBarHelper.setDark(activity, true)
             ScopeUtils.runDelayed(500) {
                 try {
@@ -1363,7 +1359,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         return@runDelayed
                     }
                     if (!hidden) {
-                        requestData(false, loadHomeModule = Constants.AppState.isBeginnerUser())
+                        requestData(false, loadHomeModule = Constants.AppState.isBeginnerUser)
                         binding.homeCourse.onPageVisible()
                         binding.scrollView.post {
                             try {

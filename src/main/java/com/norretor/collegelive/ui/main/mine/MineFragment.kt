@@ -175,7 +175,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             try {
                 ClickTracker.trackClick(v)
                 if (!ClickGuard.isFastClick(v)) {
-                    openWebViewWithLoginFromFragment(Constants.Config.getSettingUrl())
+                    openWebViewWithLoginFromFragment(Constants.AppState.pendingCourseName)
                 }
             } catch (e: Exception) { ExceptionLogger.log(e) }
         })
@@ -184,7 +184,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     /** 默认格子列表 */
     private val listEnter by lazy(LazyThreadSafetyMode.NONE) {
         mutableListOf(temperatureItem, rewardItem, orderItem, kefuItem, feedBackItem, settingItem).also {
-            if (!Constants.Config.isKefuEnabled())
+            if (!Constants.AppState.isKefuEnabled)
                 it.removeAt(3)
         }
     }
@@ -192,7 +192,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     /** 小白用户格子列表 */
     private val listEnterBeginner by lazy(LazyThreadSafetyMode.NONE) {
         mutableListOf(orderItem, kefuItem, settingItem).also {
-            if (!Constants.Config.isKefuEnabled())
+            if (!Constants.AppState.isKefuEnabled)
                 it.remove(kefuItem)
         }
     }
@@ -280,7 +280,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             }
 
             // 根据配置隐藏 V0 区域
-            if (!Constants.Config.isExtraSectionEnabled()) {
+            if (!Constants.AppState.isExtraSectionEnabled) {
                 binding.V0.visibility = View.GONE
             }
         } catch (e: Exception) {
@@ -315,7 +315,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     private fun checkUnreadInformation() {
         try {
-            if (App.app.isLoggedIn) {
+            if (App.app.isLoggedIn()) {
                 // 发送获取未读数量请求
                 AutoRequest.M6 { }.c5({ count: String ->
                     try {
@@ -439,7 +439,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
         try {
             // 加载用户头像
             ImageLoader.loadAvatar(binding.Q, context, App.app.user.wechatAvatar, R.drawable.icon_avatar)
-            if (App.app.isLoggedIn) {
+            if (App.app.isLoggedIn()) {
                 // 已登录：设置状态栏样式
                 StatusBarHelper.setDark(activity, App.app.user.vipStatus != 1)
 
@@ -463,7 +463,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 EventTracker.track("CustomExpose", "my_vip_expose", cz3.k("state" to vipStatusStr))
 
                 // VIP 用户非小白模式：显示金色 VIP 样式
-                if (App.app.user.vipStatus == 1 && !Constants.Config.isBeginnerMode()) {
+                if (App.app.user.vipStatus == 1 && !Constants.AppState.isBeginnerUser) {
                     binding.y2.visibility = View.VISIBLE
                     binding.C2.visibility = View.VISIBLE
                     binding.E2.setTextColor(-468031)
@@ -481,7 +481,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     binding.D2.setTextColor(-10066330)
                     binding.R.setImageResource(R.drawable.border_common_avatar)
                     binding.T.setImageResource(R.drawable.icon_mine_common_information)
-                    if (Constants.Config.isBeginnerMode()) {
+                    if (Constants.AppState.isBeginnerUser) {
                         // 小白模式：无金卡图片
                         binding.S.setImageResource(0)
                         binding.G2.setImageResource(R.drawable.bg_mine_common_top_low)
@@ -505,7 +505,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 binding.D2.text = "学号：- - - -"
                 binding.R.setImageResource(R.drawable.border_common_avatar)
                 binding.T.setImageResource(R.drawable.icon_mine_common_information)
-                if (Constants.Config.isBeginnerMode()) {
+                if (Constants.AppState.isBeginnerUser) {
                     // 小白模式未登录：无金卡图片
                     binding.S.setImageResource(0)
                     binding.G2.setImageResource(R.drawable.bg_mine_common_top_low)
@@ -561,7 +561,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         }
                         EventTracker.track("CustomClick", "my_vip_click", cz3.k("state" to vipStatusStr))
                         if (App.app.user.vipStatus == 99) {
-                            GoldCardUtils.checkGoldCardStatus { }
+                            GoldCardUtils.receiveVip { }
                         } else {
                             openWebViewWithLoginFromFragment(Constants.getShareUrlConfig().GET_GOLD_CARD)
                         }
@@ -639,7 +639,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         EventTracker.onEvent(this, "studycenter_recommend_friend_page", true)
                         ShareUtils.shareWebPageWithDisplayList(
                             activity,
-                            Constants.Server.h5Host + "/download-app",
+                            Constants.Server.getH5Host() + "/download-app",
                             "推荐一个我学到很多财务规划知识的好用APP给你",
                             "帮助小白学习财务规划知识。财务规划必备神器，下载的人都有好财运",
                             R.drawable.ic_launcher,
@@ -741,7 +741,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     private fun switchEntryList() {
         try {
-            if (Constants.Config.isBeginnerMode()) {
+            if (Constants.AppState.isBeginnerUser) {
                 adapter.setData(listEnterBeginner)
                 binding.V0.visibility = View.GONE
             } else {
@@ -956,12 +956,12 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     val showLinkUrl = operation.showLinkUrl ?: ""
                     // 判断是否需要重新加载页面
                     if (showLinkUrl.isNotEmpty() && lastLoadedUrl != showLinkUrl) {
-                        if (!App.app.isLoggedIn) {
+                        if (!App.app.isLoggedIn()) {
                             // 未登录：加载原始 URL
                             b.I.loadUrl(showLinkUrl, authHeaders())
                             lastLoadedUrl = showLinkUrl
                         } else {
-                            if (Constants.Config.isUrlTokenEnabled()) {
+                            if (Constants.AppState.isLocalTokenUsed) {
                                 (App.app.user.token.takeIf { it.isNotEmpty() })?.let { token ->
                                     // 拼接 token 参数
                                     val tokenSuffix = if (showLinkUrl.contains("?")) "&" else "?"

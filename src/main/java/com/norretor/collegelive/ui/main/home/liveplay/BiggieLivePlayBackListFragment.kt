@@ -17,7 +17,7 @@ import com.norretor.collegelive.R
 import com.norretor.collegelive.data.PlaybackCourse
 import com.norretor.collegelive.utils.business.GoldCardUtils
 import com.norretor.collegelive.utils.business.UIAnimUtils
-import com.norretor.collegelive.utils.expandfun.openLiveWebViewFromFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.openLiveWebViewFromFragment
 import java.util.UUID
 
 class BiggieLivePlayBackListFragment : BaseListFragment<PlaybackCourse, CoursePlaybackItemBinding>() {
@@ -114,8 +114,8 @@ class BiggieLivePlayBackListFragment : BaseListFragment<PlaybackCourse, CoursePl
 
             // VIP playback needs vipStatus 1; any other value opens the gold card flow instead of
             // playing.
-            if (data.isVip && App.getInstance().user.vipStatus != 1) {
-                GoldCardUtils.openGoldCard(this)
+            if (data.isVip && App.instance.user.vipStatus != 1) {
+                GoldCardUtils.showGoldCardDialog(this)
             } else {
                 activity?.run {
                     this@BiggieLivePlayBackListFragment.openLiveWebViewFromFragment(data.playbackUrl, isLive = false)

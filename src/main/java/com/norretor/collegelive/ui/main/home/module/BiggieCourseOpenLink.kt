@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.App
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 import com.norretor.collegelive.utils.business.GoldCardUtils
-import com.norretor.collegelive.utils.expandfun.openWebView
+import com.norretor.collegelive.utils.expandfun.NavKt.openWebView
 
 internal class BiggieCourseOpenLink(
     val bean: OpenCourseModuleListBean,
@@ -21,8 +21,8 @@ internal class BiggieCourseOpenLink(
             // Non-VIP users tapping a VIP course are sent to the gold card page instead of the
             // link; an empty url opens nothing, but the click is tracked with position "7" in
             // every case.
-            if (App.instance.getUser().vipStatus != 1 && bean.isVip) {
-                GoldCardUtils.openGoldCard(course.context)
+            if (App.instance.user.vipStatus != 1 && bean.isVip) {
+                GoldCardUtils.showGoldCardDialog(course.context)
             } else if (!TextUtils.isEmpty(bean.url)) {
                 (course.context as? Activity)?.openWebView(bean.url, true)
             }

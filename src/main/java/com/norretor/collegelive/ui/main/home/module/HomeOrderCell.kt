@@ -118,7 +118,7 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
             if (ClickGuard.isFastClick(view)) return
             // A null or empty link does nothing, so the tap is silently ignored.
             if (status.linkUrl.isNullOrEmpty()) return
-            NavKt.openLinkFromFragment(fragment, status.linkUrl)
+            with(NavKt) { fragment.openLinkFromFragment(status.linkUrl) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -129,7 +129,7 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
             ClickTracker.trackClick(view)
             if (ClickGuard.isFastClick(view)) return
             if (status.linkUrl.isNullOrEmpty()) return
-            NavKt.openLinkFromFragment(fragment, status.linkUrl)
+            with(NavKt) { fragment.openLinkFromFragment(status.linkUrl) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
