@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.SignatureHelper
-import com.chuanglan.shanyan_sdk.SlsReporter
+import com.chuanglan.shanyan_sdk.pi6
 import com.norretor.base.BaseCommonActivity
 import com.norretor.collegelive.App
 import com.norretor.collegelive.utils.business.CommonUtils
@@ -27,7 +27,7 @@ abstract class BaseActivity<V : ViewDataBinding> (layoutId: Int) :
                 // learnNumber may be null. It is sent as an empty string so the reported map never
                 // holds a null value.
                 val learnNumber = App.instance.user.learnNumber
-                SlsReporter.report(arrayOf(
+                pi6.f(arrayOf(
                     Pair("event", "SignatureError"),
                     Pair("time", System.currentTimeMillis()),
                     Pair("learnNumber", learnNumber?:"")
