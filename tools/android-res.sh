@@ -47,7 +47,7 @@ for j in "${jobs_[@]}"; do wait "$j" || { echo "android-res: aapt2 compile faile
 [ -f "$T/fw-sup.apk" ] || bash tools/fw-supplement.sh "$ANDROID_ALL" "$FW" "$T"
 bash tools/stable-ids.sh "$APP_PKG" "$APP_R" src/main/res > "$T/stable-ids.txt"
 rm -rf "$T/generated-sources/r" "$T/aapt2-r" && mkdir -p "$T/generated-sources/r"
-aapt2 link -o "$T/resources.ap_" --manifest "$MANIFEST" -I "$FW" -I "$T/fw-sup.apk" \
+aapt2 link -o "$T/resources.ap_" --manifest "$MANIFEST" -A src/main/assets -I "$FW" -I "$T/fw-sup.apk" \
   --auto-add-overlay --no-version-vectors --stable-ids "$T/stable-ids.txt" \
   --java "$T/aapt2-r" "${res_args[@]}" -R "$T/aapt2/app.zip"
 
