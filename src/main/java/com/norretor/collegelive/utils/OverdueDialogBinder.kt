@@ -50,8 +50,7 @@ class OverdueDialogBinder(
             if (ClickGuard.isFastClick(v)) return
 
             if (info.skipWebType == 1) {
-                openWebPage(
-                    activity,
+                activity.openWebPage(
                     info.overdueWindowLinkUrl,
                     linkType = info.overdueWindowLinkType
                 )

@@ -486,7 +486,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     extra.putString("SECTION_ID", section.sectionId)
                     extra.putString("COURSE_NAME", courseDetail!!.name)
                     extra.putString("TITLE_NAME", section.name)
-                    startContainerFromFragment(this, AudioCourseFragment::class.java.canonicalName, extra)
+                    startContainerFromFragment(AudioCourseFragment::class.java.canonicalName, extra)
                 } else {
                     // The last argument is 0 for a paid course and a 56dp value otherwise.
                     MediaPlayerUtil.instance.play(
