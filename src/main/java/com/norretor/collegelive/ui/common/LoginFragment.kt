@@ -521,7 +521,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             append("我已阅读并同意")
             SpanUtils.appendClickableText(this, "《用户服务协议》", 0xFFFF3A3A.toInt()) {
                 try {
-                    openWebViewFromFragment(this@LoginFragment, Constants.getShareUrlConfig().USER_AGREEMENT)
+                    this@LoginFragment.openWebViewFromFragment(Constants.getShareUrlConfig().USER_AGREEMENT)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -529,7 +529,7 @@ class LoginFragment : BaseFragment<ye2>(R.layout.fragment_login) {
             append("和")
             SpanUtils.appendClickableText(this, "《用户隐私政策》", 0xFFFF3A3A.toInt()) {
                 try {
-                    openWebViewFromFragment(this@LoginFragment, Constants.getShareUrlConfig().PRIVACY_PROTOCOL)
+                    this@LoginFragment.openWebViewFromFragment(Constants.getShareUrlConfig().PRIVACY_PROTOCOL)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }

@@ -248,8 +248,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                                     // unlocked course, a tap does nothing.
                                     if (this@CourseCatalogueFragment.courseDetail!!.isPay && chapter.sectionList!![0].isUnlock) {
                                         if (chapter.type == 1) {
-                                            openWebViewFromFragment(this@CourseCatalogueFragment,
-                                                Constants.getShareUrlConfig().LETTER_ADMISSION + this@CourseCatalogueFragment.courseDetail?.id
+                                            this@CourseCatalogueFragment.openWebViewFromFragment(Constants.getShareUrlConfig().LETTER_ADMISSION + this@CourseCatalogueFragment.courseDetail?.id
                                             )
                                         } else if (chapter.type == 3) {
                                             CourseUtils.instance.openCourse(
