@@ -12,6 +12,7 @@ import com.norretor.collegelive.view.ColorBoldPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import androidx.core.os.bundleOf
 
 class BiggieLivePlayBackFragment : BaseTabFragment() {
 
@@ -29,11 +30,11 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
         return arrayOf("全部回放 ", "VIP专区 ")
     }
 
-    override fun setupTabs() {
+    override fun initView() {
         // Any failure here is reported and swallowed, so a partial setup still leaves the page
         // shown.
         try {
-            super.setupTabs()
+            super.initView()
             val b = binding
             b.contentLayout.container.visibility = View.VISIBLE
             b.contentLayout.setShowContainer(true)
@@ -116,7 +117,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
         } ?: Fragment()
     }
 
-    override fun createTitleView(context: Context, index: Int): IPagerTitleView {
+    override fun createTabTitleView(context: Context, index: Int): IPagerTitleView {
         val view = ColorBoldPagerTitleView(context)
         view.text = getTabsName()[index]
         view.setTextSize(16f)

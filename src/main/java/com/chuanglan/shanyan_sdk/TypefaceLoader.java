@@ -7,6 +7,8 @@ import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.airbnb.lottie.FontAssetDelegate;
+import androidx.annotation.Nullable;
 
 /**
  * Caches typefaces by family name and by family plus style. assets stays null when the callback is
@@ -26,7 +28,7 @@ public class TypefaceLoader {
         this.delegate = delegate;
 
         if (!(callback instanceof View)) {
-            Logger2.warning("LottieDrawable must be inside of a view for images to work.");
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
             return;
         }

@@ -16,6 +16,7 @@ import com.chuanglan.shanyan_sdk.a36
 import com.chuanglan.shanyan_sdk.op
 import com.chuanglan.shanyan_sdk.zm5
 import androidx.databinding.DataBindingUtil
+import com.norretor.collegelive.R
 import com.norretor.track.api.RecyclerViewTrack
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.util.UUID
@@ -145,6 +146,8 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
 
     open fun initView() {}
 
+    open fun initListener() {}
+
     /**
      * 加载数据
      */
@@ -177,10 +180,15 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
     }
 
     /**
+     * 宿主收到返回键时调用，返回 true 表示本页已处理，宿主不再关闭
+     */
+    open fun consumesBackPress(): Boolean = false
+
+    /**
      * 触发宿主的返回处理
      */
     fun triggerBackPress() {
-        activity?.onBackPressedDispatcher?.g()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     /**
@@ -207,9 +215,9 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
         noMoreData: Boolean = false
     ) {
         // Load-more stays enabled only while more data may exist.
-        refreshView.U(!noMoreData)
+        refreshView.setEnableLoadMore(!noMoreData)
         if (noMoreData) {
-            refreshView.k0()
+            refreshView.finishLoadMoreWithNoMoreData()
             // The footer is attached only after the first page, so a single short page shows no
             // "no more data" view.
             if (view != null && pageNum > 1 && adapter.noMoreDataView == null) {
@@ -254,7 +262,7 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
     ): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // List tracking is set up here only when the stored flag is false.
-        val autoTrackEnabledFromSp = op.a.c().k()
+        val autoTrackEnabledFromSp = op.a.c()
         if (!autoTrackEnabledFromSp){
             a36.a.h({
                 val root = binding.root
@@ -344,6 +352,7 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        initListener()
         applyMargins()
         // Lazy-loading fragments must call loadData themselves; otherwise it runs right after
         // initView and applyMargins.

@@ -170,7 +170,7 @@ import com.chuanglan.shanyan_sdk.t93;
 import com.chuanglan.shanyan_sdk.ta1;
 import com.chuanglan.shanyan_sdk.ta3;
 import com.chuanglan.shanyan_sdk.tb1;
-import com.chuanglan.shanyan_sdk.tb3;
+import com.chuanglan.shanyan_sdk.ItemHomeDistrictBinding2;
 import com.chuanglan.shanyan_sdk.tc3;
 import com.chuanglan.shanyan_sdk.td2;
 import com.chuanglan.shanyan_sdk.td3;
@@ -914,7 +914,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.norretor.base.DataBinderMapperImpl());
     return result;
   }
 
@@ -1973,7 +1972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEDISTRICT: {
         if ("layout/item_home_district_0".equals(tag)) {
-          return new tb3(bindingComponent, view);
+          return new ItemHomeDistrictBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_district is invalid. Received: " + tag);
       }

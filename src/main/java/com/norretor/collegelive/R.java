@@ -4,7 +4,9 @@ public final class R {
     public static final class anim {
         public static final int dialog_alpha_enter = 2130771996;
         public static final int dialog_alpha_exit = 2130771997;
+        public static final int dialog_enter = 2130771998;
         public static final int dialog_enter_quick = 2130771999;
+        public static final int dialog_exit = 2130772000;
         public static final int dialog_exit_quick = 2130772001;
         public static final int dialog_right_in = 2130772003;
         public static final int dialog_right_out = 2130772004;
@@ -2248,7 +2250,9 @@ public final class R {
         public static final int Theme_App_Starting = 2132017730;
         public static final int ToolBar_Theme = 2132017948;
         public static final int Transparent = 2132017949;
+        public static final int baseDialogStyle = 2132018324;
         public static final int dialogAlphaEnter = 2132018325;
+        public static final int dialogBottomEnter = 2132018326;
         public static final int dialogBottomEnterQuick = 2132018327;
         public static final int dialogRightEnterQuick = 2132018328;
         public static final int dialogTopEnter = 2132018329;
@@ -2327,6 +2331,9 @@ public final class R {
         public static final int[] roundCornerIndicatorAttrs = new int[]{com.norretor.collegelive.R.attr.rci_cornerRadius, com.norretor.collegelive.R.attr.rci_gap, com.norretor.collegelive.R.attr.rci_height, com.norretor.collegelive.R.attr.rci_isSnap, com.norretor.collegelive.R.attr.rci_selectColor, com.norretor.collegelive.R.attr.rci_strokeColor, com.norretor.collegelive.R.attr.rci_strokeWidth, com.norretor.collegelive.R.attr.rci_unselectColor, com.norretor.collegelive.R.attr.rci_width};
         public static final int[] roundImageViewAttrs = new int[]{com.norretor.collegelive.R.attr.rBottomLeftRadius, com.norretor.collegelive.R.attr.rBottomRadius, com.norretor.collegelive.R.attr.rBottomRightRadius, com.norretor.collegelive.R.attr.rLeftRadius, com.norretor.collegelive.R.attr.rRadius, com.norretor.collegelive.R.attr.rRightRadius, com.norretor.collegelive.R.attr.rStrokeWidth, com.norretor.collegelive.R.attr.rTopLeftRadius, com.norretor.collegelive.R.attr.rTopRadius, com.norretor.collegelive.R.attr.rTopRightRadius, com.norretor.collegelive.R.attr.rType};
         public static final int[] statusBarHeightViewAttrs = new int[]{com.norretor.collegelive.R.attr.use_type};
+        public static final int[] MarqueeTextView = marqueeTextViewAttrs;
+        public static final int[] QNRefreshHeader = qnRefreshHeaderAttrs;
+        public static final int[] StatusBarHeightView = statusBarHeightViewAttrs;
     }
 
     public static final class xml {

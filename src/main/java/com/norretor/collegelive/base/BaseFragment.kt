@@ -9,9 +9,9 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DisplayUtils
-import com.chuanglan.shanyan_sdk.cc0
-import com.chuanglan.shanyan_sdk.ko2
-import com.chuanglan.shanyan_sdk.oa7
+import androidx.annotation.ColorInt
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonFragment
 import com.norretor.collegelive.Constants
@@ -125,13 +125,13 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
 
     }
 
-    private class MapTypeToken : oa7<Map<String, Any?>>()
+    private class MapTypeToken : TypeToken<Map<String, Any?>>()
 
     /**
      * NONE skips synchronization, so this must only be read from one thread.
      */
     val mGson: Gson by lazy(LazyThreadSafetyMode.NONE) {
-        (ko2()).m(MapTypeToken().type, MapDeserializerDoubleAsIntFix()).e()
+        (GsonBuilder()).registerTypeAdapter(MapTypeToken().type, MapDeserializerDoubleAsIntFix()).create()
     }
 
     /** 在下一帧通过 [MediaPlayerUtil] 展示播放器。 */
@@ -226,10 +226,10 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                 // 1: 弹窗类型
                 put("operationType", "1")
                 // 展示位置（从 RouterPageMap 解析页面标识）
-                put("showPosition", "${RouterPageMap.pageMap[getClassName()]}")
+                put("showPosition", "${RouterPageMap.pageMap[className]}")
                 // 课程 ID
                 put("courseId", courseId ?: "")
-            }.request({ list ->
+            }.getOperationPosition({ list ->
                 try {
                     // 双重可见性检查（自身隐藏或父 Fragment 隐藏时不展示）
                     if (!isHidden && isResumed && (parentFragment == null || parentFragment?.isHidden == false)) {
@@ -250,14 +250,14 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }, showLoading = false, showToast = false)
+            }, showLoading = false, showError = false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
     /** 动态切换容器 Activity 的背景色。 */
-    fun switchContainerTab(@cc0 i: Int) {
+    fun switchContainerTab(@ColorInt i: Int) {
         try {
             val containerActivity = activity
             // Hosts other than ContainerActivity are ignored.

@@ -21,13 +21,11 @@ import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.DeviceUtils
-import com.chuanglan.shanyan_sdk.Permission
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ti6
-import com.chuanglan.shanyan_sdk.yk0
+import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
-import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.data.AppMineConfig
@@ -41,7 +39,6 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 import com.umeng.commonsdk.UMConfigure
-import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
 object CommonUtils {
@@ -221,7 +218,7 @@ object CommonUtils {
             // FIRST_INSTALL defaults to true and is set false only after the event is sent. While
             // debug is on or privacy is not agreed, it stays pending and is sent on a later launch
             // that qualifies.
-            if (!Constants.AppState.isDebugMode && SpStore.getBoolean("DEFAULT_PRIVACY_AGREED") &&
+            if (!Constants.AppState.isDebugMode && SpStore.getBoolean("DEFAULT_PRIVACY_AGREED", false) &&
                 SpStore.getBoolean("FIRST_INSTALL", true)
             ) {
                 pi6.f(
@@ -459,26 +456,26 @@ object CommonUtils {
                 permissions.asList()
 
             }
-            val tipDialog = Ref.ObjectRef<BaseDialog<*>?>()
-            val isPermissionGranted = Ref.BooleanRef().apply { element = true }
+            var tipDialog: Dialog? = null
+            var isPermissionGranted = true
 
             for (it in list) {
                 // Stays true only while each permission gives true from arePermissionsGranted. An
                 // empty list leaves it true.
-                isPermissionGranted.element = isPermissionGranted.element && arePermissionsGranted(activity, it)
+                isPermissionGranted = isPermissionGranted && arePermissionsGranted(activity, it)
             }
 
             RxPermissions(activity)
                 .request(
                     *list.toTypedArray(),
-                    callback = ShowPermissionDialogFirst(
+                    callback = CommonUtilsCheckPermission2(
                         isPermissionGranted,
                         tipDialog,
                         activity,
                         list
                     )
-                ).subscribe(
-                    CheckPermissionResultHandler<Permission>(
+                ).c6(
+                    CommonUtilsCheckPermission3(
                         onGrantedCallBack,
                         tipDialog,
                         onDenyCallBack,
@@ -520,24 +517,24 @@ object CommonUtils {
                 permissions.asList()
 
             }
-            val tipDialog = Ref.ObjectRef<BaseDialog<*>?>()
-            val isPermissionGranted = Ref.BooleanRef().apply { element = true }
+            var tipDialog: Dialog? = null
+            var isPermissionGranted = true
 
             for (it in list) {
-                isPermissionGranted.element = isPermissionGranted.element && arePermissionsGranted(activity, it)
+                isPermissionGranted = isPermissionGranted && arePermissionsGranted(activity, it)
             }
 
             RxPermissions(activity)
                 .request(
                     *list.toTypedArray(),
-                    callback = ShowPermissionDialogSecond(
+                    callback = CommonUtilsCheckPermission5(
                         isPermissionGranted,
                         tipDialog,
                         activity,
                         list
                     )
-                ).subscribe(
-                    PermissionCheckConsumer<Permission>(
+                ).c6(
+                    CommonUtilsCheckPermission6(
                         onGrantedCallBack,
                         tipDialog,
                         activity,
@@ -727,7 +724,7 @@ object CommonUtils {
 
         for (value in permission) {
 
-            if (!isConsistency && yk0.a(context, value) == PackageManager.PERMISSION_DENIED) {
+            if (!isConsistency && ContextCompat.checkSelfPermission(context, value) == PackageManager.PERMISSION_DENIED) {
                 isConsistency = false
             } else {
                 isConsistency = true
@@ -814,7 +811,14 @@ object CommonUtils {
 
     fun shouldSkipLaunchReport(): Boolean {
         // True when debug mode is on, privacy is not yet agreed, or this process was sampled out.
-        return Constants.AppState.isDebugMode || !SpStore.getBoolean("DEFAULT_PRIVACY_AGREED") || isSampled
+        return Constants.AppState.isDebugMode || !SpStore.getBoolean("DEFAULT_PRIVACY_AGREED", false) || isSampled
+    }
+
+    /**
+     * Shows the video's frame at timeMs in view; the frame is read off the main thread.
+     */
+    fun loadVideoFrame(path: String, view: ImageView, timeMs: Long) {
+        ScopeUtils.doInIOThread(0, VideoFrameExtractor(path, timeMs, view))
     }
 
 }

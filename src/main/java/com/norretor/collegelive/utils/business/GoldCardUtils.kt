@@ -8,18 +8,18 @@ import android.view.Gravity
 import android.view.View
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.AnimatedDrawable
-import com.chuanglan.shanyan_sdk.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.DialogGoldCardBinding
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.chuanglan.shanyan_sdk.LoginChecker
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.toBitmap
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -49,8 +49,8 @@ object GoldCardUtils {
             // instead.
             Glide.with(activity).load(picture)
                 .apply(
-                    ImageRequestOptions().error(R.drawable.bg_gold_card_dialog)
-                        .diskCacheStrategy(CacheStrategy.ALL)
+                    RequestOptions().error(R.drawable.bg_gold_card_dialog)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .into(DialogBackgroundTarget(activity))
         } catch (e: Exception) {
@@ -112,7 +112,7 @@ object GoldCardUtils {
             // The dialog width is fixed at 287dp, the same base that createView uses to scale the
             // height, so the background keeps its aspect ratio.
             BaseDialog(activity, R.layout.dialog_gold_card, object : BaseDialog.OnCreateViewListener<DialogGoldCardBinding> {
-                override fun createView(dialogBinding: DialogGoldCardBinding, dialog: Dialog) {
+                override fun onCreated(dialogBinding: DialogGoldCardBinding, dialog: Dialog) {
                     try {
                         // Animated backgrounds must be started or they stay on their first frame.
                         if (drawable is AnimatedDrawable) {
@@ -211,7 +211,7 @@ object GoldCardUtils {
         try {
             AutoRequest.params {
 
-            }.onResult {
+            }.receiveVip({
                 try {
                     App.instance.apply {
                         // The local user is updated and saved before the toast and the callback.
@@ -225,7 +225,7 @@ object GoldCardUtils {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -236,7 +236,7 @@ object GoldCardUtils {
      */
     private fun getVipCourseInfo(activity: Activity) {
         try {
-            AutoRequest.requestVipCourse {
+            AutoRequest.params {}.getVipCourse({
                 try {
                     AutoRequest.params {
                         try {
@@ -248,13 +248,13 @@ object GoldCardUtils {
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
-                    }.onOrderResult { data ->
+                    }.submitOrderPayForApp({ data ->
                         payForOrder(data, activity)
-                    }
+                    })
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

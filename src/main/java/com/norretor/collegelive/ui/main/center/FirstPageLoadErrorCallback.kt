@@ -15,7 +15,7 @@ class FirstPageLoadErrorCallback(
     fun onFirstPageLoadError(throwable: Throwable) {
         try {
             if (!UserStateHelper.isCurrentUser(url)) return
-            CourseListFragment.getBinding(fragment).refreshLayout.y()
+            CourseListFragment.getBinding(fragment).refreshLayout.finishRefresh()
         } catch (ce: Exception) {
             ExceptionLogger.log(ce)
         }

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.q93
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.r93
-import com.chuanglan.shanyan_sdk.ry
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
@@ -142,14 +142,14 @@ class MoreCourseListFragment : RecyclerViewFragment<MoreCourse, q93>() {
                     if (whiteCustomer == 1) {
                         with(NavKt) { this@MoreCourseListFragment.startContainerFromFragment(
                             ChapterListFragment::class.java.canonicalName,
-                            ry.b("COURSE_ID" to data.id, "TITLE_NAME" to data.name)
+                            bundleOf("COURSE_ID" to data.id, "TITLE_NAME" to data.name)
                         ) }
                     } else {
                         if (data.purchaseType) {
                             if (data.selectCampDate) {
                                 with(NavKt) { this@MoreCourseListFragment.startContainerFromFragment(
                                     ChapterListFragment::class.java.canonicalName,
-                                    ry.b("COURSE_ID" to data.id, "TITLE_NAME" to data.name)
+                                    bundleOf("COURSE_ID" to data.id, "TITLE_NAME" to data.name)
                                 ) }
                             } else {
                                 ToastUtils.show(this@MoreCourseListFragment, "你已拥有此课程")
@@ -159,7 +159,7 @@ class MoreCourseListFragment : RecyclerViewFragment<MoreCourse, q93>() {
                             if (TextUtils.isEmpty(data.id).not()) {
                                 with(NavKt) { this@MoreCourseListFragment.startContainerFromFragment(
                                     CourseDetailFragment::class.java.canonicalName,
-                                    ry.b("COURSE_ID" to data.id)
+                                    bundleOf("COURSE_ID" to data.id)
                                 ) }
                             }
                         }

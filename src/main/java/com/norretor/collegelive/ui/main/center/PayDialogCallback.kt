@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.u97
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ya1
 import com.norretor.base.BaseDialog
@@ -89,7 +88,7 @@ class PayDialogCallback(
                         // 跳转至课程界面
                         with(NavKt) { fragment.startContainerFromFragmentWithPairs(
                             CourseDetailFragment::class.java.canonicalName,
-                            u97.a("COURSE_ID", orderPay.courseId)) }
+                            "COURSE_ID" to orderPay.courseId) }
                         // 关闭对话框
                         dialog.dismiss()
                         // 销毁课程报名页

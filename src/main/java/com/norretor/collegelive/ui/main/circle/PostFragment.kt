@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.e83
 import com.chuanglan.shanyan_sdk.f83
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.oa7
+import com.google.gson.reflect.TypeToken
 import com.chuanglan.shanyan_sdk.pf2
 import com.chuanglan.shanyan_sdk.pj3
 import com.chuanglan.shanyan_sdk.q81
@@ -434,7 +434,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 activity,
                 R.layout.dialog_circle_convention,
                 object : BaseDialog.ViewCreator<q81> {
-                    override fun createView(dialogBinding: q81, dialog: Dialog) {
+                    override fun onCreated(dialogBinding: q81, dialog: Dialog) {
                         try {
                             with(dialogBinding) {
                                 G.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -652,7 +652,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
         if (!savePost.isNullOrEmpty()) {
             val s = mGson.fromJson<SavePostBean>(
                 savePost,
-                object : oa7<SavePostBean>() {}.type
+                object : TypeToken<SavePostBean>() {}.type
             )
 
             binding.H.setText(s.title)
@@ -786,7 +786,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                         activity,
                         R.layout.dialog_circle_label,
                         object : BaseDialog.ViewCreator<s81> {
-                            override fun createView(dialogBinding: s81, dialog: Dialog) {
+                            override fun onCreated(dialogBinding: s81, dialog: Dialog) {
                                 try {
                                     with(dialogBinding) {
                                         // One titled section with its own flexbox list is added to

@@ -43,13 +43,13 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
     private var reportState = 1
     private var reportedPositions = java.util.ArrayList<Long>()
 
-    override var timingEnabled: Boolean = true
+    override var isTimingEnabled: Boolean = true
 
-    override fun initData() {
+    override fun initViews() {
 
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.U2(false)
-        immersionBar.b1()
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         // The extra must be a serializable list of VideoBean; any other type throws
         // ClassCastException here.
         val serializableExtra = intent.getSerializableExtra("EXTRA_DATA")

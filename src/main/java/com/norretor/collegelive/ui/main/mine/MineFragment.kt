@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.bt7
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.cz3
 import com.chuanglan.shanyan_sdk.df2
-import com.chuanglan.shanyan_sdk.dk1
+import androidx.annotation.DrawableRes
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
@@ -30,8 +30,8 @@ import com.chuanglan.shanyan_sdk.qc3
 import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.yk0
-import com.chuanglan.shanyan_sdk.zf3
+import androidx.core.content.ContextCompat
+import com.chuanglan.shanyan_sdk.JsBridge
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
@@ -200,7 +200,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     /**
      * 初始化界面：绑定数据、设置监听器、配置运营位。
      */
-    override fun initData() {
+    override fun loadData() {
         try {
             // 页面曝光上报
             EventTracker.onEvent(this, "my_page")
@@ -496,7 +496,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 binding.C2.visibility = View.GONE
                 binding.E2.setTextColor(-13421773)
                 binding.E2.text = "点击登录/注册"
-                context?.let { yk0.i(it, R.drawable.icon_arrow_right) }?.apply {
+                context?.let { ContextCompat.getDrawable(it, R.drawable.icon_arrow_right) }?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                     binding.E2.setCompoundDrawables(null, null, this, null)
                 }
@@ -561,7 +561,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         }
                         EventTracker.track("CustomClick", "my_vip_click", cz3.k("state" to vipStatusStr))
                         if (App.app.user.vipStatus == 99) {
-                            GoldCardUtils.checkGoldCardStatus { }
+                            GoldCardUtils.receiveVip { }
                         } else {
                             openWebViewWithLoginFromFragment(Constants.getShareUrlConfig().GET_GOLD_CARD)
                         }
@@ -872,7 +872,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
         /** 是否已加载完成 */
         var loaded = false
         /** JS 桥接 Helper */
-        private var jsBridge: zf3? = null
+        private var jsBridge: JsBridge? = null
         /** 上次加载的 URL，用于判断是否需要重新加载 */
         private var lastLoadedUrl = ""
 
@@ -891,14 +891,14 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 if (configured)
                     return
                 b.I.apply {
-                    jsBridge = zf3(this)
+                    jsBridge = JsBridge(this)
                     setCornerRadii(DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f))
                     // 页面加载完成回调：标记已加载，触发 onLoaded 回调
                     webViewClient = object : WebViewClient() {
                         override fun onPageFinished(view: WebView?, url: String?) {
                             try {
                                 super.onPageFinished(view, url)
-                                jsBridge?.i()
+                                jsBridge?.flush()
                                 loaded = true
                                 onLoaded()
                             } catch (e: Exception) {
@@ -979,7 +979,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                         }
                     } else {
                         // 链接未变化，触发页面刷新
-                        jsBridge?.d("onWebViewRefreshInner")
+                        jsBridge?.callHandler("onWebViewRefreshInner")
                         loaded = true
                         onLoaded()
                     }
@@ -1013,7 +1013,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     data class MineGridItem(
         /** 图标资源 ID */
-        @dk1 var icon: Int,
+        @DrawableRes var icon: Int,
         var text: String,
         /** 是否显示提醒标记 */
         var visibleTip: Boolean = false,

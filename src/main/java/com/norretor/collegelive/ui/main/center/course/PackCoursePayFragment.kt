@@ -24,7 +24,7 @@ import com.norretor.collegelive.utils.business.CourseUtils
  */
 class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pay) {
 
-    override fun initData() {
+    override fun loadData() {
         try {
             switchContainerTab(-1)
 
@@ -79,7 +79,7 @@ class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pa
                             }
                             // The QR image path is appended to Constants.Server.getFileHost(), so it
                             // follows whichever host is configured.
-                            CourseUtils.instance.showPayKefuDialog(activity, "${Constants.Server.getFileHost()}/kcschool/20201112015509_edcation_qr_package.jpg")
+                            CourseUtils.showPayKefuDialog(activity, "${Constants.Server.getFileHost()}/kcschool/20201112015509_edcation_qr_package.jpg")
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }

@@ -1,8 +1,6 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.af7
-import com.chuanglan.shanyan_sdk.bi2
-import com.chuanglan.shanyan_sdk.BiggieLivePlayBackFragment
+import com.chuanglan.shanyan_sdk.cr
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.home.HomeFragment
 import com.norretor.collegelive.utils.expandfun.NavKt
@@ -12,18 +10,18 @@ import com.norretor.collegelive.utils.expandfun.NavKt
  */
 internal class OpenLiveCampPageAction(
     private val fragment: HomeFragment
-) : bi2<af7> {
+) : Function0<Unit> {
     fun b() {
         try {
             // Any failure to open the page is caught below, and the click is simply ignored.
-            with(NavKt) { fragment.startPage(BiggieLivePlayBackFragment::class.java.canonicalName) }
+            with(NavKt) { fragment.startPage(cr::class.java.canonicalName) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    override fun k(): af7 {
+    override fun invoke(): Unit {
         b()
-        return af7.a
+        return Unit
     }
 }

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.DisplayUtils
-import com.chuanglan.shanyan_sdk.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.chuanglan.shanyan_sdk.RoundedCornersTransform
 import com.chuanglan.shanyan_sdk.StateViewHelper
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
@@ -39,7 +39,7 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
     lateinit var imageViewDelList: List<ImageView>
     var selectPicList: ArrayList<LocalMedia> = ArrayList()
 
-    override fun initData() {
+    override fun loadData() {
         setStatusBarColor(-1)
 
         activity?.let {

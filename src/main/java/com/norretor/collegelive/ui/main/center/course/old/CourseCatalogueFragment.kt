@@ -53,7 +53,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
 
     private var chapterAdapter: BaseCommonAdapter<Chapter, q83>? = null
 
-    override fun initData() {
+    override fun loadData() {
         try {
             //获取参数
             arguments?.let {
@@ -67,7 +67,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                 }
             }
 
-            binding.I.Z {
+            binding.I.setOnRefreshListener {
                 try {
                     //加载数据
                     getData()
@@ -92,14 +92,14 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
             }.getCourseDetail({ data ->
                 try {
                     // The refresh indicator stops on both success and failure.
-                    binding.I.y()
+                    binding.I.finishRefresh()
                     bindCourseDetail(data)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
             }, {
                 try {
-                    binding.I.y()
+                    binding.I.finishRefresh()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -251,7 +251,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                                             this@CourseCatalogueFragment.openWebViewFromFragment(Constants.getShareUrlConfig().LETTER_ADMISSION + this@CourseCatalogueFragment.courseDetail?.id
                                             )
                                         } else if (chapter.type == 3) {
-                                            CourseUtils.instance.openCourse(
+                                            CourseUtils.openCourse(
                                                 context,
                                                 this@CourseCatalogueFragment.courseDetail!!.id,
                                                 "",
@@ -540,7 +540,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     courseDetailTemp.chapterList?.add(curChapter)
                 }
 
-                CourseUtils.instance.toPlayVideo(
+                CourseUtils.toPlayVideo(
                     this,
                     "2",
                     section.sectionId,
