@@ -21,11 +21,13 @@ import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.DeviceUtils
+import com.chuanglan.shanyan_sdk.Permission
 import com.chuanglan.shanyan_sdk.pi6
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ti6
 import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
+import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.data.AppMineConfig
@@ -39,6 +41,7 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 import com.umeng.commonsdk.UMConfigure
+import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
 object CommonUtils {
@@ -456,26 +459,26 @@ object CommonUtils {
                 permissions.asList()
 
             }
-            var tipDialog: Dialog? = null
-            var isPermissionGranted = true
+            val tipDialog = Ref.ObjectRef<BaseDialog<*>?>()
+            val isPermissionGranted = Ref.BooleanRef().apply { element = true }
 
             for (it in list) {
                 // Stays true only while each permission gives true from arePermissionsGranted. An
                 // empty list leaves it true.
-                isPermissionGranted = isPermissionGranted && arePermissionsGranted(activity, it)
+                isPermissionGranted.element = isPermissionGranted.element && arePermissionsGranted(activity, it)
             }
 
             RxPermissions(activity)
                 .request(
                     *list.toTypedArray(),
-                    callback = CommonUtilsCheckPermission2(
+                    callback = ShowPermissionDialogFirst(
                         isPermissionGranted,
                         tipDialog,
                         activity,
                         list
                     )
-                ).c6(
-                    CommonUtilsCheckPermission3(
+                ).subscribe(
+                    CheckPermissionResultHandler<Permission>(
                         onGrantedCallBack,
                         tipDialog,
                         onDenyCallBack,
@@ -517,24 +520,24 @@ object CommonUtils {
                 permissions.asList()
 
             }
-            var tipDialog: Dialog? = null
-            var isPermissionGranted = true
+            val tipDialog = Ref.ObjectRef<BaseDialog<*>?>()
+            val isPermissionGranted = Ref.BooleanRef().apply { element = true }
 
             for (it in list) {
-                isPermissionGranted = isPermissionGranted && arePermissionsGranted(activity, it)
+                isPermissionGranted.element = isPermissionGranted.element && arePermissionsGranted(activity, it)
             }
 
             RxPermissions(activity)
                 .request(
                     *list.toTypedArray(),
-                    callback = CommonUtilsCheckPermission5(
+                    callback = ShowPermissionDialogSecond(
                         isPermissionGranted,
                         tipDialog,
                         activity,
                         list
                     )
-                ).c6(
-                    CommonUtilsCheckPermission6(
+                ).subscribe(
+                    PermissionCheckConsumer<Permission>(
                         onGrantedCallBack,
                         tipDialog,
                         activity,
