@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.a7
 import com.chuanglan.shanyan_sdk.a9
 import com.chuanglan.shanyan_sdk.as6
-import com.chuanglan.shanyan_sdk.cr
+import com.chuanglan.shanyan_sdk.BiggieLivePlayBackFragment
 import com.chuanglan.shanyan_sdk.dt7
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ed7
@@ -460,7 +460,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
 
     private fun toLivePlaybackList(map: ConcurrentHashMap<String, Any?>) {
         try {
-            (mContext as? Activity)?.startContainerActivity(cr::class.java.canonicalName, Bundle().apply {
+            (mContext as? Activity)?.startContainerActivity(BiggieLivePlayBackFragment::class.java.canonicalName, Bundle().apply {
                 if (map.containsKey("hovercardImage")) putString("DIALOG_PIC_URL", map.get("hovercardImage").toString())
                 if (map.containsKey("hovercardTitle")) putString("DIALOG_TITLE", map.get("hovercardTitle").toString())
                 if (map.containsKey("hovercardText")) putString("DIALOG_CONTENT", map.get("hovercardText").toString())

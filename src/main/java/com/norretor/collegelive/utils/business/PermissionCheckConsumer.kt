@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.rxjava3.functions.Consumer
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.xc5
+import com.chuanglan.shanyan_sdk.Permission
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.utils.DialogUtil
 import kotlin.jvm.internal.Ref
@@ -13,20 +13,20 @@ import kotlin.jvm.internal.Ref
  * Consumes one permission result: runs onGranted when granted, otherwise offers a settings dialog
  * or just closes the pending dialog.
  */
-class PermissionCheckConsumer<T>(private val onGranted: () -> Unit,private val dialogRef: Ref.ObjectRef<BaseDialog<*>>,private val activity: FragmentActivity,private val permissions: Array<out String> ) :
+class PermissionCheckConsumer<T>(private val onGranted: () -> Unit,private val dialogRef: Ref.ObjectRef<BaseDialog<*>?>,private val activity: FragmentActivity,private val permissions: Array<out String> ) :
     Consumer {
     override fun accept(permission: Any?) {
         try {
             // The cast throws for any other type, and the catch below only logs it, so nothing
             // runs.
-            val permission = permission as xc5
-            if (permission.d()) {
+            val permission = permission as Permission
+            if (permission.granted) {
                 onGranted()
                 dialogRef.element?.dismiss()
             } else {
                 // Only this branch offers the "去设置" dialog; the other denied branch just
                 // dismisses.
-                if (!permission.f()) {
+                if (!permission.shouldShowRequestPermissionRationale) {
                     dialogRef.element?.dismiss()
                     // Camera wins over microphone, and anything else is treated as storage, so
                     // title and message must keep the same precedence.

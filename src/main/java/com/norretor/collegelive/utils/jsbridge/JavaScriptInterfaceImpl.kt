@@ -1,5 +1,6 @@
 package com.norretor.collegelive.utils.jsbridge
 
+import android.os.Build
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -17,7 +18,7 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ToastUtils
 import androidx.core.os.bundleOf
-import com.chuanglan.shanyan_sdk.w71
+import com.chuanglan.shanyan_sdk.DeviceUtils
 import com.chuanglan.shanyan_sdk.x71
 import com.chuanglan.shanyan_sdk.xm4
 import com.chuanglan.shanyan_sdk.JsBridge
@@ -394,16 +395,16 @@ class JavaScriptInterfaceImpl(
                     "appVersion" to CommonUtils.getAppVersionName(),
                     "appBuild" to CommonUtils.getAppVersionCode(),
                     "appChannel" to CommonUtils.getChannel(App.instance),
-                    "deviceModel" to w71.q(),
+                    "deviceModel" to DeviceUtils.model(),
                     "deviceId" to if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
-                        w71.b()
+                        DeviceUtils.androidId(App.app)
 
                     } else {
                         ""
                     },
                     "osName" to if (x71.g()) "HarmonyOS" else "Android",
-                    "osVersion" to if (w71.y()) w71.e() else w71.s(),
-                    "osLanguage" to w71.a(),
+                    "osVersion" to if (DeviceUtils.isHarmonyOs()) Build.DISPLAY else DeviceUtils.getSDKVersionCode(),
+                    "osLanguage" to DeviceUtils.language(),
                     "productType" to if (SpStore.getInt("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
                     "netType" to xm4.a())
 

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.cr
+import com.chuanglan.shanyan_sdk.BiggieLivePlayBackFragment
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.ui.main.home.HomeFragment
 import com.norretor.collegelive.utils.expandfun.NavKt
@@ -14,7 +14,7 @@ internal class OpenLiveCampPageAction(
     fun b() {
         try {
             // Any failure to open the page is caught below, and the click is simply ignored.
-            with(NavKt) { fragment.startPage(cr::class.java.canonicalName) }
+            with(NavKt) { fragment.startPage(BiggieLivePlayBackFragment::class.java.canonicalName) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
