@@ -62,7 +62,7 @@ public class LoginBinding extends WechatBindBinding {
             try {
                 mDirtyFlags = -1L;
                 // Clears the container tag once it has been mapped.
-                this.container.setTag(null);
+                this.llContainer.setTag(null);
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {
