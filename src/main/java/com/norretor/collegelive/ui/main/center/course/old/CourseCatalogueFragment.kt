@@ -248,8 +248,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                                     // unlocked course, a tap does nothing.
                                     if (this@CourseCatalogueFragment.courseDetail!!.isPay && chapter.sectionList!![0].isUnlock) {
                                         if (chapter.type == 1) {
-                                            openWebViewFromFragment(this@CourseCatalogueFragment,
-                                                Constants.getShareUrlConfig().LETTER_ADMISSION + this@CourseCatalogueFragment.courseDetail?.id
+                                            this@CourseCatalogueFragment.openWebViewFromFragment(Constants.getShareUrlConfig().LETTER_ADMISSION + this@CourseCatalogueFragment.courseDetail?.id
                                             )
                                         } else if (chapter.type == 3) {
                                             CourseUtils.openCourse(
@@ -486,7 +485,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     extra.putString("SECTION_ID", section.sectionId)
                     extra.putString("COURSE_NAME", courseDetail!!.name)
                     extra.putString("TITLE_NAME", section.name)
-                    startContainerFromFragment(this, AudioCourseFragment::class.java.canonicalName, extra)
+                    startContainerFromFragment(AudioCourseFragment::class.java.canonicalName, extra)
                 } else {
                     // The last argument is 0 for a paid course and a 56dp value otherwise.
                     MediaPlayerUtil.instance.play(
