@@ -3,7 +3,7 @@ package com.norretor.collegelive.ui
 import android.content.Intent
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.mm5
+import com.chuanglan.shanyan_sdk.PushNotificationHandler
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
 import com.google.gson.Gson
@@ -37,9 +37,9 @@ class PushActivity : UmengNotifyClickActivity() {
             val extra = jsonBody.optJSONObject("extra")
 
             //自定义消息的业务处理
-            mm5.b(this, extra.getString("type"), extra.getString("data"))
+            PushNotificationHandler.launchFromPush(this, extra.getString("type"), extra.getString("data"))
         } catch (e: Exception) {
-            mm5.b(this, "", "")
+            PushNotificationHandler.launchFromPush(this, "", "")
         }
     }
 }

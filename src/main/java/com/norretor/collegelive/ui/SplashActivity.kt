@@ -255,16 +255,16 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
 
                             SpanUtils.setTextViewClick(
                                 dialogBinding.K,
-                                "《用户服务协议》", -0xf001
-                            ) { }
+                                "《用户服务协议》", -0xf001, OpenUserAgreementAction(this@SplashActivity)
+                            )
                             SpanUtils.setTextViewClick(
                                 dialogBinding.K,
-                                "《用户隐私政策》", -0xf001
-                            ) { }
+                                "《用户隐私政策》", -0xf001, OpenPrivacyPolicyAction(this@SplashActivity)
+                            )
                             SpanUtils.setTextViewClick(
                                 dialogBinding.K,
-                                " 《星航接入第三方SDK清单》 ", -0xf001
-                            ) { }
+                                " 《星航接入第三方SDK清单》 ", -0xf001, OpenThirdShareListAction(this@SplashActivity)
+                            )
 
                             // The agree button follows the checkbox state. The click handler below
                             // checks the checkbox as well, in case the button is clicked while it
@@ -282,7 +282,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                             // that key before it reports the launch.
                             val confirmCallback: () -> Unit = {
                                 SpStore.putBoolean("DEFAULT_PRIVACY_AGREED", true)
-                                callback()
+                                PrivacyConsentCallback(this@SplashActivity, callback)()
                             }
 
                             dialogBinding.H.setOnClickListener { v ->
