@@ -333,7 +333,7 @@ object CommonUtils {
     }
 
 
-    private fun bindWechat(
+    fun bindWechat(
         activity: Activity?,
         mobile: String = "",
         success: (User) -> Unit,
