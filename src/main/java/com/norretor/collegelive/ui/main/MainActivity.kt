@@ -106,7 +106,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         val data = intent.getStringExtra(Constants.IntentKeys.PUSH_MSG_DATA) ?: return
         intent.removeExtra(Constants.IntentKeys.PUSH_MSG_DATA)
         val push: Map<String, Any>? = Gson().fromJson(data, MapTypeToken().type)
-        with(NavKt) { routeToPage(this@MainActivity, push?.get("router")?.toString()) }
+        with(NavKt) { this@MainActivity.routeToPage(push?.get("router")?.toString()) }
     }
 
     fun getTabItems(): List<TabItem> = tabItems
