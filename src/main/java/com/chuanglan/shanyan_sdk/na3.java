@@ -1,0 +1,15 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of item_find_book_course: no screen in the build reads its views yet.
+ */
+public class na3 extends PlainLayoutBinding {
+
+    public na3(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

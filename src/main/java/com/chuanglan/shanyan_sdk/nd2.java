@@ -1,0 +1,15 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of fragment_course_before_think_old: no screen in the build reads its views yet.
+ */
+public class nd2 extends PlainLayoutBinding {
+
+    public nd2(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
