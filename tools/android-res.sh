@@ -66,6 +66,9 @@ bad=$(awk 'FNR == NR { want[$1] = $2; byid[$2] = $1; next }
            !($1 in want) && ($2 in byid) { print "taken: " $1 " has the id of " byid[$2] }' <(ids "$APP_R") <(ids "$gen"))
 [ -z "$bad" ] || { echo "android-res: ids of $APP_R that aapt2 did not keep:"; echo "$bad" | head -20; exit 1; }
 for p in "${pkgs[@]}"; do bash tools/lib-r.sh "$gen" "${p#* }" "${p%% *}" "$T/generated-sources/r"; done
+# the project's own library modules share the app's resource table
+for p in com.norretor.base com.norretor.calendar com.renrira.lib com.chuanglan.shanyan_sdk; do
+  mkdir -p "$T/generated-sources/r/${p//.//}"; sed "s/^package .*/package $p;/" "$APP_R" > "$T/generated-sources/r/${p//.//}/R.java"; done
 
 # 5. Robolectric (binary resources): the apk built above
 mkdir -p "$T/test-classes/com/android/tools"

@@ -102,12 +102,17 @@ open(os.path.join(J, 'com/renrira/autohttp/AutoRequest.kt'), 'w').write(
 class AutoRequest private constructor(private val params: ConcurrentHashMap<String, Any>) {
 
     companion object {
-        private val methods by lazy { HttpMethods() }
+        private var methods: HttpMethods? = null
 
         fun params(block: ConcurrentHashMap<String, Any>.() -> Unit) = AutoRequest(ParamsMap(block))
+
+        /** 主机或设置变化后，下一个请求重新建立连接与服务。 */
+        fun reset() {
+            methods = null
+        }
     }
 
-    private val service get() = methods.mService as HttpServices
+    private val service get() = (methods ?: HttpMethods().also { methods = it }).mService as HttpServices
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> request(o: Observable<HttpResult<T>>, mapper: Function<in HttpResult<T>, out Any?>, subscriber: BaseObserver<Any>) {

@@ -43,8 +43,8 @@ object ClickTracker {
             pageName = App.app.currentFragment?.pageName ?: ""
             pageTitle = App.app.currentFragment?.pageTitle ?: ""
             sessionId = App.app.currentFragment?.sessionId ?: ""
-        } else if (activity is BaseActivity) {
-            val baseActivity:BaseActivity = activity as BaseActivity
+        } else if (activity is BaseActivity<*>) {
+            val baseActivity:BaseActivity<*> = activity as BaseActivity<*>
 
             className = baseActivity.className ?: ""
             pageName = baseActivity.pageName ?: ""

@@ -6,13 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for layout/layout_error_status.xml, the error panel that pages include: G the panel, H its
  * image, I the message, J the retry button.
  */
-public abstract class LayoutErrorStatusBinding extends ViewDataBinding {
+public abstract class LayoutErrorStatusBinding extends InviteHeaderView {
     @NonNull
     public final LinearLayout G;
 
@@ -27,7 +26,7 @@ public abstract class LayoutErrorStatusBinding extends ViewDataBinding {
 
     protected LayoutErrorStatusBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout G, ImageView H, TextView I, TextView J) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, G, H, I, J);
         this.G = G;
         this.H = H;
         this.I = I;

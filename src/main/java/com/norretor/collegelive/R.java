@@ -162,6 +162,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int umcsdk_load_dot_white = 2131234816;
         public static final int ai_bg = 2131230839;
         public static final int ai_home_background = 2131230840;
         public static final int anim_home_course_beginner_playing = 2131230841;

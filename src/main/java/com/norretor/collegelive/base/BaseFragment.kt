@@ -71,7 +71,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                 return
             }
             // 未在 RouterPageMap 中注册的页面不弹窗
-            val pageName = RouterPageMap.pageMap[className]
+            val pageName = RouterPageMap.pageNameByClassName[className]
             if (pageName.isNullOrEmpty()) {
                 return
             }
@@ -220,13 +220,17 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
      *
      * @param courseId 课程 ID，为 null 时以空串带入请求参数
      */
+    /** 运营位弹窗是否仍可弹出，弹出一次后关闭。 */
+    var operationDialogEnabled = true
+        private set
+
     fun operationDialog(courseId: String? = null) {
         try {
             AutoRequest.params {
                 // 1: 弹窗类型
                 put("operationType", "1")
                 // 展示位置（从 RouterPageMap 解析页面标识）
-                put("showPosition", "${RouterPageMap.pageMap[className]}")
+                put("showPosition", "${RouterPageMap.pageNameByClassName[className]}")
                 // 课程 ID
                 put("courseId", courseId ?: "")
             }.getOperationPosition({ list ->
@@ -244,7 +248,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                             }
                             // This runs only after a dialog was shown. An empty or invisible
                             // response leaves the setting unchanged.
-                            setOperationDialogEnabled(false)
+                            operationDialogEnabled = false
                         }
                     }
                 } catch (e: Exception) {
@@ -262,7 +266,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
             val containerActivity = activity
             // Hosts other than ContainerActivity are ignored.
             if (containerActivity is ContainerActivity) {
-                containerActivity.contentBackgroundColor = i
+                containerActivity.setContentBackgroundColor(i)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)

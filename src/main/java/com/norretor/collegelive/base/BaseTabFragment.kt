@@ -45,9 +45,9 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
     override fun initView() {
         try {
             if (TextUtils.isEmpty(provideTitle())) {
-                binding.contentLayout.titleLayout.visibility = View.GONE
+                binding.contentLayout.root.visibility = View.GONE
             } else {
-                binding.contentLayout.setTitle(provideTitle())
+                binding.contentLayout.setTitleText(provideTitle())
             }
 
             mTabsName = provideTabNames()

@@ -1,5 +1,6 @@
 package com.norretor.collegelive.utils.business
 
+import android.os.SystemClock
 import android.Manifest
 import android.app.ActionBar
 import android.app.Activity
@@ -765,7 +766,7 @@ object CommonUtils {
                 // the main thread.
                 frameBitmap?.let { bitmap ->
 
-                    ScopeUtils.switchToMainThread {
+                    ScopeUtils.doInMainThread {
                         imageView.setImageBitmap(bitmap)
                     }
                 }
@@ -810,6 +811,18 @@ object CommonUtils {
     }
 
     fun ignoreDuration(duration: Long) {
+    }
+
+    private var splashStartTime = 0L
+
+    /** 开屏内容开始展示 */
+    fun onSplashStart() {
+        splashStartTime = SystemClock.elapsedRealtime()
+    }
+
+    /** 离开开屏进入首页：开屏停留的时长不计入启动耗时 */
+    fun onEnterMain() {
+        if (splashStartTime > 0L) ignoreDuration(SystemClock.elapsedRealtime() - splashStartTime)
     }
 
     fun shouldSkipLaunchReport(): Boolean {

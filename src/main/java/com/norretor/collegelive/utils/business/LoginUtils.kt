@@ -235,11 +235,11 @@ object LoginUtils {
             // The server logout runs only while a token exists, and local logout follows only
             // after the request's execute callback, so without a token nothing is cleared.
             if (!App.app.user.token.isNullOrEmpty()) {
-                AutoRequest.configureParams {
+                AutoRequest.params {
                     put("deviceId", SpStore.getString("ANDROID_ID"))
-                }.execute {
+                }.logout({
                     logout(redirectToLogin)
-                }
+                })
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -297,8 +297,8 @@ object LoginUtils {
                         finish()
                     }
                 } else {
-                    AutoRequest.configureParams { put("token", App.app.user.token) }.requestAndHandle(
-                            handleSuccess = { data: CustomerData ->
+                    AutoRequest.params { put("token", App.app.user.token) }.wechatTokenLogin(
+                            onSuccess = { data: CustomerData ->
                                 activity?.run {
                                     data.token.takeIf { t -> t.isNotEmpty() }?.let { token ->
                                         val requestUrl = url + (if (url.contains("?")) "&" else "?") + "token=$token"
@@ -314,7 +314,7 @@ object LoginUtils {
                                     finish()
                                 }
                             },
-                            handleFailure = {
+                            onError = {
                                 activity?.run {
                                     // On a failed token request, open MainActivity so the user is
                                     // not left on the login screen.
@@ -322,7 +322,7 @@ object LoginUtils {
                                     finish()
                                 }
                             },
-                            handleErrorMsg = false
+                            showError = false
                     )
                 }
             } else {

@@ -126,7 +126,7 @@ object OneLoginUtils {
                 AutoRequest.params {
                     put("appId", appId)
                     put("token", token)
-                }.request({
+                }.getPhoneNumber({
                     try {
                         OneKeyLoginManager.getInstance().finishAuthActivity()
                         // On success, the callback gets the value the request delivers.

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ki4
 import com.chuanglan.shanyan_sdk.ToastUtils
 import androidx.core.os.bundleOf
-import com.chuanglan.shanyan_sdk.wm4
+import com.chuanglan.shanyan_sdk.NetworkInfo
 import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -519,7 +519,7 @@ object NavKt {
         if (!App.instance.isLoggedIn()) {
             var myUrl = URLDecoder.decode(url, "utf-8")
             if (isAddToken) {
-                myUrl += (if (myUrl.contains("?")) "&" else "?") + "netType=${wm4.a.b(this)}"
+                myUrl += (if (myUrl.contains("?")) "&" else "?") + "netType=${NetworkInfo.networkType()}"
             }
             val bundle = Bundle()
             bundle.putString("URL", myUrl)
@@ -555,7 +555,7 @@ object NavKt {
                     if (isAddToken) {
                         myUrl += (if (myUrl.contains("?")) "&" else "?") + "token="
                     }
-                    myUrl += user.token + "&netType=${wm4.a.b(this)}"
+                    myUrl += user.token + "&netType=${NetworkInfo.networkType()}"
                     val bundle = Bundle()
                     bundle.putString("URL", myUrl)
                     bundle.putBoolean("EXTRA_BUSINESS_TYPE_LIVE", true)
@@ -597,7 +597,7 @@ object NavKt {
                         if (isAddToken) {
                             myUrl += (if (myUrl.contains("?")) "&" else "?") + "token="
                         }
-                        myUrl += it.token + "&netType=${wm4.a.b(this)}"
+                        myUrl += it.token + "&netType=${NetworkInfo.networkType()}"
                         val bundle = Bundle()
                         bundle.putString("URL", myUrl)
                         bundle.putBoolean("EXTRA_BUSINESS_TYPE_LIVE", true)
