@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk
 import com.norretor.base.BaseCommonAdapter
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -140,7 +141,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
     fun configureRefreshLayout() {
         runSafely {
             //根据配置设置标题栏和刷新控件
-            val ee = binding.titleLayout
+            val ee = binding.titleBinding
             if (!pageConfig.title.isNullOrEmpty()) {
                 ee.llRight.visibility = View.VISIBLE
                 ee.setSubtitleText(pageConfig.title)
@@ -232,7 +233,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
                 val context = context ?: return@runSafely
 
                 binding.placeholderText.text = txt
-                val drawable = DrawableLoader.load(context, drawableRes)
+                val drawable = ContextCompat.getDrawable(context, drawableRes)
                 drawable?.setBounds(
                     0,
                     0,
@@ -259,10 +260,18 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
         }
     }
 
+    private inline fun runSafely(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
     override fun isLazyLoad(): Boolean = true
 
     override fun applyMargins() {
-        runSafely { setupRecyclerView(binding.rv) }
+        runSafely { checkPlayerMargin(binding.rv) }
     }
 
     override fun onResume() {
@@ -277,14 +286,14 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
     }
 
     fun createFooterView(): View? {
-        return inflateFooterView(binding.rv)
+        return createNoMoreDataFooter(binding.rv)
     }
 
     open fun setNoMoreData(b: Boolean) {
         runSafely {
             // The no-more-data state is applied only when paging is enabled.
             if (pageConfig.pagingEnabled) {
-                finishLoadMore(adapter, binding.refreshLayout, footerView, b)
+                finishLoadMoreWithNoMoreData(adapter, binding.refreshLayout, footerView, b)
             }
         }
     }

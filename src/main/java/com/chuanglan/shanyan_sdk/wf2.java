@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of fragment_recycler_view: no screen in the build reads its views yet.
+ * fragment_recycler_view's binding, as the mapper names it.
  */
-public class wf2 extends PlainLayoutBinding {
+public class wf2 extends ListManageBinding {
 
     public wf2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -11,11 +11,11 @@ class CountdownSubscriber(private val activity: SplashActivity) : DisposableSubs
     
     fun showCountdown(count: Long) {
         try {
-            SplashActivity.bindingFor(activity).skipText.visibility = View.VISIBLE
-            SplashActivity.bindingFor(activity).skipText.text = "\u8df3\u8fc7 $count"
+            activity.binding.L.visibility = View.VISIBLE
+            activity.binding.L.text = "\u8df3\u8fc7 $count"
             // Navigation fires on the value 1, not on completion; onComplete does nothing.
             if (count == 1L) {
-                SplashActivity.navigateToMain(activity)
+                activity.navigateToMain()
             }
         } catch (error: Exception) {
             ExceptionLogger.log(error)
@@ -35,7 +35,7 @@ class CountdownSubscriber(private val activity: SplashActivity) : DisposableSubs
      */
     override fun onError(e: Throwable) {
         try {
-            SplashActivity.navigateToMain(activity)
+            activity.navigateToMain()
         } catch (error: Exception) {
             ExceptionLogger.log(error)
         }
