@@ -75,7 +75,7 @@ public class NpsDialogBinding extends NpsDialogBindingBase {
                 // full-rebind bit.
                 mDirtyFlags = -1L;
                 // Clearing the tag keeps the binding tag out of the view once it is mapped.
-                this.button.setTag(null);
+                this.btnSubmit.setTag(null);
                 this.rootLayout = (BLLinearLayout) bindings[0];
                 this.rootLayout.setTag(null);
                 setRootTag(root);
@@ -161,7 +161,7 @@ public class NpsDialogBinding extends NpsDialogBindingBase {
         View.OnClickListener clickListener = this.mClickListener;
         // 0x1: click listener changed, 0x4: full rebind
         if ((dirtyFlags & 0x5L) != 0) {
-            this.button.setOnClickListener(clickListener);
+            this.btnSubmit.setOnClickListener(clickListener);
         }
     }
 }

@@ -32,6 +32,9 @@ object ri7 {
         }
     }
 
+    @JvmStatic
+    fun b(seconds: Long): String = b(seconds.toInt())
+
     /**
      * Whether WeChat is installed; with showTip the user is told when it is not.
      */

@@ -184,7 +184,7 @@ import com.chuanglan.shanyan_sdk.v81;
 import com.chuanglan.shanyan_sdk.v83;
 import com.chuanglan.shanyan_sdk.v91;
 import com.chuanglan.shanyan_sdk.v93;
-import com.chuanglan.shanyan_sdk.va1;
+import com.chuanglan.shanyan_sdk.NpsDialogBinding;
 import com.chuanglan.shanyan_sdk.va3;
 import com.chuanglan.shanyan_sdk.vb1;
 import com.chuanglan.shanyan_sdk.vb3;
@@ -1205,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGNPS: {
         if ("layout/dialog_nps_0".equals(tag)) {
-          return new va1(bindingComponent, view);
+          return new NpsDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_nps is invalid. Received: " + tag);
       }

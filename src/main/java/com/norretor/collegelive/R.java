@@ -1562,6 +1562,31 @@ public final class R {
         public static final int vp_content = 2131363641;
         public static final int webview = 2131363647;
         public static final int webview_close = 2131363648;
+        public static final int iv_close_bottom = 2131366144;
+        public static final int tv_send_code = 2131366145;
+        public static final int et_code = 2131366146;
+        public static final int tv_other_phone = 2131366147;
+        public static final int fl_confirm = 2131366148;
+        public static final int iv_check = 2131366149;
+        public static final int cb_agree = 2131366150;
+        public static final int rb_first = 2131366151;
+        public static final int rb_second = 2131366152;
+        public static final int cb_insurance = 2131366153;
+        public static final int ll_status_normal = 2131366154;
+        public static final int ll_status_tip = 2131366155;
+        public static final int tv_tip_desc = 2131366156;
+        public static final int tv_insurance_course = 2131366157;
+        public static final int ll_insurance = 2131366158;
+        public static final int ll_status_conflict = 2131366159;
+        public static final int ll_date_list = 2131366160;
+        public static final int iv_insurance_arrow = 2131366161;
+        public static final int csl_insurance_agreement = 2131366162;
+        public static final int ll_status_selected = 2131366163;
+        public static final int rl_insurance_agree = 2131366164;
+        public static final int rl_insurance_agree_uncheck = 2131366165;
+        public static final int tv_err_msg = 2131366166;
+        public static final int tv_insurance_agreement = 2131366167;
+        public static final int tv_tip_time = 2131366168;
     }
 
     public static final class layout {

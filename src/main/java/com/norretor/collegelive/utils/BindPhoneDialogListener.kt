@@ -28,7 +28,7 @@ class BindPhoneDialogListener(
      * Any exception thrown while wiring the views is passed to k40.a, so the dialog still shows
      * even if a listener fails to attach.
      */
-    override fun onCreateView(dialogBinding: e81, dialog: Dialog) {
+    override fun onCreated(dialogBinding: e81, dialog: Dialog) {
         try {
             bindListeners(dialogBinding, dialog)
         } catch (e: Exception) {

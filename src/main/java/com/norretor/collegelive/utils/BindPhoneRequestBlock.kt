@@ -17,20 +17,20 @@ class BindPhoneRequestBlock(
     private val smsCode: String,  // 短信验证码
     private val dialog: Dialog,  // 弹框实例
     private val onSuccess: () -> Unit  // 成功回调
-) : (AutoRequest) -> Unit {
+) : () -> Unit {
 
-    override fun invoke(autoRequest: AutoRequest) {
-        configureRequest(autoRequest)
+    override fun invoke() {
+        configureRequest()
     }
 
     /**
      * 配置绑定手机号请求
      */
-    private fun configureRequest(autoRequest: AutoRequest) {
+    private fun configureRequest() {
         try {
             // Parameters go into a ConcurrentHashMap, which rejects null values, so every value
             // must be non-null.
-            autoRequest.N6(object : ConcurrentHashMap<String, Any>() {
+            val params = object : ConcurrentHashMap<String, Any>() {
                 init {
                     // A failure here stops the later puts, so the request goes out with only the
                     // fields added so far.
@@ -46,10 +46,11 @@ class BindPhoneRequestBlock(
                         ExceptionLogger.log(e)
                     }
                 }
-            })
+            }
 
             //设置结果处理
-            autoRequest.s2 { data: User ->
+            val autoRequest = AutoRequest.params { putAll(params) }
+            autoRequest.bindMobile({ data: User ->
                 try {
                     // Only status -1 and 0 are handled; any other status shows nothing and leaves
                     // the dialog open.
@@ -65,7 +66,7 @@ class BindPhoneRequestBlock(
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * status handler.
  */
 internal class CampDateDetailStore(
-    private val detailRef: Ref.ObjectRef<CampDateDetailBean>
+    private val detailRef: Ref.ObjectRef<CampDateDetailBean?>
 ) : (CampDateDetailBean) -> Unit {
     override fun invoke(detail: CampDateDetailBean) {
         try {

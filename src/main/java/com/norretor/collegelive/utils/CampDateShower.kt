@@ -11,7 +11,7 @@ class CampDateShower(
 ) : (CampDateBean) -> Unit {
     override fun invoke(campDate: CampDateBean) {
         try {
-            DialogUtil.showCampDateDialog(activity, campDate, campTitle, onDone)
+            DialogUtil.showChooseCampDateDialog(activity, campDate, campTitle, onDone)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref
 
 internal class CampDateStatusHandler(
     private val dialogBinding: ChooseCampDateBinding,
-    private val insuranceIdRef: Ref.ObjectRef<String>,
-    private val detailRef: Ref.ObjectRef<CampDateDetailBean>,
+    private val insuranceIdRef: Ref.ObjectRef<String?>,
+    private val detailRef: Ref.ObjectRef<CampDateDetailBean?>,
     private val courseId: String,
     private val onDone: () -> Unit,
     private val dialog: Dialog

@@ -25,12 +25,12 @@ class ChooseCampDateBinder(
     private val courseId: String,
     private val activity: Activity,
     private val callback: () -> Unit
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<i81> {
     /**
      * The cast fails for any other binding type; the exception is passed to k40.a and no view is
      * bound.
      */
-    override fun onCreateView(viewBinding: Any, dialog: Dialog) {
+    override fun onCreated(viewBinding: i81, dialog: Dialog) {
         try {
             createView(viewBinding as i81, dialog)
         } catch (e: Exception) {
@@ -51,9 +51,8 @@ class ChooseCampDateBinder(
             dialogBinding.z2.text = campDateBean.title
 
             if(campDateBean.type == 2 || campDateBean.type == 3) {
-                AutoRequest.J5(
-                    AutoRequest.c.M6(PutCourseParams(courseId)),
-                    ApplyAgreement(dialogBinding, activity),
+                AutoRequest.params(CourseIdParamsBuilder(courseId)).isSignCourseAgreement(
+                    ChooseCampDateAgreementHandler(dialogBinding, activity),
                     null,
                     false,
                     false
@@ -68,11 +67,11 @@ class ChooseCampDateBinder(
                     campDateBean.otherCampDateList?.apply {
                         forEachIndexed { index, item ->
                             if (index == 0) {
-                                item.isChecked = true
+                                item.checked = true
                             }
                         }
                     },
-                    StoreCampDate(selectDate)
+                    CampDateDetailStore(selectDate)
                 )
                 dialogBinding.U.setOnClickListener { view ->
                     onAgreementToggle(dialogBinding, view)
@@ -173,14 +172,13 @@ class ChooseCampDateBinder(
                 } else if (dialogBinding.I.isChecked) {
                     selectedType.element = 1
                 }
-                AutoRequest.V8(
-                    AutoRequest.c.M6(
-                        FillParams(
+                AutoRequest.params(
+                        CampDateParamsFiller(
                             courseId = courseId,
-                            disputeType = selectedType
+                            disputeTypeRef = selectedType
                         )
-                    ),
-                    DisputeTypeSelected,
+                ).signCourseAgreement(
+                    DisputeTypeSelectedHandler,
                     null,
                     false,
                     false
@@ -204,7 +202,7 @@ class ChooseCampDateBinder(
                     courseId,
                     selectDate.element?.campDateId,
                     if (binding.J.isChecked) insuranceCampDateId.element else "",
-                    RunThenDismiss(callback,dialog)
+                    DismissCallback(callback,dialog)
                 )
             }
         } catch (e: Exception) {

@@ -17,9 +17,9 @@ class ConfirmCancelBinder(
     private val cancelText: String,
     private val confirmClick: () -> Unit,
     private val cancelClick: () -> Unit
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<qa1> {
 
-    override fun onCreateView(viewBinding: Any, dialog: Dialog) {
+    override fun onCreated(viewBinding: qa1, dialog: Dialog) {
         try {
             bindView(viewBinding as qa1, dialog)
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ class ConfirmDialogBinder(
     private val callback: (confirmed: Boolean) -> Unit
 ) : BaseDialog.OnCreateViewListener<ConfirmDialogBinding> {
 
-    override fun onBind(binding: ConfirmDialogBinding, dialog: Dialog) {
+    override fun onCreated(binding: ConfirmDialogBinding, dialog: Dialog) {
         setupDialog(binding, dialog)
     }
 

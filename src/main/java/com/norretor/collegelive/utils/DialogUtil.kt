@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.AnswerItemBinding
-import com.chuanglan.shanyan_sdk.BindPhoneHelper
 import com.norretor.base.BaseCommonAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chuanglan.shanyan_sdk.CampDateItemBinding
@@ -58,8 +57,8 @@ object DialogUtil {
         // Failures while building or sending the request are only logged; callback runs only if
         // the response handler calls it.
         try {
-            AutoRequest.configureParams(GetCampDateRequestBlock(courseId))
-                .executeCampDate(GetCampDateCallback(activity, courseId, callback))
+            AutoRequest.params(CourseIdParamsBuilder(courseId))
+                .getOneClassCampDateStartDateModel(CampDateShower(activity, courseId.orEmpty(), callback))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -92,7 +91,7 @@ object DialogUtil {
      */
     fun createCampDateAdapter(
         activity: Activity,
-        list: List<CampDateDetailBean>,
+        list: List<CampDateDetailBean>?,
         callback: (CampDateDetailBean) -> Unit
     ): BaseCommonAdapter<CampDateDetailBean, CampDateItemBinding> {
         val adapter = BaseCommonAdapter<CampDateDetailBean, CampDateItemBinding>(activity, R.layout.item_choose_camp_date)
@@ -144,10 +143,10 @@ object DialogUtil {
         return adapter
     }
 
-    fun selectCampDate(courseId: String, campDateTypeName: String, startTime: String, callback: () -> Unit) {
+    fun selectCampDate(courseId: String, campDateTypeName: String?, startTime: String?, callback: () -> Unit) {
         try {
-            AutoRequest.configureParams(SelectCampDateRequestBlock(courseId, campDateTypeName, startTime))
-                .execute(SelectCampDateCallback(callback))
+            AutoRequest.params(SelectCampDateParams(courseId, campDateTypeName, startTime))
+                .chooseOneClassCampDate(SelectCampDateCallback(callback))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -156,10 +155,10 @@ object DialogUtil {
     /**
      * 检测营期日期状态
      */
-    fun checkCampDateStatus(courseId: String, campDateId: String, campDateName: String, callback: (CampDateStatus) -> Unit) {
+    fun checkCampDateStatus(courseId: String, campDateId: String?, campDateName: String, callback: (CampDateStatus) -> Unit) {
         try {
-            AutoRequest.configureParams(CheckCampDateStatusRequestBlock(courseId, campDateId, campDateName))
-                .executeCampDateStatus(CheckCampDateStatusCallback(callback))
+            AutoRequest.params(CampDateParamsBuilder(courseId, campDateId, campDateName))
+                .checkOneClassCurrCampIdFull(CampDateStatusCallback(callback))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -186,7 +185,7 @@ object DialogUtil {
                 return
             }
 
-            BaseDialog(activity, R.layout.dialog_nps, NpsBinder(npsPopupInfo, question, activity, contentId))
+            BaseDialog(activity, R.layout.dialog_nps, NpsDialogBinder(npsPopupInfo, question, activity, contentId))
                 .apply {
                     setWidth(DisplayUtils.getScreenWidth())
                     setCancelable(false)
@@ -310,13 +309,13 @@ object DialogUtil {
         if (context == null) return
         try {
             // The dialog gets null as its activity when the context is not an Activity.
-            BaseDialog(context as? Activity, R.layout.dialog_good_review, GoodReviewBinder(context))
+            BaseDialog(context as? Activity, R.layout.dialog_good_review, GoodReviewDialogHelper(context))
                 .setGravity(Gravity.BOTTOM)
                 .setAnimStyle(R.style.dialogBottomEnterQuick)
                 .setContentId("goodReview")
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setHeight(DisplayUtils.dpToPx(355f))
-                .setDismissListener(GoodReviewDismissListener())
+                .setDismissListener(EmptyDismissListener())
                 .showDelayed()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -330,7 +329,7 @@ object DialogUtil {
         try {
             // At least one source is needed, either the bitmap or the url.
             if (TextUtils.isEmpty(url) && bitmap == null) return
-            BaseDialog(activity, R.layout.dialog_save_img, SaveImgBinder(activity, bitmap, url))
+            BaseDialog(activity, R.layout.dialog_save_img, SaveImgDialogListener(activity!!, bitmap, url.orEmpty()))
                 .setGravity(Gravity.BOTTOM)
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setAnimStyle(R.style.dialogBottomEnterQuick)
@@ -402,8 +401,8 @@ object DialogUtil {
                         showH5Dialog(activity, data, sb.toString(), isBottom)
                     }
                 } else {
-                    AutoRequest.configureParams(H5TokenRequestBlock)
-                        .executeH5Token(H5OpenCallback(activity, data, url, isBottom))
+                    AutoRequest.params(H5DialogTokenFiller())
+                        .wechatTokenLogin(H5DialogOpener(activity, data, url, isBottom))
                 }
             }
         } catch (e: Exception) {
@@ -416,23 +415,23 @@ object DialogUtil {
      */
     fun showH5Dialog(activity: Activity, operationPositionInfo: OperationPositionInfo, url: String?, isBottom: Boolean = operationPositionInfo.isBottom) {
         try {
-            BaseDialog(activity, R.layout.dialog_h5, BaseH5Binder(isBottom, activity, url))
+            BaseDialog(activity, R.layout.dialog_h5, H5DialogBinder(isBottom, activity, url.orEmpty()))
                 .apply {
                     // The bottom sheet is 314dp high at full width; the centered dialog is 287dp
                     // wide and 440dp high, with no animation.
                     setWidth(if (isBottom) DisplayUtils.getScreenWidth() else DisplayUtils.dpToPx(287f))
                     setContentId(operationPositionInfo.id ?: "")
                     setCancelable(false)
-                    setPageTitle(url)
+                    setPageTitle(url.orEmpty())
                     setGravity(if (isBottom) Gravity.BOTTOM else Gravity.CENTER)
                     setHeight(DisplayUtils.dpToPx(if (isBottom) 314f else 440f))
                     setAnimStyle(if (isBottom) R.style.dialogBottomEnterQuick else 0)
                     // The in-group-chat flag is set after showing and cleared on dismiss, so it
                     // stays true only while this dialog is up.
-                    setDismissListener { dialog -> Constants.AppState.isInGroupChat = false }
+                    setDismissListener(DismissListener())
                     // force = false is passed here only, unlike every other showDelayed call in
                     // this file.
-                    showDelayed(force = false)
+                    showDelayed(show = false)
                     Constants.AppState.isInGroupChat = true
                 }
         } catch (e: Exception) {
@@ -447,10 +446,10 @@ object DialogUtil {
         try {
             // Only type 1 shows the overdue dialog; any other type returns quietly.
             if (info.type != 1) return
-            BaseDialog(activity, R.layout.dialog_course_overdue, CourseOverdueBinder(info, activity, cancelable))
+            BaseDialog(activity, R.layout.dialog_course_overdue, OverdueDialogBinder(info, activity, cancelable))
                 .setWidth(DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(20f) * 2)
-                .setOnKeyListener { dialog, keyCode, event -> handleBackKey(cancelable, dialog, keyCode, event) }
-                .setDismissListener(CourseOverdueDismissListener(cancelable, activity))
+                .setKeyListener { dialog, keyCode, event -> handleBackKey(cancelable, dialog, keyCode, event) }
+                .setDismissListener(FinishOnDismiss(cancelable, activity))
                 .setCancelable(cancelable)
                 .setAnimStyle(R.style.dialogAlphaEnter)
                 .showDelayed()
@@ -500,7 +499,7 @@ object DialogUtil {
         try {
             if (activity == null) return
             val dialog = BaseDialog(activity, R.layout.dialog_select_common,
-                SelectCommonBinder(title, content, cancelText, confirmText, confirmClick))
+                MessageDialogBinder(title, content, cancelText, confirmText, confirmClick))
             dialog.setWidth(DisplayUtils.dpToPx(320f))
             dialog.setPageTitle(content)
             dialog.setAnimStyle(R.style.dialogAlphaEnter)
@@ -522,7 +521,7 @@ object DialogUtil {
             // A missing contentId shows nothing, since it is also used as the dialog's content id.
             if (activity == null || contentId.isNullOrEmpty()) return
             BaseDialog(activity, R.layout.dialog_select_standard,
-                SelectStandardBinder(activity, contentId, title, content, callback))
+                ConfirmDialogBinder(activity, contentId, title, content, callback))
                 .setPageTitle(title)
                 .setContentId(contentId)
                 .setWidth(DisplayUtils.dpToPx(320f))
@@ -655,7 +654,7 @@ object DialogUtil {
         try {
             if (activity == null) return
 
-            BaseDialog(activity, R.layout.dialog_bind_wechat, BindWechatDialogBinder(desc, activity, callback)).apply {
+            BaseDialog(activity, R.layout.dialog_bind_wechat, WechatBindDialogListener(desc, activity, callback)).apply {
                 setWidth(DisplayUtils.getScreenWidth())
                 setCancelable(false)
                 setPageTitle(desc)
@@ -675,8 +674,8 @@ object DialogUtil {
         try {
             // The timer lives in a shared holder: the binder starts it, and the dismiss listener
             // can then cancel it when the dialog closes.
-            val countdownDialog = Ref.ObjectRef<CountDownTimer>()
-            val dialog = BaseDialog(activity, R.layout.dialog_bind_phone, BindPhoneDialogBinder(countdownDialog, callback))
+            val countdownDialog = Ref.ObjectRef<CountDownTimer?>()
+            val dialog = BaseDialog(activity, R.layout.dialog_bind_phone, BindPhoneDialogListener(countdownDialog, callback))
             dialog.setWidth(DisplayUtils.getScreenWidth())
             dialog.setCancelable(false)
             dialog.setGravity(Gravity.BOTTOM)
@@ -693,7 +692,7 @@ object DialogUtil {
      */
     fun bindPhone(phone: String, smsCode: String, dialog: Dialog, callback: () -> Unit) {
         try {
-            BindPhoneHelper.launch(this, BindPhoneRequestBlock(phone, smsCode, dialog, callback))
+            BindPhoneRequestBlock(phone, smsCode, dialog, callback)()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

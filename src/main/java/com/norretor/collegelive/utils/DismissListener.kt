@@ -4,7 +4,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.Constants
 
-class DismissListener : BaseDialog.OnDismissListener {
+class DismissListener : BaseDialog.DismissListener {
 
     override fun onDismiss() {
         try {

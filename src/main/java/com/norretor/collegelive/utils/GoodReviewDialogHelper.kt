@@ -15,7 +15,7 @@ import com.norretor.collegelive.utils.business.CommonUtils
 /**
  * 好评弹框辅助类
  */
-class GoodReviewDialogHelper(private val context: Context) : BaseDialog.OnCreateViewListener {
+class GoodReviewDialogHelper(private val context: Context) : BaseDialog.OnCreateViewListener<y91> {
 
     fun setupDialog(binding: y91, dialog: Dialog) {
         try {
@@ -36,7 +36,7 @@ class GoodReviewDialogHelper(private val context: Context) : BaseDialog.OnCreate
         }
     }
 
-    override fun onCreateView(binding: Any, dialog: Dialog) {
+    override fun onCreated(binding: y91, dialog: Dialog) {
         try {
             // Binding must be a y91; any other type is caught and logged, leaving the dialog
             // without handlers.

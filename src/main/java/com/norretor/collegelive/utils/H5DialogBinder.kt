@@ -20,9 +20,9 @@ class H5DialogBinder(
     private val fullScreen: Boolean,
     private val activity: Activity,
     private val url: String
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<ca1> {
 
-    override fun onCreateView(o: Any, dialog: Dialog) {
+    override fun onCreated(o: ca1, dialog: Dialog) {
         try {
             bindWebDialog(o as ca1, dialog)
         } catch (e: Exception) {
@@ -68,12 +68,12 @@ class H5DialogBinder(
             bt7.e(activity, dialogBinding.J, false)
 
             dialogBinding.J.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-            dialogBinding.J.loadUrl(url, DialogUtil.urlHeaders())
+            dialogBinding.J.loadUrl(url, DialogUtil.getHeaders())
 
             dialogBinding.J.settings.mediaPlaybackRequiresUserGesture = false
             dialogBinding.J.addJavascriptInterface(
                 JavaScriptInterface(null, activity, AcceptParamsHandler),
-                JavaScriptInterface.defaultName()
+                JavaScriptInterface.controlValue()
             )
 
             dialogBinding.J.addJavascriptInterface(

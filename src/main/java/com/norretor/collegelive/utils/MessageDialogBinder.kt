@@ -17,9 +17,9 @@ class MessageDialogBinder(
     private val cancelText: String,
     private val confirmText: String,
     private val confirmClick: () -> Unit
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<yb1> {
 
-    override fun onCreateView(viewBinding: Any, dialog: Dialog) {
+    override fun onCreated(viewBinding: yb1, dialog: Dialog) {
         try {
             bindView(viewBinding as yb1, dialog)
         } catch (e: Exception) {

@@ -27,9 +27,9 @@ class NpsDialogBinder(
     private val planQuestion: PlanQuestion,
     private val activity: Activity,
     private val courseId: String?
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<NpsDialogBinding> {
 
-    override fun onCreateView(contentBinding: Any?, dialog: Dialog?) {
+    override fun onCreated(contentBinding: NpsDialogBinding, dialog: Dialog) {
         try {
             // Any cast or null failure is only logged, leaving the dialog unbound.
             val binding = contentBinding as NpsDialogBinding
@@ -49,7 +49,7 @@ class NpsDialogBinder(
 
             // 设置答案列表
             val adapter =
-                DialogUtil.createAnswerAdapter(activity, planQuestion.answerItemList.size) { parent, view, position, id ->
+                DialogUtil.createNpsOptionAdapter(activity, planQuestion.answerItemList.size) { parent, view, position, id ->
                     onAnswerSelected(dialogBinding, planQuestion, parent, view, position, id)
                 }
             // Answers are laid out horizontally as one row of score choices.
@@ -59,7 +59,7 @@ class NpsDialogBinder(
             adapter.setData(planQuestion.answerItemList)
 
             // 设置提交按钮点击事件
-            dialogBinding.setOnSubmitClickListener { onSubmitClick(dialog, dialogBinding, courseId, npsPopupInfo, planQuestion, it) }
+            dialogBinding.setClickListener { onSubmitClick(dialog, dialogBinding, courseId, npsPopupInfo, planQuestion, it) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -101,8 +101,8 @@ class NpsDialogBinder(
                     }, NpsSubmitTypeToken().type))
                     // A null course id is sent as an empty string rather than left out.
                     put("courseId", courseId ?: "")
-                    put("type", npsPopupInfo.npsType)
-                }.request({ }, showLoading = false)
+                    put("type", npsPopupInfo.npsType.orEmpty())
+                }.submitAnswerForProgress({ }, showLoading = false)
             }
             dialog.dismiss()
         } catch (e: Exception) {

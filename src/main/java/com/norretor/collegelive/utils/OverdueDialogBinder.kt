@@ -16,9 +16,9 @@ class OverdueDialogBinder(
     private val info: CourseOverdueInfo,
     private val activity: Activity,
     private val dismissAfterClick: Boolean
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<y81> {
 
-    override fun onCreateView(o: Any, dialog: Dialog) {
+    override fun onCreated(o: y81, dialog: Dialog) {
         try {
             val dialogBinding = o as y81
 

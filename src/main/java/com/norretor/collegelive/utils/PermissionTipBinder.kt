@@ -9,8 +9,8 @@ import com.norretor.base.BaseDialog
 /**
  * 权限申请说明弹窗的视图绑定。
  */
-class PermissionTipBinder(private val permissions: Array<String>) : BaseDialog.OnCreateViewListener{
-    override fun onCreateView(viewBinding: Any, dialog: Dialog) {
+class PermissionTipBinder(private val permissions: Array<out String>) : BaseDialog.OnCreateViewListener<cb1>{
+    override fun onCreated(viewBinding: cb1, dialog: Dialog) {
         try {
             bindPermissionTip(viewBinding as cb1, dialog)
         } catch (e: Exception) {

@@ -17,10 +17,10 @@ class SaveImgDialogListener(
     private val activity: Activity,
     private val bitmap: Bitmap?,
     private val url: String
-)     : BaseDialog.OnCreateViewListener
+)     : BaseDialog.OnCreateViewListener<sb1>
 {
     // Throws if the binding is not sb1; the catch logs it and neither button gets a listener.
-    override fun onCreateView(_binding: Any, dialog: Dialog) { try {
+    override fun onCreated(_binding: sb1, dialog: Dialog) { try {
         val binding = _binding as sb1
         binding.H.setOnClickListener { view ->
             onSaveClick(

@@ -19,7 +19,7 @@ class SingleButtonDialogBinder(
     private val buttonText: String?,
 ) : BaseDialog.OnCreateViewListener<SingleButtonDialogBinding> {
 
-    override fun onBind(binding: SingleButtonDialogBinding, dialog: Dialog) {
+    override fun onCreated(binding: SingleButtonDialogBinding, dialog: Dialog) {
         setupDialog(binding, dialog)
     }
 

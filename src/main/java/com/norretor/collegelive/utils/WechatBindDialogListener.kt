@@ -19,7 +19,7 @@ class WechatBindDialogListener(
     private val onSuccess: () -> Unit
 ) : BaseDialog.OnCreateViewListener<g81> {
 
-    override fun onCreateView(dialogBinding: g81, dialog: Dialog) {
+    override fun onCreated(dialogBinding: g81, dialog: Dialog) {
         try {
             setupViews(dialogBinding, dialog)
         } catch (e: Exception) {
@@ -57,7 +57,7 @@ class WechatBindDialogListener(
             if (ClickGuard.isFastClick(view)) return
             // The dialog stays open while the WeChat bind runs. Only WechatBindCallback dismisses
             // it, and only on success.
-            CommonUtils.bindWechat(activity, onSuccess = WechatBindCallback(this, dialog, onSuccess))
+            CommonUtils.bindWechat(activity, success = WechatBindCallback(this, dialog, onSuccess))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -69,12 +69,12 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
     private lateinit var mRectF: RectF
 
     /** 圆角半径：topLeft, topRight, bottomRight, bottomLeft */
-    private var cornerRadii = floatArrayOf(
+    private var cornerRadii = intArrayOf(
         DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f),    // top-left
         DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f),    // top-right
         DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f),    // bottom-right
         DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f)     // bottom-left
-    )
+    ).map { it.toFloat() }.toFloatArray()
 
     private var clipEnabled = false
 

@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import kotlin.math.floor
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
-import com.chuanglan.shanyan_sdk.tf5
+import com.chuanglan.shanyan_sdk.PlayerStatusReporter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -174,7 +174,7 @@ object MediaPlayerUtil {
         try {
             // The requested state is set before performClick, and the click handler then toggles
             // it again through setPlayWhenReadyOld.
-            AudioPlayerManager.setPlayWhenReadyOld(!playing)
+            AudioPlayerManager.setPlayWhenReady(!playing)
             playView!!.findViewById<View>(R.id.iv_play).performClick()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -288,11 +288,10 @@ object MediaPlayerUtil {
                 onPass()
                 return
             }
-            AutoRequest.B1(
-                AutoRequest.M6 { it.getAudioLockStatus(courseId) },
+            AutoRequest.params(AudioLockParamsFiller(audioBean.audioCode)).unlockSection(
                 { onPass() },
                 { },
-                false, false, 12, null
+                false, false
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -331,7 +330,7 @@ object MediaPlayerUtil {
             onPlayerListener?.onPlayCompleted(mediaId)
 
             // Completion sends two statuses in this order: "pause" first, then "allComplete".
-            tf5.a.a(
+            PlayerStatusReporter.report(
                 *arrayOf(
                 PlayerStatusBean().also {
                     it.id = mediaId
@@ -379,7 +378,7 @@ object MediaPlayerUtil {
                         true
                     )
 
-                    tf5.a.a(
+                    PlayerStatusReporter.report(
                         *arrayOf(
                             PlayerStatusBean().also {
                                 it.id = mediaId
@@ -421,7 +420,7 @@ object MediaPlayerUtil {
             // overwritten, so they still carry the old mediaId and position.
             reportLearnRecord(false, force = true)
             onPlayerListener?.onLessonJumped(audioIndex, mediaId)
-            tf5.a.a(
+            PlayerStatusReporter.report(
                 *arrayOf(
                     PlayerStatusBean().also {
                         it.id = this.mediaId
@@ -482,7 +481,7 @@ object MediaPlayerUtil {
                 if (ClickGuard.isFastClick(view)) return@setOnClickListener
                 // setPlayWhenReadyOld runs first, so every isPlaying() check below already
                 // reflects the toggled state.
-                AudioPlayerManager.setPlayWhenReadyOld(!mediaPlayer.isPlaying())
+                AudioPlayerManager.setPlayWhenReady(!mediaPlayer.isPlaying())
 
                 close(!AudioPlayerManager.isPlaying(), true)
 
@@ -502,7 +501,7 @@ object MediaPlayerUtil {
                     true
                 )
 
-                tf5.a.a(
+                PlayerStatusReporter.report(
                     *arrayOf(
                         PlayerStatusBean().also {
                             it.id = MediaPlayerUtil.mediaId
@@ -568,7 +567,7 @@ object MediaPlayerUtil {
                 // Pause status is only reported when audio was playing; the "close" status below
                 // is always sent.
                 if (AudioPlayerManager.isPlaying()) {
-                    AudioPlayerManager.setPlayWhenReadyOld(false)
+                    AudioPlayerManager.setPlayWhenReady(false)
                     onPlayerListener?.onTimerProgress(
                         MediaPlayerUtil.mediaId,
                         mediaPlayer.duration / 1000,
@@ -576,7 +575,7 @@ object MediaPlayerUtil {
                         AudioPlayerManager.isPlaying(),
                         false
                     )
-                    tf5.a.a(
+                    PlayerStatusReporter.report(
                         *arrayOf(
                             PlayerStatusBean().also {
                                 it.id = MediaPlayerUtil.mediaId
@@ -593,7 +592,7 @@ object MediaPlayerUtil {
                 close?.invoke()
                 progressOffset = 0
 
-                tf5.a.a(
+                PlayerStatusReporter.report(
                     *arrayOf(
                         PlayerStatusBean()
                             .also {
@@ -770,7 +769,7 @@ object MediaPlayerUtil {
 
     private var playExposureRecords: MutableList<Pair<View, Long>> = ArrayList()
 
-    private var mediaPlayer: ExoPlayer = AudioPlayerManager.getMediaPlayer()
+    private var mediaPlayer: ExoPlayer = AudioPlayerManager.mediaPlayer
 
     fun setOnCloseListener(onClose: () -> Unit): MediaPlayerUtil {
         close = onClose
@@ -868,10 +867,9 @@ object MediaPlayerUtil {
             val record = playType.toString() + "::" + (reportKey ?: "") + "_" + (mediaId ?: "") + "::" +
                     (if (!exposed) position.toString() else duration.toString()) +
                     "_" + duration.toString()
-            AutoRequest.l8(
-                AutoRequest.M6 { it.coursePlayRecord(record) },
+            AutoRequest.params(LearnRecordParamsFiller(StringBuilder(record))).reportLearnRecord(
                 { },
-                null, false, false, 2, null
+                null, false, false
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -41,32 +41,32 @@ object QniuEventTrack {
                     accessKeySecret = Constants.AppState.slsSecretKey,
                 )
             }
-            TrackConfig.Constants.Temp.setSlsEnable {
+            TrackConfig.Constants.Temp.slsEnable = {
                 Constants.AppState.isSlsEnabled
             }
-            OptionalParams.setUserAgentProvider {
-                Constants.DeviceInfo.userAgent
+            OptionalParams.optionalB = {
+                Constants.DeviceInfo.userAgent.orEmpty()
             }
-            OptionalParams.setChannelProvider {
-                Constants.DeviceInfo.channel
+            OptionalParams.optionalC = {
+                Constants.DeviceInfo.channel.orEmpty()
             }
-            OptionalParams.setOaidProvider {
-                Constants.DeviceInfo.oaid
+            OptionalParams.optionalD = {
+                Constants.DeviceInfo.oaid.orEmpty()
             }
-            OptionalParams.setAndroidIdProvider {
-                Constants.DeviceInfo.androidId
+            OptionalParams.optionalE = {
+                Constants.DeviceInfo.androidId.orEmpty()
             }
-            OptionalParams.setDeviceBrandProvider {
-                Constants.DeviceInfo.deviceBrand
+            OptionalParams.optionalF = {
+                Constants.DeviceInfo.deviceBrand.orEmpty()
             }
-            OptionalParams.setDeviceModelProvider {
-                Constants.DeviceInfo.deviceModel
+            OptionalParams.optionalG = {
+                Constants.DeviceInfo.deviceModel.orEmpty()
             }
-            TrackConfig.setAppContext { instance }
+            TrackConfig.appContext = { instance }
             // Tracking starts switched off. The providers below are only registered here, and
             // every lambda is evaluated when the tracker calls it, not at init time.
-            TrackConfig.setTrackEnabled(false)
-            TrackConfig.setLearnNumber {
+            TrackConfig.trackEnabled = false
+            TrackConfig.learnNumber = {
                 // A logged-out user, or a user without a learn number, is reported with an empty
                 // string rather than null.
                 if (App.app.isLoggedIn()) {
@@ -75,22 +75,22 @@ object QniuEventTrack {
                     ""
                 }
             }
-            TrackConfig.setDeviceMockId {
+            TrackConfig.deviceMockId = {
                 SpStore.getString("ANDROID_ID") ?: ""
             }
-            TrackConfig.setOaid {
+            TrackConfig.oaid = {
                 SpStore.getString("OAID")
             }
-            TrackConfig.setApplicationId {
+            TrackConfig.applicationId = {
                 "com.norretor.collegelive"
             }
-            TrackConfig.setAppChannel {
+            TrackConfig.appChannel = {
                 CommonUtils.getChannel(App.app)
             }
             // Any exception thrown while building or sending the request is only logged. Neither
             // success nor fail is called in that case, so the tracker gets no result for that
             // batch.
-            TrackConfig.setReportCallBack { data, encrypted, success, fail ->
+            TrackConfig.reportCallBack = { data, encrypted, success, fail ->
                 try {
                     //上报埋点
                     QNEventRequest.trackEvent({
@@ -115,10 +115,10 @@ object QniuEventTrack {
                     ExceptionLogger.log(e)
                 }
             }
-            TrackConfig.setPageIdMap {
+            TrackConfig.pageIdMap = {
                 ClassNameRegistry.canonicalNames
             }
-            TrackConfig.setFallbackName {
+            TrackConfig.fallbackName = {
                 val activity = App.app.currentActivity
                 // Inside ContainerActivity and MainActivity the visible page is a fragment, so the
                 // current fragment's class name is used. A null fragment yields the string "null",
@@ -132,36 +132,36 @@ object QniuEventTrack {
                     ""
                 }
             }
-            TrackConfig.Constants.Temp.setTrackEventEnabled {
+            TrackConfig.Constants.Temp.trackEventClose = {
                 Constants.AppState.isTrackEventEnabled
             }
-            TrackConfig.Constants.Temp.setTrackEventReported {
+            TrackConfig.Constants.Temp.trackEventReport = {
                 Constants.AppState.isTrackingDisabled
             }
-            TrackConfig.Constants.Temp.setLastSyncTime {
+            TrackConfig.Constants.Temp.appStartTimeStamp = {
                 Constants.AppState.lastSyncTime
             }
-            TrackConfig.Constants.Temp.setDeviceToken {
+            TrackConfig.Constants.Temp.sessionId = {
                 Constants.AppState.deviceToken
             }
-            TrackConfig.Constants.Temp.setDeviceSessionId {
+            TrackConfig.Constants.Temp.coldSessionId = {
                 // Each call returns the current value and then advances
                 // Constants.AppState.currentPage, so every read yields a new serial number;
                 // reading it only to inspect it also uses one up.
                 Constants.AppState.deviceSessionId
             }
-            TrackConfig.Constants.Temp.setSerialNum {
+            TrackConfig.Constants.Temp.serialNum = {
                 (Constants.AppState.currentPage++)
             }
-            TrackConfig.Constants.Temp.setTrackingEnabled {
+            TrackConfig.Constants.Temp.isColdStart = {
                 Constants.AppState.isTrackingEnabled
             }
             /* 页面相关 */
-            TrackConfig.PageConfig.setFragmentFilter {
+            TrackConfig.PageResolvers.fragmentFilter = {
                 // Only these fragment types pass the filter for page tracking.
                 it is BiggieLivePlayBackFragment || it is SocialCircleFragment || it is FindFragment || it is CourseCenterFragment || it is CourseDetailFragment || it is MineSocialCircleFragment
             }
-            TrackConfig.PageConfig.setCurrentFragment {
+            TrackConfig.PageResolvers.setCurrentFragment = {
                 // A fragment that is not a BaseFragment makes the cast fail. The failure is logged
                 // and currentFragment keeps its previous value.
                 try {
@@ -172,52 +172,52 @@ object QniuEventTrack {
             }
             // These page callbacks cast without a guard, so they expect BaseFragment instances;
             // any other type throws ClassCastException to the caller.
-            TrackConfig.PageConfig.setPageNameByFragment {
+            TrackConfig.PageResolvers.getPageIdByFragment = {
                 (it as BaseFragment<*>).className
             }
-            TrackConfig.PageConfig.setPageTagByFragment {
+            TrackConfig.PageResolvers.getPageTitleByFragment = {
                 (it as BaseFragment<*>).pageTag
             }
-            TrackConfig.PageConfig.setPageCodeByFragment {
+            TrackConfig.PageResolvers.getPageContentIdByFragment = {
                 (it as BaseFragment<*>).pageName.orEmpty()
             }
-            TrackConfig.PageConfig.setPageSourceByFragment {
+            TrackConfig.PageResolvers.getPageUUIDByFragment = {
                 (it as BaseFragment<*>).sessionId
             }
-            TrackConfig.PageConfig.setMainActivityCheck { activity ->
+            TrackConfig.PageResolvers.inExcludeActivitys = { activity ->
                 activity is MainActivity
             }
-            TrackConfig.PageConfig.setPageNameByActivity {
+            TrackConfig.PageResolvers.getPageIdByActivity = {
                 (it as BaseActivity<*>).className
             }
-            TrackConfig.PageConfig.setPageTagByActivity {
+            TrackConfig.PageResolvers.getPageTitleByActivity = {
                 (it as BaseActivity<*>).pageTag
             }
-            TrackConfig.PageConfig.setPageTitleByActivity {
+            TrackConfig.PageResolvers.getPageContentIdByActivity = {
                 (it as BaseActivity<*>).pageName.orEmpty()
             }
-            TrackConfig.PageConfig.setPageUUIDByActivity {
+            TrackConfig.PageResolvers.getPageUUIDByActivity = {
                 (it as BaseActivity<*>).sessionId
             }
-            TrackConfig.PageConfig.setBiggieHomeCheck {
+            TrackConfig.PageResolvers.notChekNestedFragment = {
                 it is BiggieHomeFragment
             }
-            TrackConfig.PageConfig.setPageContentIdByFragment {
-                App.app.currentFragment?.className
+            TrackConfig.PageResolvers.getCurrentPageId = {
+                App.app.currentFragment?.className.orEmpty()
             }
-            TrackConfig.PageConfig.setContentIdResolver {
+            TrackConfig.PageResolvers.getCurrentPageContentId = {
                 // An empty content id falls back to the current fragment's pageName, or to an
                 // empty string when there is no fragment.
-                it.ifEmpty {
+                it.orEmpty().ifEmpty {
                     App.app.currentFragment?.pageName.orEmpty()
                 }
             }
-            TrackConfig.PageConfig.setPageUUIDByFragment {
+            TrackConfig.PageResolvers.getCurrentPageUUID = {
                 App.app.currentFragment?.sessionId.orEmpty()
             }
             // This is an identity-or-equals check against the activity App currently records as in
             // front.
-            TrackConfig.ActivityConfig.setCurrentActivityCheck {
+            TrackConfig.ActivityChecker.isCurrentActivity = {
                 it == App.app.currentActivity
             }
         } catch (e: Exception) {
