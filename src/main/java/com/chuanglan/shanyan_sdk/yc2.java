@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of fragment_base_tab: no screen in the build reads its views yet.
+ * fragment_base_tab's binding, as the mapper names it.
  */
-public class yc2 extends PlainLayoutBinding {
+public class yc2 extends TabsViewPagerBinding {
 
     public yc2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -184,7 +184,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                 // The callback is a single property on MediaPlayerUtil, so each call replaces the
                 // one set by any earlier call. Only the most recent view is reset when the player
                 // closes.
-                onCloseCallback = {
+                setOnCloseListener {
                     // 播放器关闭后恢复默认边距
                     if (this@BaseFragment.context != null) {
                         try {
@@ -276,7 +276,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
     override fun onDestroy() {
         try {
             super.onDestroy()
-            MediaPlayerUtil.clearIfMatches(this)
+            MediaPlayerUtil.clearIfMatchPlay(this)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -258,7 +258,7 @@ object LoginUtils {
             // Saving an empty User replaces the stored token, so isLoggedIn is expected to report
             // false afterwards.
             App.app.saveUser(User())
-            MediaPlayerUtil.stop()
+            MediaPlayerUtil.closeIfPlaying()
             SpStore.putString("CUSTOM_TOKEN", "")
             bt7.b(App.app)
             bt7.c(App.app)

@@ -822,7 +822,7 @@ object MediaPlayerUtil {
     /**
      * 正在播放时，点击关闭按钮关闭播放
      */
-    fun finishPlayWhenAppDestroyed() {
+    fun closeIfPlaying() {
         try {
             if (AudioPlayerManager.isPlaying()) playView?.findViewById<View>(R.id.iv_close)?.performClick()
         } catch (e: Exception) {
