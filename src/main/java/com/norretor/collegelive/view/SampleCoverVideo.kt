@@ -70,10 +70,10 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
 
     /** 圆角半径：topLeft, topRight, bottomRight, bottomLeft */
     private var cornerRadii = floatArrayOf(
-        DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f),    // top-left
-        DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f),    // top-right
-        DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f),    // bottom-right
-        DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f)     // bottom-left
+        DisplayUtils.dpToPx(12f).toFloat(), DisplayUtils.dpToPx(12f).toFloat(),    // top-left
+        DisplayUtils.dpToPx(12f).toFloat(), DisplayUtils.dpToPx(12f).toFloat(),    // top-right
+        DisplayUtils.dpToPx(12f).toFloat(), DisplayUtils.dpToPx(12f).toFloat(),    // bottom-right
+        DisplayUtils.dpToPx(12f).toFloat(), DisplayUtils.dpToPx(12f).toFloat()     // bottom-left
     )
 
     private var clipEnabled = false

@@ -19,10 +19,9 @@ import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.ja
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.ob0
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.zn3
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.CourseBeginnerInfo
@@ -145,7 +144,7 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
             }
 
             if (animated.not()){
-                ja.b(beginnerFrame, zn3(),500L)
+                ja.b(beginnerFrame, FastOutSlowInInterpolator(),500L)
             }
             animated = true
             addView(beginnerFrame)
@@ -167,7 +166,7 @@ class CourseBeginner constructor(context: Context, attrs: AttributeSet?) : Frame
         try {
             // A null fragment leaves exposureTracker null, which turns pause, stop and resume into
             // no-ops.
-            exposureTracker = fragment?.let { ExposureTracker(it, ob0.k(this)) }
+            exposureTracker = fragment?.let { ExposureTracker(it, listOf(this)) }
             exposureTracker?.start()
         } catch (e: Exception) {
             ExceptionLogger.log(e)

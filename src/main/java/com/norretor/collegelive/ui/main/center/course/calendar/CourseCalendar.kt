@@ -29,7 +29,6 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.m83
 import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.chuanglan.shanyan_sdk.nk3
-import com.chuanglan.shanyan_sdk.ob0
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.u83
@@ -179,7 +178,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             postDelayed({
                 try {
                     exposureTracker = calendarListFragment?.let { fragment ->
-                        ExposureTracker(fragment, ob0.k(this))
+                        ExposureTracker(fragment, listOf(this))
                     }
                     exposureTracker?.start()
                 }catch (e:Exception){

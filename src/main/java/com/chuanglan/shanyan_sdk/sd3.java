@@ -1,0 +1,55 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLTextView;
+import com.norretor.collegelive.ui.main.circle.depend.NineGridView;
+import com.norretor.collegelive.ui.main.circle.depend.VerticalCommentWidget;
+import com.norretor.collegelive.utils.markdown.MarkdownPreviewView;
+import com.norretor.collegelive.view.SampleCoverVideo;
+import com.norretor.collegelive.view.round.RoundImageView;
+
+/**
+ * Binding of item_social_circle: a circle post with its image or video frame (I), single image (O),
+ * mantle header (Q) in its frame (W), image grid (Y) and video (H2).
+ */
+public abstract class sd3 extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout I;
+    @NonNull
+    public final RoundImageView O;
+    @NonNull
+    public final kk3 Q;
+    @NonNull
+    public final RelativeLayout W;
+    @NonNull
+    public final NineGridView Y;
+    @NonNull
+    public final SampleCoverVideo H2;
+
+    public sd3(Object bindingComponent, View root, int localFieldCount, CheckBox cbSelect, FrameLayout flContent,
+            FrameLayout flImageVideo, ImageView ivAiEntry, ImageView ivAvatar, ImageView ivComment, ImageView ivReport,
+            ImageView ivSign, RoundImageView ivSingleImage, ImageView ivThumbsUp, kk3 mantle, LinearLayout llComment,
+            LinearLayout llShare, LinearLayout llThumbsUp, MarkdownPreviewView markdownView, RelativeLayout rlCircle,
+            RelativeLayout rlMantle, VerticalCommentWidget rvComment, NineGridView rvImage, TextView tvCommentContent,
+            TextView tvCommentNum, TextView tvCommentTabNum, TextView tvContent, BLTextView tvLabel,
+            TextView tvMantleContent, TextView tvNickname, TextView tvShareNum, TextView tvThumbsUpContent,
+            TextView tvThumbsUpNum, TextView tvTime, TextView tvTitle, View vTopLine, SampleCoverVideo video) {
+        super(bindingComponent, root, localFieldCount);
+        this.I = flImageVideo;
+        this.O = ivSingleImage;
+        this.Q = mantle;
+        this.W = rlMantle;
+        this.Y = rvImage;
+        this.H2 = video;
+    }
+}
