@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ad2;
 import com.chuanglan.shanyan_sdk.ae2;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.al3;
-import com.chuanglan.shanyan_sdk.b7;
+import com.chuanglan.shanyan_sdk.WebPageBinding;
 import com.chuanglan.shanyan_sdk.b81;
 import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.b93;
@@ -995,7 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWEBVIEW: {
         if ("layout/activity_webview_0".equals(tag)) {
-          return new b7(bindingComponent, view);
+          return new WebPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
       }

@@ -10,6 +10,7 @@ data class AppMineConfig(
     var h5OfflineResPercentConfigV2: Int = 0,
     var h5OfflineResConfig: List<String>? = null,
     var h5PreloadUrls: List<String>? = null,
+    var h5PreloadPercent: Int = 0,
     var privacyPolicy: PrivacyPolicy? = null,
     var myRewards: MyRewards? = null,
     var myProduct: MutableList<Product>? = null,

@@ -16,7 +16,7 @@ private class CameraLaunchTask(
         try {
             // The field is set only if the call returns; if it throws, the previous path stays and
             // the error is logged.
-            webActivity.localFilePath = ImagePickerUtils.captureImagePath(webActivity)
+            webActivity.localFilePath = ImagePickerUtils.startCaptureForActivity(webActivity)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

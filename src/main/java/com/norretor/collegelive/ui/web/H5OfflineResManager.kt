@@ -3,7 +3,7 @@ package com.norretor.collegelive.ui.web
 import android.content.Context
 import android.webkit.MimeTypeMap
 import android.webkit.WebResourceRequest
-import com.chuanglan.shanyan_sdk.AppLogger
+import com.chuanglan.shanyan_sdk.x57
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.OfflineConfigCache
 import com.chuanglan.shanyan_sdk.SlsReporter
@@ -38,7 +38,7 @@ object H5OfflineResManager {
         OkHttpClient.Builder()
             .addInterceptor {
                 val request = it.request()
-                AppLogger.log("H5OfflineRes", "url: ${request.url}")
+                x57.a("H5OfflineRes", "url: ${request.url}")
                 it.proceed(request)
             }
             .build()
@@ -69,7 +69,7 @@ object H5OfflineResManager {
         return stringBuilder.toString()
     }
 
-    fun resolveOfflineFile(request: WebResourceRequest?, useOfflineMode: Boolean): File? {
+    fun getOfflineFile(request: WebResourceRequest?, useOfflineMode: Boolean): File? {
         fun sendSls(event: String, e: Exception) {
             val stringWriter = StringWriter()
             e.printStackTrace(PrintWriter(stringWriter))
@@ -77,8 +77,8 @@ object H5OfflineResManager {
                 "event" to event,
                 "exception" to stringWriter.toString()
             )
-            AppLogger.log("WebViewOfflineResError", "sendSls: $map")
-            SlsReporter.report(map)
+            x57.a("WebViewOfflineResError", "sendSls: $map")
+            SlsReporter.send(map)
         }
         if (!Constants.AppState.isNetworkReady) {
             return null
@@ -328,7 +328,7 @@ object H5OfflineResManager {
         }
     }
 
-    fun updateOfflineH5Res(context: Context, urls: List<String>?, domainFilter: String? = null, callback: (() -> Unit)? = null) {
+    fun checkOfflineResources(context: Context, urls: List<String>?, domainFilter: String? = null, callback: (() -> Unit)? = null) {
         try {
             if (!Constants.AppState.isNetworkReady) {
                 return

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.web
 
-import com.chuanglan.shanyan_sdk.dt7
+import com.chuanglan.shanyan_sdk.JsEventDispatcher
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import java.util.concurrent.ConcurrentHashMap
@@ -17,8 +17,8 @@ class HtmlLoadCompleteCallback(
                 MediaPlayerUtil.let { player ->
                     if (player.isPlayerVisible() && player.getPlayType() == 6) {
                         // Without a binding or view nothing is sent.
-                        jsi.binding?.N?.let { view ->
-                            dt7.a.a(
+                        jsi.binding?.webview?.let { view ->
+                            JsEventDispatcher.dispatch(
                                 view, "switchNextBookAudio", mapOf(
                                     "sectionId" to player.getSectionId(), "isEnd" to "0"
                                 )

@@ -9,11 +9,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.a7
+import com.chuanglan.shanyan_sdk.ActivityWebviewBinding
 import com.chuanglan.shanyan_sdk.a9
 import com.chuanglan.shanyan_sdk.as6
 import com.chuanglan.shanyan_sdk.BiggieLivePlayBackFragment
-import com.chuanglan.shanyan_sdk.dt7
+import com.chuanglan.shanyan_sdk.JsEventDispatcher
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ed7
 import com.chuanglan.shanyan_sdk.DisplayUtils
@@ -66,9 +66,9 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * JavaScript与Android之间交互api
  */
-class JavaScriptInterface(private val binding: a7?, private val mContext: Context?, val downloadBack: Function3<String, String, String, Unit>) {
+class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mContext: Context?, val downloadBack: Function3<String, String, String, Unit>) {
     companion object {
-        fun controlValue(): String {
+        fun interfaceName(): String {
             return "control"
         }
     }
@@ -233,7 +233,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                 try {
                     if (map.containsKey("liveInfo")) {
                         val liveString = mGson.toJson(map.get("liveInfo"))
-                        binding?.N?.let { dt7.a(it, "live_web_info", mapOf("data" to liveString)) }
+                        binding?.webview?.let { JsEventDispatcher.dispatch(it, "live_web_info", mapOf("data" to liveString)) }
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -276,7 +276,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
                     sign = it.sign
                 }
             })
-            if (binding?.N?.canGoBack() == true) binding.N.goBack()
+            if (binding?.webview?.canGoBack() == true) binding.webview.goBack()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -319,8 +319,8 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
             if (MediaPlayerUtil.isPlayerVisible) {
                 val playViewHeight = DisplayUtils.pxToDp(MediaPlayerUtil.playViewHeight)
                 val tempHeight = if (playViewHeight == 0) 100 else playViewHeight
-                binding?.N?.run {
-                    dt7.a(this, "playActionStatus", mapOf("id" to MediaPlayerUtil.mediaId.orEmpty(), "status" to when (MediaPlayerUtil.progressOffset) {
+                binding?.webview?.run {
+                    JsEventDispatcher.dispatch(this, "playActionStatus", mapOf("id" to MediaPlayerUtil.mediaId.orEmpty(), "status" to when (MediaPlayerUtil.progressOffset) {
                         3 -> "play"
                         2 -> "pause"
                         6 -> "buffer"
@@ -413,7 +413,7 @@ class JavaScriptInterface(private val binding: a7?, private val mContext: Contex
 
     private fun showShareBtn() {
         try {
-            mContext?.let { binding?.J?.s2(ContextCompat.getDrawable(it, R.drawable.icon_webview_share)) }
+            mContext?.let { binding?.titleLayout?.setRightDrawable(ContextCompat.getDrawable(it, R.drawable.icon_webview_share)) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -11,7 +11,7 @@ private class OfflineReloadTask(
     override fun invoke() {
         try {
             // Outside offline mode this task does nothing.
-            if (webActivity.isUseOfflineMode) {
+            if (webActivity.useOfflineMode) {
                 webActivity.reloadWithType("1")
             }
         } catch (e: Exception) {

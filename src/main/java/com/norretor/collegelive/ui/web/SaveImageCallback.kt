@@ -16,8 +16,8 @@ class SaveImageCallback(
     // Hands the failure report over to ScopeUtils with the default delay
     private fun saveImageOnScope() {
         try {
-            ScopeUtils.delayExecuteTask(
-                task = SaveImageFailureCallback(jsi, share)
+            ScopeUtils.doInMainThread(
+                action = SaveImageFailureCallback(jsi, share)
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.web
 
-import com.chuanglan.shanyan_sdk.dt7
+import com.chuanglan.shanyan_sdk.JsEventDispatcher
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.JSShare
 
@@ -11,8 +11,8 @@ class SaveImageSuccessCallback(
     override fun invoke() {
         try {
             // downLoadSuccess 1 reports success for this image id, matching the 2 sent on failure.
-            jsi.binding?.N?.let { view ->
-                dt7.a.a(
+            jsi.binding?.webview?.let { view ->
+                JsEventDispatcher.dispatch(
                     view, "saveAppFileSuccess", mapOf(
                         "fileType" to 1, "fileId" to share.imgId, "downLoadSuccess" to 1
                     )

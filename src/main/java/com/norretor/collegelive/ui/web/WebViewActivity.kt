@@ -58,14 +58,14 @@ import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.UpdateUiData
 import com.chuanglan.shanyan_sdk.UriUtils
 import com.chuanglan.shanyan_sdk.VersionChecker
-import com.chuanglan.shanyan_sdk.WebLogger
+import com.chuanglan.shanyan_sdk.x57
 import com.chuanglan.shanyan_sdk.WebViewConfigurator
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseActivity
-import com.norretor.collegelive.config.ApiConfig
+import com.norretor.collegelive.Constants
 import com.norretor.collegelive.config.GlobalState
 import com.norretor.collegelive.data.PlayerStatusBean
 import com.norretor.collegelive.ui.main.MainActivity
@@ -94,7 +94,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
     private var statEnabled = false
     private var matchOfflineResNumber = 0
     private var matchOfflineResSize = 0L
-    private var useOfflineMode = false
+    var useOfflineMode = false
     private var loadType = "0" // 0：默认 2：离线模式加载失败 3：未在指定时间内加载完成
     private var offlineChecking = true
     private var pageLoadSuccess = false
@@ -110,15 +110,15 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
 
     //自定义View回调
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
-    private var cameraPath: String = ""
-    private var localFilePath: String = ""
+    var cameraPath: String = ""
+    var localFilePath: String = ""
     private var acceptType: String? = null
     private var downloader: FileDownloader? = null
     private var hasPendingCallback = false
-    private lateinit var jsBridge: JsBridge
+    lateinit var jsBridge: JsBridge
 
     private var systemUiVisibility = 0
-    private var localCallbackId = ""
+    var localCallbackId = ""
 
     // 已通过 h5file:// 提供给页面的本地文件路径
     private val h5FilePaths: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
@@ -190,7 +190,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                     binding.titleLayout.setRightVisible(true)
                     binding.titleLayout.tvRight.setTextColor(-0x666667)
                     binding.titleLayout.tvRight.textSize = 13F
-                    ScopeUtils.runDelayed(5000) {
+                    ScopeUtils.doInMainThread(5000) {
                         try {
                             binding.titleLayout.setRightText("跳过")
                             binding.titleLayout.tvRight.setOnClickListener { view ->
@@ -369,7 +369,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                                 localCallbackId = callbackId
                                 // 拍照
                                 CommonUtils.requestPermissions(this@WebViewActivity, {
-                                    localFilePath = ImagePickerUtils.openCamera(this@WebViewActivity, "image/*")
+                                    localFilePath = ImagePickerUtils.startCaptureForActivity(this@WebViewActivity, "image/*")
                                 }, Manifest.permission.CAMERA)
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
@@ -417,7 +417,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             checkWebViewUpdate()
             if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
                 CommonUtils.getMineConfig { config ->
-                    H5OfflineResManager.checkUpdate(
+                    H5OfflineResManager.checkOfflineResources(
                         this,
                         config?.h5OfflineResConfig,
                         try {
@@ -496,7 +496,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             val versionCode = userAgentString.substring(versionStart, versionEnd)
             if (!TextUtils.isDigitsOnly(versionCode)) return
             if (versionCode.toInt() < 62) {
-                val apkUrl = ApiConfig.getBaseUrl() + "/qiniu/webview.apk"
+                val apkUrl = Constants.Server.getFileHost() + "/qiniu/webview.apk"
                 VersionChecker.getInstance()
                     .download(UpdateUiData.create().setDownloadUrl(apkUrl))
                     .setForceDownload(false)
@@ -514,7 +514,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
         val dialog = BaseDialog(
             activity,
             R.layout.dialog_webview_update,
-            object : BaseDialog.ViewCreator<ViewDataBinding>() {
+            object : BaseDialog.OnCreateViewListener<ViewDataBinding> {
                 override fun onCreated(dialogBinding: ViewDataBinding, dialog: Dialog) {}
             })
         dialog.setCancelable(true)
@@ -525,7 +525,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
         return dialog.getDialog()
     }
 
-    private fun reloadWithType(type: String) {
+    fun reloadWithType(type: String) {
         try {
             useOfflineMode = false
             loadType = type
@@ -1001,7 +1001,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             "type" to loadType,
             "success" to pageLoadSuccess
         )
-        WebLogger.log("WebViewLoad", "sendSls: $sendData")
+        x57.a("WebViewLoad", "sendSls: $sendData")
         SlsReporter.send(sendData)
         GlobalState.firstEnterH5 = false
     }
@@ -1024,7 +1024,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                         "offlineVersion" to H5OfflineResManager.getOfflineVersion(url_load, useOfflineMode),
                         "useOfflineMode" to useOfflineMode
                     )
-                    WebLogger.log("WebViewLoad", "sendSls: $sendData")
+                    x57.a("WebViewLoad", "sendSls: $sendData")
                     SlsReporter.send(sendData)
                 }
             }
@@ -1056,7 +1056,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
         override fun onPageFinished(view: WebView, url: String) {
             try {
                 super.onPageFinished(view, url)
-                WebLogger.log("WebViewLoad", "onPageFinished: $url")
+                x57.a("WebViewLoad", "onPageFinished: $url")
                 jsBridge.flush()
                 if (isSameUrl(url)) {
                     loadStartTime = System.currentTimeMillis()
@@ -1071,7 +1071,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             try {
                 super.onPageStarted(view, url, favicon)
-                WebLogger.log("WebViewLoad", "onPageStarted: $url")
+                x57.a("WebViewLoad", "onPageStarted: $url")
                 if (!isSameUrl(url)) {
                     statEnabled = false
                 }
@@ -1135,7 +1135,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             }
             try {
                 if (request?.method == "GET" && statEnabled) {
-                    WebLogger.log("WebViewLoad", "加载资源: $urlStr")
+                    x57.a("WebViewLoad", "加载资源: $urlStr")
                 }
                 offlineChecking = true
                 val file = H5OfflineResManager.getOfflineFile(request, useOfflineMode)
@@ -1173,7 +1173,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                     "fileSize" to (file?.length() ?: 0L),
                     "exception" to StringWriter().also { e.printStackTrace(PrintWriter(it)) }.toString()
                 )
-                WebLogger.log("WebViewOfflineResError", "sendSls: $sendData")
+                x57.a("WebViewOfflineResError", "sendSls: $sendData")
                 SlsReporter.send(sendData)
             }
             return super.shouldInterceptRequest(view, request)
@@ -1219,7 +1219,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 showErrorPage(request.url.toString())
             }
             if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
-                WebLogger.log(
+                x57.a(
                     "WebViewError", "sendSls: ${
                         mapOf(
                             "event" to "SlsH5ErrorEvent",
@@ -1325,7 +1325,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             BaseDialog(
                 this@WebViewActivity,
                 R.layout.dialog_choose_photo,
-                object : BaseDialog.ViewCreator<DialogChoosePhotoBinding>() {
+                object : BaseDialog.OnCreateViewListener<DialogChoosePhotoBinding> {
                     override fun onCreated(dialogBinding: DialogChoosePhotoBinding, dialog: Dialog) {
                         try {
                             dialogBinding.tvCamera.setOnClickListener { view ->
@@ -1333,7 +1333,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                                     ClickTracker.trackClick(view)
                                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                     CommonUtils.requestPermissions(this@WebViewActivity, {
-                                        cameraPath = ImagePickerUtils.openCamera(this@WebViewActivity, acceptType)
+                                        cameraPath = ImagePickerUtils.startCaptureForActivity(this@WebViewActivity, acceptType)
                                         dialog.dismiss()
                                     }, Manifest.permission.CAMERA)
                                 } catch (e: Exception) {
@@ -1344,7 +1344,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                                 try {
                                     ClickTracker.trackClick(view)
                                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
-                                    ImagePickerUtils.openAlbum(this@WebViewActivity, acceptType)
+                                    ImagePickerUtils.openLocalImage(this@WebViewActivity, acceptType)
                                     dialog.dismiss()
                                 } catch (e: Exception) {
                                     ExceptionLogger.log(e)
@@ -1404,7 +1404,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private inner class MyWebChromeClient() : WebChromeClient() {
+    inner class MyWebChromeClient() : WebChromeClient() {
 
         override fun getDefaultVideoPoster(): Bitmap? {
             if (super.getDefaultVideoPoster() == null) {

@@ -83,7 +83,7 @@ object WebViewInitializer {
 
                 addJavascriptInterface(
                     JavaScriptInterface(null, context, { v, mes, cb -> }),
-                    JavaScriptInterface.getJsName()
+                    JavaScriptInterface.interfaceName()
                 )
                 //监听网页发送过来的消息 交给Android处理
                 addJavascriptInterface(JavaScriptInterfaceImpl(webViewHelper, JsCallback()), "android")

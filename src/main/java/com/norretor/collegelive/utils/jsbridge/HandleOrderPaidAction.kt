@@ -13,7 +13,7 @@ internal class HandleOrderPaidAction(
         try {
             if (!TextUtils.isEmpty(orderPay.payUrl)) {
                 orderPay.beforeOrderData =
-                    impl.mGson.r(orderPay.payUrl, BeforeOrderData::class.java)
+                    impl.mGson.fromJson(orderPay.payUrl, BeforeOrderData::class.java)
             }
             impl.pay(orderPay, 5)
         } catch (e: Exception) {

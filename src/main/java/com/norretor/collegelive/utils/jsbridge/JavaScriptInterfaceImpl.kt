@@ -19,8 +19,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ToastUtils
 import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.DeviceUtils
-import com.chuanglan.shanyan_sdk.x71
-import com.chuanglan.shanyan_sdk.xm4
+import com.chuanglan.shanyan_sdk.NetworkInfo
 import com.chuanglan.shanyan_sdk.JsBridge
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -59,12 +58,12 @@ import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 
 class JavaScriptInterfaceImpl(
-        private val webViewBridge: JsBridge,
+        val webViewBridge: JsBridge,
         private val callback: Callback? = null
 ) : BaseJavaScriptInterface(webViewBridge, webViewBridge.callbacks) {
 
-    private var isPaying = false
-    private val mGson: Gson = try {
+    var isPaying = false
+    val mGson: Gson = try {
         GsonBuilder().registerTypeAdapter(object : TypeToken<Map<String?, Any?>>() {}.type, MapDeserializerDoubleAsIntFix()).create()
 
     } catch (e: Exception) {
@@ -90,13 +89,13 @@ class JavaScriptInterfaceImpl(
         }
     }
 
-    private fun pay(pay: OrderPay?, type: Int) {
+    fun pay(pay: OrderPay?, type: Int) {
         try {
             isPaying = false
 
             val context = webViewBridge.webView.context
 
-            if (context is Activity && !context.d()) {
+            if (context is Activity && context.isFinishing) {
                 return
             }
 
@@ -209,10 +208,10 @@ class JavaScriptInterfaceImpl(
                         val mapData = mGson.fromJson<ConcurrentHashMap<String?, Any?>>(data, object : TypeToken<ConcurrentHashMap<String?, Any?>>() {}.type)
 
                         if (mapData.containsKey("serviceType") && "${mapData["serviceType"]}" == "1" && mapData.containsKey("code")) {
-                            AutoRequest.of(mapData).doRequest({ isPaying = false }, { isPaying = false })
+                            AutoRequest.params { putAll(mapData as Map<String, Any>) }.submitOrderPayForApp({ isPaying = false }, { isPaying = false })
 
                         } else {
-                            AutoRequest.of(mapData).doGetResultRequest({ pay(it, 0) }, { isPaying = false })
+                            AutoRequest.params { putAll(mapData as Map<String, Any>) }.submitOrderPayForApp({ pay(it, 0) }, { isPaying = false })
                         }
                     }
 
@@ -254,7 +253,7 @@ class JavaScriptInterfaceImpl(
                         mapData.remove("names")
                         mapData["courseIdListStr"] = mapData["courseIdList"]
                         mapData.remove("courseIdList")
-                        AutoRequest.of(mapData).doPackageRequest({ pay(it, 7) }, { isPaying = false })
+                        AutoRequest.params { putAll(mapData as Map<String, Any>) }.submitPackOrderPay({ pay(it, 7) }, { isPaying = false })
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -391,7 +390,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun getSystemInfo(data: String, callbackId: String) {
         try {
-            val result = mapOf("app" to if (x71.g()) "HarmonyOS" else "Android",
+            val result = mapOf("app" to if (DeviceUtils.isHarmonyOs()) "HarmonyOS" else "Android",
                     "appVersion" to CommonUtils.getAppVersionName(),
                     "appBuild" to CommonUtils.getAppVersionCode(),
                     "appChannel" to CommonUtils.getChannel(App.instance),
@@ -402,11 +401,11 @@ class JavaScriptInterfaceImpl(
                     } else {
                         ""
                     },
-                    "osName" to if (x71.g()) "HarmonyOS" else "Android",
+                    "osName" to if (DeviceUtils.isHarmonyOs()) "HarmonyOS" else "Android",
                     "osVersion" to if (DeviceUtils.isHarmonyOs()) Build.DISPLAY else DeviceUtils.getSDKVersionCode(),
                     "osLanguage" to DeviceUtils.language(),
                     "productType" to if (SpStore.getInt("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
-                    "netType" to xm4.a())
+                    "netType" to NetworkInfo.networkType())
 
             webViewBridge.respond(result, callbackId)
 
@@ -921,7 +920,7 @@ class JavaScriptInterfaceImpl(
 
                         val mapData = mGson.fromJson<ConcurrentHashMap<String?, Any?>>(data, object : TypeToken<ConcurrentHashMap<String?, Any?>>() {}.type)
 
-                        AutoRequest.of(mapData).doSimpleRequest({ pay(it, "${mapData["type"]}".toIntOrNull() ?: 0) }, { isPaying = false })
+                        AutoRequest.params { putAll(mapData as Map<String, Any>) }.submitOrderPay({ pay(it, "${mapData["type"]}".toIntOrNull() ?: 0) }, { isPaying = false })
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -1018,7 +1017,7 @@ class JavaScriptInterfaceImpl(
         try {
             val context = webViewBridge.webView.context
 
-            if (context is Activity && !context.d()) {
+            if (context is Activity && context.isFinishing) {
                 return
             }
 
@@ -1053,7 +1052,7 @@ class JavaScriptInterfaceImpl(
         try {
             val context = webViewBridge.webView.context
 
-            if (context is Activity && !context.d()) {
+            if (context is Activity && context.isFinishing) {
                 return
             }
 
@@ -1082,6 +1081,35 @@ class JavaScriptInterfaceImpl(
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
+    }
+
+    /**
+     * The web screen's callback: each bridge command arrives at the on... member the screen
+     * overrides.
+     */
+    abstract class JsCallback : DefaultCallback {
+        open fun onSetTitle2(data: Map<String, String>) {}
+        open fun onSetTitle(data: Map<String, String>) {}
+        open fun onClose(data: Map<String, String>) {}
+        open fun onShowImagePickerByGallery(callbackId: String) {}
+        open fun onSetRightButton(data: Map<String, String>) {}
+        open fun onInterceptBack(success: Boolean, callbackId: String) {}
+        open fun onNotify(data: Map<String, String>) {}
+        open fun onDownloadFile(data: Map<String, String>, callbackId: String) {}
+        open fun onFullScreen(b: Boolean) {}
+        open fun onShowImagePickerByCamera(callbackId: String) {}
+        open fun onHideRightButton() {}
+        open fun onGoBack() {}
+
+        override fun setTitle2(data: Map<String, String>) = onSetTitle2(data)
+        override fun openAlbum(cb: String) = onShowImagePickerByGallery(cb)
+        override fun setRightButton2(data: Map<String, String>) = onSetRightButton(data)
+        override fun setBackIntercept(hidden: Boolean, callback: String) = onInterceptBack(hidden, callback)
+        override fun downloadFile2(data: Map<String, String>, callback: String) = onDownloadFile(data, callback)
+        override fun setNavibarHidden(hidden: Boolean) = onFullScreen(hidden)
+        override fun openCamera(cb: String) = onShowImagePickerByCamera(cb)
+        override fun removeRightButton2() = onHideRightButton()
+        override fun onComplete() {}
     }
 
     interface DefaultCallback : Callback {

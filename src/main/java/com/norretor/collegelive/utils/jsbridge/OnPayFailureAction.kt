@@ -6,7 +6,7 @@ class OnPayFailureAction(private val impl: JavaScriptInterfaceImpl) : (Throwable
     override fun invoke(it: Throwable) {
         try {
             // The paying flag is cleared whatever the Throwable is, so a new payment can start.
-            impl.paying = false
+            impl.isPaying = false
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -7,7 +7,7 @@ internal class ResetPayingFlagOnErrorC(
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         try {
-            impl.paying = false
+            impl.isPaying = false
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
