@@ -1,15 +1,15 @@
 package com.norretor.collegelive.ui.web
 
 import android.app.Dialog
-import com.chuanglan.shanyan_sdk.DialogBinding
+import androidx.databinding.ViewDataBinding
 import com.norretor.base.BaseDialog
 
 /**
  * [BaseDialog.OnCreateViewListener] that leaves the created dialog as it is.
  */
-class DialogInitializer : BaseDialog.OnCreateViewListener<DialogBinding> {
+class DialogInitializer : BaseDialog.OnCreateViewListener<ViewDataBinding> {
     /**
      * Intentionally empty: the dialog keeps whatever the base dialog set up.
      */
-    override fun onCreateView(dialogBinding: DialogBinding, dialog: Dialog) {}
+    override fun onCreated(dialogBinding: ViewDataBinding, dialog: Dialog) {}
 }

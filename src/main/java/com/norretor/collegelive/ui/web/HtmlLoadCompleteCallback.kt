@@ -15,12 +15,12 @@ class HtmlLoadCompleteCallback(
             // while a number 1 or a string "1" both match.
             if ("${values["serviceType"]}" == "1") {
                 MediaPlayerUtil.let { player ->
-                    if (player.isPlayerVisible() && player.getPlayType() == 6) {
+                    if (player.isPlayerVisible() && player.playType == 6) {
                         // Without a binding or view nothing is sent.
                         jsi.binding?.webview?.let { view ->
                             JsEventDispatcher.dispatch(
                                 view, "switchNextBookAudio", mapOf(
-                                    "sectionId" to player.getSectionId(), "isEnd" to "0"
+                                    "sectionId" to player.mediaId, "isEnd" to "0"
                                 )
                             )
                         }

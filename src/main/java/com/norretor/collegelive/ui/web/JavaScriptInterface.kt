@@ -10,12 +10,12 @@ import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.ActivityWebviewBinding
-import com.chuanglan.shanyan_sdk.a9
+import com.chuanglan.shanyan_sdk.VersionChecker
 import com.chuanglan.shanyan_sdk.as6
 import com.chuanglan.shanyan_sdk.BiggieLivePlayBackFragment
 import com.chuanglan.shanyan_sdk.JsEventDispatcher
 import com.chuanglan.shanyan_sdk.SpStore
-import com.chuanglan.shanyan_sdk.ed7
+import com.chuanglan.shanyan_sdk.UpdateUiData
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
@@ -129,8 +129,8 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
     private fun changePlayStatus(map: ConcurrentHashMap<String, Any?>) {
         try {
             val action = map.get("action").toString()
-            if (action == "play") MediaPlayerUtil.togglePlay(true)
-            if (action == "pause") MediaPlayerUtil.togglePlay(false)
+            if (action == "play") MediaPlayerUtil.performPlayClick(true)
+            if (action == "pause") MediaPlayerUtil.performPlayClick(false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -146,7 +146,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
             if (map.containsKey("navToHome") && map.get("navToHome").toString() == "true") {
                 Constants.AppState.apply {
                     isNewUser = true
-                    offlineMode = true
+                    isOfflineMode = true
                 }
             }
         } catch (e: Exception) {
@@ -156,8 +156,8 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
 
     private fun downloadApp(map: ConcurrentHashMap<String, Any?>) {
         try {
-            if (map.containsKey("packageUrl")) a9.d().c(ed7.a().g(map.get("packageUrl").toString()))
-                .K(true).Z(true).c(mContext)
+            if (map.containsKey("packageUrl")) VersionChecker.getInstance().download(UpdateUiData.create().setDownloadUrl(map.get("packageUrl").toString()))
+                .setForceDownload(true).setShowNotification(true).start(mContext)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -179,12 +179,12 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
                     map.remove("names")
                     map.put("courseIdListStr", map.get("courseIdList")!!)
                     map.remove("courseIdList")
-                    AutoRequest.requestPackage(AutoRequest.INSTANCE.setParams(map), { pay(it, -1) }, { isPaying = false })
+                    AutoRequest.params { putAll(map as Map<String, Any>) }.submitPackOrderPay({ pay(it, -1) }, { isPaying = false })
                 }
                 "gold-member-pay" -> {
 
                     if (map.containsKey("serviceType") && map.get("serviceType").toString() == "1" && map.containsKey("code")) {
-                        AutoRequest.requestGoldMemberService(AutoRequest.INSTANCE.setParams(map), {
+                        AutoRequest.params { putAll(map as Map<String, Any>) }.submitOrderPayForApp({
                             try {
                                 if (!TextUtils.isEmpty(it.payUrl)) it.beforeOrderData = mGson.fromJson(it.payUrl, BeforeOrderData::class.java)
                                 pay(it, 5)
@@ -198,7 +198,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
                                 ExceptionLogger.log(e)
                             }
                         })
-                    } else AutoRequest.requestGoldMember(AutoRequest.INSTANCE.setParams(map), {
+                    } else AutoRequest.params { putAll(map as Map<String, Any>) }.submitOrderPayForApp({
                         try {
                             pay(it, 4)
                         } catch (e: Exception) {
@@ -212,7 +212,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
                         }
                     })
                 }
-                "tool-home-pay" -> AutoRequest.requestToolPay(AutoRequest.INSTANCE.setParams(map), {
+                "tool-home-pay" -> AutoRequest.params { putAll(map as Map<String, Any>) }.submitOrderPay({
                     try {
                         pay(it, 3)
                     } catch (e: Exception) {
@@ -301,8 +301,8 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
                     MediaPlayerUtil.apply {
                         setAudioList(list)
                         obj?.let {
-                            showPlayer(mContext, it.audio, it.audioCode, it.courseId, it.chartName, it.title, audioType, true, 0, it.sectionRecord)
-                            if (audioType == 6) (mContext as? WebViewActivity)?.setAudioPlaying(true)
+                            showPlay(mContext, it.audio, it.audioCode, it.courseId, it.chartName, it.title, audioType, true, 0, it.sectionRecord)
+                            if (audioType == 6) (mContext as? WebViewActivity)?.setPlayerMargin(true)
                         }
                     }
                 } catch (e: Exception) {
@@ -316,7 +316,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
 
     private fun playStatusBack() {
         try {
-            if (MediaPlayerUtil.isPlayerVisible) {
+            if (MediaPlayerUtil.isPlayerVisible()) {
                 val playViewHeight = DisplayUtils.pxToDp(MediaPlayerUtil.playViewHeight)
                 val tempHeight = if (playViewHeight == 0) 100 else playViewHeight
                 binding?.webview?.run {
@@ -326,7 +326,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
                         6 -> "buffer"
                         7 -> "error"
                         else -> "none"
-                    }, "progress" to MediaPlayerUtil.currentSeconds, "playerHeight" to tempHeight))
+                    }, "progress" to MediaPlayerUtil.getCurrentSeconds(), "playerHeight" to tempHeight))
                 }
             }
         } catch (e: Exception) {
@@ -349,7 +349,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
                     }
                     var videoType = 7
                     if (as6.p(map.get("videoType").toString())) videoType = map.get("videoType").toString().toInt()
-                    if (!list.isNullOrEmpty()) (mContext as? Activity)?.let { openActivity(it, FindVideoActivity::class.java, bundleOf(Pair("EXTRA_DATA", list), Pair("EXTRA_TYPE", videoType))) }
+                    if (!list.isNullOrEmpty()) (mContext as? Activity)?.let { it.openActivity(FindVideoActivity::class.java, bundleOf(Pair("EXTRA_DATA", list), Pair("EXTRA_TYPE", videoType))) }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -480,7 +480,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
 
     private fun trackReport(map: ConcurrentHashMap<String, Any?>) {
         try {
-            if (map.containsKey("eventId")) if (map.containsKey("eventArgs") && !TextUtils.isEmpty(map.get("eventArgs").toString())) mContext?.let { EventTracker.onEvent(it, map.get("eventId").toString(), mGson.fromJson(map.get("eventArgs").toString(), StringMapTypeToken().type) as LinkedHashMap<*, *>, true) } else mContext?.let { EventTracker.onEvent(it, map.get("eventId").toString(), true) }
+            if (map.containsKey("eventId")) if (map.containsKey("eventArgs") && !TextUtils.isEmpty(map.get("eventArgs").toString())) mContext?.let { EventTracker.onEvent(it, map.get("eventId").toString(), mGson.fromJson(map.get("eventArgs").toString(), StringMapTypeToken().type) as Map<String, Any?>, true) } else mContext?.let { EventTracker.onEvent(it, map.get("eventId").toString(), true) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -540,12 +540,12 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
                 "dial-phone-number" -> call(map)
                 "external-web" -> toBrowser(map)
                 "save-img-dialog" -> ScopeUtils.doInMainThread { try {
-                    DialogUtil.showSaveImgDialog(mContext as? BaseActivity, null, data.get("V").toString())
+                    DialogUtil.showSaveImgDialog(mContext as? BaseActivity<*>, null, data.get("V").toString())
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 } }
                 "study-middle-advanced-course" -> {
-                    (mContext as? BaseActivity)?.startContainerActivity(CourseDetailFragment::class.java.canonicalName, bundleOf("COURSE_ID" to mGson.fromJson(mGson.toJson(data.get("V")), JSCourseDetail::class.java).courseId))
+                    (mContext as? BaseActivity<*>)?.startContainerActivity(CourseDetailFragment::class.java.canonicalName, bundleOf("COURSE_ID" to mGson.fromJson(mGson.toJson(data.get("V")), JSCourseDetail::class.java).courseId))
                     (mContext as? Activity)?.finish()
                 }
                 "return-home" -> mContext?.let {
@@ -585,7 +585,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
                 "chapter-course-study-page" -> toChapterCourseStudyPage(map)
                 "create-nav-bar-right-btn" -> showShareBtn()
                 "live-playback-list" -> toLivePlaybackList(map)
-                "open-native-page" -> mContext?.let { routeToPage(it, it as Activity, map.get("path").toString()) }
+                "open-native-page" -> mContext?.let { routeToPage(it as Activity, map.get("path").toString()) }
             }
         } catch (e: Exception) {
         }

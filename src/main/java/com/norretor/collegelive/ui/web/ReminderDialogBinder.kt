@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class ReminderDialogBinder(
     private val values: ConcurrentHashMap<String, Any>
-) : BaseDialog.OnCreateViewListener {
-    override fun bindDialog(dialogBinding: Any, dialog: Dialog) {
+) : BaseDialog.OnCreateViewListener<wb1> {
+    override fun onCreated(dialogBinding: wb1, dialog: Dialog) {
         try {
             // A binding of another type throws here and is only reported, leaving the dialog
             // unfilled.

@@ -542,9 +542,9 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
     }
     private fun diamondDialog() {
         try {
-            AutoRequest.request(AutoRequest.fetchCourseDrainage {
-                    shareType = 2
-                }, {
+            AutoRequest.params {
+                    put("shareType", 2)
+                }.getOpenCourseShareDiamond({
                     try {
                         if (it.isShowPopupWindow == 1) {
                         DialogUtil.showShareDiamondDialog(
@@ -559,7 +559,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                }, needLoading = false, isPost = false)
+                }, showLoading = false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -810,10 +810,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                     binding.root.postDelayed({ playMediaDelayed() }, 100)
                     setPlayerMargin(false)
                 } else {
-                    MediaPlayerUtil.hideFloatView()
+                    MediaPlayerUtil.removeFromWindow()
                 }
             } else {
-                MediaPlayerUtil.hideFloatView()
+                MediaPlayerUtil.removeFromWindow()
             }
             if (GlobalState.needReload) {
                 GlobalState.needReload = false
@@ -866,20 +866,20 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
 
     private fun playMediaDelayed() {
         try {
-            MediaPlayerUtil.showFloatView(this, 0, true, true)
+            MediaPlayerUtil.showPlayer(this, 0, true, true)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    private fun setPlayerMargin(isShow: Boolean) {
+    fun setPlayerMargin(isShow: Boolean) {
         try {
             binding.root.postDelayed({
                 try {
                     binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         bottomMargin =
-                            if (MediaPlayerUtil.isFloatShowing() && MediaPlayerUtil.getPlayState() != 7 || isShow) {
-                                MediaPlayerUtil.getFloatViewHeight() - DisplayUtils.dpToPx(8F)
+                            if (MediaPlayerUtil.isPlayerVisible() && MediaPlayerUtil.playType != 7 || isShow) {
+                                MediaPlayerUtil.playViewHeight - DisplayUtils.dpToPx(8F)
                             } else {
                                 0
                             }
@@ -897,7 +897,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                         binding.webview,
                         "switchNextBookAudio",
                         mapOf(
-                            "sectionId" to MediaPlayerUtil.getCurrentSectionId(),
+                            "sectionId" to MediaPlayerUtil.mediaId,
                             "isEnd" to "1"
                         )
                     )
@@ -991,7 +991,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             "time" to ((if (loadStartTime < startTime) loadEndTime else loadStartTime)- startTime),
             "url" to url_load,
             "firstEnterH5" to GlobalState.firstEnterH5,
-            "enableKernelPreLoad" to (WebViewInitializer.getPreloadHosts()[runCatching { Uri.parse(url_load).host }.getOrNull() ?: ""]
+            "enableKernelPreLoad" to (WebViewInitializer.preloadedHosts[runCatching { Uri.parse(url_load).host }.getOrNull() ?: ""]
                 ?: false),
             "enableOfflineResLoad" to GlobalState.offlineResEnabled,
             "matchOfflineResNumber" to matchOfflineResNumber,
@@ -1225,7 +1225,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                             "event" to "SlsH5ErrorEvent",
                             "url" to request.url,
                             "firstEnterH5" to GlobalState.firstEnterH5,
-                            "enableKernelPreLoad" to (WebViewInitializer.getPreloadHosts()[runCatching { Uri.parse(url_load).host }.getOrNull() ?: ""]
+                            "enableKernelPreLoad" to (WebViewInitializer.preloadedHosts[runCatching { Uri.parse(url_load).host }.getOrNull() ?: ""]
                                 ?: false),
                             "enableOfflineResLoad" to GlobalState.offlineResEnabled,
                             "matchOfflineResNumber" to matchOfflineResNumber,
@@ -1241,7 +1241,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                         "event" to "SlsH5ErrorEvent",
                         "url" to request.url,
                         "firstEnterH5" to GlobalState.firstEnterH5,
-                        "enableKernelPreLoad" to (WebViewInitializer.getPreloadHosts()[runCatching { Uri.parse(url_load).host }.getOrNull() ?: ""]
+                        "enableKernelPreLoad" to (WebViewInitializer.preloadedHosts[runCatching { Uri.parse(url_load).host }.getOrNull() ?: ""]
                             ?: false),
                         "enableOfflineResLoad" to GlobalState.offlineResEnabled,
                         "matchOfflineResNumber" to matchOfflineResNumber,
@@ -1486,7 +1486,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 if (newProgress == 100) {
                     binding.progressBar.visibility = View.GONE
                     if (intent.extras!!.getBoolean(EXTRA_BUSINESS_TYPE_LIVE)) { // 是直播
-                        MediaPlayerUtil.hideFloatView()
+                        MediaPlayerUtil.removeFromWindow()
                     }
                 } else {
                     binding.progressBar.visibility = View.VISIBLE

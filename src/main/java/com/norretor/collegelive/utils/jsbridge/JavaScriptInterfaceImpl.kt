@@ -350,7 +350,7 @@ class JavaScriptInterfaceImpl(
         try {
             ScopeUtils.doInMainThread {
                 try {
-                    if (MediaPlayerUtil.isPlayerVisible) {
+                    if (MediaPlayerUtil.isPlayerVisible()) {
                         val heightDp = DisplayUtils.pxToDp(MediaPlayerUtil.playViewHeight)
                         val playerHeight = if (heightDp == 0) 100 else DisplayUtils.pxToDp(MediaPlayerUtil.playViewHeight)
                         val id = MediaPlayerUtil.mediaId ?: ""
@@ -363,7 +363,7 @@ class JavaScriptInterfaceImpl(
                         }
                         webViewBridge.respond(mapOf("id" to id,
                                 "status" to status,
-                                "progress" to MediaPlayerUtil.currentSeconds,
+                                "progress" to MediaPlayerUtil.getCurrentSeconds(),
                                 "playerHeight" to playerHeight), callbackId)
                     }
                 } catch (e: Exception) {
@@ -582,7 +582,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun pausePlayer(data: String, callbackId: String) {
         try {
-            ScopeUtils.doInMainThread { MediaPlayerUtil.pause() }
+            ScopeUtils.doInMainThread { MediaPlayerUtil.performPlayClick(false) }
 
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -613,15 +613,15 @@ class JavaScriptInterfaceImpl(
                     }
                     val audioType = if (as6.p("${mapData["audioType"]}")) "${mapData["audioType"]}".toInt() else 6
 
-                    MediaPlayerUtil.audioList = audioList
+                    MediaPlayerUtil.setAudioList(audioList)
 
                     currentAudio?.run {
 
-                        MediaPlayerUtil.startPlay(webViewBridge.webView.context,
+                        MediaPlayerUtil.showPlay(webViewBridge.webView.context,
                                 audio, audioCode, courseId, chartName, title, audioType, true, 0, sectionRecord)
 
                         if (audioType == 6) {
-                            (webViewBridge.webView.context as? WebViewActivity)?.showAudioPlayer(true)
+                            (webViewBridge.webView.context as? WebViewActivity)?.setPlayerMargin(true)
                         }
                     }
                 } catch (e: Exception) {
@@ -732,7 +732,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun resumePlayer(data: String, callbackId: String) {
         try {
-            ScopeUtils.doInMainThread { MediaPlayerUtil.resume() }
+            ScopeUtils.doInMainThread { MediaPlayerUtil.performPlayClick(true) }
 
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -8,7 +8,7 @@ object PausePlayerAction : () -> Unit {
         try {
             val instance = MediaPlayerUtil
             // Passing false pauses playback; any exception is caught and passed to k40.a.
-            instance.togglePlay(false)
+            instance.performPlayClick(false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

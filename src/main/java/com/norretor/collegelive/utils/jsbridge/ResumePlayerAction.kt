@@ -8,7 +8,7 @@ object ResumePlayerAction : () -> Unit {
         try {
             val instance = MediaPlayerUtil
             // Passing true resumes playback; any exception is caught and passed to k40.a.
-            instance.togglePlay(true)
+            instance.performPlayClick(true)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
