@@ -8,6 +8,6 @@ object AutoRequestRunner {
      * returns.
      */
     inline fun Any.withAutoRequest(block: AutoRequest.() -> Unit) {
-        AutoRequest.block()
+        AutoRequest.params { }.block()
     }
 }

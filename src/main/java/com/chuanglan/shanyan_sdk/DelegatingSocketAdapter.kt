@@ -10,23 +10,23 @@ import okhttp3.internal.platform.android.SocketAdapter
 class DelegatingSocketAdapter(private val socketAdapterFactory: SocketAdapterFactory) : SocketAdapter {
     private var delegate: SocketAdapter? = null
 
-    override fun b(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return socketAdapterFactory.isSupported(sslSocket)
     }
 
     /**
      * Returns null when no delegate exists yet and this socket is unsupported.
      */
-    override fun c(sslSocket: SSLSocket): String? {
-        return getDelegate(sslSocket)?.c(sslSocket)
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
+        return getDelegate(sslSocket)?.getSelectedProtocol(sslSocket)
     }
 
-    override fun f(
+    override fun configureTlsExtensions(
             sslSocket: SSLSocket,
             s: String?,
             protocols: List<Protocol>
     ) {
-        getDelegate(sslSocket)?.f(sslSocket, s, protocols)
+        getDelegate(sslSocket)?.configureTlsExtensions(sslSocket, s, protocols)
     }
 
     /**
@@ -40,7 +40,7 @@ class DelegatingSocketAdapter(private val socketAdapterFactory: SocketAdapterFac
         return delegate
     }
 
-    override fun a(): Boolean = true
+    override fun isSupported(): Boolean = true
     interface SocketAdapterFactory {
         fun isSupported(sslSocket: SSLSocket): Boolean
 

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package com.chuanglan.shanyan_sdk
+
+import kotlin.sequences.DropTakeSequence
+import kotlin.sequences.SubSequence
 
 internal class DropSequence<T>(
     private val sequence: Sequence<T>,

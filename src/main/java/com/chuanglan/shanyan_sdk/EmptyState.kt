@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package com.chuanglan.shanyan_sdk
+
+import kotlinx.coroutines.Incomplete
+import kotlinx.coroutines.NodeList
 
 internal class EmptyState(
     override val isActive: Boolean

@@ -5,6 +5,6 @@ package com.chuanglan.shanyan_sdk
  */
 @MustBeDocumented
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
-@Experimental
+@RequiresOptIn
 @Retention(AnnotationRetention.BINARY)
 internal annotation class ExperimentalApi

@@ -1,28 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.chuanglan.shanyan_sdk
 
+import kotlin.time.ComparableTimeMark
+import kotlin.time.Duration
 import kotlin.time.DurationUnit
+import kotlin.time.ExperimentalTime
+import kotlin.time.TimeSource
+import kotlin.time.convertDurationUnit
+import kotlin.time.shortName
+import kotlin.time.toDuration
 
 // Time source whose readings are longs in the given unit; each mark also carries a duration offset
 @SinceKotlin(version = "1.3")
-@jx1
-public abstract class LongTimeSource(protected val unit: DurationUnit) : f27.c {
+@ExperimentalTime
+public abstract class LongTimeSource(protected val unit: DurationUnit) : TimeSource.WithComparableMarks {
 
     protected abstract fun read(): Long
 
-    override fun a(): de0 = LongTimeMark(read(), this, hm1.c.W())
+    override fun markNow(): ComparableTimeMark = LongTimeMark(read(), this, Duration.ZERO)
 
     private class LongTimeMark(
         private val reading: Long,
         private val source: LongTimeSource,
-        private val offset: Long
-    ) : de0 {
+        private val offset: Duration
+    ) : ComparableTimeMark {
 
         // Shifting a mark keeps the reading and changes only the offset, so read() is not called
         // again.
-        override fun j(duration: Long): de0 =
-            LongTimeMark(reading, source, hm1.h0(offset, duration))
+        override fun plus(duration: Duration): ComparableTimeMark =
+            LongTimeMark(reading, source, offset + duration)
 
-        override fun r(other: de0): Long {
+        override fun minus(other: ComparableTimeMark): Duration {
             // Marks from another source or of another de0 type throw IllegalArgumentException
             // instead of giving a difference.
             if (other !is LongTimeMark || source != other.source)
@@ -30,61 +39,55 @@ public abstract class LongTimeSource(protected val unit: DurationUnit) : f27.c {
                     "Subtracting or comparing time marks from different time sources is not possible: $this and $other"
                 )
 
-            if (hm1.p(offset, other.offset) && hm1.d0(offset)) {
-                return hm1.c.W()
+            if (offset == other.offset && offset.isInfinite()) {
+                return Duration.ZERO
             }
-            val offsetDiff = hm1.g0(offset, other.offset)
-            val readingDiff = nm1.n0(reading - other.reading, source.unit)
-            return if (hm1.p(readingDiff, hm1.x0(offsetDiff))) hm1.c.W() else hm1.h0(readingDiff, offsetDiff)
+            val offsetDiff = offset - other.offset
+            val readingDiff = (reading - other.reading).toDuration(source.unit)
+            return if (readingDiff == -offsetDiff) Duration.ZERO else readingDiff + offsetDiff
         }
 
         // When hm1.d0(offset) holds, the result comes from the offset alone and read() is never
         // called.
-        override fun a(): Long = when {
-            hm1.d0(offset) -> hm1.x0(offset)
-            else -> hm1.g0(nm1.n0(source.read() - reading, source.unit), offset)
+        override fun elapsedNow(): Duration = when {
+            offset.isInfinite() -> -offset
+            else -> (source.read() - reading).toDuration(source.unit) - offset
         }
 
         override fun equals(other: Any?): Boolean =
-            other is LongTimeMark && source == other.source && hm1.p(r(other), hm1.c.W())
+            other is LongTimeMark && source == other.source && this - other == Duration.ZERO
 
         override fun hashCode(): Int =
-            hm1.Z(elapsedWithOffset())
+            elapsedWithOffset().hashCode()
 
         // Reading plus offset; units finer than milliseconds are split up to avoid overflow
-        private fun elapsedWithOffset(): Long {
-            if (hm1.d0(offset)) {
+        private fun elapsedWithOffset(): Duration {
+            if (offset.isInfinite()) {
                 return offset
             }
             val sourceUnit = source.unit
             // Millisecond and coarser units convert the whole reading directly.
             if (sourceUnit >= DurationUnit.MILLISECONDS) {
-                return hm1.h0(nm1.n0(reading, sourceUnit), offset)
+                return reading.toDuration(sourceUnit) + offset
             }
-            val unitsPerMilli = pm1.b(1L, DurationUnit.MILLISECONDS, sourceUnit)
+            val unitsPerMilli = convertDurationUnit(1L, DurationUnit.MILLISECONDS, sourceUnit)
             // Kotlin division truncates toward zero, so a negative reading gives a non-positive
             // remainder and the parts still add up.
             val readingMillis = reading / unitsPerMilli
             val readingRemainder = reading % unitsPerMilli
-            val offsetSeconds = hm1.P(offset)
-            val offsetNanos = hm1.T(offset)
+            val offsetSeconds = offset.inWholeSeconds
+            val offsetNanos = offset.nanosecondsComponent
             // Example: offsetNanos 1,234,567 gives offsetMillis 1 and offsetNanosRemainder
             // 234,567.
             val offsetMillis = offsetNanos / 1000000
             val offsetNanosRemainder = offsetNanos % 1000000
-            return hm1.h0(
-                hm1.h0(
-                    hm1.h0(
-                        nm1.n0(readingRemainder, sourceUnit),
-                        nm1.m0(offsetNanosRemainder, DurationUnit.NANOSECONDS)
-                    ),
-                    nm1.n0(readingMillis + offsetMillis, DurationUnit.MILLISECONDS)
-                ),
-                nm1.n0(offsetSeconds, DurationUnit.SECONDS)
-            )
+            return readingRemainder.toDuration(sourceUnit) +
+                offsetNanosRemainder.toDuration(DurationUnit.NANOSECONDS) +
+                (readingMillis + offsetMillis).toDuration(DurationUnit.MILLISECONDS) +
+                offsetSeconds.toDuration(DurationUnit.SECONDS)
         }
 
         override fun toString(): String =
-            "LongTimeMark(${reading}${qm1.h(source.unit)} + ${hm1.u0(offset)} (=${hm1.u0(elapsedWithOffset())}), $source)"
+            "LongTimeMark(${reading}${source.unit.shortName()} + $offset (=${elapsedWithOffset()}), $source)"
     }
 }

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.chuanglan.shanyan_sdk
 
-class MutableExtras(initialExtras: Extras = Extras.Empty) : Extras() {
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+
+class MutableExtras(initialExtras: CreationExtras = CreationExtras.Empty) : CreationExtras() {
 
     init {
         map += initialExtras.map

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.chuanglan.shanyan_sdk
 
 import kotlin.contracts.ConditionalEffect
 import kotlin.contracts.Effect
 import kotlin.contracts.ExperimentalContracts
+import kotlin.internal.ContractsDsl
 
 /**
  * An effect that turns a boolean expression into a conditional effect.

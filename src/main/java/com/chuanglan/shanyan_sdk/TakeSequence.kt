@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "EXPOSED_SUPER_INTERFACE")
+
 package com.chuanglan.shanyan_sdk
 
+import kotlin.sequences.DropTakeSequence
 import kotlin.sequences.Sequence
+import kotlin.sequences.SubSequence
 
 class TakeSequence<T>(
   private val sequence: Sequence<T>, private val count: Int
@@ -29,7 +33,7 @@ class TakeSequence<T>(
         }
     }
 
-    override fun drop(n: Int): Sequence<T> = if (n >= count) emptySequence() else DropSequence(sequence, n, count)
+    override fun drop(n: Int): Sequence<T> = if (n >= count) emptySequence() else SubSequence(sequence, n, count)
 
     /**
      * Taking count or more changes nothing, so this sequence is returned as is.

@@ -1,6 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
-interface ValueSource<T> : ValueStream<T> {
+import kotlinx.coroutines.flow.SharedFlow
+
+interface ValueSource<T> : SharedFlow<T> {
     /**
      * Adds a readable current value to the stream contract.
      */

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
  * A bounded stack of weak references; top indexes the last filled slot and is -1 when empty.
  */
 class WeakObjectPool<T>(size: Int = 5) {
-    private val refs: Array<WeakReference<T>?>
+    private lateinit var refs: Array<WeakReference<T>?>
     private var top: Int = -1
 
     fun clear() {

@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk
 
 import okio.ByteString
+import okhttp3.Request
 import okhttp3.WebSocketListener
 
 interface WebSocket {

@@ -3,7 +3,7 @@ package com.renrira.autohttp
 import io.reactivex.functions.Function
 import com.norretor.collegelive.data.CourseBeforeThinkBean
 
-object CourseBeforeThinkResultMapper: Function {
+object CourseBeforeThinkResultMapper: Function<Any?, Any> {
 
     /**
      * 把后台该返回的泛型替换一下

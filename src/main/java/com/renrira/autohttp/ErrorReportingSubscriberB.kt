@@ -6,9 +6,9 @@ package com.renrira.autohttp
  */
 class ErrorReportingSubscriberB<T : Any>(
     showLoading: Boolean,
-    val successCallback: Function1<T>,
+    val successCallback: (T) -> Unit,
     val tag: String,
-    val errorCallback: Function1<Throwable?>?,
+    val errorCallback: ((Throwable?) -> Unit)?,
     val useBaseError: Boolean
 ) :
     BaseObserver<T>(showLoading) {

@@ -9,7 +9,7 @@ class ErrorReportingSubscriberC2 constructor(
     private val tag: String,
     private val failureCallback: ((t: Throwable) -> Unit)?,
     private val callSuper: Boolean,
-) : BaseObserver(loading) {
+) : BaseObserver<Any>(loading) {
 
 
     override fun onSuccess(data: Any) {

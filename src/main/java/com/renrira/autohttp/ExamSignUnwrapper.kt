@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 import com.norretor.collegelive.data.ExamSign
 
 // Yields the data of a successful result, or a new empty instance when the server sent none.
-object ExamSignUnwrapper : Function {
+object ExamSignUnwrapper : Function<Any, Any> {
     /**
      * Any nonzero code counts as failure; the whole result travels in the thrown exception for
      * callers to inspect.

@@ -6,7 +6,7 @@ import com.norretor.collegelive.data.ChooseFoundBean
 /**
  * 结果: 脱掉 HttpResult 的外壳
  */
-object FoundBeanResultUnwrapper: Function {
+object FoundBeanResultUnwrapper: Function<Any, Any> {
     /**
      * Any code other than 0 throws HttpResult.Exception; a null data field is replaced by a new
      * ChooseFoundBean built through its no-argument constructor.

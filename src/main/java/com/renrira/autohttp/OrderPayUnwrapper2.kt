@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 import com.norretor.collegelive.data.OrderPay
 
 // Yields the data of a successful result, or a new empty instance when the server sent none.
-object OrderPayUnwrapper2 : Function {
+object OrderPayUnwrapper2 : Function<Any, Any> {
     /**
      * Any nonzero code counts as failure; the whole result travels in the thrown exception for
      * callers to inspect.

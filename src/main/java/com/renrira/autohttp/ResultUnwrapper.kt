@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 /**
  * 结果: 脱掉 HttpResult 的外壳
  */
-object ResultUnwrapper: Function {
+object ResultUnwrapper: Function<Any, Any> {
     fun <T> unwrap(httpResult: HttpResult<T>): T  {
         if (httpResult.code != 0) {
             throw HttpResult.Exception(httpResult)

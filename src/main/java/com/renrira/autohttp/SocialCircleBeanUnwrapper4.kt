@@ -16,7 +16,7 @@ object SocialCircleBeanUnwrapper4 : Function<HttpResult<Any?>, Any?> {
 			// Needs a public no-argument constructor; newInstance throws otherwise.
 			data = SocialCircleBean::class.java.newInstance() as T
 		}
-		return data
+		return data as T
 	}
 
 	override fun apply(result: HttpResult<Any?>): Any? {

@@ -3,7 +3,7 @@ package com.renrira.autohttp
 import io.reactivex.functions.Function
 import com.norretor.collegelive.data.SocialCircleList
 
-object SocialCircleListResultMapper : Function {
+object SocialCircleListResultMapper : Function<Any?, Any> {
 
     /**
      * 把后台该返回的泛型替换一下

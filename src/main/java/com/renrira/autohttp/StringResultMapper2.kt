@@ -1,7 +1,7 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-object StringResultMapper2 : Function {
+object StringResultMapper2 : Function<Any?, Any> {
 
     /**
      * 把后台该返回的泛型替换一下

@@ -2,7 +2,7 @@ package com.renrira.autohttp
 
 import io.reactivex.functions.Function
 // Yields the data of a successful result, or a new empty instance when the server sent none.
-object StringResultUnwrapper : Function {
+object StringResultUnwrapper : Function<Any, Any> {
     /**
      * Any nonzero code counts as failure and is thrown with the whole result, so callers never see
      * data from a failed call.

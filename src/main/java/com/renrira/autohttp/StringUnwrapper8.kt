@@ -13,7 +13,7 @@ object StringUnwrapper8 : Function<HttpResult<Any?>, Any?> {
 			// Yields an empty string rather than null on success.
 			data = String::class.java.newInstance() as T
 		}
-		return data
+		return data as T
 	}
 
 	override fun apply(result: HttpResult<Any?>): Any? {

@@ -1,7 +1,7 @@
 package com.renrira.autohttp
 
 import io.reactivex.functions.Function
-object TextResultMapper : Function {
+object TextResultMapper : Function<Any?, Any> {
 
     /**
      * 把后台该返回的泛型替换一下

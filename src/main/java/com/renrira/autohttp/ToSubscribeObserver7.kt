@@ -8,7 +8,7 @@ class ToSubscribeObserver7(flag: Boolean, private val callback: Function1<Any, U
                            private val key: String,
                            private val errorCallback: Function1<Throwable, Unit>?,
                            private val reportError:Boolean) : BaseObserver<Any>(flag) {
-    override fun onResult(data: Any) {
+    override fun onSuccess(data: Any) {
         this.callback.invoke(data)
     }
 

@@ -1,0 +1,5 @@
+package com.chuanglan.shanyan_sdk
+
+interface DispatchListener {
+    fun onDispatch()
+}
