@@ -415,284 +415,284 @@ class AutoRequest private constructor(private val params: ConcurrentHashMap<Stri
         request(service.submitCourseComment(params), CourseEvaluateResultMapper, TaggedErrorSubscriber2(showLoading, { onSuccess(it as CourseEvaluate) }, tag, onError, showError))
 
     fun getCenterModularV4(onSuccess: (CommonBean<CourseCenterList>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/centerModularV4") =
-        request(service.getCenterModularV4(params), CommonBeanResultMapper, TrackedCallbackSubscriber(showLoading, { onSuccess(it as CommonBean<CourseCenterList>) }, tag, onError, showError))
+        request(service.getCenterModularV4(params), CommonBeanResultMapper, ToSubscribeObserver1(showLoading, { onSuccess(it as CommonBean<CourseCenterList>) }, tag, onError, showError))
 
     fun getHotCircle(onSuccess: (HomeCircleList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getHotCircle") =
-        request(service.getHotCircle(params), HomeCircleListUnwrapper, ChainedErrorSubscriber(showLoading, { onSuccess(it as HomeCircleList) }, tag, onError, showError))
+        request(service.getHotCircle(params), HomeCircleListUnwrapper, ToSubscribeObserver10(showLoading, { onSuccess(it as HomeCircleList) }, tag, onError, showError))
 
     fun getMyRecentReadHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getMyRecentReadHome") =
-        request(service.getMyRecentReadHome(params), SocialCircleBeanMapper, ConditionalErrorSubscriber(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getMyRecentReadHome(params), SocialCircleBeanMapper, ToSubscribeObserver11(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun addReadRecord(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/addReadRecord") =
-        request(service.addReadRecord(params), StringUnwrapper10, DataCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.addReadRecord(params), StringUnwrapper10, ToSubscribeObserver12(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun delMyRecentRead(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/delMyRecentRead") =
-        request(service.delMyRecentRead(params), StringUnwrapper2, DelegatingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.delMyRecentRead(params), StringUnwrapper2, ToSubscribeObserver2(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getMyCommentHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getMyCommentHome") =
-        request(service.getMyCommentHome(params), SocialCircleBeanMapper2, ErrorCallbackSubscriber(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getMyCommentHome(params), SocialCircleBeanMapper2, ToSubscribeObserver3(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getMyLikedHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getMyLikedHome") =
-        request(service.getMyLikedHome(params), SocialCircleBeanSecondUnwrapper.instance, ErrorCallbackSubscriber1(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getMyLikedHome(params), SocialCircleBeanSecondUnwrapper.instance, ToSubscribeObserver4(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getAuthHome(onSuccess: (SocialCircleList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getAuthHome") =
-        request(service.getAuthHome(params), SocialCircleListMapper, ErrorCallbackSubscriber10(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
+        request(service.getAuthHome(params), SocialCircleListMapper, ToSubscribeObserver5(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
 
     fun getAuthThemeHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getAuthThemeHome") =
-        request(service.getAuthThemeHome(params), SocialCircleBeanUnwrapper, ErrorCallbackSubscriber11(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getAuthThemeHome(params), SocialCircleBeanUnwrapper, ToSubscribeObserver6(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getAuthCommentHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getAuthCommentHome") =
-        request(service.getAuthCommentHome(params), SocialCircleBeanUnwrapper2, ErrorCallbackSubscriber12(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getAuthCommentHome(params), SocialCircleBeanUnwrapper2, ToSubscribeObserver7(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getAuthFavoriteHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getAuthFavoriteHome") =
-        request(service.getAuthFavoriteHome(params), SocialCircleBeanUnwrapper3.instance, ErrorCallbackSubscriber13(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getAuthFavoriteHome(params), SocialCircleBeanUnwrapper3.instance, ToSubscribeObserver8(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getCircleTag(onSuccess: (MutableList<SocialCircleTag>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getCircleTag") =
-        request(service.getCircleTag(params), unwrap<MutableList<SocialCircleTag>>(), ErrorCallbackSubscriber2(showLoading, { onSuccess(it as MutableList<SocialCircleTag>) }, tag, onError, showError))
+        request(service.getCircleTag(params), unwrap<MutableList<SocialCircleTag>>(), ToSubscribeObserver9(showLoading, { onSuccess(it as MutableList<SocialCircleTag>) }, tag, onError, showError))
 
     fun getTagList(onSuccess: (MutableList<CircleLabel>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getTag") =
-        request(service.getTagList(params), unwrap<MutableList<CircleLabel>>(), ErrorCallbackSubscriber3(showLoading, { onSuccess(it as MutableList<CircleLabel>) }, tag, onError, showError))
+        request(service.getTagList(params), unwrap<MutableList<CircleLabel>>(), TrackedCallbackSubscriber(showLoading, { onSuccess(it as MutableList<CircleLabel>) }, tag, onError, showError))
 
     fun publishArticle(onSuccess: (PostResultBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/publishArticle") =
-        request(service.publishArticle(params), PostResultBeanMapper, ErrorCallbackSubscriber4(showLoading, { onSuccess(it as PostResultBean) }, tag, onError, showError))
+        request(service.publishArticle(params), PostResultBeanMapper, ChainedErrorSubscriber(showLoading, { onSuccess(it as PostResultBean) }, tag, onError, showError))
 
     fun commentTheme(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleComment/commentTheme") =
-        request(service.commentTheme(params), StringUnwrapper3, ErrorCallbackSubscriber5(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.commentTheme(params), StringUnwrapper3, ConditionalErrorSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun forcePublishArticle(onSuccess: (PostResultBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/forcePublishArticle") =
-        request(service.forcePublishArticle(params), PostResultBeanMapper, ErrorCallbackSubscriber6(showLoading, { onSuccess(it as PostResultBean) }, tag, onError, showError))
+        request(service.forcePublishArticle(params), PostResultBeanMapper, DataCallbackSubscriber(showLoading, { onSuccess(it as PostResultBean) }, tag, onError, showError))
 
     fun deleteComment(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleComment/deleteComment") =
-        request(service.deleteComment(params), StringUnwrapper4, ErrorCallbackSubscriber7(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.deleteComment(params), StringUnwrapper4, DelegatingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun likeTheme(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleLike/likeTheme") =
-        request(service.likeTheme(params), StringUnwrapper5, ErrorCallbackSubscriber8(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.likeTheme(params), StringUnwrapper5, ErrorCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun likeTopic(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleLike/likeTopic") =
-        request(service.likeTopic(params), StringUnwrapper7.instance, ErrorCallbackSubscriber9(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.likeTopic(params), StringUnwrapper7.instance, ErrorCallbackSubscriber1(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun favorite(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleFavorite/favorite") =
-        request(service.favorite(params), StringUnwrapper9, ErrorHandlingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.favorite(params), StringUnwrapper8, ErrorCallbackSubscriber10(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getMyFavorite(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleFavorite/myFavorite") =
-        request(service.getMyFavorite(params), SocialCircleDataUnwrapper, ErrorHandlingSubscriber0(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getMyFavorite(params), SocialCircleBeanUnwrapper4, ErrorCallbackSubscriber11(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun getUnreadCircle(onSuccess: (Int) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getUnreadCircle") =
-        request(service.getUnreadCircle(params), IntegerMapper, ErrorHandlingSubscriber1(showLoading, { onSuccess(it as Int) }, tag, onError, showError))
+        request(service.getUnreadCircle(params), IntegerMapper, ErrorCallbackSubscriber12(showLoading, { onSuccess(it as Int) }, tag, onError, showError))
 
     fun getTopicDetail(onSuccess: (SocialCircleList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/topicDetail") =
-        request(service.getTopicDetail(params), SocialCircleListMapper2, ErrorHandlingSubscriber2(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
+        request(service.getTopicDetail(params), SocialCircleListMapper2, ErrorCallbackSubscriber13(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
 
     fun getThemeDetail(onSuccess: (SocialCircleList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/themeDetail") =
-        request(service.getThemeDetail(params), SocialCircleListMapper, ErrorHandlingSubscriber3(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
+        request(service.getThemeDetail(params), SocialCircleListMapper, ErrorCallbackSubscriber2(showLoading, { onSuccess(it as SocialCircleList) }, tag, onError, showError))
 
     fun getCircleHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/circleHome") =
-        request(service.getCircleHome(params), SocialCircleBeanMapper, ErrorHandlingSubscriber4(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getCircleHome(params), SocialCircleDataUnwrapper, ErrorCallbackSubscriber3(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun queryChildCommentPage(onSuccess: (CommonBean<ThemeCommentDataListBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleComment/queryChildCommentPage") =
-        request(service.queryChildCommentPage(params), CommonBeanResultMapper, ErrorHandlingSubscriber5(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
+        request(service.queryChildCommentPage(params), CommonBeanResultMapper, ErrorCallbackSubscriber4(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
 
     fun queryTopicChildCommentPage(onSuccess: (CommonBean<ThemeCommentDataListBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleComment/queryTopicChildCommentPage") =
-        request(service.queryTopicChildCommentPage(params), CommonBeanResultMapper, ErrorHandlingSubscriber6(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
+        request(service.queryTopicChildCommentPage(params), CommonBeanResultMapper, ErrorCallbackSubscriber5(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
 
     fun getAuthLikedHome(onSuccess: (SocialCircleBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circle/getAuthLikedHome") =
-        request(service.getAuthLikedHome(params), SocialCircleBeanMapper, ErrorHandlingSubscriber7(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
+        request(service.getAuthLikedHome(params), SocialCircleBeanMapper, ErrorCallbackSubscriber6(showLoading, { onSuccess(it as SocialCircleBean) }, tag, onError, showError))
 
     fun queryTopicTopCommentPage(onSuccess: (CommonBean<ThemeCommentDataListBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/circleComment/queryTopicTopCommentPage") =
-        request(service.queryTopicTopCommentPage(params), CommonBeanResultMapper, ErrorHookSubscriber0(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
+        request(service.queryTopicTopCommentPage(params), CommonBeanResultMapper, ErrorCallbackSubscriber7(showLoading, { onSuccess(it as CommonBean<ThemeCommentDataListBean>) }, tag, onError, showError))
 
     fun getShowAiConfig(onSuccess: (AIInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/home/getShowAiConfig") =
-        request(service.getShowAiConfig(params), AIInfoMapper, ErrorHookSubscriber1(showLoading, { onSuccess(it as AIInfo) }, tag, onError, showError))
+        request(service.getShowAiConfig(params), AIInfoMapper, ErrorCallbackSubscriber8(showLoading, { onSuccess(it as AIInfo) }, tag, onError, showError))
 
     fun getPracticalTaskDetail(onSuccess: (PracticeTaskBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/practicalTask/detail") =
-        request(service.getPracticalTaskDetail(params), PracticeTaskDataUnwrapper, ErrorHookSubscriber22(showLoading, { onSuccess(it as PracticeTaskBean) }, tag, onError, showError))
+        request(service.getPracticalTaskDetail(params), PracticeTaskDataUnwrapper, ErrorCallbackSubscriber9(showLoading, { onSuccess(it as PracticeTaskBean) }, tag, onError, showError))
 
     fun getAppVersion(onSuccess: (Update) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/configure/appVersion") =
-        request(service.getAppVersion(params), unwrap<Update>(), ErrorHookSubscriber32(showLoading, { onSuccess(it as Update) }, tag, onError, showError))
+        request(service.getAppVersion(params), unwrap<Update>(), ErrorHandlingSubscriber(showLoading, { onSuccess(it as Update) }, tag, onError, showError))
 
     fun getAppStoreVersionInfo(onSuccess: (Boolean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/configure/appStoreVersionInfo") =
-        request(service.getAppStoreVersionInfo(params), BooleanResultMapper, ErrorHookSubscriber42(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
+        request(service.getAppStoreVersionInfo(params), BooleanResultMapper, ErrorHandlingSubscriber0(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
 
     fun getAndroidStoreVersion(onSuccess: (Map<String,String>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/configure/livemobileAndroidStoreVer/json") =
-        request(service.getAndroidStoreVersion(params), unwrap<Map<String,String>>(), ErrorHookSubscriber52(showLoading, { onSuccess(it as Map<String,String>) }, tag, onError, showError))
+        request(service.getAndroidStoreVersion(params), unwrap<Map<String,String>>(), ErrorHandlingSubscriber1(showLoading, { onSuccess(it as Map<String,String>) }, tag, onError, showError))
 
     fun getAppConfig(onSuccess: (AppMineConfig) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/APPConfig") =
-        request(service.getAppConfig(params), AppMineConfigMapper, ErrorHookSubscriber62(showLoading, { onSuccess(it as AppMineConfig) }, tag, onError, showError))
+        request(service.getAppConfig(params), AppMineConfigMapper, ErrorHandlingSubscriber2(showLoading, { onSuccess(it as AppMineConfig) }, tag, onError, showError))
 
     fun reportLearnRecord(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/SKU/reportLearnRecord") =
-        request(service.reportLearnRecord(params), StringUnwrapperB, ErrorHookSubscriber7(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportLearnRecord(params), StringUnwrapper9, ErrorHandlingSubscriber3(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun reportChapterData(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/chapterReportData") =
-        request(service.reportChapterData(params), StringUnwrapperC, ErrorHookSubscriber72(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportChapterData(params), StringUnwrapperB, ErrorHandlingSubscriber4(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun isSignCourseAgreement(onSuccess: (IsSignCourseAgreement) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/agreement/isSignCourseAgreement") =
-        request(service.isSignCourseAgreement(params), IsSignCourseAgreementUnwrapper.instance, ErrorHookSubscriber8(showLoading, { onSuccess(it as IsSignCourseAgreement) }, tag, onError, showError))
+        request(service.isSignCourseAgreement(params), IsSignCourseAgreementUnwrapper.instance, ErrorHandlingSubscriber5(showLoading, { onSuccess(it as IsSignCourseAgreement) }, tag, onError, showError))
 
     fun reportPushToken(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/login/reportPushToken") =
-        request(service.reportPushToken(params), StringUnwrapperTwo, FallbackErrorSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportPushToken(params), StringUnwrapperC, ErrorHandlingSubscriber6(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun reportClickLog(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/reportClickLog") =
-        request(service.reportClickLog(params), UnwrapStringResult, FlaggedErrorSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportClickLog(params), StringUnwrapperTwo, ErrorHandlingSubscriber7(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun reportAppLaunch(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/reportAppLaunch") =
-        request(service.reportAppLaunch(params), UnwrapStringResultAlt, ForwardingErrorLoggingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportAppLaunch(params), UnwrapStringResult, ErrorHookSubscriber0(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getLearnCenterTabV3(onSuccess: (CommonBean<LearnCenterTabBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/getLearnCenterTabV3") =
-        request(service.getLearnCenterTabV3(params), CommonBeanResultMapper, ForwardingErrorLoggingSubscriberThree(showLoading, { onSuccess(it as CommonBean<LearnCenterTabBean>) }, tag, onError, showError))
+        request(service.getLearnCenterTabV3(params), CommonBeanResultMapper, ErrorHookSubscriber1(showLoading, { onSuccess(it as CommonBean<LearnCenterTabBean>) }, tag, onError, showError))
 
     fun saveNote(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/saveNote") =
-        request(service.saveNote(params), OptionalStringDataUnwrapper, ForwardingErrorLoggingSubscriberTwo(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.saveNote(params), UnwrapStringResultAlt, ErrorHookSubscriber22(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getCourseNoteList(onSuccess: (NoteList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/course/noteList") =
-        request(service.getCourseNoteList(params), NoteListMapper, ForwardingErrorSubscriber(showLoading, { onSuccess(it as NoteList) }, tag, onError, showError))
+        request(service.getCourseNoteList(params), NoteListMapper, ErrorHookSubscriber32(showLoading, { onSuccess(it as NoteList) }, tag, onError, showError))
 
     fun getSectionNoteList(onSuccess: (NoteList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/section/noteList") =
-        request(service.getSectionNoteList(params), NoteListUnwrapper, ForwardingSubscriber(showLoading, { onSuccess(it as NoteList) }, tag, onError, showError))
+        request(service.getSectionNoteList(params), NoteListUnwrapper, ErrorHookSubscriber42(showLoading, { onSuccess(it as NoteList) }, tag, onError, showError))
 
     fun getPackageCourseInfo(onSuccess: (LearnPackageCourseInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/packageCourseInfo") =
-        request(service.getPackageCourseInfo(params), LearnPackageCourseInfoResultMapper, ForwardingSubscriberB(showLoading, { onSuccess(it as LearnPackageCourseInfo) }, tag, onError, showError))
+        request(service.getPackageCourseInfo(params), LearnPackageCourseInfoResultMapper, ErrorHookSubscriber52(showLoading, { onSuccess(it as LearnPackageCourseInfo) }, tag, onError, showError))
 
     fun queryMoreCourseAppV2(onSuccess: (MoreCourseBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/learning/queryMoreCourseAppV2") =
-        request(service.queryMoreCourseAppV2(params), MoreCourseBeanUnwrapper, ForwardingSubscriberC(showLoading, { onSuccess(it as MoreCourseBean) }, tag, onError, showError))
+        request(service.queryMoreCourseAppV2(params), MoreCourseBeanUnwrapper, ErrorHookSubscriber62(showLoading, { onSuccess(it as MoreCourseBean) }, tag, onError, showError))
 
     fun getSignCalendarV2(onSuccess: (ExamSign) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getSignCalendarV2") =
-        request(service.getSignCalendarV2(params), ExamSignUnwrapper2, ForwardingSubscriberD(showLoading, { onSuccess(it as ExamSign) }, tag, onError, showError))
+        request(service.getSignCalendarV2(params), ExamSignUnwrapper2, ErrorHookSubscriber7(showLoading, { onSuccess(it as ExamSign) }, tag, onError, showError))
 
     fun getSignCalendar(onSuccess: (ExamSign) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getSignCalendar") =
-        request(service.getSignCalendar(params), ExamSignUnwrapper2, ForwardingSubscriberE(showLoading, { onSuccess(it as ExamSign) }, tag, onError, showError))
+        request(service.getSignCalendar(params), ExamSignUnwrapper2, ErrorHookSubscriber72(showLoading, { onSuccess(it as ExamSign) }, tag, onError, showError))
 
     fun getExamSignPop(onSuccess: (ExamSignPop) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/examSignPop") =
-        request(service.getExamSignPop(params), ExamSignPopMapper, ForwardingSubscriberEight(showLoading, { onSuccess(it as ExamSignPop) }, tag, onError, showError))
+        request(service.getExamSignPop(params), ExamSignPopMapper, ErrorHookSubscriber8(showLoading, { onSuccess(it as ExamSignPop) }, tag, onError, showError))
 
     fun firstSign(onSuccess: (ExamSignPop) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/firstSign") =
-        request(service.firstSign(params), UnwrapExamSignPopResult, ForwardingSubscriberFive(showLoading, { onSuccess(it as ExamSignPop) }, tag, onError, showError))
+        request(service.firstSign(params), UnwrapExamSignPopResult, FallbackErrorSubscriber(showLoading, { onSuccess(it as ExamSignPop) }, tag, onError, showError))
 
     fun getFavorableCommentPop(onSuccess: (Int) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/popup/favorableCommentPop") =
-        request(service.getFavorableCommentPop(params), IntegerMapper, ForwardingSubscriberFour(showLoading, { onSuccess(it as Int) }, tag, onError, showError))
+        request(service.getFavorableCommentPop(params), IntegerMapper, FlaggedErrorSubscriber(showLoading, { onSuccess(it as Int) }, tag, onError, showError))
 
     fun signAction(onSuccess: (ExamSignSuccess) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/signAction") =
-        request(service.signAction(params), ExamSignSuccessMapper, ForwardingSubscriberOne(showLoading, { onSuccess(it as ExamSignSuccess) }, tag, onError, showError))
+        request(service.signAction(params), ExamSignSuccessMapper, ForwardingErrorLoggingSubscriber(showLoading, { onSuccess(it as ExamSignSuccess) }, tag, onError, showError))
 
     fun signActionV2(onSuccess: (ExamSignSuccess) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/signActionV2") =
-        request(service.signActionV2(params), ExamSignSuccessUnwrapper, ForwardingSubscriberSeven(showLoading, { onSuccess(it as ExamSignSuccess) }, tag, onError, showError))
+        request(service.signActionV2(params), ExamSignSuccessUnwrapper, ForwardingErrorLoggingSubscriberThree(showLoading, { onSuccess(it as ExamSignSuccess) }, tag, onError, showError))
 
     fun getPopupProgress(onSuccess: (NpsPopupInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/nps/getPopupProgress") =
-        request(service.getPopupProgress(params), NpsPopupInfoExtractor, ForwardingSubscriberSix(showLoading, { onSuccess(it as NpsPopupInfo) }, tag, onError, showError))
+        request(service.getPopupProgress(params), NpsPopupInfoExtractor, ForwardingErrorLoggingSubscriberTwo(showLoading, { onSuccess(it as NpsPopupInfo) }, tag, onError, showError))
 
     fun submitAnswerForProgress(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/nps/submitAnswerForProgress") =
-        request(service.submitAnswerForProgress(params), OptionalStringDataUnwrapper, ForwardingSubscriberThree(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.submitAnswerForProgress(params), OptionalStringDataUnwrapper, ForwardingErrorSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getUserIdentity(onSuccess: (UserIdentity) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/user/identity") =
-        request(service.getUserIdentity(params), UserIdentityExtractor, ForwardingSubscriberTwo(showLoading, { onSuccess(it as UserIdentity) }, tag, onError, showError))
+        request(service.getUserIdentity(params), UserIdentityExtractor, ForwardingSubscriber(showLoading, { onSuccess(it as UserIdentity) }, tag, onError, showError))
 
     fun getChapterListV2(onSuccess: (ChapterList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/chapter/chapterListV2") =
-        request(service.getChapterListV2(params), ChapterListUnwrapper, GuardedCallbackSubscriber(showLoading, { onSuccess(it as ChapterList) }, tag, onError, showError))
+        request(service.getChapterListV2(params), ChapterListUnwrapper, ForwardingSubscriberB(showLoading, { onSuccess(it as ChapterList) }, tag, onError, showError))
 
     fun remindCustomerClick(onSuccess: (RemindCustomerClick) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/clickOn/remindCustomerClick") =
-        request(service.remindCustomerClick(params), RemindCustomerResultMapper, GuardedErrorSubscriber(showLoading, { onSuccess(it as RemindCustomerClick) }, tag, onError, showError))
+        request(service.remindCustomerClick(params), RemindCustomerResultMapper, ForwardingSubscriberC(showLoading, { onSuccess(it as RemindCustomerClick) }, tag, onError, showError))
 
     fun getRecordAward(onSuccess: (MutableList<RewardRecordBean>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getRecordAward") =
-        request(service.getRecordAward(params), unwrap<MutableList<RewardRecordBean>>(), LoggedErrorSubscriber(showLoading, { onSuccess(it as MutableList<RewardRecordBean>) }, tag, onError, showError))
+        request(service.getRecordAward(params), unwrap<MutableList<RewardRecordBean>>(), ForwardingSubscriberD(showLoading, { onSuccess(it as MutableList<RewardRecordBean>) }, tag, onError, showError))
 
     fun completeChapterThink(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/chapterThink/complete") =
-        request(service.completeChapterThink(params), OptionalStringDataUnwrapper, LoggingCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.completeChapterThink(params), OptionalStringDataUnwrapper, ForwardingSubscriberE(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun putinLaunchActivateV2(onSuccess: (FirstLaunchBeanV2) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/putinLaunchActivateV2") =
-        request(service.putinLaunchActivateV2(params), FirstLaunchDataUnwrapper, LoggingSubscriber(showLoading, { onSuccess(it as FirstLaunchBeanV2) }, tag, onError, showError))
+        request(service.putinLaunchActivateV2(params), FirstLaunchDataUnwrapper, ForwardingSubscriberEight(showLoading, { onSuccess(it as FirstLaunchBeanV2) }, tag, onError, showError))
 
     fun reportCheckin(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/checkin/report") =
-        request(service.reportCheckin(params), OptionalStringDataUnwrapper, LoggingSubscriber0(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportCheckin(params), OptionalStringDataUnwrapper, ForwardingSubscriberFive(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getClassDataV3(onSuccess: (ClassBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/getClassDataV3") =
-        request(service.getClassDataV3(params), ClassBeanUnwrapper, LoggingSubscriber1(showLoading, { onSuccess(it as ClassBean) }, tag, onError, showError))
+        request(service.getClassDataV3(params), ClassBeanUnwrapper, ForwardingSubscriberFour(showLoading, { onSuccess(it as ClassBean) }, tag, onError, showError))
 
     fun getPackCourseInfo(onSuccess: (PackCourse) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/getPackCourseInfo") =
-        request(service.getPackCourseInfo(params), PackCourseUnwrapper, LoggingSubscriber2(showLoading, { onSuccess(it as PackCourse) }, tag, onError, showError))
+        request(service.getPackCourseInfo(params), PackCourseUnwrapper, ForwardingSubscriberOne(showLoading, { onSuccess(it as PackCourse) }, tag, onError, showError))
 
     fun chooseOneClassCampDate(onSuccess: (CampDateBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/oneClassChooseCampDate/chooseCampDate") =
-        request(service.chooseOneClassCampDate(params), CampDateBeanMapper, LoggingSubscriber3(showLoading, { onSuccess(it as CampDateBean) }, tag, onError, showError))
+        request(service.chooseOneClassCampDate(params), CampDateBeanMapper, ForwardingSubscriberSeven(showLoading, { onSuccess(it as CampDateBean) }, tag, onError, showError))
 
     fun getOneClassCampDateStartDateModel(onSuccess: (CampDateBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/oneClassChooseCampDate/getCampDateStartDateModel") =
-        request(service.getOneClassCampDateStartDateModel(params), UnwrapCampDateBeanResult, LoggingSubscriber4(showLoading, { onSuccess(it as CampDateBean) }, tag, onError, showError))
+        request(service.getOneClassCampDateStartDateModel(params), UnwrapCampDateBeanResult, ForwardingSubscriberSix(showLoading, { onSuccess(it as CampDateBean) }, tag, onError, showError))
 
     fun changeCustomerPopStatus(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/appMarket/changeCustomerPopStatus") =
-        request(service.changeCustomerPopStatus(params), OptionalStringDataUnwrapper, ManagedCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.changeCustomerPopStatus(params), OptionalStringDataUnwrapper, ForwardingSubscriberThree(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getRiskPopupClickRecord(onSuccess: (RiskRecord) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/riskPopupClick/getRiskPopupClickRecord") =
-        request(service.getRiskPopupClickRecord(params), RiskRecordMapper, NotifyingSubscriber(showLoading, { onSuccess(it as RiskRecord) }, tag, onError, showError))
+        request(service.getRiskPopupClickRecord(params), RiskRecordMapper, ForwardingSubscriberTwo(showLoading, { onSuccess(it as RiskRecord) }, tag, onError, showError))
 
     fun submitRiskPopupClickRecord(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/riskPopupClick/submitRiskPopupClickRecord") =
-        request(service.submitRiskPopupClickRecord(params), OptionalStringDataUnwrapper, ReportingCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.submitRiskPopupClickRecord(params), OptionalStringDataUnwrapper, GuardedCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun reportSectionBrowseLog(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/sys/reportSectionBrowseLog") =
-        request(service.reportSectionBrowseLog(params), OptionalStringDataUnwrapper, ReportingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.reportSectionBrowseLog(params), OptionalStringDataUnwrapper, GuardedErrorSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun unlockSection(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/SKU/unlockSection") =
-        request(service.unlockSection(params), OptionalStringDataUnwrapper, ReportingSubscriber2(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.unlockSection(params), OptionalStringDataUnwrapper, LoggedErrorSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun startInvite(onSuccess: (FindShareBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/inviteV2/startInvite") =
-        request(service.startInvite(params), FindShareBeanExtractor, ReportingSubscriberFive(showLoading, { onSuccess(it as FindShareBean) }, tag, onError, showError))
+        request(service.startInvite(params), FindShareBeanExtractor, LoggingCallbackSubscriber(showLoading, { onSuccess(it as FindShareBean) }, tag, onError, showError))
 
     fun getBadgeWallDetail(onSuccess: (LearnAchievementBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getBadgeWallDetail") =
-        request(service.getBadgeWallDetail(params), LearnAchievementBeanMapper, ReportingSubscriberFour(showLoading, { onSuccess(it as LearnAchievementBean) }, tag, onError, showError))
+        request(service.getBadgeWallDetail(params), LearnAchievementBeanMapper, LoggingSubscriber(showLoading, { onSuccess(it as LearnAchievementBean) }, tag, onError, showError))
 
     fun getBadgeShareModel(onSuccess: (MedalShareBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getBadgeShareModel") =
-        request(service.getBadgeShareModel(params), MedalShareDataUnwrapper, ReportingSubscriberSeven(showLoading, { onSuccess(it as MedalShareBean) }, tag, onError, showError))
+        request(service.getBadgeShareModel(params), MedalShareDataUnwrapper, LoggingSubscriber0(showLoading, { onSuccess(it as MedalShareBean) }, tag, onError, showError))
 
     fun badgeShareSuccess(onSuccess: (Boolean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/badgeShareSuccess") =
-        request(service.badgeShareSuccess(params), BooleanResultMapper, ReportingSubscriberSix(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
+        request(service.badgeShareSuccess(params), BooleanResultMapper, LoggingSubscriber1(showLoading, { onSuccess(it as Boolean) }, tag, onError, showError))
 
     fun getMyRewardV2(onSuccess: (MyRewardEntry) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseSign/getMyRewardV2") =
-        request(service.getMyRewardV2(params), unwrap<MyRewardEntry>(), ReportingSubscriberThree(showLoading, { onSuccess(it as MyRewardEntry) }, tag, onError, showError))
+        request(service.getMyRewardV2(params), unwrap<MyRewardEntry>(), LoggingSubscriber2(showLoading, { onSuccess(it as MyRewardEntry) }, tag, onError, showError))
 
     fun checkLiveOrderAndSignUpV3(onSuccess: (LiveOrderV2) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/live/checkLiveOrderAndSignUpV3") =
-        request(service.checkLiveOrderAndSignUpV3(params), LiveOrderV2Unwrapper, ReportingSubscriberTwo(showLoading, { onSuccess(it as LiveOrderV2) }, tag, onError, showError))
+        request(service.checkLiveOrderAndSignUpV3(params), LiveOrderV2Unwrapper, LoggingSubscriber3(showLoading, { onSuccess(it as LiveOrderV2) }, tag, onError, showError))
 
     fun canReceiveFreeVip(onSuccess: (ReceiveFreeVip) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/vip/canReceiveFreeVip") =
-        request(service.canReceiveFreeVip(params), unwrap<ReceiveFreeVip>(), ResultCallbackSubscriber(showLoading, { onSuccess(it as ReceiveFreeVip) }, tag, onError, showError))
+        request(service.canReceiveFreeVip(params), unwrap<ReceiveFreeVip>(), LoggingSubscriber4(showLoading, { onSuccess(it as ReceiveFreeVip) }, tag, onError, showError))
 
     fun getInviteHomePage(onSuccess: (FindFreeSkuBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/inviteV2/getInviteHomePage") =
-        request(service.getInviteHomePage(params), FindFreeSkuResultMapper, ResultSubscriberAlpha(showLoading, { onSuccess(it as FindFreeSkuBean) }, tag, onError, showError))
+        request(service.getInviteHomePage(params), FindFreeSkuResultMapper, ManagedCallbackSubscriber(showLoading, { onSuccess(it as FindFreeSkuBean) }, tag, onError, showError))
 
     fun chooseCampDate(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/chooseCampDate") =
-        request(service.chooseCampDate(params), OptionalStringDataUnwrapper, ResultSubscriberBeta(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.chooseCampDate(params), OptionalStringDataUnwrapper, NotifyingSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getInviteVipRewardRecords(onSuccess: (CommonBean<InviteVipRewardRecord>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/inviteVip/getRewardRecords") =
-        request(service.getInviteVipRewardRecords(params), CommonBeanResultMapper, ResultSubscriberDelta(showLoading, { onSuccess(it as CommonBean<InviteVipRewardRecord>) }, tag, onError, showError))
+        request(service.getInviteVipRewardRecords(params), CommonBeanResultMapper, ReportingCallbackSubscriber(showLoading, { onSuccess(it as CommonBean<InviteVipRewardRecord>) }, tag, onError, showError))
 
     fun getSimpleCourseList(onSuccess: (IntradayAllCourseList) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/appIntraday/simpleCourseList") =
-        request(service.getSimpleCourseList(params), IntradayAllCourseListUnwrapper, ResultSubscriberEpsilon(showLoading, { onSuccess(it as IntradayAllCourseList) }, tag, onError, showError))
+        request(service.getSimpleCourseList(params), IntradayAllCourseListUnwrapper, ReportingSubscriber(showLoading, { onSuccess(it as IntradayAllCourseList) }, tag, onError, showError))
 
     fun startVipInvite(onSuccess: (InviteVipBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/inviteVip/startVipInvite") =
-        request(service.startVipInvite(params), InviteVipBeanMapper, ResultSubscriberEta(showLoading, { onSuccess(it as InviteVipBean) }, tag, onError, showError))
+        request(service.startVipInvite(params), InviteVipBeanMapper, ReportingSubscriber2(showLoading, { onSuccess(it as InviteVipBean) }, tag, onError, showError))
 
     fun checkCurrCampIdFull(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/checkCurrCampIdFull") =
-        request(service.checkCurrCampIdFull(params), OptionalStringDataUnwrapper, ResultSubscriberGamma(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.checkCurrCampIdFull(params), OptionalStringDataUnwrapper, ReportingSubscriberFive(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 
     fun getSkuInfo(onSuccess: (Order) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/skuInfo") =
-        request(service.getSkuInfo(params), OrderMapper, ResultSubscriberIota(showLoading, { onSuccess(it as Order) }, tag, onError, showError))
+        request(service.getSkuInfo(params), OrderMapper, ReportingSubscriberFour(showLoading, { onSuccess(it as Order) }, tag, onError, showError))
 
     fun getCampDateStartDateModel(onSuccess: (List<CampDateList>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/getCampDateStartDateModel") =
-        request(service.getCampDateStartDateModel(params), ListUnwrapper3.instance, ResultSubscriberKappa(showLoading, { onSuccess(it as List<CampDateList>) }, tag, onError, showError))
+        request(service.getCampDateStartDateModel(params), ListUnwrapper3.instance, ReportingSubscriberSeven(showLoading, { onSuccess(it as List<CampDateList>) }, tag, onError, showError))
 
     fun getCourseDrainageConfig(courseId: String, onSuccess: (CourseDrainageConfig) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/courseDrainageConfig/{courseId}") =
-        request(service.getCourseDrainageConfig(courseId, params), CourseDrainageConfigUnwrapper, ResultSubscriberLambda(showLoading, { onSuccess(it as CourseDrainageConfig) }, tag, onError, showError))
+        request(service.getCourseDrainageConfig(courseId, params), CourseDrainageConfigUnwrapper, ReportingSubscriberSix(showLoading, { onSuccess(it as CourseDrainageConfig) }, tag, onError, showError))
 
     fun getWaitingPaymentStatus(onSuccess: (PaymentStatus) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/order/getWaitingPaymentStatus") =
-        request(service.getWaitingPaymentStatus(params), PaymentStatusResultMapper, ResultSubscriberMu(showLoading, { onSuccess(it as PaymentStatus) }, tag, onError, showError))
+        request(service.getWaitingPaymentStatus(params), PaymentStatusResultMapper, ReportingSubscriberThree(showLoading, { onSuccess(it as PaymentStatus) }, tag, onError, showError))
 
     fun getChapterReadConfig(onSuccess: (CourseBeforeThinkBeanOld) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/course/getChapterReadConfig") =
-        request(service.getChapterReadConfig(params), CourseBeforeThinkBeanOldMapper, ResultSubscriberTheta(showLoading, { onSuccess(it as CourseBeforeThinkBeanOld) }, tag, onError, showError))
+        request(service.getChapterReadConfig(params), CourseBeforeThinkBeanOldMapper, ReportingSubscriberTwo(showLoading, { onSuccess(it as CourseBeforeThinkBeanOld) }, tag, onError, showError))
 
     fun getOpenCourseShareDiamond(onSuccess: (ShareDiamondBean) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/opencourse/getOpenCourseShareDiamond") =
-        request(service.getOpenCourseShareDiamond(params), ShareDiamondBeanMapper, ResultSubscriberZeta(showLoading, { onSuccess(it as ShareDiamondBean) }, tag, onError, showError))
+        request(service.getOpenCourseShareDiamond(params), ShareDiamondBeanMapper, ResultCallbackSubscriber(showLoading, { onSuccess(it as ShareDiamondBean) }, tag, onError, showError))
 
     fun getTodaySku(onSuccess: (TodaySkuInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/home/todaySku") =
-        request(service.getTodaySku(params), TodaySkuInfoUnwrapper, TagLoggingSubscriber(showLoading, { onSuccess(it as TodaySkuInfo) }, tag, onError, showError))
+        request(service.getTodaySku(params), TodaySkuInfoUnwrapper, ResultSubscriberAlpha(showLoading, { onSuccess(it as TodaySkuInfo) }, tag, onError, showError))
 
     fun getVipInviteHomePage(onSuccess: (InviteFriend) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/inviteVip/getInviteHomePage") =
-        request(service.getVipInviteHomePage(params), unwrap<InviteFriend>(), TaggedErrorSubscriber2(showLoading, { onSuccess(it as InviteFriend) }, tag, onError, showError))
+        request(service.getVipInviteHomePage(params), unwrap<InviteFriend>(), ResultSubscriberBeta(showLoading, { onSuccess(it as InviteFriend) }, tag, onError, showError))
 
     fun logout(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true, tag: String = "api/v1/login/logout") =
-        request(service.logout(params), OptionalStringDataUnwrapper, TrackedCallbackSubscriber(showLoading, { onSuccess(it as String) }, tag, onError, showError))
+        request(service.logout(params), OptionalStringDataUnwrapper, ResultSubscriberDelta(showLoading, { onSuccess(it as String) }, tag, onError, showError))
 }
