@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConfirmDialogBinding extends ViewDataBinding {
     @NonNull
+    public final View backgroundView;
+    @NonNull
     public final TextView messageText;
     @NonNull
     public final TextView cancelButton;
@@ -19,8 +21,9 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView confirmText;
 
-    public ConfirmDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView messageText, TextView cancelButton, View confirmButton, TextView confirmText) {
+    public ConfirmDialogBinding(Object bindingComponent, View root, int localFieldCount, View backgroundView, TextView messageText, TextView cancelButton, View confirmButton, TextView confirmText) {
         super(bindingComponent, root, localFieldCount);
+        this.backgroundView = backgroundView;
         this.messageText = messageText;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;

@@ -20,24 +20,26 @@ public class bc1 extends ConfirmDialogBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.tv_content, 1);
-        sViewsWithIds.put(R.id.tv_cancel, 2);
-        sViewsWithIds.put(R.id.fl_confirm, 3);
-        sViewsWithIds.put(R.id.tv_confirm, 4);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.fl_confirm, 4);
+        sViewsWithIds.put(R.id.tv_confirm, 5);
     }
 
     public long mDirtyFlags;
 
     public bc1(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     public bc1(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TextView) bindings[1]
+                , (View) bindings[1]
                 , (TextView) bindings[2]
-                , (View) bindings[3]
-                , (TextView) bindings[4]
+                , (TextView) bindings[3]
+                , (View) bindings[4]
+                , (TextView) bindings[5]
         );
         setRootTag(root);
         invalidateAll();

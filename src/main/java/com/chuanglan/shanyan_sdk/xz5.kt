@@ -11,7 +11,7 @@ import android.view.View
  */
 interface xz5 : zz5 {
 
-    fun d(context: Context, attrs: AttributeSet?, view: View)
+    fun d(context: Context?, attrs: AttributeSet?, view: View)
 
     fun e(width: Int, height: Int)
 

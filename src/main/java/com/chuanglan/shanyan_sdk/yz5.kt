@@ -18,7 +18,7 @@ class yz5 : xz5 {
     private val path = Path()
     private var view: View? = null
 
-    override fun d(context: Context, attrs: AttributeSet?, view: View) {
+    override fun d(context: Context?, attrs: AttributeSet?, view: View) {
         this.view = view
     }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 object QNEventRequest:HttpMethods() {
 //region 使用autoHttp封装统计事件
-    fun trackEvent(paramBlock: ConcurrentHashMap<String, Any>.() -> Unit,
+    fun trackEvent(paramBlock: (ConcurrentHashMap<String, Any>) -> Unit,
                    onSucc: (String) -> Unit,
                    onFailure: ((e: Throwable) -> Unit)? = null,
                    showLoading: Boolean = true,

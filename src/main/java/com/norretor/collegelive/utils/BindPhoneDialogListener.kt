@@ -72,7 +72,7 @@ class BindPhoneDialogListener(
             // Trimming drops every character up to and including a space, so leading or trailing
             // whitespace and control characters never reach the rt5 check.
             val phone = dialogBinding.H.text.toString().trim { it <= ' ' }
-            if (!rt5.a.l(phone)) {
+            if (!rt5.l(phone)) {
                 ToastUtils.show(this, "请输入正确的手机号")
                 return
             }
@@ -81,8 +81,8 @@ class BindPhoneDialogListener(
             // given the shared timer holder so the countdown can be stored and cancelled
             // elsewhere.
             AutoRequest
-                .configureParams(PhoneParamsBuilder(dialogBinding))
-                .execute(SmsCountdownStarter(dialogBinding, countDownTimer))
+                .params(PhoneParamsBuilder(dialogBinding))
+                .sendSmsCode(SmsCountdownStarter(dialogBinding, countDownTimer))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -109,7 +109,7 @@ class BindPhoneDialogListener(
             ClickTracker.trackClick(view)
             if (ClickGuard.isFastClick(view)) return
             val phone = dialogBinding.H.text.toString().trim { it <= ' ' }
-            if (!rt5.a.l(phone)) {
+            if (!rt5.l(phone)) {
                 ToastUtils.show(this, "请输入正确的手机号")
                 return
             }

@@ -44,7 +44,7 @@ internal class CampDateStatusHandler(
 
             // A null campDateId is passed through as is, but a missing insurance id becomes an
             // empty string.
-            DialogUtil.submitCampDate(
+            DialogUtil.selectCampDate(
                 courseId,
                 detailRef.element?.campDateId,
                 detailRef.element?.insuranceCampDateId ?: "",

@@ -46,7 +46,7 @@ internal class ChooseCampDateAgreementHandler(
             // A missing agreement file or name falls back to a default title, so the link is never
             // empty.
             val agreementText = "《${data.agreementFile?.agreementName ?: "示例课程服务协议"}》"
-            SpanUtils.appendClickableText(
+            SpanUtils.setTextViewClick(
                 dialogBinding.tvAgree,
                 agreementText,
                 -2134447,

@@ -22,11 +22,11 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 
-import com.chuanglan.shanyan_sdk.gs4
+import androidx.core.app.NotificationCompat
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.o12
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.xu3
+import androidx.collection.LongSparseArray
 import com.norretor.collegelive.R
 import com.norretor.collegelive.utils.business.CommonUtils
 
@@ -42,7 +42,7 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
         const val NOTIFICATION_ID = 10086
     }
 
-    private val fileNames = xu3<String>()
+    private val fileNames = LongSparseArray<String>()
 
     private val completeReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -156,10 +156,10 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
                     )
                 manager.createNotificationChannel(channel)
             }
-            val notification = gs4.g(appContext, channelId).t0(R.drawable.ic_launcher)
-                .J(0xffff1001.toInt()).H0(System.currentTimeMillis()).O(fileName)
-                .N(pendingIntent).k0(0)
-                .h()
+            val notification = NotificationCompat.Builder(appContext, channelId).setSmallIcon(R.drawable.ic_launcher)
+                .setColor(0xffff1001.toInt()).setWhen(System.currentTimeMillis()).setContentTitle(fileName)
+                .setContentIntent(pendingIntent).setPriority(0)
+                .build()
 
             // The fixed id makes each new download notification replace the previous one, so at
             // most one is shown.
@@ -268,14 +268,14 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
         failCallback: () -> Unit
     ) {
         try {
-            CommonUtils.checkPermissionGrantedOnly(context, {
+            CommonUtils.checkPermission(context, {
                 ToastUtils.show(context, "开始下载...")
                 if (url.isNullOrEmpty()) {
                     ToastUtils.show(context, "下载失败，文件地址不存在")
                     // 错误
                     failCallback()
                     // Leaves only the lambda; failCallback has already reported the failure.
-                    return@checkPermissionGrantedOnly
+                    return@checkPermission
                 }
                 val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
@@ -284,7 +284,7 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
                     openDownloadSettings(context)
                     //正在跳转到开启界面
                     failCallback()
-                    return@checkPermissionGrantedOnly
+                    return@checkPermission
                 }
                 val uri = Uri.parse(url)
                 val request = DownloadManager.Request(uri)
@@ -312,7 +312,7 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
                 } catch (e: SecurityException) {}
                 // Only ids that were really enqueued are recorded against their file name.
                 if (NO_ID != downloadId) {
-                    fileNames.o(downloadId, fileName)
+                    fileNames.put(downloadId, fileName)
                 }
                 callback.invoke(downloadId) // 返回id
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -8,7 +8,7 @@ class H5JsCallback(
     private val dialog: Dialog
 ) : JavaScriptInterfaceImpl.DefaultCallback {
 
-    override fun dismissDialog() {
+    override fun onComplete() {
         try {
             dialog.dismiss()
         } catch (e: Exception) {

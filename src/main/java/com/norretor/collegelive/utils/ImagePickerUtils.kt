@@ -262,7 +262,7 @@ object ImagePickerUtils {
      */
     fun openLocalImage(fragment: Fragment, mimeType: String? = IMAGE_MIME_TYPE) {
         try {
-            CommonUtils.checkPermissionGrantedOnly(
+            CommonUtils.checkPermission(
                 fragment.activity, {
                     try {
                         val getAlbum = Intent().apply {
@@ -288,7 +288,7 @@ object ImagePickerUtils {
      */
     fun openLocalImage(activity: FragmentActivity, mimeType: String? = IMAGE_MIME_TYPE) {
         try {
-            CommonUtils.checkPermissionGrantedOnly(
+            CommonUtils.checkPermission(
                 activity = activity, action = {
                     try {
                         val getAlbum = Intent().apply {

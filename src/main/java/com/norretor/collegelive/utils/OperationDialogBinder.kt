@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.chuanglan.shanyan_sdk.ImageLoader
-import com.chuanglan.shanyan_sdk.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -151,7 +151,7 @@ class OperationDialogBinder(
                 }
                 //跳转网址、路由和小程序时，已登录则上报数据。
                 if (info.skipWebType != 0 && App.instance.isLoggedIn()) {
-                    AutoRequest.sendRequest(AutoRequest.configureParams(OperationParamsBuilder(info)), ConsumeAction, isShowLoading = false, isPrintCommonLog = false)
+                    AutoRequest.params(OperationParamsBuilder(info)).reportClickLog(OperationIdConsumer, showLoading = false, showError = false)
                     // Dismissed only after the report is sent, so a failing request skips the
                     // dismiss.
                     dialog.dismiss()

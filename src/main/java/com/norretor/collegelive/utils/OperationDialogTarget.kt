@@ -50,7 +50,7 @@ class OperationDialogTarget(
                 .setHeight(DisplayUtils.dpToPx(440.0f))
                 .setAnimStyle(R.style.dialogAlphaEnter)
                 .setDismissListener(DismissListener())
-                .show()
+                .showDelayed()
             // Set only after show() returned without throwing; an exception skips it and is just
             // logged.
             Constants.AppState.isInGroupChat = true

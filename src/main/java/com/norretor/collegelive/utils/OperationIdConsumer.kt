@@ -3,7 +3,7 @@ package com.norretor.collegelive.utils
 /**
  * 请求成功回调（空实现）
  */
-private object OperationIdConsumer : Function1<String, Unit> {
+internal object OperationIdConsumer : Function1<String, Unit> {
     /**
      * Accepts the request result and ignores it.
      */

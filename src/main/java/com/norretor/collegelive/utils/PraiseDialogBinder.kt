@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
-import com.chuanglan.shanyan_sdk.AnimatedDrawable
+import android.graphics.drawable.Animatable
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DisplayUtils
@@ -23,7 +23,7 @@ class PraiseDialogBinder(
     private val drawable: Drawable,
     private val activity: Activity
 ) : BaseDialog.OnCreateViewListener<PraiseDialogBinding> {
-    override fun onBind(binding: PraiseDialogBinding, dialog: Dialog) {
+    override fun onCreated(binding: PraiseDialogBinding, dialog: Dialog) {
         setupDialog(binding, dialog)
     }
 
@@ -52,7 +52,7 @@ class PraiseDialogBinder(
 
             dialogBinding.backgroundView.background = drawable
             // Animated images stay frozen on their first frame unless started explicitly.
-            if (drawable is AnimatedDrawable) {
+            if (drawable is Animatable) {
                 drawable.start()
             }
             dialogBinding.shareButton.setOnClickListener { view ->

@@ -40,7 +40,7 @@ class PraiseImageTarget(private val title: String?, private val activity: Activi
                 .setWidth(320f.px)
                 .setHeight(350f.px)
                 .setAnimStyle(R.style.dialogAlphaEnter)
-                .show()
+                .showDelayed()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

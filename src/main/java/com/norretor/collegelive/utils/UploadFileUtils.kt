@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.w07
+import com.chuanglan.shanyan_sdk.a36
 import com.norretor.collegelive.data.CmsTaskBean
 import com.tencent.cos.xml.CosXmlService
 import com.tencent.cos.xml.CosXmlServiceConfig
@@ -96,7 +96,7 @@ object UploadFileUtils {
                 // Only one trace is printed: the client exception if present, otherwise the
                 // service exception.
                 exception?.printStackTrace() ?: exception1?.printStackTrace()
-                w07.j { showUploadFailure(this, dialog) }
+                a36.b { showUploadFailure(this, dialog) }
             } catch (e: Exception) {
                 ExceptionLogger.log(e)
             }

@@ -93,7 +93,7 @@ object QniuEventTrack {
             TrackConfig.reportCallBack = { data, encrypted, success, fail ->
                 try {
                     //上报埋点
-                    QNEventRequest.trackEvent({
+                    QNEventRequest.trackEvent({ it.apply {
                         put("url", Constants.Server.getTrackHost() + "/api/v1/tracker/trackEvent")
                         put("project", "qiniu")
                         put("sub_project", "app")
@@ -106,7 +106,7 @@ object QniuEventTrack {
                         put("platform_mapping_id", if (PlatformUtils.isThirdPlatform()) "3" else "2")
                         put("is_encrypted", encrypted)
                         put("props", data)
-                    }, {
+                    } }, {
                         success()
                     }, {
                         fail()
