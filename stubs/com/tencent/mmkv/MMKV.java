@@ -89,6 +89,10 @@ public class MMKV {
         return value == null ? defaultValue : Integer.parseInt(value);
     }
 
+    public boolean encode(String key, float value) {
+        return encode(key, String.valueOf(value));
+    }
+
     public synchronized float decodeFloat(String key, float defaultValue) {
         String value = values.getProperty(key);
         return value == null ? defaultValue : Float.parseFloat(value);

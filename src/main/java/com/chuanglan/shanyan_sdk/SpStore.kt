@@ -39,4 +39,9 @@ object SpStore {
 
     @JvmStatic
     fun getFloat(key: String, default: Float): Float = store.decodeFloat(key, default)
+
+    @JvmStatic
+    fun putFloat(key: String, value: Float) {
+        store.encode(key, value)
+    }
 }

@@ -1,15 +1,78 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.norretor.collegelive.R;
 
 /**
- * Binding of dialog_social_circle_input: no screen in the build reads its views yet.
+ * dialog_social_circle_input has no variables: executeBindings only clears the dirty flags.
  */
-public class fc1 extends PlainLayoutBinding {
+public class fc1 extends ec1 {
 
-    public fc1(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.et_content, 1);
+        sViewsWithIds.put(R.id.tv_num, 2);
+        sViewsWithIds.put(R.id.tv_send, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+    }
+
+    public long mDirtyFlags;
+
+    public fc1(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    public fc1(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (EditText) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+        );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

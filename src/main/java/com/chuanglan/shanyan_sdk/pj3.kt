@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /**
@@ -15,6 +16,13 @@ class pj3 {
             val view = activity.currentFocus ?: return
             val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             manager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /** Opens the keyboard for the view, which should hold the focus. */
+        @JvmStatic
+        fun h(view: View) {
+            val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }

@@ -1,0 +1,23 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of dialog_save_img: the cancel and save buttons.
+ */
+public abstract class sb1 extends ViewDataBinding {
+    @NonNull
+    public final TextView G;
+    @NonNull
+    public final TextView H;
+
+    public sb1(Object bindingComponent, View root, int localFieldCount, TextView tvCancel, TextView tvSave) {
+        super(bindingComponent, root, localFieldCount);
+        this.G = tvCancel;
+        this.H = tvSave;
+    }
+}
