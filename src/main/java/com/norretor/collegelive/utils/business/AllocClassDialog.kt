@@ -29,7 +29,7 @@ class AllocClassDialog(private val map: LinkedHashMap<String, String>, private v
         }
     }
 
-    override fun onCreateView(dialogBinding: a81, dialog: Dialog) {
+    override fun onCreated(dialogBinding: a81, dialog: Dialog) {
         try {
             // Marks this popup as "2" in the tracking map before the page event is sent.
             map["class_pop"] = "2"

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Dismisses the shared permission dialog on every outcome; the dialog may be null if none was
  * shown.
  */
-class CheckPermissionResultHandler<T>(
+class CheckPermissionResultHandler<T : Any>(
     private val onGranted: () -> Unit,
     private val permissionDialog: Ref.ObjectRef<BaseDialog<*>?>,
     private val onDenied: () -> Unit,

@@ -49,7 +49,7 @@ class ClassInfoDialog(private val bean: ClassBean, private val activity: Fragmen
         }
     }
 
-    override fun onCreateView(dialogBinding: oa1, dialog: Dialog) {
+    override fun onCreated(dialogBinding: oa1, dialog: Dialog) {
         try {
             dialogBinding.J.text = bean.className
             dialogBinding.M.text = String.format("开课时间：%s", bean.learnStartTime)

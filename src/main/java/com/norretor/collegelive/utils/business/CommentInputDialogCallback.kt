@@ -19,7 +19,7 @@ class CommentInputDialogCallback(
     private val callback: (String) -> Unit
 ) : BaseDialog.OnCreateViewListener<ec1> {
 
-    override fun onCreateView(binding: ec1, dialog: Dialog) {
+    override fun onCreated(binding: ec1, dialog: Dialog) {
         try {
             bind(binding, dialog)
         } catch (e: Exception) {

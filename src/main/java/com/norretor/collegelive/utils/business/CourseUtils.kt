@@ -79,7 +79,7 @@ object CourseUtils {
     internal fun bindSaveImgLongClick(activity: FragmentActivity, imageView: ImageView, bitmap: Bitmap, type: String) {
         try {
             imageView.setOnLongClickListener {
-                BaseDialog(activity, R.layout.dialog_save_img, SaveImgDialogBinder(activity, type, bitmap)).setGravity(Gravity.BOTTOM).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setAnimStyle(R.style.dialogBottomEnterQuick).show()
+                BaseDialog(activity, R.layout.dialog_save_img, SaveImgDialogCallback(activity, type, bitmap)).setGravity(Gravity.BOTTOM).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setAnimStyle(R.style.dialogBottomEnterQuick).show()
                 true
             }
         } catch (e: Exception) {
@@ -132,7 +132,7 @@ object CourseUtils {
 
     fun showChooseDateTips(activity: Activity?, status: Int, targetId: String?, packageName: String?) {
         try {
-            BaseDialog(activity, R.layout.dialog_choose_date_tips, TipDialogBinder(status, targetId, packageName)).setWidth(DisplayUtils.dpToPx(260f)).show()
+            BaseDialog(activity, R.layout.dialog_choose_date_tips, TipDialogBinder(status, targetId ?: "", packageName ?: "")).setWidth(DisplayUtils.dpToPx(260f)).show()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -140,7 +140,7 @@ object CourseUtils {
 
     fun showPayKefuDialog(activity: FragmentActivity?, kefuInfo: String?) {
         try {
-            BaseDialog(activity, R.layout.dialog_kefu, PayKefuDialogBinder(activity, kefuInfo)).setGravity(Gravity.CENTER).setWidth(DisplayUtils.dpToPx(260f)).show()
+            BaseDialog(activity, R.layout.dialog_kefu, PayKefuDialogCallback(activity!!, kefuInfo ?: "")).setGravity(Gravity.CENTER).setWidth(DisplayUtils.dpToPx(260f)).show()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -157,7 +157,7 @@ object CourseUtils {
         }
     }
 
-    internal fun openMyClass(activity: FragmentActivity, source: String?) {
+    internal fun openMyClass(activity: FragmentActivity, source: String) {
         try {
             // Records the page event with class_pop "4" before opening customer service.
             EventTracker.onEvent(activity, "studycenter_myclass_page", mapOf("class_pop" to "4"), true)

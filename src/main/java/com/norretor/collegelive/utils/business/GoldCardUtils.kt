@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.View
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.LoginChecker
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.bumptech.glide.request.transition.Transition
-import com.chuanglan.shanyan_sdk.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -115,7 +115,7 @@ object GoldCardUtils {
                 override fun onCreated(dialogBinding: DialogGoldCardBinding, dialog: Dialog) {
                     try {
                         // Animated backgrounds must be started or they stay on their first frame.
-                        if (drawable is AnimatedDrawable) {
+                        if (drawable is GifDrawable) {
                             drawable.start()
                         }
 
@@ -266,7 +266,7 @@ object GoldCardUtils {
     private fun payForOrder(it: OrderPay?, activity: Activity) {
         try {
             // Login is checked before the null order, so a logged-out user sees no order error.
-            if (!LoginChecker.checkLogin(activity)) return
+            if (!with(LoginChecker) { activity.checkLogin() }) return
 
             if (it == null) return ToastUtils.show(this, "订单生成失败")
 

@@ -32,7 +32,7 @@ class GrabClassDialog(private val map: LinkedHashMap<String, String>,private val
         }
     }
 
-    override fun onCreateView(dialogBinding: aa1, dialog: Dialog) {
+    override fun onCreated(dialogBinding: aa1, dialog: Dialog) {
         try {
             // Marks this popup as "1" in the shared tracking map before sending the page event.
             map["class_pop"] = "1"

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.KeyboardUtils
+import com.chuanglan.shanyan_sdk.pj3
 import com.chuanglan.shanyan_sdk.NoteEditBinding
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.norretor.base.BaseDialog
@@ -20,13 +20,13 @@ class NoteEditDialogBinder(
     private val noteId: String,
     private val sectionId: String,
     private val callback: (String) -> Unit
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<NoteEditBinding> {
 
     /**
      * Any failure inside setup, including a binding of the wrong type, is logged and leaves the
      * dialog without the handlers bound below.
      */
-    override fun onCreateView(dialogBinding: Any?, dialog: Dialog) {
+    override fun onCreated(dialogBinding: NoteEditBinding, dialog: Dialog) {
         try {
             val binding = dialogBinding as NoteEditBinding
 
@@ -35,7 +35,7 @@ class NoteEditDialogBinder(
             binding.etContent.postDelayed({
                 try {
                     binding.etContent.requestFocus()
-                    KeyboardUtils.showKeyboard(binding.etContent)
+                    pj3.h(binding.etContent)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Ref
  * Consumes one permission result: runs onGranted when granted, otherwise offers a settings dialog
  * or just closes the pending dialog.
  */
-class PermissionCheckConsumer<T>(private val onGranted: () -> Unit,private val dialogRef: Ref.ObjectRef<BaseDialog<*>?>,private val activity: FragmentActivity,private val permissions: Array<out String> ) :
-    Consumer {
-    override fun accept(permission: Any?) {
+class PermissionCheckConsumer<T : Any>(private val onGranted: () -> Unit,private val dialogRef: Ref.ObjectRef<BaseDialog<*>?>,private val activity: FragmentActivity,private val permissions: Array<out String> ) :
+    Consumer<T> {
+    override fun accept(permission: T) {
         try {
             // The cast throws for any other type, and the catch below only logs it, so nothing
             // runs.
@@ -45,7 +45,7 @@ class PermissionCheckConsumer<T>(private val onGranted: () -> Unit,private val d
                         message,
                         "取消",
                         "去设置",
-                        PermissionSettingsAction(activity)
+                        OpenAppSettingsSecond(activity)
                     )
                 } else {
                     dialogRef.element?.dismiss()

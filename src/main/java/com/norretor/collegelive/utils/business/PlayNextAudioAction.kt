@@ -17,7 +17,7 @@ internal class PlayNextAudioAction(private val playType: Int) : () -> Unit {
     private fun playNextAudio() {
         try {
             // The queue head must exist; an empty audioList throws here and is only logged.
-            MediaPlayerUtil.startPlay(
+            MediaPlayerUtil.showPlay(
                 MediaPlayerUtil.contextRef?.get(),
                 MediaPlayerUtil.audioList[0].audio,
                 MediaPlayerUtil.audioList[0].audioCode,
@@ -25,8 +25,8 @@ internal class PlayNextAudioAction(private val playType: Int) : () -> Unit {
                 MediaPlayerUtil.courseName,
                 MediaPlayerUtil.audioList[0].title,
                 playType,
-                MediaPlayerUtil.isEnabled,
-                MediaPlayerUtil.bottomOffset,
+                MediaPlayerUtil.enableClosing,
+                MediaPlayerUtil.marginBottom,
                 MediaPlayerUtil.audioList[0].sectionRecord
             )
             // The "next" event uses the head's code, so this must happen before removeAt.

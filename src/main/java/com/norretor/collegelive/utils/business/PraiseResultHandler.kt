@@ -23,7 +23,7 @@ object PraiseResultHandler : (Praise) -> Unit {
                     !DeviceUtils.isOppo() && !DeviceUtils.isVivo()
                 ) return
             }
-            DialogUtil.showImageDialog(activity, it.picture)
+            DialogUtil.showPraiseImageDialog(activity, it.picture)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -31,14 +31,14 @@ class ProgressTimer : CountDownTimer(Int.MAX_VALUE.toLong(), 100) {
 
             // Percent played, rounded up to two decimals before the ×100, e.g. 31000/120000 gives
             // 0.26 then 26; a zero duration throws and skips the rest of the tick.
-            MediaPlayerUtil.audioIndex = MediaPlayerUtil.player.currentPosition.toBigDecimal()
-                .divide(MediaPlayerUtil.player.duration.toBigDecimal(), 2, BigDecimal.ROUND_UP)
+            MediaPlayerUtil.audioIndex = MediaPlayerUtil.mediaPlayer.currentPosition.toBigDecimal()
+                .divide(MediaPlayerUtil.mediaPlayer.duration.toBigDecimal(), 2, BigDecimal.ROUND_UP)
                 .multiply(BigDecimal.valueOf(100)).toInt()
 
             // Report step in seconds: duration/10000 caps it at one tenth of the length, e.g.
             // 120000 ms gives at most 12; when that comes to 0, reportInterval is used, or 60 if
             // that is not positive.
-            var time = min((MediaPlayerUtil.player.duration / 10000).toInt(), Constants.AppState.reportInterval)
+            var time = min((MediaPlayerUtil.mediaPlayer.duration / 10000).toInt(), Constants.AppState.reportInterval)
             if (time == 0) time = if (Constants.AppState.reportInterval > 0) {
                 Constants.AppState.reportInterval
             } else {
@@ -47,11 +47,11 @@ class ProgressTimer : CountDownTimer(Int.MAX_VALUE.toLong(), 100) {
 
             // Ticks come every 100 ms, so a step boundary is hit several times; indexList makes
             // each step index report only once.
-            when ((MediaPlayerUtil.player.currentPosition / 1000) % time == 0L) {
+            when ((MediaPlayerUtil.mediaPlayer.currentPosition / 1000) % time == 0L) {
                 true -> {
-                    if (!MediaPlayerUtil.indexList.contains((MediaPlayerUtil.player.currentPosition / (time * 1000)).toInt())) {
-                        MediaPlayerUtil.indexList.add((MediaPlayerUtil.player.currentPosition / (time * 1000)).toInt())
-                        MediaPlayerUtil.reportProgress(false)
+                    if (!MediaPlayerUtil.indexList.contains((MediaPlayerUtil.mediaPlayer.currentPosition / (time * 1000)).toInt())) {
+                        MediaPlayerUtil.indexList.add((MediaPlayerUtil.mediaPlayer.currentPosition / (time * 1000)).toInt())
+                        MediaPlayerUtil.reportLearnRecord(false)
                     }
                 }
 
@@ -63,11 +63,11 @@ class ProgressTimer : CountDownTimer(Int.MAX_VALUE.toLong(), 100) {
 
             // While the user drags the seek bar, the timer leaves its progress alone so the thumb
             // does not jump back.
-            if (MediaPlayerUtil.isShown) {
+            if (MediaPlayerUtil.showing) {
                 return
             }
             (MediaPlayerUtil.getPlayView()!!.findViewById<View>(R.id.seekbar) as SeekBar).progress =
-                MediaPlayerUtil.player.currentPosition.toInt()
+                MediaPlayerUtil.mediaPlayer.currentPosition.toInt()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -42,8 +42,8 @@ class SaveImgDialogCallback(
                 }
                 // The save only runs once the storage write permission is granted; the dialog is
                 // dismissed right after the request, whether or not the permission is granted.
-                CommonUtils.checkPermissionGrantedOnly(activity, {
-                    ImgDownloadUtils.saveImageToPhotos(activity, type, bitmap)
+                CommonUtils.checkPermission(activity, {
+                    ImgDownloadUtils.saveBitmapToPhotos(activity, bitmap)
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 // Dismissal happens on every non-repeated tap, even when the permission check has
                 // not yet run the save.

@@ -17,7 +17,7 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
      */
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         try {
-            MediaPlayerUtil.isShown = true
+            MediaPlayerUtil.showing = true
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -25,26 +25,26 @@ class SeekBarListener : SeekBar.OnSeekBarChangeListener {
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         try {
-            MediaPlayerUtil.isShown = false
+            MediaPlayerUtil.showing = false
             // Clearing the reported step indexes after a seek lets progress be reported again for
             // every step from the new position.
             MediaPlayerUtil.indexList.clear()
-            MediaPlayerUtil.player.seekTo(seekBar.progress.toLong())
-            MediaPlayerUtil.listener?.onSeek(seekBar.progress.toLong(), MediaPlayerUtil.mediaId)
+            MediaPlayerUtil.mediaPlayer.seekTo(seekBar.progress.toLong())
+            MediaPlayerUtil.onPlayerListener?.onSeekPositionSeconds(seekBar.progress.toLong(), MediaPlayerUtil.mediaId)
             PlayerStatusReporter.report(PlayerStatusBean().apply {
                 id = MediaPlayerUtil.mediaId
                 action = "seek"
                 // Progress is taken from the player right after seekTo, in whole seconds.
-                progress = (MediaPlayerUtil.player.currentPosition) / 1000
+                progress = (MediaPlayerUtil.mediaPlayer.currentPosition) / 1000
             })
 
             // When paused, the play button is clicked to resume playback; otherwise progress is
             // reported straight away.
-            if (!AudioPlayerManager.isPlaying) {
+            if (!AudioPlayerManager.isPlaying()) {
                 (MediaPlayerUtil.getPlayView()?.findViewById<View>(R.id.iv_play) as View)
                     .performClick()
             } else {
-                MediaPlayerUtil.reportProgress(false)
+                MediaPlayerUtil.reportLearnRecord(false)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)

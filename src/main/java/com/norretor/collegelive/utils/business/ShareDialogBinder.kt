@@ -26,13 +26,13 @@ class ShareDialogBinder(
     private val activity: Activity,
     private val map: Map<String, String>,
     private val callback: (Boolean) -> Unit
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<cc1> {
 
     /**
      * The binding must be a cc1. Any other type throws ClassCastException, which is caught here,
      * so the dialog still shows but has no listeners.
      */
-    override fun onCreateView(binding: Any, dialog: Dialog) {
+    override fun onCreated(binding: cc1, dialog: Dialog) {
         try {
             bindDialog(binding as cc1, dialog)
         } catch (e: Exception) {
@@ -51,7 +51,7 @@ class ShareDialogBinder(
                     }
                 }
                 // This runs whether or not a header text was set.
-                N.h()
+                N.restartScrolling()
                 // The label shows the favourite state at bind time only. The dialog closes on
                 // collect, so it is never refreshed while open.
                 M.text = if (data.isFavorite) "已收藏" else "收藏"

@@ -6,7 +6,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.tf5
+import com.chuanglan.shanyan_sdk.PlayerStatusReporter
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.PlayerStatusBean
 import com.google.android.exoplayer2.PlaybackException
@@ -22,7 +22,7 @@ class ShowPlayListener(private val showType: Int): Player.Listener {
             // progressOffset takes 3 while playing and 2 when paused; onPlaybackStateChanged
             // writes the raw state and onPlayerError writes 7, so whichever callback runs last
             // sets the value.
-            MediaPlayerUtil.instance.progressOffset = if (isPlaying) 3 else 2
+            MediaPlayerUtil.progressOffset = if (isPlaying) 3 else 2
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -30,74 +30,74 @@ class ShowPlayListener(private val showType: Int): Player.Listener {
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         try {
-            MediaPlayerUtil.instance.progressOffset = playbackState
+            MediaPlayerUtil.progressOffset = playbackState
             if (playbackState == Player.STATE_READY) {
                 AudioPlayerManager.setSpeed(SpStore.getFloat("PLAY_SPEED", 1f))
                 (MediaPlayerUtil.playView?.findViewById<SeekBar>(R.id.seekbar) as SeekBar).max =
-                    MediaPlayerUtil.player.duration.toInt()
+                    MediaPlayerUtil.mediaPlayer.duration.toInt()
                 (MediaPlayerUtil.playView?.findViewById<ImageView>(R.id.iv_play) as ImageView)
                     .setImageResource(R.drawable.icon_audio_player_playing)
-                if (MediaPlayerUtil.startPosition != 0L) {
+                if (MediaPlayerUtil.position != 0L) {
                     // startPosition is in seconds and duration in milliseconds, so startPosition *
                     // 1000 * 100 / duration is the percent already heard; for example 570 s of a
                     // 600000 ms track gives 95, which still seeks, while 580 s gives 96 and the
                     // track plays from the start.
-                    if (MediaPlayerUtil.startPosition * 1000 * 100 / MediaPlayerUtil.player.duration > 95){
+                    if (MediaPlayerUtil.position * 1000 * 100 / MediaPlayerUtil.mediaPlayer.duration > 95){
                         //大于95放完整从头开始播
                     }else{
-                        MediaPlayerUtil.player.seekTo(MediaPlayerUtil.startPosition * 1000)
+                        MediaPlayerUtil.mediaPlayer.seekTo(MediaPlayerUtil.position * 1000)
                     }
                     // Cleared after the first ready state so a later rebuffer or seek does not
                     // jump back to the saved position.
-                    MediaPlayerUtil.startPosition = 0
+                    MediaPlayerUtil.position = 0
                 }
                 // isReady limits the progress callback, the "play" record and the learn record to
                 // the first ready state of each track; buffering again later reaches STATE_READY
                 // without reporting twice.
-                if (!MediaPlayerUtil.isReady) {
-                    MediaPlayerUtil.listener?.onProgress(
-                        MediaPlayerUtil.instance.mediaId,
-                        MediaPlayerUtil.player.duration / 1000,
-                        MediaPlayerUtil.player.currentPosition / 1000,
+                if (!MediaPlayerUtil.prepared) {
+                    MediaPlayerUtil.onPlayerListener?.onTimerProgress(
+                        MediaPlayerUtil.mediaId,
+                        MediaPlayerUtil.mediaPlayer.duration / 1000,
+                        MediaPlayerUtil.mediaPlayer.currentPosition / 1000,
                         true,
                         false
                     )
                     //上报上课学习轨迹
-                    tf5.a(
+                    PlayerStatusReporter.report(
                         PlayerStatusBean().apply {
-                            id = MediaPlayerUtil.instance.mediaId
+                            id = MediaPlayerUtil.mediaId
                             action = "play"
-                            progress = MediaPlayerUtil.player.currentPosition / 1000
+                            progress = MediaPlayerUtil.mediaPlayer.currentPosition / 1000
                         }
                     )
-                    MediaPlayerUtil.instance.reportLearnRecord(false)
-                    MediaPlayerUtil.isReady = true
+                    MediaPlayerUtil.reportLearnRecord(false)
+                    MediaPlayerUtil.prepared = true
                 }
             } else if (playbackState == Player.STATE_ENDED) {
                 // Emptying currentSource after the end means the same source counts as new on its
                 // next play.
-                MediaPlayerUtil.instance.currentSource = ""
-                MediaPlayerUtil.instance.reportLearnRecord(true)
+                MediaPlayerUtil.currentSource = ""
+                MediaPlayerUtil.reportLearnRecord(true)
                 MediaPlayerUtil.progressTimer?.onFinish()
                 (MediaPlayerUtil.playView?.findViewById<SeekBar>(R.id.seekbar) as SeekBar).progress = 0
                 (MediaPlayerUtil.playView?.findViewById<ImageView>(R.id.iv_play) as ImageView)
                     .setImageResource(R.drawable.icon_audio_player_pause)
                 (MediaPlayerUtil.playView?.findViewById<TextView>(R.id.tv_cur_time) as TextView).text = "00:00"
                 (MediaPlayerUtil.playView?.findViewById<TextView>(R.id.tv_total_time) as TextView).text =
-                    MediaPlayerUtil.instance.durationText
+                    MediaPlayerUtil.durationText
                 
                 //上报上课学习轨迹
-                tf5.a(
+                PlayerStatusReporter.report(
                     PlayerStatusBean().apply {
-                        id = MediaPlayerUtil.instance.mediaId
+                        id = MediaPlayerUtil.mediaId
                         action = "complete"
-                        progress = MediaPlayerUtil.player.currentPosition / 1000
+                        progress = MediaPlayerUtil.mediaPlayer.currentPosition / 1000
                     }
                 )
                 
                 if (showType != 0) {
-                    MediaPlayerUtil.listener?.onStateChanged(
-                        MediaPlayerUtil.instance.mediaId,
+                    MediaPlayerUtil.onPlayerListener?.onPlayOrPause(
+                        MediaPlayerUtil.mediaId,
                         MediaPlayerUtil.audioList.size > 0
                     )
                     // A single remaining entry flagged closePlayer shuts the player through the
@@ -110,16 +110,16 @@ class ShowPlayListener(private val showType: Int): Player.Listener {
                     } else if (MediaPlayerUtil.audioList.size > 0) {
                         // When more audio is queued, playback moves on through checkAudioLock with
                         // PlayNextAudio, and onPlayComplete is skipped.
-                        MediaPlayerUtil.instance.checkAudioLock(
+                        MediaPlayerUtil.getAudioLockStatus(
                             MediaPlayerUtil.audioList[0],
-                            MediaPlayerUtil.audioList[0].audioCode,
-                            PlayNextAudio(showType)
+                            MediaPlayerUtil.audioList[0].audioCode ?: "",
+                            PlayNextAudioAction(showType)
                         )
                         return
                     }
                 }
                 // Reached when showType is 0 or the queue is empty.
-                MediaPlayerUtil.instance.onPlayComplete()
+                MediaPlayerUtil.onPlayComplete()
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -129,7 +129,7 @@ class ShowPlayListener(private val showType: Int): Player.Listener {
     override fun onPlayerError(error: PlaybackException) {
         try {
             super.onPlayerError(error)
-            MediaPlayerUtil.instance.progressOffset = 7
+            MediaPlayerUtil.progressOffset = 7
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.ch7
-import com.chuanglan.shanyan_sdk.dl2
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.chuanglan.shanyan_sdk.SpStore
 import com.bumptech.glide.request.RequestOptions
 import com.chuanglan.shanyan_sdk.DisplayUtils
@@ -39,6 +39,7 @@ import com.norretor.collegelive.R
 import com.norretor.collegelive.data.LiveCenterQR
 import com.norretor.collegelive.utils.DialogUtil
 import com.norretor.collegelive.utils.ImgDownloadUtils
+import com.norretor.collegelive.utils.expandfun.NavKt
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -57,7 +58,7 @@ object SignUpCourseUtils {
         if (App.app.user.accountStatus == 2) return
         AutoRequest.params {
             this["ua"] = ch7.a(activity.applicationContext)
-        }.I0(success@{
+        }.checkLiveOrderAndSignUpV3(success@{
             // A campDateId of "-1" means no term can be joined. The once-only empty dialog is
             // shown, and callback is not invoked.
             if (it.campDateId == "-1") {
@@ -67,7 +68,7 @@ object SignUpCourseUtils {
                 // callback runs before the web view opens, and only for type 1. Other types get no
                 // callback at all.
                 callback()
-                LoginUtils.openWebView(activity, it.jumpUrl ?: "")
+                with(NavKt) { activity.openWebView(it.jumpUrl ?: "") }
             }
         }, null, false, false)
     }
@@ -88,7 +89,7 @@ object SignUpCourseUtils {
         }
         val dialog = BaseDialog(activity, R.layout.dialog_choose_date_tips, object :
             BaseDialog.OnCreateViewListener<m81> {
-            override fun createView(
+            override fun onCreated(
                 dialogBinding: m81,
                 dialog: Dialog
             ) {
@@ -124,12 +125,12 @@ object SignUpCourseUtils {
     fun showJoinClassDialog(activity: Activity?, type: String) {
         AutoRequest.params {
 
-        }.R3(success@{
+        }.getLiveCenterQrDataV2(success@{
             // 需要跳小程序
             if (it.joinGroupType == "A" && !TextUtils.isEmpty(it.miniProgramId) && !TextUtils.isEmpty(it.miniProgramPath)) {
                 AutoRequest.params {
 
-                }.W7({
+                }.changeCustomerPopStatus({
 
                 }, null, false, false)
                 App.app.openMiniProgram(it.miniProgramId, it.miniProgramPath, it.linkType)
@@ -180,7 +181,7 @@ object SignUpCourseUtils {
                                     dialogBinding.I.setImageDrawable(resource)
                                     // Animated drawables of type dl2 are started explicitly.
                                     // Otherwise only the first frame would stay on screen.
-                                    if (resource is dl2){
+                                    if (resource is GifDrawable){
                                         resource.start()
                                     }
                                     ImageLoader.loadAvatar(dialogBinding.H, activity, it.wechatAvatar, R.drawable.icon_avatar)
@@ -224,7 +225,7 @@ object SignUpCourseUtils {
                                         )
                                         AutoRequest.params {
 
-                                        }.W7({
+                                        }.changeCustomerPopStatus({
 
                                         }, null, false, false)
                                     }
@@ -288,7 +289,7 @@ object SignUpCourseUtils {
                     if (ClickGuard.isFastClick(view)) return
                     // This requires the activity to be a FragmentActivity. Any other Activity
                     // makes the cast throw.
-                    CommonUtils.checkPermissionGrantedOnly(activity as FragmentActivity, {
+                    CommonUtils.checkPermission(activity as FragmentActivity, {
                         dialogBinding.K.text = "保存并打开微信"
                         // The bitmap takes G's current laid-out size. A zero width or height makes
                         // createBitmap throw IllegalArgumentException.
@@ -326,19 +327,19 @@ object SignUpCourseUtils {
         val call: () -> Unit = {
             AutoRequest.params {
                 this["ua"] = ch7.a(activity?.applicationContext)
-            }.G0 {
+            }.checkLiveOrderAndSignUpV3({
                 // On "-1" callBack is never invoked. Callers see neither true nor false.
                 if (it.campDateId == "-1") {
                     showClassEmptyDialog(activity, false)
-                    return@G0
+                    return@checkLiveOrderAndSignUpV3
                 } else if (it.type == 1) {
-                    LoginUtils.openWebView(activity, it.jumpUrl ?: "")
+                    with(NavKt) { activity?.openWebView(it.jumpUrl ?: "") }
                 }
 
                 // This runs for every result except "-1", including types other than 1 that open
                 // no page.
                 callBack(true)
-            }
+            })
         }
         // Status 2 has to bind WeChat first. call runs only from the dialog's completion callback.
         if (App.app.user.accountStatus == 2) {
@@ -358,7 +359,7 @@ object SignUpCourseUtils {
             if (!TextUtils.isEmpty(courseId)) {
                 AutoRequest.params {
                     this["courseId"] = courseId!!
-                }.W8 {
+                }.signUpOpen({
                     // Only status 1 reports success through mCallBack. Statuses -3, -2 and -1 only
                     // show UI, and any other status is ignored.
                     when (it.status) {
@@ -370,7 +371,7 @@ object SignUpCourseUtils {
                             mCallBack(true)
                         }
                     }
-                }
+                })
             }
         }
         if (App.app.user.accountStatus == 2) {

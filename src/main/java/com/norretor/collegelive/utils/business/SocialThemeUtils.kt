@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.h83
+import com.chuanglan.shanyan_sdk.cc1
+import com.chuanglan.shanyan_sdk.ec1
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.pg5
+import androidx.core.widget.PopupWindowCompat
 import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
@@ -98,7 +100,7 @@ object SocialThemeUtils {
             // The y offset parses as (-(h + anchorHeight)) shr 1, an arithmetic halving that
             // rounds toward negative infinity. For example, a popup 80 px high on a 40 px anchor
             // gives -60.
-            pg5.e(
+            PopupWindowCompat.showAsDropDown(
                 popView,
                 anchorView,
                 -layout.measuredWidth,
@@ -135,7 +137,7 @@ object SocialThemeUtils {
         callback: () -> Unit
     ) {
         try {
-            DialogUtil.showConfirmDialog(
+            DialogUtil.showTipDialog(
                 context,
                 "删除评论后，评论下所有回复都会被删除！",
                 "删除"
@@ -150,9 +152,9 @@ object SocialThemeUtils {
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
-                    }.deleteComment {
+                    }.deleteComment({
                         callback.invoke()
-                    }
+                    })
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -291,7 +293,7 @@ object SocialThemeUtils {
             // The request carries no parameters and runs without a loading indicator or error
             // toast.
             AutoRequest.params { }
-                .changeCustomerPopStatus({ }, showLoading = false, showErrorToast = false)
+                .changeCustomerPopStatus({ }, showLoading = false, showError = false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -318,7 +320,7 @@ object SocialThemeUtils {
         }
         // A null activity returns null without showing anything.
         if (activity == null) return null
-        val dialog1 = BaseDialog<Any?>(
+        val dialog1 = BaseDialog<cc1>(
             activity,
             R.layout.dialog_share,
             ShareDialogBinder(shareContent, data, type, activity, map, callback)
@@ -336,7 +338,7 @@ object SocialThemeUtils {
      */
     fun showSimpleShareDialog(activity: Activity?, data: SocialCircleList, shareContent: String): BaseDialog<*>? {
         if (activity == null) return null
-        val dialog1 = BaseDialog<Any?>(
+        val dialog1 = BaseDialog<cc1>(
             activity,
             R.layout.dialog_share,
             TopicShareDialogBinder(activity, shareContent, data)
@@ -360,10 +362,10 @@ object SocialThemeUtils {
     ): BaseDialog<*> {
         // The activity is passed on as is, even if it is null, and the dialog is always returned.
         val dialog1 =
-            BaseDialog<Any?>(
+            BaseDialog<ec1>(
                 activity,
                 R.layout.dialog_social_circle_input,
-                InputDialogBinder(hintText,maxLength, callback)
+                CommentInputDialogCallback(hintText,maxLength, callback)
             )
                 .setGravity(Gravity.BOTTOM)
                 .setAnimStyle(0)
@@ -395,7 +397,7 @@ object SocialThemeUtils {
     fun praise() {
         try {
             AutoRequest.params { }
-                .praise({ }, showLoading = false, showErrorToast = false)
+                .getAppMarketPopUp(PraiseResultHandler, showLoading = false, showError = false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -411,7 +413,7 @@ object SocialThemeUtils {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.thumbsUpTheme({ }, showLoading = false)
+            }.likeTheme({ }, showLoading = false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -435,9 +437,9 @@ object SocialThemeUtils {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.commentTheme {
+            }.commentTheme({
                 callback.invoke(it)
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -458,7 +460,7 @@ object SocialThemeUtils {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.collect({
+            }.favorite({
                 // The local flag is flipped only on success. The callback gets true when the theme
                 // becomes collected and false when it is removed or the request fails.
                 dataList.collect = if (dataList.collect == 0) {
@@ -492,7 +494,7 @@ object SocialThemeUtils {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.reportComment({
+            }.submitFeedbackV2({
                 // The dialog closes whether the report succeeds or fails.
                 dialog?.dismiss()
             }, {

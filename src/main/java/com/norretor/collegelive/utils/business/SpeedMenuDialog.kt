@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.SharedPrefs
+import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.SpeedDialogBinding
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.R
@@ -14,12 +14,12 @@ import com.norretor.collegelive.R
 /**
  * 播放倍速选择弹窗逻辑
  */
-class SpeedMenuDialog : BaseDialog.OnCreateViewListener {
+class SpeedMenuDialog : BaseDialog.OnCreateViewListener<SpeedDialogBinding> {
     /**
      * The binding is cast to SpeedDialogBinding here, so any other binding type throws and is only
      * logged, leaving the dialog without listeners.
      */
-    override fun bindDialog(dialogBinding: Any, dialog: Dialog) {
+    override fun onCreated(dialogBinding: SpeedDialogBinding, dialog: Dialog) {
         try {
             bindSpeedOptions(dialogBinding as SpeedDialogBinding, dialog)
         } catch (e: Exception) {
@@ -71,7 +71,7 @@ class SpeedMenuDialog : BaseDialog.OnCreateViewListener {
                 // is the dialog closed.
                 AudioPlayerManager.setSpeed(speedVal)
                 (MediaPlayerUtil.getPlayView()?.findViewById<View>(R.id.tv_speed) as TextView).text = speedText
-                SharedPrefs.putFloat(
+                SpStore.putFloat(
                     "PLAY_SPEED",
                     speedVal
                 )

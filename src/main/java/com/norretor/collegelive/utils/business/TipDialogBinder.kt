@@ -5,7 +5,7 @@ import android.view.View
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.TipDialogBinding
+import com.chuanglan.shanyan_sdk.m81
 import com.norretor.base.BaseDialog
 
 /**
@@ -17,25 +17,25 @@ class TipDialogBinder(
     private val iconRes: Int,
     private val title: String,
     private val content: String
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<m81> {
 
     /**
      * The dialog is reused with fixed styling: smaller grey regular-weight content text and a
      * single confirm button.
      */
-    override fun onCreateView(dialogBinding: Any?, dialog: Dialog) {
+    override fun onCreated(dialogBinding: m81, dialog: Dialog) {
         try {
-            val binding = dialogBinding as TipDialogBinding
-            binding.ivIcon.setImageResource(iconRes)
-            binding.tvTitle.text = title
-            binding.tvTitle.visibility = View.VISIBLE
-            binding.tvContent.text = content
-            binding.tvContent.textSize = 12f
-            binding.tvContent.setTextColor(0xFF666666.toInt())
+            val binding = dialogBinding
+            binding.H.setImageResource(iconRes)
+            binding.J.text = title
+            binding.J.visibility = View.VISIBLE
+            binding.I.text = content
+            binding.I.textSize = 12f
+            binding.I.setTextColor(0xFF666666.toInt())
             // A null typeface resets any bold or custom font the layout may set on the content.
-            binding.tvContent.typeface = null
-            binding.btnConfirm.text = "知道了"
-            binding.btnConfirm.setOnClickListener { view ->
+            binding.I.typeface = null
+            binding.G.text = "知道了"
+            binding.G.setOnClickListener { view ->
                 try {
                     ClickTracker.trackClick(view)
                     // Fast repeated taps are ignored but still tracked by the line above.

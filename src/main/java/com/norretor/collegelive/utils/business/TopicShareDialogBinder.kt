@@ -24,12 +24,12 @@ class TopicShareDialogBinder(
     private val activity: Activity,
     private val headerText: String,
     private val data: SocialCircleList
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<cc1> {
 
     /**
      * A binding that is not a cc1 is caught here, so the dialog has no listeners.
      */
-    override fun onCreateView(binding: Any, dialog: Dialog) {
+    override fun onCreated(binding: cc1, dialog: Dialog) {
         try {
             bindDialog(binding as cc1, dialog)
         } catch (e: Exception) {
@@ -48,7 +48,7 @@ class TopicShareDialogBinder(
             }
 
             // This runs whether or not a header text was set.
-            dialogBinding.N.h()
+            dialogBinding.N.restartScrolling()
 
             // 隐藏收藏按钮
             dialogBinding.I.visibility = View.GONE

@@ -52,7 +52,7 @@ object UIAnimUtils {
                 }
             }
 
-            val player = MediaPlayerUtil.getVisiblePlayView();
+            val player = MediaPlayerUtil.getPlayView();
 
             val transAnim =
                 ObjectAnimator.ofFloat(

@@ -1,17 +1,17 @@
 package com.norretor.collegelive.utils.business
 
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.x
+import com.chuanglan.shanyan_sdk.VersionChecker
 import com.norretor.collegelive.App
 import com.norretor.collegelive.ui.main.MainActivity
 import java.io.File
 
-class UpdateDownloadCallback(private val isManual: Boolean) : x {
-    override fun a() {
+class UpdateDownloadCallback(private val isManual: Boolean) : VersionChecker.DownloadListener {
+    override fun onDownloadFail() {
 
     }
 
-    override fun c(file: File) {
+    override fun onDownloadSuccess(file: File) {
         try {
             if (isManual)
                 (App.instance.findActivity(MainActivity::class.java) as MainActivity?)?.finish()
@@ -20,6 +20,6 @@ class UpdateDownloadCallback(private val isManual: Boolean) : x {
         }
     }
 
-    override fun b(v: Int) {
+    override fun onDownloading(v: Int) {
     }
 }

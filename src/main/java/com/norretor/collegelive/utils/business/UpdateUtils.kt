@@ -5,13 +5,13 @@ import android.app.Dialog
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import com.chuanglan.shanyan_sdk.a9
+import com.chuanglan.shanyan_sdk.VersionChecker
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.DisplayUtils
-import com.chuanglan.shanyan_sdk.ed7
-import com.chuanglan.shanyan_sdk.j05
+import com.chuanglan.shanyan_sdk.UpdateUiData
+import okhttp3.OkHttpClient
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.mv5
+import okhttp3.Request
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -34,7 +34,7 @@ object UpdateUtils {
     private fun createUpdateDialog(
         update: Update,
         context: Context,
-        info: ed7
+        info: UpdateUiData
     ): Dialog {
         val initializer = UpdateDialogInitializer(info, update)
         val dialog = BaseDialog(context as Activity, R.layout.dialog_update, initializer).apply {
@@ -65,12 +65,12 @@ object UpdateUtils {
         try {
             ScopeUtils.doInIOThread {
                 try {
-                    val client = j05()
-                    val request = mv5.a()
-                        .C("https://api.bq04.com/apps/latest/YOUR_APP_ID?api_token=YOUR_API_TOKEN")
-                        .b()
-                    val response = client.a(request).T()
-                    val apk = Gson().fromJson(response.D()!!.string(), FirAPK::class.java)
+                    val client = OkHttpClient()
+                    val request = Request.Builder()
+                        .url("https://api.bq04.com/apps/latest/YOUR_APP_ID?api_token=YOUR_API_TOKEN")
+                        .build()
+                    val response = client.newCall(request).execute()
+                    val apk = Gson().fromJson(response.body!!.string(), FirAPK::class.java)
                     val buildInfosOri = apk.build
                     val buildInfos = buildInfosOri?.split("-".toRegex())?.toTypedArray()
                     val platform = buildInfos?.get(0)
@@ -142,14 +142,13 @@ object UpdateUtils {
 
     private fun getAppVersion(activity: Activity, isManual: Boolean, callBack: () -> Unit) {
         try {
-            AutoRequest.request<Update>(
                 AutoRequest.params {
                     try {
                         this["deviceId"] = SpStore.getString("ANDROID_ID")
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                },
+                }.getAppVersion(
                 { data ->
                     try {
                         checkAndShowUpdate(data, activity, callBack, isManual)
@@ -178,11 +177,11 @@ object UpdateUtils {
     private fun fetchText(url: String): String? {
         if (!TextUtils.isEmpty(url)) {
             try {
-                val client = j05()
-                val request = mv5.a()
-                    .C(url)
-                    .b()
-                return client.a(request).T().w0().q().toString()
+                val client = OkHttpClient()
+                val request = Request.Builder()
+                    .url(url)
+                    .build()
+                return client.newCall(request).execute().request.url.toString()
             } catch (e: IOException) {
                 return null
             }
@@ -224,21 +223,21 @@ object UpdateUtils {
 
     fun showUpdateDialog(update: Update, activity: Activity?, onPassCallBack: () -> Unit, isManual: Boolean = false) {
         try {
-            a9.d()
-                .c(
-                    ed7.a()
-                        .h(update.latestVersion ?: "")
-                        .f(update.description ?: "")
-                        .g(update.packageUrl ?: "")
+            VersionChecker.getInstance()
+                .download(
+                    UpdateUiData.create()
+                        .setTitle(update.latestVersion ?: "")
+                        .setContent(update.description ?: "")
+                        .setDownloadUrl(update.packageUrl ?: "")
                 )
-                .R(if (update.isCompulsoryRenewal) ::doNothing else null)
-                .a0(false)
-                .J { context, info -> createUpdateDialog(update, context, info) }
-                .Y(false)
-                .U { runPassCallback(isManual, onPassCallBack) }
-                .E(UpdateDownloadCallback(isManual))
-                .Q(true)
-                .c(activity)
+                .setForceUpdateListener(if (update.isCompulsoryRenewal) ::doNothing else null)
+                .setForceDownload(false)
+                .setDialogCreator { context, info -> createUpdateDialog(update, context, info) }
+                .setShowProgress(false)
+                .setCancelListener { runPassCallback(isManual, onPassCallBack) }
+                .setDownloadListener(UpdateDownloadCallback(isManual))
+                .setShowNotification(true)
+                .start(activity)
         } catch (e: Exception) {
             MobclickAgent.reportError(activity, e)
             ToastUtils.show(this, "版本更新失败，请联系公众号或班主任")
