@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of dialog_save_img.
+ * Binding of dialog_save_img: the cancel and save buttons.
  */
 public abstract class sb1 extends ViewDataBinding {
     @NonNull
@@ -15,9 +15,9 @@ public abstract class sb1 extends ViewDataBinding {
     @NonNull
     public final TextView H;
 
-    public sb1(Object bindingComponent, View root, int localFieldCount, TextView G, TextView H) {
+    public sb1(Object bindingComponent, View root, int localFieldCount, TextView tvCancel, TextView tvSave) {
         super(bindingComponent, root, localFieldCount);
-        this.G = G;
-        this.H = H;
+        this.G = tvCancel;
+        this.H = tvSave;
     }
 }
