@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binds the pay order layout from an array of root views; only the first is handed to the
  * superclass.
  */
-public class PayOrderBinding extends PayOrderBindingBase {
+public class PayOrderBinding extends ItemHomeOrderBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,7 +59,7 @@ public class PayOrderBinding extends PayOrderBindingBase {
         try {
             try {
                 mDirtyFlags = -1L;
-                this.container.setTag(null);
+                this.flContainer.setTag(null);
                 // Tags every root in the array, not only root[0].
                 setRootTag(root);
                 invalidateAll();

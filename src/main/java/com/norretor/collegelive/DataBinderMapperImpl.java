@@ -171,6 +171,7 @@ import com.chuanglan.shanyan_sdk.ta1;
 import com.chuanglan.shanyan_sdk.ta3;
 import com.chuanglan.shanyan_sdk.tb1;
 import com.chuanglan.shanyan_sdk.ItemHomeDistrictBinding2;
+import com.chuanglan.shanyan_sdk.PayOrderBinding;
 import com.chuanglan.shanyan_sdk.tc3;
 import com.chuanglan.shanyan_sdk.td2;
 import com.chuanglan.shanyan_sdk.td3;
@@ -187,7 +188,6 @@ import com.chuanglan.shanyan_sdk.v93;
 import com.chuanglan.shanyan_sdk.va1;
 import com.chuanglan.shanyan_sdk.va3;
 import com.chuanglan.shanyan_sdk.vb1;
-import com.chuanglan.shanyan_sdk.vb3;
 import com.chuanglan.shanyan_sdk.LoginBinding;
 import com.chuanglan.shanyan_sdk.vd2;
 import com.chuanglan.shanyan_sdk.vd3;
@@ -221,7 +221,7 @@ import com.chuanglan.shanyan_sdk.z93;
 import com.chuanglan.shanyan_sdk.za1;
 import com.chuanglan.shanyan_sdk.za3;
 import com.chuanglan.shanyan_sdk.zb1;
-import com.chuanglan.shanyan_sdk.zb3;
+import com.chuanglan.shanyan_sdk.RealStuffBinding;
 import com.chuanglan.shanyan_sdk.zc3;
 import com.chuanglan.shanyan_sdk.zd3;
 import com.chuanglan.shanyan_sdk.LoginBinding2;
@@ -1978,7 +1978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEORDER: {
         if ("layout/item_home_order_0".equals(tag)) {
-          return new vb3(bindingComponent, new View[]{view});
+          return new PayOrderBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for item_home_order is invalid. Received: " + tag);
       }
@@ -1990,7 +1990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEREALSTUFF: {
         if ("layout/item_home_real_stuff_0".equals(tag)) {
-          return new zb3(bindingComponent, new View[]{view});
+          return new RealStuffBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for item_home_real_stuff is invalid. Received: " + tag);
       }
@@ -2352,13 +2352,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMEORDER: {
           if ("layout/item_home_order_0".equals(tag)) {
-            return new vb3(bindingComponent, views);
+            return new PayOrderBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for item_home_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEREALSTUFF: {
           if ("layout/item_home_real_stuff_0".equals(tag)) {
-            return new zb3(bindingComponent, views);
+            return new RealStuffBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for item_home_real_stuff is invalid. Received: " + tag);
         }

@@ -12,11 +12,9 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposureTracker
-import com.chuanglan.shanyan_sdk.HomeCircleListItemBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.ItemHomeCircleBinding
 import com.chuanglan.shanyan_sdk.ItemHomeCircleListBinding
-import com.chuanglan.shanyan_sdk.TextViewHelper
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.UnicodeStringUtils
 import com.norretor.collegelive.App
@@ -29,7 +27,7 @@ import com.norretor.collegelive.ui.main.home.HomeFragment
 import com.norretor.collegelive.utils.ScopeUtils
 import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.GoldCardUtils
-import com.norretor.collegelive.utils.business.LoginUtils
+import com.norretor.collegelive.utils.business.LoginUtils.checkLoginFromActivity
 import com.norretor.collegelive.utils.expandfun.NavKt
 import com.umeng.analytics.MobclickAgent
 import java.util.UUID
@@ -55,7 +53,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
         }
     }
 
-    fun setCircleData(fragment: HomeFragment?, list: List<SocialCircleList>?, init: Boolean = false) {
+    fun setData(fragment: HomeFragment?, list: List<SocialCircleList>?, init: Boolean = false) {
         try {
             this.fragment = fragment
             // An empty or null list hides the whole module, and so does a home banner that is not
@@ -77,7 +75,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                     // already been tracked.
                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
                     (context as? Activity)?.let { activity ->
-                        LoginUtils.checkLogin(activity) {
+                        activity.checkLoginFromActivity {
                             try {
                                 CommonUtils.reportClickLog("livemobile_hotcircle_more")
                                 App.instance.findActivity(MainActivity::class.java)?.switchTab(MainActivity.TabEnum.CIRCLE, "4")
@@ -91,7 +89,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                 }
             }
             list.forEachIndexed { index, socialCircleList ->
-                val homeCircle = DataBindingUtil.inflate<HomeCircleListItemBinding>(
+                val homeCircle = DataBindingUtil.inflate<ItemHomeCircleListBinding>(
                     LayoutInflater.from(context),
                     R.layout.item_home_circle_list,
                     binding.llCircle,
@@ -120,7 +118,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
         }
     }
 
-    fun setCircleInfo(data: SocialCircleList, homeCircle: HomeCircleListItemBinding, position: String) {
+    fun setCircleInfo(data: SocialCircleList, homeCircle: ItemHomeCircleListBinding, position: String) {
         try {
             // A missing authorData or themeData skips only that part of the row. Without themeData
             // the row has no click listener and no tracking tag.
@@ -131,7 +129,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
             data.themeData?.run {
                 // The title is shown when present, and the content only when the title is empty.
                 // The text is run through UnicodeStringUtils and trimmed before display.
-                TextViewHelper.setText(homeCircle.tvContent, UnicodeStringUtils.toString(if (TextUtils.isEmpty(title)) content else title).trim())
+                homeCircle.tvContent.text = UnicodeStringUtils.unescape(if (TextUtils.isEmpty(title)) content else title).trim()
                 homeCircle.tvTime.text = publishDate
                 // The tag is read from tvContent after it has been set, so the text reported is
                 // the one displayed. Each bind gets a new random uuid, and a missing theme id is
@@ -143,7 +141,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                         ClickTracker.trackClick(view)
                         if (ClickGuard.isFastClick(view)) return@setOnClickListener
                         (context as? Activity)?.let { activity ->
-                            LoginUtils.checkLogin(activity) {
+                            activity.checkLoginFromActivity {
                                 try {
                                     // The listener runs after checkLogin succeeds, and fragment!!
                                     // throws here when no fragment was set. The catch below logs
@@ -184,7 +182,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
 
     private var exposureHelper: ExposureTracker? = null
 
-    fun startExposure() {
+    fun checkExposure() {
         try {
             exposureHelper?.resume()
         } catch (e: Exception) {
@@ -192,7 +190,7 @@ class HomeCircle(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
         }
     }
 
-    fun stopExposure() {
+    fun reportExposure() {
         try {
             exposureHelper?.stop()
         } catch (e: Exception) {

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.do7
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.ub3
+import com.chuanglan.shanyan_sdk.ItemHomeOrderBinding
 import com.chuanglan.shanyan_sdk.ClickGuard
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
@@ -25,7 +25,7 @@ import com.norretor.collegelive.utils.expandfun.NavKt
  * the hosting fragment.
  */
 class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    private lateinit var binding: ub3
+    private lateinit var binding: ItemHomeOrderBinding
     private var disposable: do7? = null
     val trackedViews = mutableListOf<Pair<View, Long>>()
 
@@ -43,13 +43,13 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
 
     fun trackExposure(fragment: HomeFragment) {
         try {
-            an5.c(trackedViews, fragment.pendingRefresh, freeVipExposures = fragment.freeVipExposures)
+            an5.c(trackedViews, fragment.getPageName(), sessionId = fragment.getTaskCode())
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    fun refresh(fragment: HomeFragment) {
+    fun bind(fragment: HomeFragment) {
         try {
             // A logged-out user gets no request at all. The cell stays hidden until a later
             // refresh succeeds with a non-zero type.
@@ -57,9 +57,9 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
                 visibility = View.GONE
                 return
             }
-            AutoRequest.getPaymentStatus {
+            AutoRequest.params {
                 // no extra request parameters
-            }.execute({ data ->
+            }.getWaitingPaymentStatus({ data ->
                 try {
                     // Type 0 hides both the inflated root and this cell. Every other type shows
                     // them, including types with no label below.
@@ -74,13 +74,13 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
                         }
                     }
                     // Only types 1 and 2 get a label. Any other visible type shows empty text.
-                    binding.J.text = when (data.type) {
+                    binding.tvLabel.text = when (data.type) {
                         1 -> "您有待支付尾款"
                         2 -> "您有待支付订单"
                         else -> ""
                     }
 
-                    binding.G.apply {
+                    binding.ivIcon.apply {
                         val mWidth = DisplayUtils.getScreenWidth()
                         // The height is a fifth of the value returned, so 1080 gives 216 pixels.
                         // The result is truncated, not rounded.
@@ -89,10 +89,10 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
 
                     // Listeners are replaced on every successful refresh, so clicks always act on
                     // the latest status.
-                    binding.H.setOnClickListener {
+                    binding.btnAction.setOnClickListener {
                         onOrderClick(data, fragment, it)
                     }
-                    binding.I.setOnClickListener {
+                    binding.flContainer.setOnClickListener {
                         onPayClick(data, fragment, it)
                     }
                 } catch (e: Exception) {

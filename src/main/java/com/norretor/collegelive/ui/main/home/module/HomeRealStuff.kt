@@ -12,8 +12,7 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.ExposeHelper
-import com.chuanglan.shanyan_sdk.HomeRealStuffItemBinding
+import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.ItemHomeRealStuffBinding
 import com.chuanglan.shanyan_sdk.LayoutHomeRealStuffBinding
@@ -45,9 +44,9 @@ class HomeRealStuff(
     private lateinit var binding: ItemHomeRealStuffBinding
     private var fragment: HomeFragment? = null
     private var playViews = mutableMapOf<String, Pair<TextView, ImageView>>()
-    private var exposeHelper: ExposeHelper? = null
+    private var exposeHelper: ExposureTracker? = null
     private var todaySkuList: MutableList<TodaySku>? = null
-    private var itemBinding: HomeRealStuffItemBinding? = null
+    private var itemBinding: LayoutHomeRealStuffBinding? = null
 
     init {
         try {
@@ -65,7 +64,7 @@ class HomeRealStuff(
     }
 
 
-    fun bindModule(
+    fun setData(
         fragment: HomeFragment?,
         todaySkuInfo: TodaySkuInfo,
         isMainActivityStartApp: Boolean = false,
@@ -93,7 +92,7 @@ class HomeRealStuff(
             binding.rootLayout.removeAllViews()
             // This acts on the helper from the previous bind. The new helper is only created in
             // the posted block below.
-            exposeHelper?.refresh()
+            exposeHelper?.check()
             val exposeViews = ArrayList<View>()
             binding.titleText.text = todaySkuInfo.moduleName
             binding.actionButton.text = todaySkuInfo.more
@@ -110,7 +109,7 @@ class HomeRealStuff(
                 val data = todaySkuList!![index]
                 // Skus with no sections get no row and are left out of exposure tracking.
                 if (data.courseSectionDtoList.isNullOrEmpty()) continue
-                val itemBinding: HomeRealStuffItemBinding = DataBindingUtil.inflate(
+                val itemBinding: LayoutHomeRealStuffBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.layout_home_real_stuff, binding.rootLayout, true
                 )
@@ -122,7 +121,7 @@ class HomeRealStuff(
             binding.titleText.post {
                 try {
                     this@HomeRealStuff.exposeHelper = fragment?.let { item ->
-                        ExposeHelper(item, exposeViews)
+                        ExposureTracker(item, exposeViews)
                     }
                     // On app start the helper is created but not started. refreshExposure and
                     // stopExposure still act on it.
@@ -141,7 +140,7 @@ class HomeRealStuff(
     /**
      * Only stored data changes here, matched by the section id as a string. No view is updated.
      */
-    fun updateProgress(playerStatusBean: PlayerStatusBean) {
+    fun updatePlayerStatus(playerStatusBean: PlayerStatusBean) {
         try {
             val todaySkuList = todaySkuList ?: return
             todaySkuList.forEach {
@@ -160,7 +159,7 @@ class HomeRealStuff(
     /**
      * All icons are reset first. If the id has no registered row, every icon is left showing play.
      */
-    fun onPlayerStatusChanged(data: PlayerStatusBean, isPlaying: Boolean = true) {
+    fun updatePlayState(data: PlayerStatusBean, isPlaying: Boolean = true) {
         try {
             resetPlayIcons()
             val pair = playViews[data.id] ?: return
@@ -174,7 +173,7 @@ class HomeRealStuff(
 
     private fun bindSku(
         data: TodaySku,
-        hl: HomeRealStuffItemBinding,
+        hl: LayoutHomeRealStuffBinding,
         fragment: HomeFragment?
     ) {
         try {
@@ -197,7 +196,7 @@ class HomeRealStuff(
                     hl.tvTitle.text.toString(),
                     LayoutHomeRealStuffBinding::class.java.canonicalName,
                     "${data.id}",
-                    pageUUID = pageId
+                    uuid = pageId
                 )
             )
             // 点击
@@ -227,7 +226,7 @@ class HomeRealStuff(
 
     private fun bindSection(
         expertLessonList: MutableList<CourseSectionDtoList>?,
-        e: HomeRealStuffItemBinding,
+        e: LayoutHomeRealStuffBinding,
         source: String?,
     ) {
         try {
@@ -243,7 +242,7 @@ class HomeRealStuff(
             }
             e.root.setTrackTag(secDto.id.toString())
             // 更新播放状态
-            refreshPlayingState()
+            refresh()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -263,9 +262,9 @@ class HomeRealStuff(
             // If the tapped section is the one already loaded, playback is paused or resumed
             // rather than restarted. This only happens when a play view is registered for the
             // current source id.
-            if (secDto.id.toString() == MediaPlayerUtil.getCurrentSourceOrEmpty()) {
-                val pair = playViews[MediaPlayerUtil.getCurrentSourceOrEmpty()] ?: return
-                MediaPlayerUtil.togglePlay(!MediaPlayerUtil.isPlaying())
+            if (secDto.id.toString() == MediaPlayerUtil.currentSourceOrEmpty) {
+                val pair = playViews[MediaPlayerUtil.currentSourceOrEmpty] ?: return
+                MediaPlayerUtil.performPlayClick(!MediaPlayerUtil.isPlaying())
                 return
             }
             val audios = mutableListOf<Audio>()
@@ -286,7 +285,7 @@ class HomeRealStuff(
                 )
             }
             MediaPlayerUtil.setAudioList(audios)
-            MediaPlayerUtil.startPlay(
+            MediaPlayerUtil.showPlay(
                 context,
                 secDto.resourceUrl,
                 secDto.id.toString(),
@@ -304,15 +303,15 @@ class HomeRealStuff(
         }
     }
 
-    fun refreshExposure() {
+    fun checkExposure() {
         try {
-            exposeHelper?.refresh()
+            exposeHelper?.check()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    fun stopExposure() {
+    fun reportExposure() {
         try {
             exposeHelper?.stop()
         } catch (e: Exception) {
@@ -320,15 +319,15 @@ class HomeRealStuff(
         }
     }
 
-    private fun refreshPlayingState() {
+    fun refresh() {
         try {
             resetPlayIcons()
             // An empty source id means nothing is loaded, so no icon is set to pause.
-            if (playViews.containsKey(MediaPlayerUtil.getCurrentSourceOrEmpty())
-                && MediaPlayerUtil.getCurrentSourceOrEmpty().isNotEmpty()
+            if (playViews.containsKey(MediaPlayerUtil.currentSourceOrEmpty)
+                && MediaPlayerUtil.currentSourceOrEmpty.isNotEmpty()
             ) {
                 val pair =
-                    playViews[MediaPlayerUtil.getCurrentSourceOrEmpty()] ?: return
+                    playViews[MediaPlayerUtil.currentSourceOrEmpty] ?: return
                 val sectionTitle = pair.first
                 val ivPlay = pair.second
                 updatePlayIcon(sectionTitle, ivPlay, MediaPlayerUtil.isPlaying())
@@ -337,6 +336,8 @@ class HomeRealStuff(
             ExceptionLogger.log(e)
         }
     }
+
+    fun onPlayComplete() = resetPlayIcons()
 
     private fun resetPlayIcons() {
         try {
