@@ -23,52 +23,52 @@ import androidx.annotation.Nullable;
  */
 public abstract class ItemHomeAllCourseBinding2 extends ViewDataBinding {
   @NonNull
-  public final FrameLayout containerLayout;
+  public final FrameLayout llTimeBar;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivGuideClick;
 
   @NonNull
-  public final RoundImageView avatarImage;
+  public final RoundImageView ivImage;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView ivJoinLive;
 
   @NonNull
   public final LinearLayout infoLayout;
 
   @NonNull
-  public final BLLinearLayout tagLayout;
+  public final BLLinearLayout llJoinLive;
 
   @NonNull
   public final LinearLayout priceLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout llTimeStatus;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout llTimeParts;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvJoinLive;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvLecturer;
 
   @NonNull
-  public final TextView ratingText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView originalPriceText;
+  public final TextView tvTimeHour;
 
   @NonNull
-  public final TextView studentCountText;
+  public final TextView tvTimeLabel;
 
   @NonNull
-  public final TextView teacherText;
+  public final TextView tvTimeMinute;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView tvName;
 
   /**
    * Views are bound by position. Swapping two arguments of the same type, such as any of the seven
@@ -81,22 +81,22 @@ public abstract class ItemHomeAllCourseBinding2 extends ViewDataBinding {
       TextView titleText, TextView subtitleText, TextView ratingText, TextView originalPriceText,
       TextView studentCountText, TextView teacherText, TextView durationText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerLayout = containerLayout;
-    this.coverImage = coverImage;
-    this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
+    this.llTimeBar = containerLayout;
+    this.ivGuideClick = coverImage;
+    this.ivImage = avatarImage;
+    this.ivJoinLive = badgeImage;
     this.infoLayout = infoLayout;
-    this.tagLayout = tagLayout;
+    this.llJoinLive = tagLayout;
     this.priceLayout = priceLayout;
-    this.footerLayout = footerLayout;
-    this.actionLayout = actionLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.ratingText = ratingText;
-    this.originalPriceText = originalPriceText;
-    this.studentCountText = studentCountText;
-    this.teacherText = teacherText;
-    this.durationText = durationText;
+    this.llTimeStatus = footerLayout;
+    this.llTimeParts = actionLayout;
+    this.tvJoinLive = titleText;
+    this.tvLecturer = subtitleText;
+    this.tvTime = ratingText;
+    this.tvTimeHour = originalPriceText;
+    this.tvTimeLabel = studentCountText;
+    this.tvTimeMinute = teacherText;
+    this.tvName = durationText;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretor.collegelive.R;
@@ -70,7 +71,7 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
     public ItemHomeCourseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (FeaturedCourseItem) bindings[3]
-                , (BeginnerCourseItem) bindings[2]
+                , (LayoutHomeFeaturedBinding) bindings[2]
                 , (BLLinearLayout) bindings[4]
                 , (LinearLayout) bindings[6]
                 , (LinearLayout) bindings[9]
@@ -89,8 +90,8 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
             try {
                 // All bits are set, but invalidateAll below overwrites them with 4.
                 this.dirtyFlags = -1;
-                setContainedBinding(this.firstInclude);
-                setContainedBinding(this.secondInclude);
+                setContainedBinding(this.layoutBeginner);
+                setContainedBinding(this.layoutFeatured);
                 this.rootLayout = (LinearLayout) bindings[0];
                 this.rootLayout.setTag(null);
                 this.includeContainer = (FrameLayout) bindings[1];
@@ -112,8 +113,8 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
             // this, a featured change leaves 4 | 1 = 5.
             this.dirtyFlags = 4;
         }
-        this.secondInclude.invalidateAll();
-        this.firstInclude.invalidateAll();
+        this.layoutFeatured.invalidateAll();
+        this.layoutBeginner.invalidateAll();
         requestRebind();
     }
 
@@ -124,10 +125,10 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
                 return true;
             }
         }
-        if (this.secondInclude.hasPendingBindings()) {
+        if (this.layoutFeatured.hasPendingBindings()) {
             return true;
         }
-        return this.firstInclude.hasPendingBindings();
+        return this.layoutBeginner.hasPendingBindings();
     }
 
     @Override
@@ -147,12 +148,12 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleProvider lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
             try {
                 super.setLifecycleOwner(lifecycleOwner);
-                this.secondInclude.setLifecycleOwner(lifecycleOwner);
-                this.firstInclude.setLifecycleOwner(lifecycleOwner);
+                this.layoutFeatured.setLifecycleOwner(lifecycleOwner);
+                this.layoutBeginner.setLifecycleOwner(lifecycleOwner);
             } catch (Exception e) {
                 ExceptionLogger.log(e);
             }
@@ -169,7 +170,7 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
             case 0:
                 return onFeaturedChanged((FeaturedCourseItem) object, fieldId);
             case 1:
-                return onBeginnerChanged((BeginnerCourseItem) object, fieldId);
+                return onBeginnerChanged((LayoutHomeFeaturedBinding) object, fieldId);
         }
         return false;
     }
@@ -186,7 +187,7 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
         return false;
     }
 
-    public final boolean onBeginnerChanged(BeginnerCourseItem binding, int fieldId) {
+    public final boolean onBeginnerChanged(LayoutHomeFeaturedBinding binding, int fieldId) {
         // Same rule as above, using bit 2.
         if (fieldId == 0) {
             synchronized (this) {

@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.d93;
 import com.chuanglan.shanyan_sdk.da1;
 import com.chuanglan.shanyan_sdk.da3;
 import com.chuanglan.shanyan_sdk.db1;
-import com.chuanglan.shanyan_sdk.db3;
+import com.chuanglan.shanyan_sdk.ItemHomeAllCourseBinding;
 import com.chuanglan.shanyan_sdk.dc1;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.dd3;
@@ -136,7 +136,7 @@ import com.chuanglan.shanyan_sdk.p93;
 import com.chuanglan.shanyan_sdk.pa1;
 import com.chuanglan.shanyan_sdk.pa3;
 import com.chuanglan.shanyan_sdk.pb1;
-import com.chuanglan.shanyan_sdk.pb3;
+import com.chuanglan.shanyan_sdk.ItemHomeCourseBinding;
 import com.chuanglan.shanyan_sdk.pc3;
 import com.chuanglan.shanyan_sdk.pd2;
 import com.chuanglan.shanyan_sdk.pd3;
@@ -1922,7 +1922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEALLCOURSE: {
         if ("layout/item_home_all_course_0".equals(tag)) {
-          return new db3(bindingComponent, view);
+          return new ItemHomeAllCourseBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_all_course is invalid. Received: " + tag);
       }
@@ -1960,7 +1960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMECOURSE: {
         if ("layout/item_home_course_0".equals(tag)) {
-          return new pb3(bindingComponent, view);
+          return new ItemHomeCourseBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_course is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ data class FinancingVideo(
     var cover: String? = null,
     var width: Int = 0,
     var height: Int = 0,
-    var duration: Long = 0L,
+    var duration: Int = 0,
     var sectionRecord: Long = 0L,
     var playTimeStr: String? = null,
     var unlockDay: String? = null

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.home.module
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.cb3
+import com.chuanglan.shanyan_sdk.ItemHomeAllCourseBinding
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.collegelive.R
@@ -12,10 +12,10 @@ import com.norretor.collegelive.data.OpenCourseModuleListBean
  * Builds the adapter for the all-course list, binding each item with the layout
  * item_home_all_course.
  */
-internal class BiggieAdapterInit(val context: Context) : () -> BaseCommonAdapter<OpenCourseModuleListBean, cb3> {
+internal class BiggieAdapterInit(val context: Context) : () -> BaseCommonAdapter<OpenCourseModuleListBean, ItemHomeAllCourseBinding> {
 
     companion object {
-        private fun onBindHomeAllCourse(data: OpenCourseModuleListBean, cb: cb3, position: Int) {
+        private fun onBindHomeAllCourse(data: OpenCourseModuleListBean, cb: ItemHomeAllCourseBinding, position: Int) {
             try {
                 cb.run {
                     // The top margin is forced to 0 and the params reassigned so the change is
@@ -34,8 +34,8 @@ internal class BiggieAdapterInit(val context: Context) : () -> BaseCommonAdapter
         }
     }
 
-    override fun invoke(): BaseCommonAdapter<OpenCourseModuleListBean, cb3> {
-        return BaseCommonAdapter<OpenCourseModuleListBean, cb3>(context, R.layout.item_home_all_course).apply {
+    override fun invoke(): BaseCommonAdapter<OpenCourseModuleListBean, ItemHomeAllCourseBinding> {
+        return BaseCommonAdapter<OpenCourseModuleListBean, ItemHomeAllCourseBinding>(context, R.layout.item_home_all_course).apply {
             setBindView(::onBindHomeAllCourse)
         }
     }

@@ -39,13 +39,11 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.ExposeReporter
+import com.chuanglan.shanyan_sdk.an5
 import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.ItemHomeAllCourseBinding
-import com.chuanglan.shanyan_sdk.ItemHomeAllCourseBindingImpl
 import com.chuanglan.shanyan_sdk.ItemHomeCourseBinding
-import com.chuanglan.shanyan_sdk.ItemHomeCourseBindingImpl
 import com.chuanglan.shanyan_sdk.ItemHomeDialogCourseBinding
 import com.chuanglan.shanyan_sdk.LayoutHomeFeaturedBinding
 import com.chuanglan.shanyan_sdk.ToastUtils
@@ -64,7 +62,8 @@ import com.norretor.collegelive.ui.main.home.HomeFragment
 import com.norretor.collegelive.utils.CustomTypefaceSpan
 import com.norretor.collegelive.utils.ScopeUtils
 import com.norretor.collegelive.utils.business.GoldCardUtils
-import com.norretor.collegelive.utils.business.LoginUtils
+import com.norretor.collegelive.utils.business.LoginUtils.checkLoginFromActivity
+import com.norretor.collegelive.utils.business.LoginUtils.checkLoginFromFragment
 import com.norretor.collegelive.utils.expandfun.NavKt
 import com.norretor.collegelive.view.SampleCoverVideo
 import com.noober.background.drawable.DrawableCreator
@@ -244,8 +243,8 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             val dialog = BaseDialog<ViewDataBinding>(activity, R.layout.dialog_home_all_course) { _, _ -> }
             dialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             dialog.setGravity(Gravity.BOTTOM)
-            dialog.setWindowAnimations(R.style.dialogBottomEnterQuick)
-            dialog.showDialog()
+            dialog.setAnimStyle(R.style.dialogBottomEnterQuick)
+            dialog.showDelayed()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -356,7 +355,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             featured.flFeaturedMedia.setOnClickListener(null)
             featured.flFeaturedMedia.setOnTouchListener(null)
             featured.ivFeaturedPlay.setOnClickListener(null)
-            featured.featuredLivePlayer.setOnFeaturedPreviewTap(null)
+            featured.featuredLivePlayer.onFeaturedPreviewTap = null
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1215,7 +1214,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     R.id.qiniu_track_event_recyclerview_item_tag,
                     TrackEventData(
                         binding.layoutBeginner.tvCourseName.text.toString(),
-                        ItemHomeCourseBindingImpl::class.java.canonicalName,
+                        ItemHomeCourseBinding::class.java.canonicalName,
                         bean.liveCampDateId ?: "",
                         uuid = uuid
                     )
@@ -1250,7 +1249,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     try {
                         ClickTracker.trackClick(view)
                         if (!ClickGuard.isFastClick(view)) {
-                            LoginUtils.checkLoginInFragment(fragment) {
+                            fragment.checkLoginFromFragment {
                                 trackClick("home_live_Click", bean.liveCampDateId ?: "", state)
                                 // A click on the card calls callBack with false and a click on the
                                 // action button calls it with true, which lets the caller tell the
@@ -1266,7 +1265,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     try {
                         ClickTracker.trackClick(view)
                         if (!ClickGuard.isFastClick(view)) {
-                            LoginUtils.checkLoginInFragment(fragment) {
+                            fragment.checkLoginFromFragment {
                                 trackClick("home_live_Click", bean.liveCampDateId ?: "", state)
                                 this.callBack(true)
                             }
@@ -1288,8 +1287,8 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 try {
                     ClickTracker.trackClick(view)
                     if (!ClickGuard.isFastClick(view)) {
-                        LoginUtils.checkLoginInFragment(fragment) {
-                            fragment.onCourseMoreClick()
+                        fragment.checkLoginFromFragment {
+                            showAllCourseDialog(fragment)
                         }
                     }
                 } catch (e: Exception) {
@@ -1300,7 +1299,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 try {
                     ClickTracker.trackClick(view)
                     if (!ClickGuard.isFastClick(view)) {
-                        LoginUtils.checkLoginInFragment(fragment) {
+                        fragment.checkLoginFromFragment {
                             trackClick(EVENT_LIVE_LIST_MORE_CLICK, currentTabName())
                             showAllCourseDialog(fragment)
                         }
@@ -1503,7 +1502,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     ClickTracker.trackClick(view)
                     if (!ClickGuard.isFastClick(view)) {
                         (context as? Activity)?.let { activity ->
-                            LoginUtils.checkLogin(activity) {
+                            activity.checkLoginFromActivity {
                                 trackCourseClick(state)
                                 requestSingleCourseReservation(bean) { biggieAdapter.notifyDataSetChanged() }
                             }
@@ -1521,7 +1520,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     ClickTracker.trackClick(view)
                     if (!ClickGuard.isFastClick(view)) {
                         (context as? Activity)?.let { activity ->
-                            LoginUtils.checkLogin(activity) { trackCourseClick("7") }
+                            activity.checkLoginFromActivity { trackCourseClick("7") }
                         }
                     }
                 } catch (e: Exception) {
@@ -1534,7 +1533,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     ClickTracker.trackClick(view)
                     if (!ClickGuard.isFastClick(view)) {
                         (context as? Activity)?.let { activity ->
-                            LoginUtils.checkLogin(activity) { trackCourseClick("9") }
+                            activity.checkLoginFromActivity { trackCourseClick("9") }
                         }
                     }
                 } catch (e: Exception) {
@@ -1661,7 +1660,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             featured.ivFeaturedPlay.setOnClickListener(null)
             val video = featured.featuredLivePlayer
             video.onVideoPause()
-            video.setOnFeaturedPreviewTap(null)
+            video.onFeaturedPreviewTap = null
             video.resetState()
             video.release()
             playingUrl = null
@@ -1690,7 +1689,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     fun requestBatchReservationAllCourses(tab: Int, onSuccess: (() -> Unit)?) {
         try {
             (context as? Activity)?.let { activity ->
-                LoginUtils.checkLogin(activity) {
+                activity.checkLoginFromActivity {
                     markCoursesReserved(tab)
                     onSuccess?.invoke()
                 }
@@ -1713,7 +1712,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     fun requestSingleCourseReservation(bean: OpenCourseModuleListBean, onSuccess: (() -> Unit)?) {
         try {
             (context as? Activity)?.let { activity ->
-                LoginUtils.checkLogin(activity) {
+                activity.checkLoginFromActivity {
                     markCourseReserved(bean)
                     onSuccess?.invoke()
                 }
@@ -1751,7 +1750,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 ClickTracker.trackClick(view)
                 if (!ClickGuard.isFastClick(view)) {
                     (context as? Activity)?.let { activity ->
-                        LoginUtils.checkLogin(activity) {
+                        activity.checkLoginFromActivity {
                             if (!isLive) {
                                 trackReserveClick(bean.id ?: "")
                                 requestSingleCourseReservation(bean, onSuccess)
@@ -1795,7 +1794,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             if (hasLivingCourse(livingCourse)) {
                 bindFeatured(fragment, livingCourse)
             }
-            AutoRequest.params { }.getIntradayLivingCourse(
+            AutoRequest.params { }.getLivingCourse(
                 { data: IntradayLivingCourse ->
                     try {
                         if (!isCurrentGeneration(requestGeneration)) {
@@ -1865,7 +1864,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             // The two list requests run one after the other, not in parallel. The second one
             // starts only once the first has succeeded and is still current, so onSuccess always
             // gets both lists from the same generation.
-            AutoRequest.params { }.getIntradayAllCourseList(
+            AutoRequest.params { }.getAllCourseList(
                 { source1: IntradayAllCourseList ->
                     try {
                         if (isCurrentGeneration(requestGeneration)) {
@@ -1875,7 +1874,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                             // It falls back to the list size only when the group is absent, so the
                             // total can be larger than the list shown.
                             val biggieTotal = if (biggieGroup != null) biggieGroup.count else biggieList.size
-                            AutoRequest.params { }.getIntradayAllCourseList(
+                            AutoRequest.params { }.getAllCourseList(
                                 { source2: IntradayAllCourseList ->
                                     if (isCurrentGeneration(requestGeneration)) {
                                         // Unlike the first source, this uses toCourseBeans, which
@@ -2103,7 +2102,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                                     ClickTracker.trackClick(view)
                                     if (!ClickGuard.isFastClick(view)) {
                                         (context as? Activity)?.let { activity ->
-                                            LoginUtils.checkLogin(activity) {
+                                            activity.checkLoginFromActivity {
                                                 trackBannerClick(state)
                                                 requestSingleCourseReservation(data) {
                                                     biggieAdapter.notifyDataSetChanged()
@@ -2123,7 +2122,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                                 ClickTracker.trackClick(view)
                                 if (!ClickGuard.isFastClick(view)) {
                                     (context as? Activity)?.let { activity ->
-                                        LoginUtils.checkLogin(activity) { trackBannerClick(state) }
+                                        activity.checkLoginFromActivity { trackBannerClick(state) }
                                     }
                                 }
                             } catch (e: Exception) {
@@ -2137,7 +2136,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                                 ClickTracker.trackClick(view)
                                 if (!ClickGuard.isFastClick(view)) {
                                     (context as? Activity)?.let { activity ->
-                                        LoginUtils.checkLogin(activity) { trackBannerClick(state) }
+                                        activity.checkLoginFromActivity { trackBannerClick(state) }
                                     }
                                 }
                             } catch (e: Exception) {
@@ -2159,7 +2158,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                         R.id.qiniu_track_event_recyclerview_item_tag,
                         TrackEventData(
                             itemBinding.tvName.text.toString(),
-                            ItemHomeAllCourseBindingImpl::class.java.canonicalName,
+                            ItemHomeAllCourseBinding::class.java.canonicalName,
                             uuid = UUID.randomUUID().toString()
                         )
                     )
@@ -2184,7 +2183,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
 
     fun reportExposure(fragment: HomeFragment) {
         try {
-            ExposeReporter.report(exposeViews, fragment.pageName(), pageTitle = fragment.pageTitle())
+            an5.c(exposeViews, fragment.pageName)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -2399,7 +2398,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 ClickTracker.trackClick(view)
                 if (!ClickGuard.isFastClick(view)) {
                     (context as? Activity)?.let { activity ->
-                        LoginUtils.checkLogin(activity) {
+                        activity.checkLoginFromActivity {
                             trackClick(EVENT_LIVING_CARD_CLICK, data.id ?: "")
                             openLivingCourse(data)
                         }
@@ -2449,7 +2448,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     inner class FloatTask : TimerTask() {
         override fun run() {
             try {
-                ScopeUtils.runOnMain {
+                ScopeUtils.doInMainThread {
                     pulseView?.let { setPulseView(it) }
                 }
             } catch (e: Exception) {

@@ -43,7 +43,7 @@ class HomeOrderCell(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
 
     fun trackExposure(fragment: HomeFragment) {
         try {
-            an5.c(trackedViews, fragment.getPageName(), sessionId = fragment.getTaskCode())
+            an5.c(trackedViews, fragment.pageName, sessionId = fragment.sessionId)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.chuanglan.shanyan_sdk.ri7
-import com.chuanglan.shanyan_sdk.wm4
+import com.chuanglan.shanyan_sdk.NetworkInfo
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
 import androidx.databinding.DataBindingUtil
@@ -67,7 +67,7 @@ class HomeVideo : LinearLayout {
     private var autoPlayBlocked = false
 
     // 设置视频列表（最多展示 3 个），并在布局完成后注册曝光视图
-    fun setVideoList(
+    fun setData(
         fragment: HomeFragment?,
         list: List<FinancingVideo>,
         withoutResume: Boolean = false
@@ -122,10 +122,10 @@ class HomeVideo : LinearLayout {
                         // to tell the main video from the others.
                         coverContainer = binding.K
                         video.setCornerRadii(
-                            DisplayUtils.dpToPx(10f),
-                            DisplayUtils.dpToPx(10f),
-                            DisplayUtils.dpToPx(10f),
-                            DisplayUtils.dpToPx(10f)
+                            DisplayUtils.dpToPx(10f).toFloat(),
+                            DisplayUtils.dpToPx(10f).toFloat(),
+                            DisplayUtils.dpToPx(10f).toFloat(),
+                            DisplayUtils.dpToPx(10f).toFloat()
                         )
                         coverView = null
                     }
@@ -207,7 +207,15 @@ class HomeVideo : LinearLayout {
         }
     }
 
-    fun resumeExposure() {
+    fun checkExposure() {
+        try {
+            exposeHelper?.resume()
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
+    fun reportExposure() {
         try {
             exposeHelper?.pause()
         } catch (e: Exception) {
@@ -216,7 +224,7 @@ class HomeVideo : LinearLayout {
     }
 
     /** 满足自动播放条件时播放主视频 */
-    fun autoPlay() {
+    fun playMainVideo() {
         try {
             // Auto play needs this view to be visible, auto play not blocked, and wm4.e(context)
             // to be true.
@@ -232,7 +240,7 @@ class HomeVideo : LinearLayout {
     }
 
     /** 暂停主视频 */
-    fun pauseVideo() {
+    fun pauseMainVideo() {
         try {
             binding.Y.onVideoPause()
         } catch (e: Exception) {
@@ -240,7 +248,11 @@ class HomeVideo : LinearLayout {
         }
     }
 
-    var onFinanceVideoWillPlay: (() -> Unit)? = null
+    private var onFinanceVideoWillPlay: (() -> Unit)? = null
+
+    fun setOnFinanceVideoWillPlay(listener: () -> Unit) {
+        onFinanceVideoWillPlay = listener
+    }
 
     private var playFlag = 0
 
@@ -341,7 +353,7 @@ class HomeVideo : LinearLayout {
                             )
                         }
                         (context as? MainActivity)?.setVideoFullscreen(false)
-                        if (coverLayout == null || !wm4.e(context)) {
+                        if (coverLayout == null || NetworkInfo.networkType() != "WIFI") {
                             // 恢复播放进度，接近播完时从头开始
                             video.currentPlayer.setSeekOnStart(if (data.sectionRecord * 100 / data.duration > 95) 0 else data.sectionRecord * 1000)
                         }
@@ -488,7 +500,7 @@ class HomeVideo : LinearLayout {
             playingVideoId = data.id ?: ""
             video.startImage.setImageResource(R.drawable.icon_video_play)
             // Other media playback is closed before this video starts.
-            MediaPlayerUtil.closeIfPlaying()
+            MediaPlayerUtil.finishPlayWhenAppDestroyed()
             video.tvRepeat.visibility = GONE
             // 从播放记录的时间点开始播放，进度超过 95% 时从头开始
             video.setSeekOnStart(if (data.sectionRecord * 100 / data.duration > 95) 0 else data.sectionRecord * 1000)
@@ -500,8 +512,8 @@ class HomeVideo : LinearLayout {
 
 
     // ===== 自动播放相关 =====
-    private fun canAutoPlay(): Boolean {
-        return (visibility == VISIBLE) && !autoPlayBlocked && wm4.e(context)
+    fun canAutoPlay(): Boolean {
+        return (visibility == VISIBLE) && !autoPlayBlocked && NetworkInfo.networkType() == "WIFI"
     }
 
     /**
@@ -515,7 +527,9 @@ class HomeVideo : LinearLayout {
     }
 
     // 主视频可见面积占总面积的比例
-    fun getMainVideoVisibleRatio(): Float {
+    fun hasMainVideo(): Boolean = visibility == VISIBLE && currentData != null
+
+    val mainVideoVisibleRatio: Float get() {
         if (visibility != VISIBLE) return 0f
         val v = binding.Y
         if (v.width <= 0 || v.height <= 0) return 0f
@@ -531,6 +545,10 @@ class HomeVideo : LinearLayout {
     }
 
     fun onHidden() {
+    }
+
+    fun onLoadFailed() {
+        if (currentData == null) visibility = GONE
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -578,9 +596,9 @@ class HomeVideo : LinearLayout {
             val viewInfo =
                 "${uiData.type}::${uiData.id ?: ""}_${uiData.id ?: ""}::${if (finished) duration else video.currentPositionWhenPlaying / 1000}_$duration"
 
-            AutoRequest.configureParams {
-                it["viewInfo"] = viewInfo
-            }.subscribe({
+            AutoRequest.params {
+                this["viewInfo"] = viewInfo
+            }.reportLearnRecord({
                 try {
                     // After the request succeeds, the flag is cleared so the near-end report
                     // cannot repeat.

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ClickTrackTag
 import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.ri7
 import com.chuanglan.shanyan_sdk.vf2
-import com.chuanglan.shanyan_sdk.wm4
+import com.chuanglan.shanyan_sdk.NetworkInfo
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -84,7 +84,7 @@ class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
     }
 
     private fun autoPlayVisibleVideo(recyclerView: RecyclerView) {
-        if (wm4.a.a(activity) != 1) return
+        if (NetworkInfo.networkType() != "WIFI") return
         val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val firstVisible = lm.findFirstVisibleItemPosition()
         val firstView = lm.findViewByPosition(firstVisible)
