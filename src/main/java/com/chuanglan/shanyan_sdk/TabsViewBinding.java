@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for a tabs layout with one included error-status layout and five binding slots.
  */
-public class TabsViewBinding extends ViewBindingBase  {
+public class TabsViewBinding extends FragmentFindBinding  {
 
     @Nullable
     public static ViewDataBinding.IncludedLayouts INCLUDES;

@@ -87,7 +87,7 @@ import com.chuanglan.shanyan_sdk.jb3;
 import com.chuanglan.shanyan_sdk.jc1;
 import com.chuanglan.shanyan_sdk.jc3;
 import com.chuanglan.shanyan_sdk.jd3;
-import com.chuanglan.shanyan_sdk.je2;
+import com.chuanglan.shanyan_sdk.TabsViewBinding;
 import com.chuanglan.shanyan_sdk.je3;
 import com.chuanglan.shanyan_sdk.jf2;
 import com.chuanglan.shanyan_sdk.jg2;
@@ -1465,7 +1465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFIND: {
         if ("layout/fragment_find_0".equals(tag)) {
-          return new je2(bindingComponent, view);
+          return new TabsViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_find is invalid. Received: " + tag);
       }

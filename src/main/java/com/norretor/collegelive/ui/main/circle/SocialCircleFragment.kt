@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.StatusBarHelper
-import com.google.gson.reflect.TypeToken
+import com.google.mGson.reflect.TypeToken
 import androidx.core.os.bundleOf
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import com.chuanglan.shanyan_sdk.ClickGuard
@@ -43,14 +43,15 @@ class SocialCircleFragment : BaseTabFragment() {
 
     private var tabTitles: Array<String> = arrayOf()
     private var fragments: ArrayList<Fragment> = ArrayList<Fragment>()
+    private var tabCodes: ArrayList<Int> = ArrayList()
 
     override fun initView() {
         try {
             super.initView()
-            binding.G.visibility = View.VISIBLE
+            binding.resizableImage.visibility = View.VISIBLE
             // 调整标签栏的布局参数
-            binding.L.layoutParams =
-                (binding.L.layoutParams as LinearLayout.LayoutParams).apply {
+            binding.magicIndicator.layoutParams =
+                (binding.magicIndicator.layoutParams as LinearLayout.LayoutParams).apply {
                     // 这里是使用的是 dp 要转为 px
                     height = DisplayUtils.dpToPx(42.0f)
                     topMargin = DisplayUtils.dpToPx(13.0f)
@@ -58,13 +59,13 @@ class SocialCircleFragment : BaseTabFragment() {
                     gravity = Gravity.NO_GRAVITY
                 }
             // 标签栏底部留出间距
-            binding.L.setPadding(
-                binding.L.paddingLeft,
-                binding.L.paddingTop,
-                binding.L.paddingRight,
+            binding.magicIndicator.setPadding(
+                binding.magicIndicator.paddingLeft,
+                binding.magicIndicator.paddingTop,
+                binding.magicIndicator.paddingRight,
                 DisplayUtils.dpToPx(5.0f)
             )
-            binding.O.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -74,7 +75,7 @@ class SocialCircleFragment : BaseTabFragment() {
 
                 override fun onPageSelected(position: Int) {
                     try {
-                        this@SocialCircleFragment.setPageSelectedTime(System.currentTimeMillis())
+                        this@SocialCircleFragment.startTime = System.currentTimeMillis()
                         currentIndex = position
                         // 通知各个子页面当前是否可见
                         childFragmentManager.fragments.takeIf { it.isNotEmpty() }?.forEachIndexed { index, fragment ->
@@ -89,7 +90,7 @@ class SocialCircleFragment : BaseTabFragment() {
                 }
 
             })
-            binding.H.setOnClickListener { onPublishClick(it) }
+            binding.image.setOnClickListener { onPublishClick(it) }
             // Tabs are fetched only while none are loaded. applyTabs calls setupTabs again after
             // filling tabTitles, so this check stops that second call from starting another
             // request.
@@ -103,7 +104,7 @@ class SocialCircleFragment : BaseTabFragment() {
         try {
             // Posting to the pager runs the restore after the pending view work in the message
             // queue, not in the middle of onResume or onHiddenChanged.
-            binding.O.post { restoreTabSelection() }
+            binding.viewPager.post { restoreTabSelection() }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -115,7 +116,7 @@ class SocialCircleFragment : BaseTabFragment() {
                 val keywordInt = Constants.AppState.searchKeyword.takeIf { as6.a.p(it) }
                 if (keywordInt != null) {
                     // 跳转到指定的圈子
-                    binding.O.currentItem = keywordInt.toInt() - 1
+                    binding.viewPager.currentItem = keywordInt.toInt() - 1
                     // 用过一次后清空
                     Constants.AppState.searchKeyword = ""
                 }
@@ -135,7 +136,7 @@ class SocialCircleFragment : BaseTabFragment() {
             skipNextHidden = true
             // The publish button shows only for users with a non-empty authorId. onHiddenChanged
             // applies the same rule.
-            binding.H.visibility = if (App.instance.user.authorId.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.image.visibility = if (App.instance.user.authorId.isNullOrEmpty()) View.GONE else View.VISIBLE
             schedulePageRestore()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -159,9 +160,9 @@ class SocialCircleFragment : BaseTabFragment() {
                 skipNextHidden = false
             } else {
                 if (App.instance.user.authorId.isNullOrEmpty()) {
-                    binding.H.visibility = View.GONE
+                    binding.image.visibility = View.GONE
                 } else {
-                    binding.H.visibility = View.VISIBLE
+                    binding.image.visibility = View.VISIBLE
                 }
                 // 页面重新显示时恢复选中的圈子
                 if (!hidden) schedulePageRestore()
@@ -174,13 +175,13 @@ class SocialCircleFragment : BaseTabFragment() {
     /**
      * 要刷新当前所在位置子频道的内容
      */
-    override fun refreshCurrentItem() {
+    fun refreshCurrentItem() {
         try {
             // 要触发 currentItem 内容的刷新
             if (!isAdded) return
             childFragmentManager.fragments.takeIf { it.isNotEmpty() }
                 ?.let { childFragments ->
-                    val currentItem = childFragments[binding.O.currentItem]
+                    val currentItem = childFragments[binding.viewPager.currentItem]
                     (currentItem as SocialCircleSingleFragment).refreshData()
                 }
         } catch (e: Exception) {
@@ -202,7 +203,7 @@ class SocialCircleFragment : BaseTabFragment() {
     override fun createTabTitleView(context: Context, index: Int): IPagerTitleView {
         // 生成标签标题
         val reviewTabs = ScaleTransitionPagerTitleView(context)
-        reviewTabs.text = tabsName[index]
+        reviewTabs.text = mTabsName[index]
         reviewTabs.textSize = 20f
         reviewTabs.minScale = 0.85f
         FontApplier.setFont(reviewTabs, R.font.source_han_sans_cn_medium)
@@ -226,7 +227,7 @@ class SocialCircleFragment : BaseTabFragment() {
         return reviewTabs
     }
 
-    override fun onTabsCleared() {
+    fun onTabsCleared() {
 
     }
 
@@ -234,7 +235,7 @@ class SocialCircleFragment : BaseTabFragment() {
         try {
             ClickTracker.trackClick(v)
             if (ClickGuard.isFastClick(v)) return
-            binding.O.currentItem = index
+            binding.viewPager.currentItem = index
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -243,15 +244,17 @@ class SocialCircleFragment : BaseTabFragment() {
     /**
      * The page at position i is the fragment built for title i in applyTabs.
      */
+    override fun loadData() {}
+
     override fun createPageFragment(position: Int) = fragments[position]
 
     override fun provideTabNames() = tabTitles
 
     override fun provideTitle() = tag
 
-    override fun isAdjustMode() = selected
-
-    override fun setAdjustMode(adjustMode: Boolean) {
+    override var isAdjustMode: Boolean
+        get() = selected
+        set(adjustMode) {
         try {
             this.selected = adjustMode
         } catch (e: Exception) {
@@ -263,7 +266,7 @@ class SocialCircleFragment : BaseTabFragment() {
         try {
             ClickTracker.trackClick(v)
             if (ClickGuard.isFastClick(v)) return
-            with(NavKt) { navTo(PostFragment::class.java.canonicalName) }
+            with(NavKt) { navigateTo(PostFragment::class.java.canonicalName) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -273,11 +276,11 @@ class SocialCircleFragment : BaseTabFragment() {
         try {
             // true means the request succeeded with no circles. false means it failed with no
             // cache.
-            binding.I.I.text = if (isEmpty) "暂无数据" else "网络信号差，加载失败啦"
-            binding.I.H.setImageResource(if (isEmpty) R.drawable.icon_data_empty else R.drawable.icon_network_error)
-            binding.I.G.visibility = View.VISIBLE
+            binding.included.emptyText.text = if (isEmpty) "暂无数据" else "网络信号差，加载失败啦"
+            binding.included.emptyImage.setImageResource(if (isEmpty) R.drawable.icon_data_empty else R.drawable.icon_network_error)
+            binding.included.emptyLayout.visibility = View.VISIBLE
             // 设置 retry 点击事件
-            binding.I.J.setOnClickListener { onRetryClick(it) }
+            binding.included.retryButton.setOnClickListener { onRetryClick(it) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -296,7 +299,7 @@ class SocialCircleFragment : BaseTabFragment() {
     private fun requestTabs() {
         try {
             with(AutoRequest) {
-                params { }.querySocialCircleTags({ tabList: List<SocialCircleTag> ->
+                params { }.getCircleTag({ tabList: List<SocialCircleTag> ->
                     try {
                         // 处理加载圈子列表的的内容
                         var tabListFinally: List<SocialCircleTag>? = null
@@ -304,16 +307,16 @@ class SocialCircleFragment : BaseTabFragment() {
                             // 接口和缓存中都没有圈子列表时，显示空页面
                             if (MMKV.defaultMMKV().getString("SOCIAL_CIRCLE_TAB", "").isNullOrEmpty()) {
                                 showEmptyState(true)
-                                return@querySocialCircleTags
+                                return@getCircleTag
                             }
                         }
                         // The empty or error view is hidden before any tabs are applied.
-                        binding.I.G.visibility = View.GONE
+                        binding.included.emptyLayout.visibility = View.GONE
                         // 要处理 MMKV 的内容
                         if (tabList.isEmpty()) {
                             // An empty server list with a non-empty cache reuses the last stored
                             // list.
-                            val tabFromMMKV: List<SocialCircleTag>? = gson.fromJson(
+                            val tabFromMMKV: List<SocialCircleTag>? = mGson.fromJson(
                                 MMKV.defaultMMKV().getString("SOCIAL_CIRCLE_TAB", "") ?: "",
                                 object : TypeToken<List<SocialCircleTag>>() {}.type
                             )
@@ -321,7 +324,7 @@ class SocialCircleFragment : BaseTabFragment() {
                         } else {
                             // Only a non-empty server list replaces the cache. An empty response
                             // never overwrites it.
-                            MMKV.defaultMMKV().putString("SOCIAL_CIRCLE_TAB", gson.toJson(tabList))
+                            MMKV.defaultMMKV().putString("SOCIAL_CIRCLE_TAB", mGson.toJson(tabList))
                             tabListFinally = tabList
                         }
                         applyTabs(tabListFinally)
@@ -331,14 +334,14 @@ class SocialCircleFragment : BaseTabFragment() {
                 }, {
                     try {
                         // 请求失败，之前有新的圈子列表， 就什么都不处理
-                        if (tabTitles.isNotEmpty()) return@querySocialCircleTags
+                        if (tabTitles.isNotEmpty()) return@getCircleTag
                         // 如果请求失败，就要把 MMKV 中的内容显示给用户
                         if (MMKV.defaultMMKV().getString("SOCIAL_CIRCLE_TAB", "").isNullOrEmpty()) {
                             // A failure with no cache shows the network error variant, not the
                             // empty one.
                             showEmptyState(false)
                         } else {
-                            gson.fromJson<List<SocialCircleTag>>(
+                            mGson.fromJson<List<SocialCircleTag>>(
                                 MMKV.defaultMMKV().getString("SOCIAL_CIRCLE_TAB", "") ?: "",
                                 object : TypeToken<List<SocialCircleTag>>() {}.type
                             )?.let { applyTabs(it) }

@@ -9,8 +9,8 @@ import com.chuanglan.shanyan_sdk.FragmentFindBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.chuanglan.shanyan_sdk.ItemFindBookCourseBinding
-import com.chuanglan.shanyan_sdk.ItemFindCourseBinding
-import com.chuanglan.shanyan_sdk.LoadingTask
+import com.chuanglan.shanyan_sdk.ItemFindBookCourseBinding2
+import kotlinx.coroutines.Job
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.renrira.autohttp.AutoRequest
@@ -37,7 +37,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
     // 是否已加载过数据
     private var dataLoaded = false
 
-    private var loadingTask: LoadingTask? = null
+    private var loadingTask: Job? = null
 
     /**
      * Holds the last applied tab titles, so a refresh or cached data with identical titles leaves
@@ -48,7 +48,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
     override fun initView() {
         try {
             // 点击事件
-            binding.layoutError.tvRetry.setOnClickListener {
+            binding.errorStatus.J.setOnClickListener {
                 try {
                     ClickTracker.trackClick(it)
                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
@@ -88,7 +88,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
         }
     }
 
-    override fun refreshChildFragments() {
+    fun refreshChildFragments() {
         try {
             getCurrentFragment().let {
                 val item = it
@@ -188,16 +188,16 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
     /**
      * 请求数据
      */
-    private fun loadData() {
+    override fun loadData() {
         try {
             AutoRequest.params {
-            }.getFindData({
+            }.getNewUpper({
                 try {
 
                     applyFindData(findBean = it)
 
                     // 写入缓存
-                    MMKV.defaultMMKV().encode("FIND_DATA", gson.toJson(it))
+                    MMKV.defaultMMKV().encode("FIND_DATA", mGson.toJson(it))
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -207,7 +207,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
                     // 无本地缓存，展示缺省图
                     if (MMKV.defaultMMKV().decodeString("FIND_DATA")
                             .isNullOrEmpty()
-                    ) binding.layoutError.clError.visibility = View.VISIBLE
+                    ) binding.errorStatus.G.visibility = View.VISIBLE
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -236,7 +236,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
             // Only reachable when the list is non-empty, so every category would have to be
             // dropped; the error view stays hidden otherwise.
             if (categoryTitleArray.isEmpty()) {
-                binding.layoutError.clError.visibility = View.VISIBLE
+                binding.errorStatus.G.visibility = View.VISIBLE
                 return
             }
 
@@ -288,7 +288,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
         // returns without changing anything.
         if (!json.isNullOrEmpty()) {
             try {
-                findBean = gson.fromJson<FindBean>(json, FindBeanTypeToken().type)
+                findBean = mGson.fromJson<FindBean>(json, FindBeanTypeToken().type)
             } catch (e: Exception) {
                 // 缓存解析失败时忽略
             }
@@ -300,9 +300,9 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
     /**
      * 绑定 item 数据（课程/图书）
      */
-    private fun bindItem(bean: FindItemBean, binding: ItemFindCourseBinding) {
+    private fun bindItem(bean: FindItemBean, binding: ItemFindBookCourseBinding2) {
         try {
-            binding.ivBookImg.let {
+            binding.courseCover.let {
                 ImageLoader.loadImage(
                     it,
                     context,
@@ -310,12 +310,12 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
                     if (bean.type == 0) R.drawable.bg_find_course_default else R.drawable.bg_find_book_default
                 )
             }
-            binding.tvName.text = bean.name
-            binding.tvSubTitle.text = bean.subTitle
-            binding.ivNew.visibility = if (bean.isNew == 1) View.VISIBLE else View.GONE
+            binding.courseTitle.text = bean.name
+            binding.courseSubtitle.text = bean.subTitle
+            binding.courseTag.visibility = if (bean.isNew == 1) View.VISIBLE else View.GONE
             // Produces text like "共12讲" from the section count.
-            binding.tvSectionCount.text = "共" + bean.courseSectionCount + "讲"
-            binding.tvPrice.text = bean.salePrice
+            binding.courseDuration.text = "共" + bean.courseSectionCount + "讲"
+            binding.courseAction.text = bean.salePrice
             binding.root.setOnClickListener {
                 try {
                     ClickTracker.trackClick(it)
@@ -329,7 +329,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
             }
             binding.root.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
-                TrackEventData(binding.tvName.text.toString(), ItemFindBookCourseBinding::class.java.canonicalName, bean.id.orEmpty(), null, UUID.randomUUID().toString())
+                TrackEventData(binding.courseTitle.text.toString(), ItemFindBookCourseBinding::class.java.canonicalName, bean.id.orEmpty(), null, UUID.randomUUID().toString())
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -352,12 +352,11 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
 
             updateCategoryTabs(findBean.skuCategoryTab)
 
-            binding.layoutError.clError.visibility = View.GONE
+            binding.errorStatus.G.visibility = View.GONE
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    override fun loadData() {}
 
 }

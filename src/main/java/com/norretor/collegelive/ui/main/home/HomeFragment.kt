@@ -29,7 +29,6 @@ import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.ItemHomeDistrictBinding
 import com.chuanglan.shanyan_sdk.ItemHomeDistrictBinding2
 import com.norretor.base.BaseCommonAdapter
-import com.chuanglan.shanyan_sdk.w07
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.zhpan.bannerview.BaseViewHolder
@@ -52,7 +51,7 @@ import com.norretor.collegelive.ui.main.MainActivity
 import com.norretor.collegelive.utils.DialogUtil
 import com.norretor.collegelive.utils.RouterPageMap
 import com.norretor.collegelive.utils.ScopeUtils
-import com.norretor.collegelive.utils.business.LoginUtils
+import com.norretor.collegelive.utils.business.LoginUtils.checkLoginFromFragment
 import com.norretor.collegelive.utils.business.UIAnimUtils
 import com.norretor.collegelive.utils.expandfun.NavKt
 import com.google.gson.reflect.TypeToken
@@ -118,8 +117,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             binding.scrollView.setOnScrollChangeListener(
                 f66({ _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
                     try {
-                        getTracks().forEach {
-                            it.onParentScroll()
+                        tracks.forEach {
+                            it.checkExposure()
                         }
                         val topHeight = (activity as? MainActivity)?.getTabBarHeight() ?: 0
                         // The tab switches to "back to top" once scrolled past the e() value minus
@@ -274,12 +273,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 getReceiveFreeVip()
             }
             getShowAiConfig()
-            AutoRequest.params { }.getFinalHome({
+            AutoRequest.params { }.getFinalHomeV4({
                 try {
                     binding.refreshLayout.finishRefresh()
                     // The response is cached before rendering, so loadCache can show it on the
                     // next launch.
-                    MMKV.defaultMMKV().putString("HOME_TAB_FINAL_HOME", getGson().toJson(it))
+                    MMKV.defaultMMKV().putString("HOME_TAB_FINAL_HOME", mGson.toJson(it))
                     loadFinalHomeData(it)
                     reportSessionState("2", "21", showHomeAnim)
                 } catch (e: Exception) {
@@ -314,9 +313,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             // The default comes from beginnerUser and is evaluated at each call. When true, the
             // circle section is hidden and not requested.
             if (!loadHomeModule) {
-                AutoRequest.params { }.getHomeCircle({
+                AutoRequest.params { }.getHotCircle({
                     try {
-                        MMKV.defaultMMKV().putString("HOME_TAB_CIRCLE", getGson().toJson(it))
+                        MMKV.defaultMMKV().putString("HOME_TAB_CIRCLE", mGson.toJson(it))
                         binding.homeCircle.setData(this@HomeFragment, it.list)
                         reportSessionState("5", "21", showHomeAnim)
                     } catch (e: Exception) {
@@ -334,7 +333,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }
             AutoRequest.params { }.getTodaySku({
                 try {
-                    MMKV.defaultMMKV().putString("HOME_TAB_REAL_STUFF", getGson().toJson(it))
+                    MMKV.defaultMMKV().putString("HOME_TAB_REAL_STUFF", mGson.toJson(it))
                     binding.homeRealStuff.setData(this@HomeFragment, it)
                     reportSessionState("4", "21", showHomeAnim)
                 } catch (e: Exception) {
@@ -347,17 +346,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     ExceptionLogger.log(e)
                 }
             }, false, false)
-            AutoRequest.params { }.getHomeOther({
+            AutoRequest.params { }.getHomepageModules({
                 try {
-                    MMKV.defaultMMKV().putString("HOME_TAB_OTHER", getGson().toJson(it))
+                    MMKV.defaultMMKV().putString("HOME_TAB_OTHER", mGson.toJson(it))
                     setOtherBanner(it, isLogin)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
             }, showLoading = false, showError = false)
-            AutoRequest.params { }.getFinancingVideo({
+            AutoRequest.params { }.queryFinanceForHome({
                 try {
-                    MMKV.defaultMMKV().putString("HOME_TAB_VIDEO", getGson().toJson(it))
+                    MMKV.defaultMMKV().putString("HOME_TAB_VIDEO", mGson.toJson(it))
                     binding.homeVideo.setData(this@HomeFragment, it)
                     binding.scrollView.post {
                         try {
@@ -389,11 +388,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     // operationType depends on the beginner state. showPosition is looked up by
                     // this page's name.
                     put("operationType", if (Constants.AppState.isBeginnerUser) "7" else "8")
-                    put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
+                    put("showPosition", RouterPageMap.pageNameByClassName[className].toString())
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.operationPositionForMobie({
+            }.getOperationPosition({
                 try {
                     setKingKong(it)
                 } catch (e: Exception) {
@@ -504,7 +503,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         ) {
             // This lazy block also attaches the adapter to the list. onConfigurationChanged
             // re-creates the layout manager and reuses this same adapter.
-            binding.recyclerView.layoutManager = GridLayoutManager(j(), 2)
+            binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
             binding.recyclerView.adapter = this
             setBindView { data, binding, pos ->
                 try {
@@ -522,7 +521,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                             if (pos == 0 || pos == 1) 0 else DisplayUtils.dpToPx(10f)
                         layoutParams = params
                     }
-                    ImageLoader.loadImage(binding.image, j(), data.backgroundImg)
+                    ImageLoader.loadImage(binding.image, requireContext(), data.backgroundImg)
                     binding.root.setOnClickListener {
                         try {
                             ClickTracker.trackClick(it)
@@ -564,7 +563,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     ExceptionLogger.log(e)
                 }
             }
-            G { data, binding, _ ->
+            setTrackEventBinder { data, binding, _ ->
                 try {
                     binding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
@@ -645,7 +644,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                                         // Every skip type here requires login. In setBanner only
                                         // type 1 checks login, and it navigates to LoginFragment
                                         // itself.
-                                        LoginUtils.checkLogin(this@HomeFragment) {
+                                        checkLoginFromFragment {
                                             when (data.skipWebType) {
                                                 1 -> with(NavKt) { this@HomeFragment.openWebPage(
                                                     url = data.linkUrl,
@@ -703,14 +702,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     private var beginnerUser = true
     fun getShowAiConfig() {
         try {
-            AutoRequest.params { }.getAiConfig({
+            AutoRequest.params { }.getShowAiConfig({
                 try {
                     it.aiUrl?.let {
                         Constants.AppState.aiUrl = if (it.isNullOrEmpty()) "" else it
                     }
                     Constants.AppState.isAiOpen = it.open == true
                     Log.i("HomeFragment", "getShowAiConfig data.aiUrl: ${it.aiUrl}, aiOpen:${it.open}")
-                    w07.j {
+                    ScopeUtils.doInMainThread {
                         try {
                             if (!Constants.AppState.isAiOpen) {
                                 binding.llSection2.visibility = View.GONE
@@ -719,7 +718,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                             }
                             binding.tvHeader.text = getGreeting()
                             val openAiPage = {
-                                LoginUtils.checkLogin(this@HomeFragment) {
+                                checkLoginFromFragment {
                                     with(NavKt) { this@HomeFragment.openWebPage(Constants.AppState.aiUrl) }
                                 }
                             }
@@ -754,7 +753,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         }
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         try {
             //滚动到顶部
             val topHeight = (activity as? MainActivity)?.getTabBarHeight() ?: 0
@@ -772,7 +771,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         try {
             // Each missing cache key reads as "". Gson returns null for empty input, so that
             // section is skipped.
-            val banner = getGson().fromJson<List<OperationPositionInfo>>(
+            val banner = mGson.fromJson<List<OperationPositionInfo>>(
                 MMKV.defaultMMKV().getString("HOME_TAB_BANNER", "") ?: "",
                 object : TypeToken<List<OperationPositionInfo>>() {}.type
             )
@@ -780,14 +779,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 // Cached banners are passed with the forced-rebuild flag.
                 setTopBanner(banner, true)
             }
-            val finalHome = getGson().fromJson(
+            val finalHome = mGson.fromJson(
                 MMKV.defaultMMKV().getString("HOME_TAB_FINAL_HOME", "") ?: "",
                 FinalHome::class.java
             )
             if (finalHome != null) {
                 loadFinalHomeData(finalHome)
             }
-            val cycleResult = getGson().fromJson(
+            val cycleResult = mGson.fromJson(
                 MMKV.defaultMMKV().getString("HOME_TAB_CIRCLE", "") ?: "",
                 HomeCircleList::class.java
             )
@@ -795,21 +794,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 // true marks data as coming from the cache.
                 binding.homeCircle.setData(this, cycleResult.list, true)
             }
-            val stuff = getGson().fromJson(
+            val stuff = mGson.fromJson(
                 MMKV.defaultMMKV().getString("HOME_TAB_REAL_STUFF", "") ?: "",
                 TodaySkuInfo::class.java
             )
             if (stuff != null) {
                 binding.homeRealStuff.setData(this, stuff, true)
             }
-            val other = getGson().fromJson<List<HomeOtherBean>>(
+            val other = mGson.fromJson<List<HomeOtherBean>>(
                 MMKV.defaultMMKV().getString("HOME_TAB_OTHER", "") ?: "",
                 object : TypeToken<List<HomeOtherBean>>() {}.type
             )
             if (other != null) {
                 setOtherBanner(other, true)
             }
-            val video = getGson().fromJson<List<FinancingVideo>>(
+            val video = mGson.fromJson<List<FinancingVideo>>(
                 MMKV.defaultMMKV().getString("HOME_TAB_VIDEO", "") ?: "",
                 object : TypeToken<List<FinancingVideo>>() {}.type
             )
@@ -827,10 +826,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             if (!App.app.isLoggedIn()) {
                 return
             }
-            AutoRequest.params { }.getFavorableCommentPopState({
+            AutoRequest.params { }.getFavorableCommentPop({
                 if (it == 1) {
                     try {
-                        DialogUtil.showFavorableCommentDialog(context)
+                        DialogUtil.showGoodReviewDialog(context)
                         // The flag is written right after showing the dialog, so it appears at
                         // most once per stored state.
                         MMKV.defaultMMKV().encode("COMMENT_POP", true)
@@ -849,13 +848,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             AutoRequest.params {
                 try {
                     put("operationType", "6")
-                    put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
+                    put("showPosition", RouterPageMap.pageNameByClassName[className].toString())
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.operationPositionForMobie({
+            }.getOperationPosition({
                 try {
-                    MMKV.defaultMMKV().putString("HOME_TAB_BANNER", getGson().toJson(it))
+                    MMKV.defaultMMKV().putString("HOME_TAB_BANNER", mGson.toJson(it))
                     setTopBanner(it, showHomeAnim)
                     reportSessionState("1", "21", reloadTodaySchedule)
                 } catch (e: Exception) {
@@ -872,11 +871,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             AutoRequest.params {
                 try {
                     put("operationType", "4")
-                    put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
+                    put("showPosition", RouterPageMap.pageNameByClassName[className].toString())
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.operationPositionForMobie({
+            }.getOperationPosition({
                 try {
                     setBanner(it, showHomeAnim)
                     reportSessionState("3", "21", reloadTodaySchedule)
@@ -897,7 +896,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     fun getReceiveFreeVip() {
         try {
-            AutoRequest.params { }.getFreeVipInfo({
+            AutoRequest.params { }.canReceiveFreeVip({
                 try {
                     binding.llCourse.visibility = if (it.canReceive) View.VISIBLE else View.GONE
                     // The tag is read by recordExposure. It must be set before
@@ -921,7 +920,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         try {
                             ClickTracker.trackClick(it)
                             if (ClickGuard.isFastClick(it)) return@setOnClickListener
-                            LoginUtils.checkLogin(this@HomeFragment) {
+                            checkLoginFromFragment {
                                 getReceiveFreeVip()
                             }
                         } catch (e: Exception) {
@@ -968,8 +967,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         try {
             an5.c(
                 floatExposures,
-                className = getPageName(),
-                sessionId = getTaskCode()
+                className = pageName,
+                sessionId = sessionId
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -990,8 +989,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         try {
             an5.c(
                 freeVipExposures,
-                className = getPageName(),
-                sessionId = getTaskCode()
+                className = pageName,
+                sessionId = sessionId
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -1026,11 +1025,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             if (an5.i(
                     this,
                     id,
-                    getPageName(),
+                    pageName,
                     pageName = position,
                     pageTag = title,
                     pageSessionId = url,
-                    sessionId = getTaskCode()
+                    sessionId = sessionId
                 )
             ) {
                 list.add(Pair(view, System.currentTimeMillis()))
@@ -1112,14 +1111,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     private fun loadFinalHomeData(finalHome: FinalHome) {
         try {
-            binding.homeCourse.setData(
-                f = this@HomeFragment,
-                showStatus = finalHome.status,
-                bannerData = finalHome.liveCampBanner,
-                seeMoreUrl = finalHome.seeMoreOpenCourse,
-                beginnerTitle = finalHome.beginnerTitle,
-                biggieTitle = finalHome.biggieTitle,
-                isShed = {
+            binding.homeCourse.refresh(
+                fragment = this@HomeFragment,
+                mode = finalHome.status,
+                bean = finalHome.liveCampBanner,
+                showMore = finalHome.seeMoreOpenCourse,
+                title = finalHome.beginnerTitle,
+                subTitle = finalHome.biggieTitle,
+                callBack = {
                     try {
                         // The flag from the callback is passed as skipCache. All other arguments
                         // keep their defaults.
@@ -1176,7 +1175,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         try {
             val spaceIsPlay = binding.homeCourse.hasFeaturedMedia()
             val happyGoIsPlay = binding.homeVideo.hasMainVideo()
-            val spaceIsMute = binding.homeCourse.canAutoPlay()
+            val spaceIsMute = binding.homeCourse.isAllowedSection()
             val happyGoIsMute = binding.homeVideo.canAutoPlay()
             var spaceVisibleHeight = binding.homeCourse.featuredMediaVisibleRatio
             var happyGoVisibleHeight = binding.homeVideo.mainVideoVisibleRatio
@@ -1235,11 +1234,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             AutoRequest.params {
                 try {
                     put("operationType", "5")
-                    put("showPosition", RouterPageMap.getShowPositionMap()[getPageName()].toString())
+                    put("showPosition", RouterPageMap.pageNameByClassName[className].toString())
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.operationPositionForMobie({
+            }.getOperationPosition({
                 try {
                     if (it.isNotEmpty()) {
                         // Only the first position returned is used for the float.
@@ -1274,7 +1273,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                             try {
                                 ClickTracker.trackClick(it)
                                 if (ClickGuard.isFastClick(it)) return@setOnClickListener
-                                LoginUtils.checkLogin(this@HomeFragment) {
+                                checkLoginFromFragment {
                                     when (data.skipWebType) {
                                         1 -> with(NavKt) { this@HomeFragment.openWebPage(
                                             url = data.linkUrl,
@@ -1315,7 +1314,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             if (h) {
                 binding.homeCircle.reportExposure()
                 binding.homeVideo.reportExposure()
-                binding.homeCourse.reportExposure()
+                binding.homeCourse.reportExposure(this)
                 binding.homeRealStuff.reportExposure()
             }
             if (h) {
@@ -1340,7 +1339,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             binding.llSection2.visibility =
                 if (Constants.AppState.isBeginnerUser || !Constants.AppState.isAiOpen) View.GONE else View.VISIBLE
             StatusBarHelper.setDark(activity, true)
-            ScopeUtils.runDelayed(500) {
+            ScopeUtils.doInMainThread(500) {
                 try {
                     // The field is only updated 500 ms after the change. onResume reads this
                     // delayed value, not isHidden.
@@ -1356,7 +1355,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     // hidden, that also skips onPageInvisible.
                     if (pendingRefresh) {
                         pendingRefresh = false
-                        return@runDelayed
+                        return@doInMainThread
                     }
                     if (!hidden) {
                         requestData(false, loadHomeModule = Constants.AppState.isBeginnerUser)
@@ -1401,7 +1400,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             if (!isHidden) {
                 binding.homeCircle.reportExposure()
                 binding.homeVideo.reportExposure()
-                binding.homeCourse.reportExposure()
+                binding.homeCourse.reportExposure(this)
                 binding.homeRealStuff.reportExposure()
                 reportFloatExposure()
                 reportFreeVipExposure()
@@ -1561,7 +1560,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             try {
                 // TimerTask runs on the timer's background thread, so the view animation is posted
                 // to the main thread.
-                ScopeUtils.runOnMain {
+                ScopeUtils.doInMainThread {
                     binding.flContainer.animate()
                         .translationX(0f)
                         .alpha(1f)

@@ -67,6 +67,7 @@ import com.norretor.collegelive.utils.business.LoginUtils.checkLoginFromFragment
 import com.norretor.collegelive.utils.expandfun.NavKt
 import com.norretor.collegelive.view.SampleCoverVideo
 import com.noober.background.drawable.DrawableCreator
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 import java.io.IOException
@@ -133,7 +134,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     private var playingUrl: String? = null
     private var featuredAvatarUrl: String? = null
     private var featuredPlaying: Boolean = false
-    var onFeaturedLiveWillPlay: (() -> Unit)? = null
+    private var onFeaturedLiveWillPlay: (() -> Unit)? = null
     private var featuredBindKey: String? = null
     private var featuredClickListener: View.OnClickListener? = null
 
@@ -514,7 +515,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     hideVideoChrome(player)
                     // startPlayLogic runs only if play has not already started, which avoids
                     // restarting a stream that is already running.
-                    if (!player.isPlayStarted()) {
+                    if (!player.isInPlayingState) {
                         player.startPlayLogic()
                     }
                     featuredPlaying = true
@@ -568,6 +569,20 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
+    }
+
+    fun setOnFeaturedLiveWillPlay(listener: () -> Unit) {
+        onFeaturedLiveWillPlay = listener
+    }
+
+    fun onPageVisible() {
+        startExposure()
+        playFeaturedMedia()
+    }
+
+    fun onPageInvisible() {
+        stopExposure()
+        pauseFeaturedMedia()
     }
 
     fun startExposure() {
@@ -863,7 +878,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         }
     }
 
-    fun pauseFeaturedVideo() {
+    fun pauseFeaturedMedia() {
         try {
             if (playingUrl == null) return
             val video = binding.layoutFeatured.featuredLivePlayer
@@ -1381,7 +1396,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         }
     }
 
-    fun isFeaturedPlaying(): Boolean {
+    fun hasFeaturedMedia(): Boolean {
         if (!App.instance.isLoggedIn()) return false
         val course = livingCourse ?: return false
         val streamUrl = course.livingStreamLink?.trim() ?: ""
@@ -1661,7 +1676,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             val video = featured.featuredLivePlayer
             video.onVideoPause()
             video.onFeaturedPreviewTap = null
-            video.resetState()
+            video.featuredPreviewMode = false
             video.release()
             playingUrl = null
             featuredAvatarUrl = null
@@ -1978,7 +1993,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     // Both branches resume the same URL. A different or null playingUrl falls
                     // through to a full rebind with the state cleared first, which forces
                     // setUpLazy in bindFeaturedVideo.
-                    if (playingUrl == streamUrl && video.isPaused()) {
+                    if (playingUrl == streamUrl && video.currentState == GSYVideoView.CURRENT_STATE_PAUSE) {
                         playFeaturedVideo(binding.layoutFeatured)
                         return
                     }
@@ -1996,7 +2011,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         }
     }
 
-    fun checkFeaturedPlayback() {
+    fun playFeaturedMedia() {
         try {
             if (!App.instance.isLoggedIn()) return
             resumeFeaturedIfVisible()
@@ -2216,7 +2231,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
      */
     fun hideVideoChrome(video: SampleCoverVideo) {
         try {
-            video.hideControls()
+            video.startImage.visibility = GONE
             video.titleTextView.visibility = GONE
             video.backButton.visibility = GONE
             listOf(
