@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.StatusBarHelper
-import com.google.mGson.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import androidx.core.os.bundleOf
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import com.chuanglan.shanyan_sdk.ClickGuard

@@ -2,8 +2,8 @@ package com.norretor.collegelive.ui.main.find
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.chuanglan.shanyan_sdk.BundleUtils
-import com.chuanglan.shanyan_sdk.FragmentTabAdapter
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentPagerAdapter
 import com.norretor.collegelive.data.FindCategoryBean
 import kotlin.jvm.internal.Ref
 
@@ -11,7 +11,7 @@ class CategoryPagerAdapter(
     private val categories: List<FindCategoryBean>,
     private val titles: Ref.ObjectRef<Array<String>>,
     fm: FragmentManager
-) : FragmentTabAdapter(fm, 1) {
+) : FragmentPagerAdapter(fm, 1) {
 
     override fun getItem(position: Int): Fragment {
         // Only the first tab with category 0 becomes the hot list; a category 0 in any other
@@ -20,7 +20,7 @@ class CategoryPagerAdapter(
             FindHotFragment()
                 .apply {
                     arguments =
-                        BundleUtils.build(
+                        bundleOf(
                             "EXTRA_ID" to categories[position].category,
                             "EXTRA_DATA" to categories[position],
                             "EXTRA_TYPE" to true
@@ -30,7 +30,7 @@ class CategoryPagerAdapter(
             FindSkuFragment()
                 .apply {
                     arguments =
-                        BundleUtils.build(
+                        bundleOf(
                             "EXTRA_ID" to categories[position].category,
                             "EXTRA_DATA" to categories[position],
                             "EXTRA_TYPE" to true

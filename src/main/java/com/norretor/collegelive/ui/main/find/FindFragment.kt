@@ -321,7 +321,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>(R.layout.fragment_find) {
                     ClickTracker.trackClick(it)
                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     with(NavKt) {
-                        this@FindFragment.openUriSchemeFromFragment(bean.forwardLink)
+                        this@FindFragment.openUriSchemeFromFragment(bean.forwardLink.orEmpty())
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)

@@ -15,7 +15,7 @@ import java.util.UUID
 class NineGridImageAdapter(
     val context: Context?,
     private val imageUrls: MutableList<String>
-) : NineGridView.ItemAdapter<String> {
+) : NineGridView.ItemAdapter<String?> {
 
     override fun getView(position: Int, itemView: View?): View? {
         // A null context gives no view at all.
@@ -136,9 +136,9 @@ class NineGridImageAdapter(
         imageView.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
             TrackEventData(
-                itemContent = imageUrls[position],
-                itemClass = td3::class.java.canonicalName,
-                itemUUID = UUID.randomUUID().toString()
+                eventName = imageUrls[position],
+                entity = td3::class.java.canonicalName,
+                uuid = UUID.randomUUID().toString()
             )
         )
         return imageView
