@@ -138,8 +138,8 @@ public class ItemHomeCourseBinding extends ViewDataBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.secondInclude);
-        ViewDataBinding.executeBindingsOn(this.firstInclude);
+        ViewDataBinding.executeBindingsOn(this.layoutFeatured);
+        ViewDataBinding.executeBindingsOn(this.layoutBeginner);
     }
 
     @Override

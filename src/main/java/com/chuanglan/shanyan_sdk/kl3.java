@@ -14,7 +14,6 @@ import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 import com.norretor.collegelive.view.SampleCoverVideo;
 import com.norretor.collegelive.view.round.RoundImageView;
-import com.norretor.collegelive.R;
 
 public class kl3 extends jl3 {
 
@@ -22,24 +21,24 @@ public class kl3 extends jl3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.iv_2, 1);
-        sViewsWithIds.put(R.id.iv_3, 2);
-        sViewsWithIds.put(R.id.ll_duration, 3);
-        sViewsWithIds.put(R.id.item_mission_2, 4);
-        sViewsWithIds.put(R.id.item_mission_3, 5);
-        sViewsWithIds.put(R.id.item_mission_1, 6);
-        sViewsWithIds.put(R.id.tv_left_duration, 7);
-        sViewsWithIds.put(R.id.tv_title_2, 8);
-        sViewsWithIds.put(R.id.tv_more, 9);
-        sViewsWithIds.put(R.id.tv_right_duration, 10);
-        sViewsWithIds.put(R.id.tv_title_3, 11);
-        sViewsWithIds.put(R.id.tv_duration, 12);
-        sViewsWithIds.put(R.id.tv_title_1, 13);
-        sViewsWithIds.put(R.id.v_video_top, 14);
-        sViewsWithIds.put(R.id.v_video_bottom, 15);
-        sViewsWithIds.put(R.id.video, 16);
-        sViewsWithIds.put(R.id.video_left, 17);
-        sViewsWithIds.put(R.id.video_right, 18);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.iv_2, 1);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.iv_3, 2);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.ll_duration, 3);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.item_mission_2, 4);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.item_mission_3, 5);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.item_mission_1, 6);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_left_duration, 7);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_title_2, 8);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_more, 9);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_right_duration, 10);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_title_3, 11);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_duration, 12);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_title_1, 13);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.v_video_top, 14);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.v_video_bottom, 15);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.video, 16);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.video_left, 17);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.video_right, 18);
     }
 
     public long mDirtyFlags;

@@ -32,7 +32,7 @@ public abstract class sd3 extends ViewDataBinding {
     @NonNull
     public final kk3 Q;
     @NonNull
-    public final android.widget.LinearLayout R;
+    public final android.widget.LinearLayout llComment;
     @NonNull
     public final android.widget.LinearLayout S;
     @NonNull
@@ -88,7 +88,7 @@ public abstract class sd3 extends ViewDataBinding {
             com.norretor.collegelive.view.round.RoundImageView O,
             android.widget.ImageView P,
             kk3 Q,
-            android.widget.LinearLayout R,
+            android.widget.LinearLayout llComment,
             android.widget.LinearLayout S,
             android.widget.LinearLayout T,
             com.norretor.collegelive.utils.markdown.MarkdownPreviewView U,
@@ -122,7 +122,7 @@ public abstract class sd3 extends ViewDataBinding {
         this.O = O;
         this.P = P;
         this.Q = Q;
-        this.R = R;
+        this.llComment = llComment;
         this.S = S;
         this.T = T;
         this.U = U;
