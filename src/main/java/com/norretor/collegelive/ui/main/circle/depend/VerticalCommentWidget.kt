@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import android.text.method.LinkMovementMethod
+import com.chuanglan.shanyan_sdk.CommentMovementMethod
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.UnicodeStringUtils
@@ -23,7 +23,7 @@ import com.norretor.commonutil.TipMenu
 
 class VerticalCommentWidget : LinearLayout, ViewGroup.OnHierarchyChangeListener {
 
-    private val itemLayoutParams: LinearLayout.LayoutParams by lazy(LazyThreadSafetyMode.NONE) {
+    private val mLayoutParams: LinearLayout.LayoutParams by lazy(LazyThreadSafetyMode.NONE) {
         LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     }
 
@@ -130,10 +130,10 @@ class VerticalCommentWidget : LinearLayout, ViewGroup.OnHierarchyChangeListener 
     private fun getItemLayoutParams(index: Int): LinearLayout.LayoutParams {
         comments?.let {
             if (index > 0) {
-                itemLayoutParams.bottomMargin = if (index == it.size - 1) 0 else commentSpacing
+                mLayoutParams.bottomMargin = if (index == it.size - 1) 0 else commentSpacing
             }
         }
-        return itemLayoutParams
+        return mLayoutParams
     }
 
     private fun buildCommentText(data: ThemeCommentDataListBean): SpannableStringBuilder {
@@ -163,7 +163,7 @@ class VerticalCommentWidget : LinearLayout, ViewGroup.OnHierarchyChangeListener 
             textSize = 16f
             setLineSpacing(commentSpacing.toFloat(), 1.05f)
             text = content
-            movementMethod = LinkMovementMethod.getInstance()
+            movementMethod = CommentMovementMethod()
             attachClickListeners(this, index, commentData)
         }
     }
@@ -242,7 +242,7 @@ class VerticalCommentWidget : LinearLayout, ViewGroup.OnHierarchyChangeListener 
                                 CommonUtils.copyToClipboard(UnicodeStringUtils.unescape(bean.content))
                             } else {
                                 if (bean.isSelfFlag) {
-                                    SocialThemeUtils.deleteComment(bean.themeId, bean.id, "themeId", context) {
+                                    SocialThemeUtils.confirmDeleteComment(bean.id, bean.themeId, "themeId", context) {
                                         try {
                                             removeView(textView)
                                             listener?.onDelete(bean)
