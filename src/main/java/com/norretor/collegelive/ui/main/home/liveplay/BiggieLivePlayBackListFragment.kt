@@ -2,13 +2,12 @@ package com.norretor.collegelive.ui.main.home.liveplay
 
 import android.graphics.Color
 import android.text.SpannableString
-import com.chuanglan.shanyan_sdk.BaseListFragment
+import com.chuanglan.shanyan_sdk.RecyclerViewFragment
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.CoursePlaybackItemBinding
-import com.chuanglan.shanyan_sdk.DrawableProvider
+import androidx.core.content.ContextCompat
 import com.chuanglan.shanyan_sdk.EventTracker
-import com.chuanglan.shanyan_sdk.GoldCardSpan
+import android.text.style.ImageSpan
 import com.chuanglan.shanyan_sdk.ItemCoursePlaybackBinding
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.renrira.autohttp.AutoRequest
@@ -20,38 +19,38 @@ import com.norretor.collegelive.utils.business.UIAnimUtils
 import com.norretor.collegelive.utils.expandfun.NavKt.openLiveWebViewFromFragment
 import java.util.UUID
 
-class BiggieLivePlayBackListFragment : BaseListFragment<PlaybackCourse, CoursePlaybackItemBinding>() {
+class BiggieLivePlayBackListFragment : RecyclerViewFragment<PlaybackCourse, ItemCoursePlaybackBinding>() {
     /**
      * <p>视图配置信息</p>
      */
-    override var config: ListConfig = ListConfig().apply {
-        layoutRes = R.layout.item_course_playback
+    override val pageConfig: ListConfig = ListConfig().apply {
+        offset = R.layout.item_course_playback
         emptyText = "暂时没有更多内容"
     }
 
     // 使用SpannableString设置Tag
-    private var goldCardSpan: GoldCardSpan? = null
+    private var goldCardSpan: ImageSpan? = null
 
-    override fun initObserver() {
+    fun initObserver() {
 
     }
 
     /**
      * <p>布局创建后</p>
      */
-    override fun onViewCreated() {
+    override fun initView() {
         binding.root.setBackgroundColor(Color.parseColor("#F7F7F7"))
         UIAnimUtils.enableRecyclerAnim(binding.rv)
         // Background and animation are set before the base setup runs.
-        super.onViewCreated()
+        super.initView()
     }
 
     /**
      * <p>加载列表</p>
      * @param page 要加载的相应页码
      */
-    override fun getData(isRefresh: Boolean, page: Int) {
-        AutoRequest.request(AutoRequest.params {
+    override fun requestData(isRefresh: Boolean, page: Int) {
+        AutoRequest.params {
             put("pageNo", page)
             put("pageSize", pageSize)
             arguments?.run {
@@ -61,13 +60,13 @@ class BiggieLivePlayBackListFragment : BaseListFragment<PlaybackCourse, CoursePl
                     put("isVip", 1)
                 }
             }
-        }, { showLoadSuccess(it.dataList) }, { showLoadError() }, isPost = false)
+        }.getPlaybackList({ appendOrReplaceData(it.dataList) }, { showNetworkErrorIfEmpty() }, false, false)
     }
 
     /**
      * <p>绑定Item事件</p>
      */
-    override fun onBindItem(data: PlaybackCourse, binding: CoursePlaybackItemBinding, index: Int) {
+    override fun onItemLongClick(data: PlaybackCourse, binding: ItemCoursePlaybackBinding, index: Int) {
         // Reads tvName after onBindView has set it, so the tracked label includes the "V " prefix
         // for VIP items. A fresh UUID is made on every bind.
         binding.root.setTag(R.id.qiniu_track_event_recyclerview_item_tag,
@@ -77,14 +76,14 @@ class BiggieLivePlayBackListFragment : BaseListFragment<PlaybackCourse, CoursePl
     /**
      * <p>绑定列表视图</p>
      */
-    override fun onBindView(data: PlaybackCourse, binding: CoursePlaybackItemBinding, index: Int) {
+    override fun onItemClick(data: PlaybackCourse, binding: ItemCoursePlaybackBinding, index: Int) {
         // The span is built once and reused for every row; bounds use the drawable's minimum size
         // so the image sits inline with the text height it was designed for.
         if (context != null && goldCardSpan == null) {
-            val drawable = DrawableProvider.getDrawable(context!!, R.drawable.icon_gold_card)
+            val drawable = ContextCompat.getDrawable(context!!, R.drawable.icon_gold_card)
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                goldCardSpan = GoldCardSpan(drawable)
+                goldCardSpan = ImageSpan(drawable)
             }
         }
 
@@ -118,7 +117,7 @@ class BiggieLivePlayBackListFragment : BaseListFragment<PlaybackCourse, CoursePl
                 GoldCardUtils.showGoldCardDialog(this)
             } else {
                 activity?.run {
-                    this@BiggieLivePlayBackListFragment.openLiveWebViewFromFragment(data.playbackUrl, isLive = false)
+                    this@BiggieLivePlayBackListFragment.openLiveWebViewFromFragment(data.playbackUrl)
                 }
             }
         }

@@ -500,7 +500,7 @@ class HomeVideo : LinearLayout {
             playingVideoId = data.id ?: ""
             video.startImage.setImageResource(R.drawable.icon_video_play)
             // Other media playback is closed before this video starts.
-            MediaPlayerUtil.finishPlayWhenAppDestroyed()
+            MediaPlayerUtil.closeIfPlaying()
             video.tvRepeat.visibility = GONE
             // 从播放记录的时间点开始播放，进度超过 95% 时从头开始
             video.setSeekOnStart(if (data.sectionRecord * 100 / data.duration > 95) 0 else data.sectionRecord * 1000)
