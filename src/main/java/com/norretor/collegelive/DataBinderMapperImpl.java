@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.d93;
 import com.chuanglan.shanyan_sdk.da1;
 import com.chuanglan.shanyan_sdk.da3;
 import com.chuanglan.shanyan_sdk.db1;
-import com.chuanglan.shanyan_sdk.db3;
+import com.chuanglan.shanyan_sdk.ItemHomeAllCourseBinding;
 import com.chuanglan.shanyan_sdk.dc1;
 import com.chuanglan.shanyan_sdk.dc3;
 import com.chuanglan.shanyan_sdk.dd3;
@@ -87,7 +87,7 @@ import com.chuanglan.shanyan_sdk.jb3;
 import com.chuanglan.shanyan_sdk.jc1;
 import com.chuanglan.shanyan_sdk.jc3;
 import com.chuanglan.shanyan_sdk.jd3;
-import com.chuanglan.shanyan_sdk.je2;
+import com.chuanglan.shanyan_sdk.TabsViewBinding;
 import com.chuanglan.shanyan_sdk.je3;
 import com.chuanglan.shanyan_sdk.jf2;
 import com.chuanglan.shanyan_sdk.jg2;
@@ -136,7 +136,7 @@ import com.chuanglan.shanyan_sdk.p93;
 import com.chuanglan.shanyan_sdk.pa1;
 import com.chuanglan.shanyan_sdk.pa3;
 import com.chuanglan.shanyan_sdk.pb1;
-import com.chuanglan.shanyan_sdk.pb3;
+import com.chuanglan.shanyan_sdk.ItemHomeCourseBinding;
 import com.chuanglan.shanyan_sdk.pc3;
 import com.chuanglan.shanyan_sdk.pd2;
 import com.chuanglan.shanyan_sdk.pd3;
@@ -171,6 +171,7 @@ import com.chuanglan.shanyan_sdk.ta1;
 import com.chuanglan.shanyan_sdk.ta3;
 import com.chuanglan.shanyan_sdk.tb1;
 import com.chuanglan.shanyan_sdk.ItemHomeDistrictBinding2;
+import com.chuanglan.shanyan_sdk.PayOrderBinding;
 import com.chuanglan.shanyan_sdk.tc3;
 import com.chuanglan.shanyan_sdk.td2;
 import com.chuanglan.shanyan_sdk.td3;
@@ -187,7 +188,6 @@ import com.chuanglan.shanyan_sdk.v93;
 import com.chuanglan.shanyan_sdk.NpsDialogBinding;
 import com.chuanglan.shanyan_sdk.va3;
 import com.chuanglan.shanyan_sdk.vb1;
-import com.chuanglan.shanyan_sdk.vb3;
 import com.chuanglan.shanyan_sdk.LoginBinding;
 import com.chuanglan.shanyan_sdk.vd2;
 import com.chuanglan.shanyan_sdk.vd3;
@@ -221,7 +221,7 @@ import com.chuanglan.shanyan_sdk.z93;
 import com.chuanglan.shanyan_sdk.za1;
 import com.chuanglan.shanyan_sdk.za3;
 import com.chuanglan.shanyan_sdk.zb1;
-import com.chuanglan.shanyan_sdk.zb3;
+import com.chuanglan.shanyan_sdk.RealStuffBinding;
 import com.chuanglan.shanyan_sdk.zc3;
 import com.chuanglan.shanyan_sdk.zd3;
 import com.chuanglan.shanyan_sdk.LoginBinding2;
@@ -1465,7 +1465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFIND: {
         if ("layout/fragment_find_0".equals(tag)) {
-          return new je2(bindingComponent, view);
+          return new TabsViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_find is invalid. Received: " + tag);
       }
@@ -1922,7 +1922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEALLCOURSE: {
         if ("layout/item_home_all_course_0".equals(tag)) {
-          return new db3(bindingComponent, view);
+          return new ItemHomeAllCourseBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_all_course is invalid. Received: " + tag);
       }
@@ -1960,7 +1960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMECOURSE: {
         if ("layout/item_home_course_0".equals(tag)) {
-          return new pb3(bindingComponent, view);
+          return new ItemHomeCourseBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_course is invalid. Received: " + tag);
       }
@@ -1978,7 +1978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEORDER: {
         if ("layout/item_home_order_0".equals(tag)) {
-          return new vb3(bindingComponent, new View[]{view});
+          return new PayOrderBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for item_home_order is invalid. Received: " + tag);
       }
@@ -1990,7 +1990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEREALSTUFF: {
         if ("layout/item_home_real_stuff_0".equals(tag)) {
-          return new zb3(bindingComponent, new View[]{view});
+          return new RealStuffBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for item_home_real_stuff is invalid. Received: " + tag);
       }
@@ -2352,13 +2352,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMEORDER: {
           if ("layout/item_home_order_0".equals(tag)) {
-            return new vb3(bindingComponent, views);
+            return new PayOrderBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for item_home_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEREALSTUFF: {
           if ("layout/item_home_real_stuff_0".equals(tag)) {
-            return new zb3(bindingComponent, views);
+            return new RealStuffBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for item_home_real_stuff is invalid. Received: " + tag);
         }

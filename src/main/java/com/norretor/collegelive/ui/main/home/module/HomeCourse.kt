@@ -39,13 +39,11 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.ExposeReporter
+import com.chuanglan.shanyan_sdk.an5
 import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.ItemHomeAllCourseBinding
-import com.chuanglan.shanyan_sdk.ItemHomeAllCourseBindingImpl
 import com.chuanglan.shanyan_sdk.ItemHomeCourseBinding
-import com.chuanglan.shanyan_sdk.ItemHomeCourseBindingImpl
 import com.chuanglan.shanyan_sdk.ItemHomeDialogCourseBinding
 import com.chuanglan.shanyan_sdk.LayoutHomeFeaturedBinding
 import com.chuanglan.shanyan_sdk.ToastUtils
@@ -64,10 +62,12 @@ import com.norretor.collegelive.ui.main.home.HomeFragment
 import com.norretor.collegelive.utils.CustomTypefaceSpan
 import com.norretor.collegelive.utils.ScopeUtils
 import com.norretor.collegelive.utils.business.GoldCardUtils
-import com.norretor.collegelive.utils.business.LoginUtils
+import com.norretor.collegelive.utils.business.LoginUtils.checkLoginFromActivity
+import com.norretor.collegelive.utils.business.LoginUtils.checkLoginFromFragment
 import com.norretor.collegelive.utils.expandfun.NavKt
 import com.norretor.collegelive.view.SampleCoverVideo
 import com.noober.background.drawable.DrawableCreator
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 import java.io.IOException
@@ -134,7 +134,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     private var playingUrl: String? = null
     private var featuredAvatarUrl: String? = null
     private var featuredPlaying: Boolean = false
-    var onFeaturedLiveWillPlay: (() -> Unit)? = null
+    private var onFeaturedLiveWillPlay: (() -> Unit)? = null
     private var featuredBindKey: String? = null
     private var featuredClickListener: View.OnClickListener? = null
 
@@ -244,8 +244,8 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             val dialog = BaseDialog<ViewDataBinding>(activity, R.layout.dialog_home_all_course) { _, _ -> }
             dialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             dialog.setGravity(Gravity.BOTTOM)
-            dialog.setWindowAnimations(R.style.dialogBottomEnterQuick)
-            dialog.showDialog()
+            dialog.setAnimStyle(R.style.dialogBottomEnterQuick)
+            dialog.showDelayed()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -356,7 +356,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             featured.flFeaturedMedia.setOnClickListener(null)
             featured.flFeaturedMedia.setOnTouchListener(null)
             featured.ivFeaturedPlay.setOnClickListener(null)
-            featured.featuredLivePlayer.setOnFeaturedPreviewTap(null)
+            featured.featuredLivePlayer.onFeaturedPreviewTap = null
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -515,7 +515,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     hideVideoChrome(player)
                     // startPlayLogic runs only if play has not already started, which avoids
                     // restarting a stream that is already running.
-                    if (!player.isPlayStarted()) {
+                    if (!player.isInPlayingState) {
                         player.startPlayLogic()
                     }
                     featuredPlaying = true
@@ -569,6 +569,20 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
+    }
+
+    fun setOnFeaturedLiveWillPlay(listener: () -> Unit) {
+        onFeaturedLiveWillPlay = listener
+    }
+
+    fun onPageVisible() {
+        startExposure()
+        playFeaturedMedia()
+    }
+
+    fun onPageInvisible() {
+        stopExposure()
+        pauseFeaturedMedia()
     }
 
     fun startExposure() {
@@ -864,7 +878,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         }
     }
 
-    fun pauseFeaturedVideo() {
+    fun pauseFeaturedMedia() {
         try {
             if (playingUrl == null) return
             val video = binding.layoutFeatured.featuredLivePlayer
@@ -1215,7 +1229,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     R.id.qiniu_track_event_recyclerview_item_tag,
                     TrackEventData(
                         binding.layoutBeginner.tvCourseName.text.toString(),
-                        ItemHomeCourseBindingImpl::class.java.canonicalName,
+                        ItemHomeCourseBinding::class.java.canonicalName,
                         bean.liveCampDateId ?: "",
                         uuid = uuid
                     )
@@ -1250,7 +1264,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     try {
                         ClickTracker.trackClick(view)
                         if (!ClickGuard.isFastClick(view)) {
-                            LoginUtils.checkLoginInFragment(fragment) {
+                            fragment.checkLoginFromFragment {
                                 trackClick("home_live_Click", bean.liveCampDateId ?: "", state)
                                 // A click on the card calls callBack with false and a click on the
                                 // action button calls it with true, which lets the caller tell the
@@ -1266,7 +1280,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     try {
                         ClickTracker.trackClick(view)
                         if (!ClickGuard.isFastClick(view)) {
-                            LoginUtils.checkLoginInFragment(fragment) {
+                            fragment.checkLoginFromFragment {
                                 trackClick("home_live_Click", bean.liveCampDateId ?: "", state)
                                 this.callBack(true)
                             }
@@ -1288,8 +1302,8 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 try {
                     ClickTracker.trackClick(view)
                     if (!ClickGuard.isFastClick(view)) {
-                        LoginUtils.checkLoginInFragment(fragment) {
-                            fragment.onCourseMoreClick()
+                        fragment.checkLoginFromFragment {
+                            showAllCourseDialog(fragment)
                         }
                     }
                 } catch (e: Exception) {
@@ -1300,7 +1314,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 try {
                     ClickTracker.trackClick(view)
                     if (!ClickGuard.isFastClick(view)) {
-                        LoginUtils.checkLoginInFragment(fragment) {
+                        fragment.checkLoginFromFragment {
                             trackClick(EVENT_LIVE_LIST_MORE_CLICK, currentTabName())
                             showAllCourseDialog(fragment)
                         }
@@ -1382,7 +1396,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         }
     }
 
-    fun isFeaturedPlaying(): Boolean {
+    fun hasFeaturedMedia(): Boolean {
         if (!App.instance.isLoggedIn()) return false
         val course = livingCourse ?: return false
         val streamUrl = course.livingStreamLink?.trim() ?: ""
@@ -1503,7 +1517,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     ClickTracker.trackClick(view)
                     if (!ClickGuard.isFastClick(view)) {
                         (context as? Activity)?.let { activity ->
-                            LoginUtils.checkLogin(activity) {
+                            activity.checkLoginFromActivity {
                                 trackCourseClick(state)
                                 requestSingleCourseReservation(bean) { biggieAdapter.notifyDataSetChanged() }
                             }
@@ -1521,7 +1535,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     ClickTracker.trackClick(view)
                     if (!ClickGuard.isFastClick(view)) {
                         (context as? Activity)?.let { activity ->
-                            LoginUtils.checkLogin(activity) { trackCourseClick("7") }
+                            activity.checkLoginFromActivity { trackCourseClick("7") }
                         }
                     }
                 } catch (e: Exception) {
@@ -1534,7 +1548,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     ClickTracker.trackClick(view)
                     if (!ClickGuard.isFastClick(view)) {
                         (context as? Activity)?.let { activity ->
-                            LoginUtils.checkLogin(activity) { trackCourseClick("9") }
+                            activity.checkLoginFromActivity { trackCourseClick("9") }
                         }
                     }
                 } catch (e: Exception) {
@@ -1661,8 +1675,8 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             featured.ivFeaturedPlay.setOnClickListener(null)
             val video = featured.featuredLivePlayer
             video.onVideoPause()
-            video.setOnFeaturedPreviewTap(null)
-            video.resetState()
+            video.onFeaturedPreviewTap = null
+            video.featuredPreviewMode = false
             video.release()
             playingUrl = null
             featuredAvatarUrl = null
@@ -1690,7 +1704,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     fun requestBatchReservationAllCourses(tab: Int, onSuccess: (() -> Unit)?) {
         try {
             (context as? Activity)?.let { activity ->
-                LoginUtils.checkLogin(activity) {
+                activity.checkLoginFromActivity {
                     markCoursesReserved(tab)
                     onSuccess?.invoke()
                 }
@@ -1713,7 +1727,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     fun requestSingleCourseReservation(bean: OpenCourseModuleListBean, onSuccess: (() -> Unit)?) {
         try {
             (context as? Activity)?.let { activity ->
-                LoginUtils.checkLogin(activity) {
+                activity.checkLoginFromActivity {
                     markCourseReserved(bean)
                     onSuccess?.invoke()
                 }
@@ -1751,7 +1765,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 ClickTracker.trackClick(view)
                 if (!ClickGuard.isFastClick(view)) {
                     (context as? Activity)?.let { activity ->
-                        LoginUtils.checkLogin(activity) {
+                        activity.checkLoginFromActivity {
                             if (!isLive) {
                                 trackReserveClick(bean.id ?: "")
                                 requestSingleCourseReservation(bean, onSuccess)
@@ -1795,7 +1809,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             if (hasLivingCourse(livingCourse)) {
                 bindFeatured(fragment, livingCourse)
             }
-            AutoRequest.params { }.getIntradayLivingCourse(
+            AutoRequest.params { }.getLivingCourse(
                 { data: IntradayLivingCourse ->
                     try {
                         if (!isCurrentGeneration(requestGeneration)) {
@@ -1865,7 +1879,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             // The two list requests run one after the other, not in parallel. The second one
             // starts only once the first has succeeded and is still current, so onSuccess always
             // gets both lists from the same generation.
-            AutoRequest.params { }.getIntradayAllCourseList(
+            AutoRequest.params { }.getAllCourseList(
                 { source1: IntradayAllCourseList ->
                     try {
                         if (isCurrentGeneration(requestGeneration)) {
@@ -1875,7 +1889,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                             // It falls back to the list size only when the group is absent, so the
                             // total can be larger than the list shown.
                             val biggieTotal = if (biggieGroup != null) biggieGroup.count else biggieList.size
-                            AutoRequest.params { }.getIntradayAllCourseList(
+                            AutoRequest.params { }.getAllCourseList(
                                 { source2: IntradayAllCourseList ->
                                     if (isCurrentGeneration(requestGeneration)) {
                                         // Unlike the first source, this uses toCourseBeans, which
@@ -1979,7 +1993,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                     // Both branches resume the same URL. A different or null playingUrl falls
                     // through to a full rebind with the state cleared first, which forces
                     // setUpLazy in bindFeaturedVideo.
-                    if (playingUrl == streamUrl && video.isPaused()) {
+                    if (playingUrl == streamUrl && video.currentState == GSYVideoView.CURRENT_STATE_PAUSE) {
                         playFeaturedVideo(binding.layoutFeatured)
                         return
                     }
@@ -1997,7 +2011,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         }
     }
 
-    fun checkFeaturedPlayback() {
+    fun playFeaturedMedia() {
         try {
             if (!App.instance.isLoggedIn()) return
             resumeFeaturedIfVisible()
@@ -2103,7 +2117,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                                     ClickTracker.trackClick(view)
                                     if (!ClickGuard.isFastClick(view)) {
                                         (context as? Activity)?.let { activity ->
-                                            LoginUtils.checkLogin(activity) {
+                                            activity.checkLoginFromActivity {
                                                 trackBannerClick(state)
                                                 requestSingleCourseReservation(data) {
                                                     biggieAdapter.notifyDataSetChanged()
@@ -2123,7 +2137,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                                 ClickTracker.trackClick(view)
                                 if (!ClickGuard.isFastClick(view)) {
                                     (context as? Activity)?.let { activity ->
-                                        LoginUtils.checkLogin(activity) { trackBannerClick(state) }
+                                        activity.checkLoginFromActivity { trackBannerClick(state) }
                                     }
                                 }
                             } catch (e: Exception) {
@@ -2137,7 +2151,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                                 ClickTracker.trackClick(view)
                                 if (!ClickGuard.isFastClick(view)) {
                                     (context as? Activity)?.let { activity ->
-                                        LoginUtils.checkLogin(activity) { trackBannerClick(state) }
+                                        activity.checkLoginFromActivity { trackBannerClick(state) }
                                     }
                                 }
                             } catch (e: Exception) {
@@ -2159,7 +2173,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                         R.id.qiniu_track_event_recyclerview_item_tag,
                         TrackEventData(
                             itemBinding.tvName.text.toString(),
-                            ItemHomeAllCourseBindingImpl::class.java.canonicalName,
+                            ItemHomeAllCourseBinding::class.java.canonicalName,
                             uuid = UUID.randomUUID().toString()
                         )
                     )
@@ -2184,7 +2198,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
 
     fun reportExposure(fragment: HomeFragment) {
         try {
-            ExposeReporter.report(exposeViews, fragment.pageName(), pageTitle = fragment.pageTitle())
+            an5.c(exposeViews, fragment.pageName)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -2217,7 +2231,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
      */
     fun hideVideoChrome(video: SampleCoverVideo) {
         try {
-            video.hideControls()
+            video.startImage.visibility = GONE
             video.titleTextView.visibility = GONE
             video.backButton.visibility = GONE
             listOf(
@@ -2399,7 +2413,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 ClickTracker.trackClick(view)
                 if (!ClickGuard.isFastClick(view)) {
                     (context as? Activity)?.let { activity ->
-                        LoginUtils.checkLogin(activity) {
+                        activity.checkLoginFromActivity {
                             trackClick(EVENT_LIVING_CARD_CLICK, data.id ?: "")
                             openLivingCourse(data)
                         }
@@ -2449,7 +2463,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     inner class FloatTask : TimerTask() {
         override fun run() {
             try {
-                ScopeUtils.runOnMain {
+                ScopeUtils.doInMainThread {
                     pulseView?.let { setPulseView(it) }
                 }
             } catch (e: Exception) {
