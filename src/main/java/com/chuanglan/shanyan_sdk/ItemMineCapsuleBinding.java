@@ -13,7 +13,7 @@ import com.norretor.collegelive.view.round.RoundImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ItemMineCapsuleBinding extends WebViewBindingBase {
+public class ItemMineCapsuleBinding extends oc3 {
 
     /**
      * Null because this layout has no included layouts.
@@ -56,7 +56,7 @@ public class ItemMineCapsuleBinding extends WebViewBindingBase {
             try {
                 // Every bit is set first; invalidateAll then narrows this to 1.
                 this.dirtyFlags = -1;
-                this.rootLayout.setTag(null);
+                this.H.setTag(null);
                 setRootTag(root);
                 invalidateAll();
             } catch (Exception e) {

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class ItemMineProductBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView image;
+    public final ImageView ivIcon;
     @NonNull
     public final BLRelativeLayout container;
 
@@ -28,7 +28,7 @@ public abstract class ItemMineProductBinding extends ViewDataBinding {
         // Both view references come from the inflated item_mine_product layout and stay fixed for
         // this binding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.ivIcon = image;
         this.container = container;
     }
 

@@ -8,13 +8,13 @@ import com.norretor.collegelive.utils.BitmapUtil
 import com.norretor.collegelive.utils.expandfun.NavKt
 import java.util.UUID
 
-class ProductFragment : RecyclerViewFragment() {
+class ProductFragment : RecyclerViewFragment<Product, ItemMineProductBinding>() {
     private val config : RecyclerViewFragment.ListConfig = RecyclerViewFragment.ListConfig().apply {
         offset = com.norretor.collegelive.R.layout.item_mine_product
         title = "我的产品"// 设置页面标题
-        isPagingEnabled = false // 是否启用分页
-        isShowFooter = false // 是否显示"没有更多"提示
-        isLoadMoreEnabled = true // 是否启用加载更多
+        pagingEnabled = false // 是否启用分页
+        showFooter = false // 是否显示"没有更多"提示
+        loadMoreEnabled = true // 是否启用加载更多
     }
     override fun loadData() {
         try {
@@ -32,15 +32,14 @@ class ProductFragment : RecyclerViewFragment() {
         try {
             @Suppress("UNCHECKED_CAST")
             val data = arguments?.getSerializable("EXTRA_DATA") as MutableList<Product>?
-            setListData(data)
+            appendOrReplaceData(data)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    override fun getPageConfig(): ListConfig {
-        return config
-    }
+    override val pageConfig: ListConfig
+        get() = config
     companion object {
         fun onProductClick(fragment: ProductFragment, product: Product, view: View) {
             try {
@@ -57,7 +56,7 @@ class ProductFragment : RecyclerViewFragment() {
         }
     }
 
-    override fun onItemClick(item: Any, binding: ViewDataBinding?, position: Int) {
+    override fun onItemClick(item: Product, binding: ItemMineProductBinding, position: Int) {
         try {
             // This hook binds the row. A wrong item or binding type throws, and the row stays
             // unbound after the error is reported.
@@ -72,7 +71,7 @@ class ProductFragment : RecyclerViewFragment() {
             // The image is skipped once the host is gone, but the click listener is still set.
             if (!isHostGone()){
                 activity?.let {
-                    BitmapUtil.loadImage(data.picture, binding.ivIcon, it)
+                    BitmapUtil.loadImage(data.picture, binding.ivIcon, it, 0)
                 }
             }
             binding.root.setOnClickListener {
@@ -83,7 +82,7 @@ class ProductFragment : RecyclerViewFragment() {
         }
     }
 
-    override fun onItemLongClick(item: Any, binding: ViewDataBinding?, position: Int) {
+    override fun onItemLongClick(item: Product, binding: ItemMineProductBinding, position: Int) {
         try {
             bindTrackTag(item as Product, binding as ItemMineProductBinding, position)
         } catch (e: Exception) {
@@ -100,9 +99,9 @@ class ProductFragment : RecyclerViewFragment() {
             binding.root.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,  // item 埋点数据的 tag key
                 TrackEventData(
-                    title = data.picture.toString(),
-                    pageId = ItemMineProductBindingImpl::class.java.canonicalName,
-                    pageUUID = UUID.randomUUID().toString()
+                    eventName = data.picture.toString(),
+                    entity = ItemMineProductBinding2::class.java.canonicalName,
+                    uuid = UUID.randomUUID().toString()
                 )
             )
         } catch (e: Exception) {

@@ -137,7 +137,7 @@ import com.chuanglan.shanyan_sdk.pa1;
 import com.chuanglan.shanyan_sdk.pa3;
 import com.chuanglan.shanyan_sdk.pb1;
 import com.chuanglan.shanyan_sdk.pb3;
-import com.chuanglan.shanyan_sdk.pc3;
+import com.chuanglan.shanyan_sdk.ItemMineCapsuleBinding;
 import com.chuanglan.shanyan_sdk.pd2;
 import com.chuanglan.shanyan_sdk.pd3;
 import com.chuanglan.shanyan_sdk.pe2;
@@ -171,7 +171,7 @@ import com.chuanglan.shanyan_sdk.ta1;
 import com.chuanglan.shanyan_sdk.ta3;
 import com.chuanglan.shanyan_sdk.tb1;
 import com.chuanglan.shanyan_sdk.ItemHomeDistrictBinding2;
-import com.chuanglan.shanyan_sdk.tc3;
+import com.chuanglan.shanyan_sdk.ItemMineProductBinding2;
 import com.chuanglan.shanyan_sdk.td2;
 import com.chuanglan.shanyan_sdk.td3;
 import com.chuanglan.shanyan_sdk.te2;
@@ -2038,7 +2038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMINECAPSULE: {
         if ("layout/item_mine_capsule_0".equals(tag)) {
-          return new pc3(bindingComponent, view);
+          return new ItemMineCapsuleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_mine_capsule is invalid. Received: " + tag);
       }
@@ -2050,7 +2050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMINEPRODUCT: {
         if ("layout/item_mine_product_0".equals(tag)) {
-          return new tc3(bindingComponent, view);
+          return new ItemMineProductBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_mine_product is invalid. Received: " + tag);
       }

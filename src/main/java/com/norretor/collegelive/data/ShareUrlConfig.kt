@@ -7,11 +7,13 @@ data class ShareUrlConfig(
     var GET_GOLD_CARD: String = "",
     var INVEST_INDEX: String = "",
     var LETTER_ADMISSION: String = "",
+    var MY_ORDER: String = "",
     var PRIVACY_PROTOCOL: String = "",
     var PUNCH_REWARD: String = "",
     var THIRD_SHARE_LIST: String = "",
     var TOPIC_SHARE: String = "",
     var USER_AGREEMENT: String = "",
     var VOTE_SHARE: String = "",
+    var feedBack: String = "",
     var circleComplaint: String = ""
 )

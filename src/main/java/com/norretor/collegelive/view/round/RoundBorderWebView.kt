@@ -66,7 +66,7 @@ class RoundBorderWebView : WebView {
     /**
      * 四个角的弧度，顺时针，左上，右上，右下，左下
      */
-    private fun setCornerRadii(
+    fun setCornerRadii(
         topLeft: Int,
         topRight: Int,
         bottomRight: Int,

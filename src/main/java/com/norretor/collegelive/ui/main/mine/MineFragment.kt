@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.bt7
 import com.chuanglan.shanyan_sdk.TrackEventData
-import com.chuanglan.shanyan_sdk.cz3
 import com.chuanglan.shanyan_sdk.df2
 import androidx.annotation.DrawableRes
 import com.chuanglan.shanyan_sdk.DisplayUtils
@@ -23,7 +22,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ki4
 import com.chuanglan.shanyan_sdk.ClickTracker
-import com.chuanglan.shanyan_sdk.nk5
+import com.chuanglan.shanyan_sdk.ProductFragment
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.oc3
 import com.chuanglan.shanyan_sdk.qc3
@@ -58,7 +57,7 @@ import kotlin.reflect.KMutableProperty0
 /**
  * 我的 Fragment，展示用户信息、功能入口与运营位。
  */
-class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
+class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickListener {
 
     /** 功能格子适配器 */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { BaseCommonAdapter<MineGridItem, qc3>(context, R.layout.item_mine_grid) }
@@ -119,7 +118,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 if (!ClickGuard.isFastClick(v)) {
                     mineConfig?.myProduct?.let {
                         EventTracker.onEvent(this, "mine_myProduct_qm_click", true)
-                        startContainerFromFragment(nk5::class.java.canonicalName, bundleOf("EXTRA_DATA" to it))
+                        startContainerFromFragment(ProductFragment::class.java.canonicalName, bundleOf("EXTRA_DATA" to it))
                     }
                 }
             } catch (e: Exception) { ExceptionLogger.log(e) }
@@ -142,7 +141,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             try {
                 ClickTracker.trackClick(v)
                 if (!ClickGuard.isFastClick(v)) {
-                    checkLoginFromFragment { }
+                    checkLoginFromFragment(MyOrdersAction(this@MineFragment))
                 }
             } catch (e: Exception) { ExceptionLogger.log(e) }
         })
@@ -153,7 +152,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             try {
                 ClickTracker.trackClick(v)
                 if (!ClickGuard.isFastClick(v)) {
-                    checkLoginFromFragment { }
+                    checkLoginFromFragment(KefuAction(this@MineFragment))
                 }
             } catch (e: Exception) { ExceptionLogger.log(e) }
         })
@@ -164,7 +163,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
             try {
                 ClickTracker.trackClick(v)
                 if (!ClickGuard.isFastClick(v)) {
-                    checkLoginFromFragment { }
+                    checkLoginFromFragment(FeedBackAction(this@MineFragment))
                 }
             } catch (e: Exception) { ExceptionLogger.log(e) }
         })
@@ -221,7 +220,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                             // 上报曝光事件
                             EventTracker.track("CustomExpose",
                                 if (trackEvent?.entity == leftCapsuleTag) "qiniu_app_mine_leftbanner_expose" else "qiniu_app_mine_rightbanner_expose",
-                                cz3.k("custom_event_id" to (trackEvent?.eventId ?: ""))
+                                mapOf("custom_event_id" to (trackEvent?.eventId ?: ""))
                             )
                         }
                     }
@@ -317,7 +316,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
         try {
             if (App.app.isLoggedIn()) {
                 // 发送获取未读数量请求
-                AutoRequest.M6 { }.c5({ count: String ->
+                AutoRequest.params { }.getUnreadCount({ count: String ->
                     try {
                         // 展示或隐藏消息角标
                         binding.F2.visibility = if (count.isEmpty() || count == "0") View.GONE else View.VISIBLE
@@ -399,7 +398,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     private fun queryOperation(thisValue: String) {
         try {
-            AutoRequest.M6 { }.p7({ operationInfoList: List<OperationPositionInfo>? ->
+            AutoRequest.params { }.getOperationPosition({ operationInfoList: List<OperationPositionInfo>? ->
                 onOperationsLoaded(thisValue, operationInfoList)
             }, null, false, false)
         } catch (e: Exception) {
@@ -460,7 +459,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     99 -> "4"
                     else -> "2"
                 }
-                EventTracker.track("CustomExpose", "my_vip_expose", cz3.k("state" to vipStatusStr))
+                EventTracker.track("CustomExpose", "my_vip_expose", mapOf("state" to vipStatusStr))
 
                 // VIP 用户非小白模式：显示金色 VIP 样式
                 if (App.app.user.vipStatus == 1 && !Constants.AppState.isBeginnerUser) {
@@ -545,7 +544,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
     /**
      * 统一点击入口：根据控件 id 分发登录、页面跳转等事件。
      */
-    fun onClick(v: View) {
+    override fun onClick(v: View) {
         try {
             when (v.id) {
                 R.id.fl_avatar -> checkLoginFromFragment()
@@ -559,7 +558,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                             99 -> "4"
                             else -> "2"
                         }
-                        EventTracker.track("CustomClick", "my_vip_click", cz3.k("state" to vipStatusStr))
+                        EventTracker.track("CustomClick", "my_vip_click", mapOf("state" to vipStatusStr))
                         if (App.app.user.vipStatus == 99) {
                             GoldCardUtils.receiveVip { }
                         } else {
@@ -637,7 +636,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                 R.id.item_friends -> checkLoginFromFragment {
                     try {
                         EventTracker.onEvent(this, "studycenter_recommend_friend_page", true)
-                        ShareUtils.shareWebPageWithDisplayList(
+                        ShareUtils.shareWebPageWithResThumb(
                             activity,
                             Constants.Server.getH5Host() + "/download-app",
                             "推荐一个我学到很多财务规划知识的好用APP给你",
@@ -788,7 +787,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      */
     private fun remindCustomerClick() {
         try {
-            AutoRequest.M6 { }.Z7({ remind: RemindCustomerClick ->
+            AutoRequest.params { }.remindCustomerClick({ remind: RemindCustomerClick ->
                 try {
                     // remindClickType == 1 表示需要在打卡奖励上显示提醒
                     updateProperty(rewardItem::visibleTip, remind.remindClickType == 1)
@@ -823,7 +822,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
      * 处理 NestedScrollView 滚动事件
      * 根据滚动位置更新状态栏样式，并触发曝光检测
      */
-    private fun handleScroll(v: NestedScrollView, scrollY: Int) {
+    private fun handleScroll(v: View, scrollY: Int) {
         try {
             StatusBarHelper.setDark(activity, scrollY > binding.G2.height || App.app.user.vipStatus != 1)
             exposureHelper?.pause()
@@ -921,7 +920,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                     // 允许无需用户手势即可播放媒体
                     settings.mediaPlaybackRequiresUserGesture = false
                     // 注册 JS 接口
-                    addJavascriptInterface(JavaScriptInterface(null, context, { }), JavaScriptInterface.interfaceName)
+                    addJavascriptInterface(JavaScriptInterface(null, context, { _, _, _ -> }), JavaScriptInterface.interfaceName())
                     jsBridge?.let { helper ->
                         addJavascriptInterface(JavaScriptInterfaceImpl(helper), "android")
                     }
@@ -971,10 +970,10 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine) {
                                 }
                             } else {
                                 // 先请求接口再加载页面
-                                AutoRequest.M6 { }.m5 {
+                                AutoRequest.params { }.wechatTokenLogin({
                                     b.I.loadUrl(showLinkUrl, authHeaders())
                                     lastLoadedUrl = showLinkUrl
-                                }
+                                })
                             }
                         }
                     } else {
