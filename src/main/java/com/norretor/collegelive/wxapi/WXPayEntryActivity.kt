@@ -5,7 +5,6 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
-import com.chuanglan.shanyan_sdk.AutoRequestLauncher
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DialogPaySuccBinding
@@ -48,10 +47,10 @@ class WXPayEntryActivity : WXCallbackActivity() {
             // Type 5 is the WeChat SDK's pay response type; any other response type passes through
             // with no handling and no finish().
             if (resp.type == 5) {
-                Log.e("WXPayEntry", "WebViewActivity.NO_PAY_CALLBACK=" + WebViewActivity.isNoPayCallback)
+                Log.e("WXPayEntry", "WebViewActivity.NO_PAY_CALLBACK=" + WebViewActivity.NO_PAY_CALLBACK)
                 // When the web view wants the raw result, the response is handed over in the
                 // static payResp field and no status polling happens here.
-                if (WebViewActivity.isNoPayCallback) {
+                if (WebViewActivity.NO_PAY_CALLBACK) {
                     WebViewActivity.payResp = resp
                     finish()
                     return
@@ -87,11 +86,11 @@ class WXPayEntryActivity : WXCallbackActivity() {
 
     fun requestPayResult() {
         try {
-            AutoRequestLauncher.AutoRequestScope(this) {
+            run {
                 try {
                     // The order to query is the one stored under PAYING_ORDER_ID before payment
                     // began. If that key is empty, the query is sent with an empty id.
-                    params { this["orderId"] = SpStore.getString("PAYING_ORDER_ID") }
+                    val query = AutoRequest.params { this["orderId"] = SpStore.getString("PAYING_ORDER_ID") }
                     val onSucc = { data: CommonBean<String> ->
                         try {
                             // Status 2 goes on to the course-routing flow. Status 7 only shows a
@@ -118,9 +117,9 @@ class WXPayEntryActivity : WXCallbackActivity() {
                     // sendRequest() with its loading indicator turned off, because the progress
                     // dialog is already showing.
                     if (SpStore.getInt("PAYING_COURSE_TYPE") == 5) {
-                        request(onSucc)
+                        query.getInsurancePayResult(onSucc)
                     } else {
-                        sendRequest(onSucc, loadingEnable = false)
+                        query.getPayResult(onSucc, showLoading = false)
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -184,7 +183,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
                 } else {
                     AutoRequest.params {
                         this["token"] = App.app.user.token
-                    }.onSuccess { data: CustomerData ->
+                    }.wechatTokenLogin({ data: CustomerData ->
                         try {
                             val originUrl = MMKV.defaultMMKV().getString("PAYING_TOOL_HOME", "")
                             if (originUrl?.isNotEmpty() == true) {
@@ -217,7 +216,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
-                    }
+                    })
                 }
             } else {
                 // This activity finishes first. The dialog is shown 500 ms later on
@@ -240,8 +239,8 @@ class WXPayEntryActivity : WXCallbackActivity() {
                                         dialogBinding.apply {
                                             // If PAYED_COURSE_NAMES is unset, the course list line
                                             // shows an empty string.
-                                            tvCourseNames.text = SpStore.getString("PAYED_COURSE_NAMES", "")
-                                            btnConfirm.setOnClickListener {
+                                            K.text = SpStore.getString("PAYED_COURSE_NAMES", "")
+                                            G.setOnClickListener {
                                                 onConfirmClick(this@WXPayEntryActivity, dialog, it)
                                             }
                                         }
