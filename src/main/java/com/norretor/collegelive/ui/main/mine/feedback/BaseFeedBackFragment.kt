@@ -18,8 +18,8 @@ import com.chuanglan.shanyan_sdk.ClickTracker
 import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.bumptech.glide.request.RequestOptions
-import com.chuanglan.shanyan_sdk.RoundedCornersTransform
-import com.chuanglan.shanyan_sdk.StateViewHelper
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.chuanglan.shanyan_sdk.SoftKeyBoardWatcher
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.bumptech.glide.request.transition.Transition
 import com.renrira.autohttp.AutoRequest
@@ -40,17 +40,20 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
     var selectPicList: ArrayList<LocalMedia> = ArrayList()
 
     override fun loadData() {
-        setStatusBarColor(-1)
+        switchContainerTab(-1)
 
         activity?.let {
             // First callback shows the loading view, second shows the content; subclasses supply
             // both views.
-            StateViewHelper.instance.show(it, {
+            SoftKeyBoardWatcher(it).setListener(object : SoftKeyBoardWatcher.OnSoftKeyBoardChangeListener {
+                override fun onKeyboardOpened(height: Int) {
                 getLoadingView().isVisible = true
                 getContentView().isVisible = false
-            }, {
+            }
+                override fun onKeyboardClosed(height: Int) {
                 getLoadingView().isVisible = false
                 getContentView().isVisible = true
+            }
             })
         }
     }
@@ -80,11 +83,11 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
                     // Ends the whole refresh, so only one empty "add" slot is ever shown.
                     return
                 }
-                if (!isDemonstrate()) {
+                if (!isHostGone()) {
                     // Thumbnails load only outside demonstrate mode; the slot is still made
                     // visible with preview and delete actions.
-                    Glide.with(requireActivity()).asBitmap().load(PictureSelectorUtil.instance.getMediaPath(selectPicList[i]))
-                        .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(context, 4f)).override(300, 300))
+                    Glide.with(requireActivity()).asBitmap().load(PictureSelectorUtil.getMediaPath(selectPicList[i]))
+                        .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtils.dpToPx(4f))).override(300, 300))
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                                 // The slot is looked up by index when loading finishes, so it
@@ -100,7 +103,7 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
                     if (ClickGuard.isFastClick(view)) {
                         return@setOnClickListener
                     }
-                    PictureSelectorUtil.instance.previewImages(context, i, selectPicList)
+                    PictureSelectorUtil.previewImages(context, i, selectPicList)
                 }
                 imageViewDelList[i].isVisible = true
                 imageViewDelList[i].setOnClickListener { view ->
@@ -126,11 +129,11 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
         if (picSize > 0) {
             val fileUrlList = ArrayList<String>()
             selectPicList.forEach { localMedia ->
-                val file = File(PictureSelectorUtil.instance.getMediaPath(localMedia))
+                val file = File(PictureSelectorUtil.getMediaPath(localMedia))
                 AutoRequest.params { put("fileName", file.name) }
-                    .subscribe(
+                    .getCmsUploadToken(
                         onSuccess = { data ->
-                            UploadFileUtils.instance.uploadFile(context, data, file, loadingDialog) { url ->
+                            UploadFileUtils.uploadImageViaTencent(context, data, file, loadingDialog) { url ->
                                 fileUrlList.add(url)
                                 // Completion is detected by count alone, so submit runs only after
                                 // every file reports back; if any request fails, the count never
@@ -150,7 +153,7 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
                                 }
                             }
                         },
-                        onFailed = {
+                        onError = {
                             ToastUtils.show(this@BaseFeedBackFragment, "接口请求失败")
                             loadingDialog?.dismiss()
                         },
@@ -191,7 +194,7 @@ abstract class BaseFeedBackFragment<V : ViewDataBinding>(layoutId: Int = R.layou
     fun selectPicture() {
         // Requests at most as many as keep the total at three; the slot lists are expected to be
         // no shorter than the selection.
-        PictureSelectorUtil.instance.selectPic(context, 3 - selectPicList.size) {
+        PictureSelectorUtil.selectPic(context, 3 - selectPicList.size) {
             selectPicList.addAll(it)
             refreshImageViews()
         }

@@ -33,8 +33,8 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
                     ExceptionLogger.log(e)
                 }
             }
-            setImageViewList(listOf(binding.iv1, binding.iv2, binding.iv3))
-            setImageViewDelList(listOf(binding.ivDel1, binding.ivDel2, binding.ivDel3))
+            imageViewList = (listOf(binding.iv1, binding.iv2, binding.iv3))
+            imageViewDelList = (listOf(binding.ivDel1, binding.ivDel2, binding.ivDel3))
             binding.etNote.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -99,7 +99,7 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
                 return
             }
             // The dialog is stored so that both request callbacks in submit can dismiss it.
-            setLoadingDialog(
+            loadingDialog = (
                 DialogUtil.showProgressDialog(
                     activity,
                     "正在提交反馈"
@@ -139,13 +139,13 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
                     ExceptionLogger.log(e)
                 }
             }
-            map.request({
+            map.submitWechatFeedback({
                 try {
                     ToastUtils.show(this@ComplaintFragment, "投诉成功")
                     // The form is reset only on success; on failure the entered text, type and
                     // pictures stay for a retry.
                     resetReportUI()
-                    getLoadingDialog()?.dismiss()
+                    loadingDialog?.dismiss()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -153,7 +153,7 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
                 try {
                     // The failure callback dismisses the dialog as well, so it never stays open
                     // after a failed request.
-                    getLoadingDialog()?.dismiss()
+                    loadingDialog?.dismiss()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -187,7 +187,7 @@ class ComplaintFragment : BaseFeedBackFragment<fd2>(R.layout.fragment_complaint)
             binding.etNote.clearFocus()
             // Rebuilds the type list with its selection cleared and registers the same callback as
             // initData, so a later pick sets complaintType again.
-            SocialThemeUtils.setupReportList(context, binding.rv, resetSelection = true) {
+            SocialThemeUtils.setupReportList(context, binding.rv) {
                 try {
                     complaintType = it
                     checkSubmitEnabled()
