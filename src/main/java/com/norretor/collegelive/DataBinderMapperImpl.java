@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ad2;
 import com.chuanglan.shanyan_sdk.ae2;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.al3;
-import com.chuanglan.shanyan_sdk.b7;
+import com.chuanglan.shanyan_sdk.WebPageBinding;
 import com.chuanglan.shanyan_sdk.b81;
 import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.b93;
@@ -184,7 +184,7 @@ import com.chuanglan.shanyan_sdk.v81;
 import com.chuanglan.shanyan_sdk.v83;
 import com.chuanglan.shanyan_sdk.v91;
 import com.chuanglan.shanyan_sdk.v93;
-import com.chuanglan.shanyan_sdk.va1;
+import com.chuanglan.shanyan_sdk.NpsDialogBinding;
 import com.chuanglan.shanyan_sdk.va3;
 import com.chuanglan.shanyan_sdk.vb1;
 import com.chuanglan.shanyan_sdk.vb3;
@@ -995,7 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWEBVIEW: {
         if ("layout/activity_webview_0".equals(tag)) {
-          return new b7(bindingComponent, view);
+          return new WebPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
       }
@@ -1205,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGNPS: {
         if ("layout/dialog_nps_0".equals(tag)) {
-          return new va1(bindingComponent, view);
+          return new NpsDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_nps is invalid. Received: " + tag);
       }
