@@ -24,7 +24,6 @@ typealias DialogKefuBinding = la1
 typealias DialogMyClassBinding = pa1
 typealias DialogNormalBinding = ra1
 typealias DialogNoteEditBinding = ta1
-typealias DialogOperationBinding = xa1
 typealias DialogPaySuccBinding = za1
 typealias DialogPermissionBinding = db1
 typealias DialogPermissionPreBinding = fb1
