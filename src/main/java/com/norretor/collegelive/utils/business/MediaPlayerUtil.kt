@@ -52,18 +52,18 @@ import java.util.UUID
 object MediaPlayerUtil {
 
     private var playStartTime = 0L
-    private var contextRef: SoftReference<Context>? = null
+    internal var contextRef: SoftReference<Context>? = null
     var url: String? = null
     var mediaId: String? = null
     var reportKey: String? = null
-    private var position = 0L
+    internal var position = 0L
 
     internal var extraTag: String? = null
-    private var progressTimer: CountDownTimer? = null
-    private var showing = false
-    private var playView: View? = null
+    internal var progressTimer: CountDownTimer? = null
+    internal var showing = false
+    internal var playView: View? = null
     private var close: (() -> Unit)? = null
-    private var onPlayerListener: PlayerListener? = null
+    internal var onPlayerListener: PlayerListener? = null
     private var playerListener: Player.Listener? = null
     var currentSource: String? = null
 
@@ -74,7 +74,7 @@ object MediaPlayerUtil {
         }
 
     // 播放器距离屏幕底部的间距
-    private var marginBottom = 0
+    internal var marginBottom = 0
 
     /**
      * 为了给外部监听使用： 包括状态改变，已经进度改变的分发
@@ -277,7 +277,7 @@ object MediaPlayerUtil {
     /**
      * 音频未加锁时直接放行，否则先请求加锁状态
      */
-    private fun getAudioLockStatus(
+    internal fun getAudioLockStatus(
         audioBean: Audio,
         courseId: String, onPass: () -> Unit
     ) {
@@ -466,7 +466,7 @@ object MediaPlayerUtil {
         playView = (context as Activity).layoutInflater.inflate(R.layout.item_play, null)
         // A single empty listener instance is created once and reused for every later play call.
         if (playerListener == null) {
-            playerListener = object : Player.Listener {}
+            playerListener = ShowPlayListener(playType)
         }
         if (!TextUtils.isEmpty(url)) {
             AudioPlayerManager.play(url!!, playerListener)
@@ -750,11 +750,11 @@ object MediaPlayerUtil {
         }
     }
 
-    private var audioList: MutableList<Audio> = ArrayList()
-    private var indexList: ArrayList<Int> = ArrayList()
+    internal var audioList: MutableList<Audio> = ArrayList()
+    internal var indexList: ArrayList<Int> = ArrayList()
 
-    private var audioIndex = 0
-    private var courseName: String? = null
+    internal var audioIndex = 0
+    internal var courseName: String? = null
     private var title: String? = null
 
     var playType: Int = -100
@@ -762,14 +762,14 @@ object MediaPlayerUtil {
 
     private var isClosed = false
 
-    private var resetOnClose = true
-    private var enableClosing = false
+    internal var resetOnClose = true
+    internal var enableClosing = false
 
-    private var prepared = false
+    internal var prepared = false
 
     private var playExposureRecords: MutableList<Pair<View, Long>> = ArrayList()
 
-    private var mediaPlayer: ExoPlayer = AudioPlayerManager.mediaPlayer
+    internal var mediaPlayer: ExoPlayer = AudioPlayerManager.mediaPlayer
 
     fun setOnCloseListener(onClose: () -> Unit): MediaPlayerUtil {
         close = onClose
