@@ -289,7 +289,7 @@ object ImagePickerUtils {
     fun openLocalImage(activity: FragmentActivity, mimeType: String? = IMAGE_MIME_TYPE) {
         try {
             CommonUtils.checkPermission(
-                activity = activity, action = {
+                activity = activity, onGrantedCallBack = {
                     try {
                         val getAlbum = Intent().apply {
                             type = mimeType
