@@ -916,12 +916,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     } else {
                         reportFreeVipExposure()
                     }
+                    val vip = it
                     binding.tvMore.setOnClickListener {
                         try {
                             ClickTracker.trackClick(it)
                             if (ClickGuard.isFastClick(it)) return@setOnClickListener
                             checkLoginFromFragment {
-                                getReceiveFreeVip()
+                                RequestReceiveVipAction(vip, this@HomeFragment)()
                             }
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
@@ -985,7 +986,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         }
     }
 
-    private fun reportFreeVipExposure() {
+    fun reportFreeVipExposure() {
         try {
             an5.c(
                 freeVipExposures,

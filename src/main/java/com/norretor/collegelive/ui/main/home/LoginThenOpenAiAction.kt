@@ -15,7 +15,7 @@ internal class LoginThenOpenAiAction(private val fragment: HomeFragment) : () ->
     private fun loginThenOpenAi() {
         try {
             // The page opens only when checkLoginFromFragment invokes this callback.
-            LoginUtils.checkLoginFromFragment(fragment, OpenAiPageAction(fragment))
+            with(LoginUtils) { fragment.checkLoginFromFragment(OpenAiPageAction(fragment)) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -17,12 +17,12 @@ class ReceiveVipDialogBinder(
     private val fragment: HomeFragment
 ) : BaseDialog.OnCreateViewListener<qb1> {
 
-    override fun onCreateView(dialogBinding: qb1, dialog: Dialog) {
+    override fun onCreated(dialogBinding: qb1, dialog: Dialog) {
         try {
             dialogBinding.apply {
                 I.text = result.title
                 // Message and note are joined without a separator; either missing becomes empty.
-                H.setContent("${result.msg ?: ""}${result.note ?: ""}")
+                H.text = "${result.msg ?: ""}${result.note ?: ""}"
                 G.setOnClickListener { onConfirmClick(fragment, dialog, it) }
             }
 
@@ -41,8 +41,8 @@ class ReceiveVipDialogBinder(
                 // Returns without acting when wy1 rejects the click, e.g. a repeat tap.
                 if(ClickGuard.isFastClick(view)) return
                 // Hidden before the dialog closes so the entry cannot be tapped again.
-                fragment.binding.W.visibility = View.GONE
-                fragment.callReportFreeVipExposure()
+                fragment.binding.llCourse.visibility = View.GONE
+                fragment.reportFreeVipExposure()
                 dialog.dismiss()
             } catch (e: Exception) {
                 ExceptionLogger.log(e)

@@ -19,8 +19,8 @@ internal class RequestReceiveVipAction(
     private fun requestReceiveVip() {
         try {
             AutoRequest
-                .configureParams(PutVipIdParams(vip))
-                .onSuccess(ShowReceiveSuccessDialog(fragment))
+                .params(PutVipIdParams(vip))
+                .receiveFreeVip(ShowReceiveSuccessDialog(fragment))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

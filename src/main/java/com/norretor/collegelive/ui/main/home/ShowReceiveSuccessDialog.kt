@@ -26,7 +26,7 @@ internal class ShowReceiveSuccessDialog(private val fragment: HomeFragment) : (F
                 .setPageTitle("VIP领取成功")
                 .setCancelable(false)
                 .setAnimStyle(0)
-                .show()
+                .showDelayed()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
