@@ -5,6 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -241,7 +242,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             if (!App.instance.isLoggedIn()) return
             val activity = fragment.activity ?: return
             val tab = if (currentTab != TAB_INTRADAY) TAB_BIGGIE else TAB_INTRADAY
-            val dialog = BaseDialog<ViewDataBinding>(activity, R.layout.dialog_home_all_course) { _, _ -> }
+            val dialog = BaseDialog(activity, R.layout.dialog_home_all_course, object : BaseDialog.OnCreateViewListener<ViewDataBinding> { override fun onCreated(dialogBinding: ViewDataBinding, dialog: Dialog) {} })
             dialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             dialog.setGravity(Gravity.BOTTOM)
             dialog.setAnimStyle(R.style.dialogBottomEnterQuick)
