@@ -22,7 +22,7 @@ abstract class BaseCommonActivity<V : ViewDataBinding>(private val layoutId: Int
     var className = javaClass.canonicalName
     
     var sessionId: String = UUID.randomUUID().toString()
-    var startTime: Long = System.currentTimeMillis()
+    open var startTime: Long = System.currentTimeMillis()
     var pageTag = ""
 
     /**

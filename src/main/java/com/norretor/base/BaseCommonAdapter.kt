@@ -65,6 +65,8 @@ open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(
 
     fun getHeaderView(): View? = headerView
 
+    fun getHeaderLayoutCount(): Int = if (headerView != null) 1 else 0
+
     fun getFooterView(): View? = footerView
 
     fun getBottomFooterView(): View? = bottomFooterView

@@ -125,7 +125,7 @@ class BaseDialog<T : ViewDataBinding>(
         return this
     }
 
-    fun getDialog() = dialog
+    fun getDialog(): Dialog = dialog!!
 
     fun setKeyListener(keyListener: DialogInterface.OnKeyListener): BaseDialog<T> {
         this.keyListener = keyListener
@@ -214,6 +214,12 @@ class BaseDialog<T : ViewDataBinding>(
         }
     }
 
+    fun show() {
+        startTime = System.currentTimeMillis()
+        createDialog()
+        dialog?.show()
+    }
+
     fun dismiss() {
         dialog?.let {
             if (it.isShowing) {
@@ -242,7 +248,7 @@ class BaseDialog<T : ViewDataBinding>(
         }, delay, TimeUnit.MILLISECONDS)
     }
 
-    interface OnCreateViewListener<T> {
+    fun interface OnCreateViewListener<T> {
         fun onCreated(dialogBinding: T, dialog: Dialog)
     }
 

@@ -19,6 +19,16 @@ abstract class BaseActivity<V : ViewDataBinding> (layoutId: Int) :
 
     open var isTimingEnabled: Boolean = false
 
+    /** The title that click and page events report for this screen (read from pageId). */
+    fun setPageTitle(title: String) {
+        pageId = title
+    }
+
+    /** The address a web screen shows, reported as its content id (read from pageName). */
+    fun setPageUrl(url: String) {
+        pageName = url
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)

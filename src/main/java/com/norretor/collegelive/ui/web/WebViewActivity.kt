@@ -59,7 +59,7 @@ import com.chuanglan.shanyan_sdk.UpdateUiData
 import com.chuanglan.shanyan_sdk.UriUtils
 import com.chuanglan.shanyan_sdk.VersionChecker
 import com.chuanglan.shanyan_sdk.WebLogger
-import com.chuanglan.shanyan_sdk.WebViewConfigurator
+import com.chuanglan.shanyan_sdk.bt7
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
@@ -125,7 +125,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
 
     private val mPlayerStatusBroadcastReceiver by lazy(LazyThreadSafetyMode.NONE) { StatusReceiver() }
 
-    private var startTime = System.currentTimeMillis()
+    override var startTime = System.currentTimeMillis()
     private var loadStartTime = System.currentTimeMillis()
     private var loadEndTime = System.currentTimeMillis()
 
@@ -145,7 +145,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             binding.webview.webViewClient = WebClient()
             binding.webview.webChromeClient = MyWebChromeClient()
             binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-            WebViewConfigurator.initWebView(this, binding.webview, false)
+            bt7.e(this, binding.webview, false)
             if (intent.extras != null) {
                 binding.titleLayout.setTitleText(intent.extras!!.getString(TITLE_KEY, ""))
                 setPageTitle(intent.extras!!.getString(TITLE_KEY, ""))
@@ -164,7 +164,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 }
 
                 useOfflineMode = H5OfflineResManager.getOfflineVersion(url_load, true) != "0"
-                WebViewConfigurator.setOfflineVersion(
+                bt7.setOfflineVersion(
                     binding.webview,
                     H5OfflineResManager.getOfflineVersion(url_load, useOfflineMode)
                 )
@@ -529,7 +529,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
         try {
             useOfflineMode = false
             loadType = type
-            WebViewConfigurator.setOfflineVersion(
+            bt7.setOfflineVersion(
                 binding.webview,
                 H5OfflineResManager.getOfflineVersion(url_load, false)
             )

@@ -336,13 +336,13 @@ object CommonUtils {
 
     fun bindWechat(
         activity: Activity?,
-        mobile: String = "",
+        mobile: String? = "",
         success: (User) -> Unit,
         failure: () -> Unit = {},
     ) {
         try {
             LoginUtils.loginWithWeChat(
-                activity, BindWechatRequest(mobile, success, failure)
+                activity, BindWechatRequest(mobile.orEmpty(), success, failure)
             )
 
         } catch (e: Exception) {
@@ -493,9 +493,9 @@ object CommonUtils {
         }
     }
 
-    fun checkPermission(
+    fun checkPermissionGrantedOnly(
         activity: FragmentActivity?,
-        onGrantedCallBack: () -> Unit,
+        action: () -> Unit,
         vararg permissions: String,
     ) {
 
@@ -539,7 +539,7 @@ object CommonUtils {
                     )
                 ).subscribe(
                     PermissionCheckConsumer<Permission>(
-                        onGrantedCallBack,
+                        action,
                         tipDialog,
                         activity,
                         permissions
@@ -719,7 +719,7 @@ object CommonUtils {
      * Once any permission is found not denied, the flag stays true. So this returns true only when
      * every given permission is denied, and true for an empty list.
      */
-    private fun arePermissionsGranted(
+    fun arePermissionsGranted(
         context: Context,
         vararg permission: String,
     ): Boolean {
