@@ -41,7 +41,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
 
   override fun loadData() {
     try {
-      setPageSize(20)
+      pageSize = 20
       EventTracker.onEvent(this, "circle_homepage_show")
       CommonUtils.reportClickLog("livemobile_circle_homepage_show")
 
@@ -322,22 +322,22 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
   private fun loadSocialCircle() {
     try {
       // Always restarts at the first page, so a retry does not continue from later pages.
-      pageNo = 1
-      AutoRequest.G2(AutoRequest.c.M6 {
+      pageNum = 1
+      AutoRequest.params {
         try {
-          put("pageNo", pageNo)
+          put("pageNo", pageNum)
           put("pageSize", pageSize)
           // Null author id is sent as an empty string.
           put("authorId", authorId ?: "")
         } catch (e: Exception) {
           ExceptionLogger.log(e)
         }
-      }, { list: SocialCircleList ->
+      }.getAuthHome({ list: SocialCircleList ->
         try {
           // A response without author data counts as empty, not as an error.
           if (list.authorData == null) {
             showEmptyOrError(true)
-            return@G2
+            return@getAuthHome
           }
           // Clears any earlier empty or error state before filling the header.
           hideLoadingState()
@@ -352,7 +352,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
         } catch (e: Exception) {
           ExceptionLogger.log(e)
         }
-      }, false, false, 8, null)
+      }, false, false)
     } catch (e: Exception) {
       ExceptionLogger.log(e)
     }

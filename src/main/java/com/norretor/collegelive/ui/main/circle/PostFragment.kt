@@ -139,8 +139,8 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
 
                 override fun afterTextChanged(s: Editable?) {
                     try {
-                        com.norretor.collegelive.R.text = String.format("%d", s.toString().length)
-                        com.norretor.collegelive.R.visibility = if (s.toString().isEmpty()) View.GONE else View.VISIBLE
+                        binding.R.text = String.format("%d", s.toString().length)
+                        binding.R.visibility = if (s.toString().isEmpty()) View.GONE else View.VISIBLE
                         // The argument is true when either the title or the body is blank after
                         // trimming. In that case updateSubmitState disables the button.
                         updateSubmitState(s.toString().trim().isEmpty() || binding.G.text.toString().trim().isEmpty())
@@ -528,12 +528,12 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
      */
     private fun forcePublishArticle(id: String? = null) {
         try {
-            AutoRequest.M6 {
+            AutoRequest.params {
                 // The id is added only when one was given; otherwise the request has no id field.
                 if (id != null) {
                     this["id"] = id
                 }
-            }.D2({
+            }.forcePublishArticle({
                 try {
                     // Only a result of 1 clears the draft, marks the circle list for refresh and
                     // closes the activity. Any other result just closes the loading dialog.
@@ -576,11 +576,11 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
 
             var file = File(imagePaths[index])
 
-            AutoRequest.M6 {
+            AutoRequest.params {
                 this["fileName"] = file.name
-            }.h3({
+            }.getCmsUploadToken({
                 try {
-                    UploadFileUtils.uploadFile(context, it, file, progressDialog) { url ->
+                    UploadFileUtils.uploadImageViaTencent(context, it, file, progressDialog) { url ->
                         try {
                             // Each URL is keyed by its local path, which buildAndPublish matches
                             // against the values in imageTags.
@@ -779,8 +779,8 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
      */
     private fun showLabelDialog() {
         try {
-            AutoRequest.M6 {
-            }.W4({ data ->
+            AutoRequest.params {
+            }.getTagList({ data ->
                 try {
                     BaseDialog<s81>(
                         activity,
@@ -933,12 +933,12 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
      */
     private fun publishArticle(title: String, content: String, tag: Int, images: String) {
         try {
-            AutoRequest.M6 {
+            AutoRequest.params {
                 this["title"] = title
                 this["content"] = content
                 this["tag"] = tag
                 this["imageCodes"] = images
-            }.d7({ result ->
+            }.publishArticle({ result ->
                 try {
                     when (result.result) {
                         1 -> {

@@ -381,15 +381,15 @@ class SocialCircleDetailFragment :
     // ── Refresh & Load more ──
     private fun refresh() {
         try {
-            pageNo = 1
+            pageNum = 1
             // The no-more-data state is reset before the first page is requested. A previous "no
             // more" would otherwise block load-more after a refresh.
-            showNoMoreData(mCommentAdapter, binding.I, loadingView)
-            AutoRequest.c_3.M6 {
+            finishLoadMoreWithNoMoreData(mCommentAdapter, binding.I, loadingView)
+            AutoRequest.params {
                 put("themeId", themeId ?: "")
-                put("pageNo", pageNo)
+                put("pageNo", pageNum)
                 put("pageSize", pageSize)
-            }.C9(
+            }.getThemeDetail(
                 { data: SocialCircleList ->
                     try {
                         // A theme id of "-1" or a missing themeData is treated as deleted content.
@@ -462,12 +462,12 @@ class SocialCircleDetailFragment :
     private fun loadMore() {
         try {
             // pageNo is advanced before the request. A failed request leaves it advanced.
-            pageNo += 1
-            AutoRequest.c_3.M6 {
+            pageNum += 1
+            AutoRequest.params {
                 put("themeId", themeId ?: "")
-                put("pageNo", pageNo)
+                put("pageNo", pageNum)
                 put("pageSize", pageSize)
-            }.y7(
+            }.queryTopCommentPage(
                 { data: CommonBean<ThemeCommentDataListBean> ->
                     try {
                         binding.I.finishLoadMore()
@@ -477,7 +477,7 @@ class SocialCircleDetailFragment :
                             mCommentAdapter.notifyDataSetChanged()
                             // A page shorter than pageSize is taken as the last page.
                             if (dataList.size < pageSize) {
-                                showNoMoreData(mCommentAdapter, binding.I, loadingView, true)
+                                finishLoadMoreWithNoMoreData(mCommentAdapter, binding.I, loadingView, true)
                             }
                         }
                     } catch (e: Exception) {
@@ -503,10 +503,10 @@ class SocialCircleDetailFragment :
         replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>,
     ) {
         try {
-            AutoRequest.c_3.M6 {
+            AutoRequest.params {
                 put("themeId", bean.themeId ?: "")
                 put("parentId", bean.id ?: "")
-            }.m7(
+            }.queryChildCommentPage(
                 { page ->
                     bean.commentPage = page
                     // The fetched page is stored on the bean so a rebind shows the loaded replies
@@ -527,7 +527,7 @@ class SocialCircleDetailFragment :
             // with a fresh mutable list. Later removeAt and add calls on it rely on that
             // mutability.
             if (list.isNullOrEmpty()) {
-                showNoMoreData(mCommentAdapter, binding.I, loadingView, true)
+                finishLoadMoreWithNoMoreData(mCommentAdapter, binding.I, loadingView, true)
                 mHeaderBinding.U.visibility = View.VISIBLE
                 mCommentAdapter.setData(ArrayList())
                 return
@@ -535,7 +535,7 @@ class SocialCircleDetailFragment :
             // The first page uses the same rule: fewer than pageSize items means there is nothing
             // more to load.
             if (list.size < pageSize) {
-                showNoMoreData(mCommentAdapter, binding.I, loadingView, true)
+                finishLoadMoreWithNoMoreData(mCommentAdapter, binding.I, loadingView, true)
             }
             mHeaderBinding.U.visibility = View.GONE
             mCommentAdapter.setData(list)

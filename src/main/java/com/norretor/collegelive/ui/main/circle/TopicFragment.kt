@@ -583,18 +583,17 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
         liked: () -> Unit
     ) {
         try {
-            AutoRequest.S5(
-                AutoRequest.c_3.O6(
+            AutoRequest.params {
+                putAll(mapOf(
                     "topicId" to (topicId ?: ""),
                     "status" to (if (isLiked) 2 else 1),
                     "commentId" to (id ?: "")
-                ),
+                ))
+            }.likeTopic(
                 { liked() },
                 null,
                 false,
                 false,
-                10,
-                null
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -641,18 +640,17 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
         try {
             // The page number is advanced before the request and is not rolled back on failure, so
             // a failed page is skipped on the next attempt.
-            pageNo += 1
-            AutoRequest.E7(
-                AutoRequest.c_3.M6 {
+            pageNum += 1
+                AutoRequest.params {
                     try {
                         put("topicId", topicId ?: "")
-                        put("pageNo", pageNo)
+                        put("pageNo", pageNum)
                         put("pageSize", pageSize)
                         put("sort", sortMode)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                },
+                }.queryTopicTopCommentPage(
                 { data: CommonBean<ThemeCommentDataListBean> ->
                     try {
                         binding.I.finishLoadMore()
@@ -666,7 +664,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
                             // A page shorter than pageSize marks the end and stops load-more. A
                             // null dataList neither appends nor stops.
-                            if (data.dataList!!.size < pageSize) setLoadMoreFinished(
+                            if (data.dataList!!.size < pageSize) finishLoadMoreWithNoMoreData(
                                 mCommentAdapter,
                                 binding.I,
                                 footerView,
@@ -686,8 +684,6 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 },
                 false,
                 false,
-                8,
-                null
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -714,8 +710,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
         replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>
     ) {
         try {
-            AutoRequest.B7(
-                AutoRequest.c_3.M6 {
+                AutoRequest.params {
                     try {
                         put("topicId", topicId ?: "")
                         parentComment.topCommentId
@@ -731,7 +726,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                },
+                }.queryTopicChildCommentPage(
                 { data: CommonBean<ThemeCommentDataListBean> ->
                     data.dataList?.let {
                         (replyAdapter.getData() as MutableList<ThemeCommentDataListBean>).addAll(it)
@@ -741,8 +736,6 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 null,
                 false,
                 false,
-                10,
-                null
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -814,23 +807,22 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
         try {
             // Refresh always restarts at page 1 and clears the load-more finished state. Sort
             // changes rely on this.
-            pageNo = 1
-            resetLoadMoreState(
+            pageNum = 1
+            finishLoadMoreWithNoMoreData(
                 mCommentAdapter,
                 binding.I,
                 footerView
             )
-            AutoRequest.I9(
-                AutoRequest.c_3.M6 {
+                AutoRequest.params {
                     try {
-                        put("pageNo", pageNo)
+                        put("pageNo", pageNum)
                         put("pageSize", pageSize)
                         put("topicId", topicId ?: "")
                         put("sort", sortMode)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                },
+                }.getTopicDetail(
                 { data: SocialCircleList ->
                     try {
                         // An id of "-1" is treated as a removed topic and shows the empty state
@@ -838,7 +830,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         if ("-1" == data.id) {
                             binding.K.l2(true)
                             showEmptyOrError(true)
-                            return@I9
+                            return@getTopicDetail
                         }
 
                         context?.apply {
@@ -891,8 +883,6 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 },
                 false,
                 false,
-                8,
-                null
             )
 
             binding.I.finishRefresh()
@@ -941,13 +931,13 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
         try {
             // Null and empty lists both end load-more and show the "no comments" hint R.
             if (data == null || data.isEmpty()) {
-                setLoadMoreFinished(mCommentAdapter, binding.I, footerView, true)
+                finishLoadMoreWithNoMoreData(mCommentAdapter, binding.I, footerView, true)
                 mHeaderBinding.R.visibility = View.VISIBLE
                 mCommentAdapter.setData(ArrayList())
 
                 return
             }
-            if (data.size < pageSize) setLoadMoreFinished(
+            if (data.size < pageSize) finishLoadMoreWithNoMoreData(
                 mCommentAdapter,
                 binding.I,
                 footerView,
