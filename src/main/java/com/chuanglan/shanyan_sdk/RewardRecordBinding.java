@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding with a RelativeLayout root, two included layouts and a RecyclerView.
  */
-public class RewardRecordBinding extends RewardRecordBindingBase {
+public class RewardRecordBinding extends FragmentRewardRecordBinding {
 
     @Nullable
     public static ViewDataBinding.IncludedLayouts INCLUDES;
@@ -157,7 +157,7 @@ public class RewardRecordBinding extends RewardRecordBindingBase {
         if ((dirtyFlags & 0x4) != 0) {
             // Title is set only when bit 0x4 is present; the included bindings execute on every
             // pass.
-            this.itemTitleLayout.setTitle("\u5956\u52b1\u8bb0\u5f55");
+            this.itemTitleLayout.setTitleText("\u5956\u52b1\u8bb0\u5f55");
         }
         ViewDataBinding.executeBindingsOn(this.itemTitleLayout);
         ViewDataBinding.executeBindingsOn(this.layoutErrorStatus);

@@ -1,15 +1,74 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.norretor.collegelive.R;
+import com.norretor.collegelive.view.round.RoundImageView;
 
 /**
- * Binding of item_reward_record_data: no screen in the build reads its views yet.
+ * item_reward_record_data has no variables: executeBindings only clears the dirty flags.
  */
-public class ld3 extends PlainLayoutBinding {
+public class ld3 extends ItemRewardRecordDataBinding {
 
-    public ld3(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.iv_sign, 1);
+        sViewsWithIds.put(R.id.tv_course_name, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public ld3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    public ld3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RoundImageView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chuanglan.shanyan_sdk.a83;
 import com.chuanglan.shanyan_sdk.ad2;
 import com.chuanglan.shanyan_sdk.ae2;
-import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.RewardRecordBinding;
 import com.chuanglan.shanyan_sdk.al3;
 import com.chuanglan.shanyan_sdk.WebPageBinding;
 import com.chuanglan.shanyan_sdk.b81;
@@ -1567,7 +1567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREWARDRECORD: {
         if ("layout/fragment_reward_record_0".equals(tag)) {
-          return new ag2(bindingComponent, view);
+          return new RewardRecordBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reward_record is invalid. Received: " + tag);
       }

@@ -29,29 +29,29 @@ class RewardRecordDataAdapter(activity: FragmentActivity?) :
         payloadSize: Int
     ) {
         try {
-            binding.tvCourseName.text = data.courseName
-            ImageLoader.loadImage(binding.ivSign, context, data.icon)
+            binding.tvName.text = data.courseName
+            ImageLoader.loadImage(binding.ivAvatar, getContext(), data.icon)
             // Sub-rows are inflated and attached to the root each bind, so a reused view keeps the
             // rows from earlier binds. A null list adds nothing.
             data.list?.forEachIndexed { index: Int, item: RecordItem ->
                 val singleItemBinding: RewardRecordSingleBinding =
                     DataBindingUtil.inflate(
-                        LayoutInflater.from(context),
+                        LayoutInflater.from(getContext()),
                         R.layout.item_reward_record_data_single,
                         binding.root as ViewGroup,
                         true
                     )
                 // The first sub-row hides its divider so the separator only sits between records.
-                singleItemBinding.divider.visibility = if (index == 0) View.GONE else View.VISIBLE
+                singleItemBinding.childView.visibility = if (index == 0) View.GONE else View.VISIBLE
                 // Reward type 2 gets the VIP icon; every other value gets the diamond icon.
-                singleItemBinding.avatarImage.setImageResource(if (item.rewardType == 2) R.drawable.icon_video_course_sign_vip else R.drawable.icon_dialog_exam_diamond)
-                singleItemBinding.statusText.text = item.createdTime
-                singleItemBinding.nameText.text = item.dayStr
-                singleItemBinding.amountText.text = item.rewardStr
-                singleItemBinding.timeText.text = item.desc
+                singleItemBinding.imageView.setImageResource(if (item.rewardType == 2) R.drawable.icon_video_course_sign_vip else R.drawable.icon_dialog_exam_diamond)
+                singleItemBinding.firstText.text = item.createdTime
+                singleItemBinding.secondText.text = item.dayStr
+                singleItemBinding.thirdText.text = item.rewardStr
+                singleItemBinding.fourthText.text = item.desc
                 // The text line is hidden when the description is null or empty, so no blank gap
                 // is left.
-                singleItemBinding.timeText.visibility = if (item.desc.isNullOrEmpty()) View.GONE else View.VISIBLE
+                singleItemBinding.fourthText.visibility = if (item.desc.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -61,7 +61,7 @@ class RewardRecordDataAdapter(activity: FragmentActivity?) :
     /**
      * Partial updates do nothing, so payload-based refreshes leave the row as it is.
      */
-    override fun bindPartialItem(
+    override fun afterBindItem(
         data: RewardRecordBean,
         binding: ItemRewardRecordDataBinding,
         position: Int,

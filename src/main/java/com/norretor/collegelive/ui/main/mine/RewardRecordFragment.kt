@@ -7,7 +7,6 @@ import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentRewardRecordBinding
-import com.chuanglan.shanyan_sdk.ListUtils
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseMultiTypeAdapter
 import com.norretor.collegelive.R
@@ -45,7 +44,7 @@ class RewardRecordFragment :
 
     override fun initView() {
         try {
-            setPageBackground(Color.rgb(247, 247, 247))
+            switchContainerTab(Color.rgb(247, 247, 247))
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
             // Each delegate handles one row type; the shown code fills title first, then data or
             // no-data, so rows appear in that order.
@@ -57,38 +56,37 @@ class RewardRecordFragment :
 
             // The title row has nothing to bind, so one placeholder string is enough to make it
             // appear once.
-            titleAdapter.setItems(listOf(""))
-            loadData()
+            titleAdapter.addData(listOf(""))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    private fun loadData() {
+    override fun loadData() {
         try {
-            AutoRequest.configureParams {
-            }.request({ data: List<RewardRecordBean> ->
+            AutoRequest.params {
+            }.getRecordAward({ data: List<RewardRecordBean> ->
                 try {
                     // Any successful response hides the retry layout, including an empty list.
-                    binding.emptyLayout.root.visibility = View.GONE
+                    binding.layoutErrorStatus.root.visibility = View.GONE
                     // An empty list shows one no-data row instead of zero data rows, so the page
                     // never shows only the title.
                     if(data.isEmpty()) {
-                        noDataAdapter.setItems(listOf(""))
+                        noDataAdapter.addData(listOf(""))
                     } else {
                         // Items are passed as a copy so the adapter's list is not shared with the
                         // response object.
-                        dataAdapter.setItems(ListUtils.copy(data))
+                        dataAdapter.addData(data)
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
             }, {
                 try {
-                    binding.emptyLayout.root.visibility = View.VISIBLE
+                    binding.layoutErrorStatus.root.visibility = View.VISIBLE
                     // The listener is set again on every failure; each call replaces the previous
                     // one, so retries never stack.
-                    binding.emptyLayout.retryButton.setOnClickListener { view ->
+                    binding.layoutErrorStatus.J.setOnClickListener { view ->
                         try {
                             ClickTracker.trackClick(view)
                             // Ignore rapid repeated clicks

@@ -26,7 +26,7 @@ class RewardRecordNoDataAdapter(activity: FragmentActivity?) :
 
     }
 
-    override fun bindPartialItem(
+    override fun afterBindItem(
         data: String,
         binding: ItemRewardRecordNoDataBinding,
         position: Int,

@@ -25,7 +25,7 @@ class RewardRecordTitleAdapter(activity: FragmentActivity?) :
 
     }
 
-    override fun bindPartialItem(
+    override fun afterBindItem(
         data: String,
         binding: ItemRewardRecordTitleBinding,
         position: Int,
