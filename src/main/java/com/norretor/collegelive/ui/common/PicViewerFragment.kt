@@ -48,7 +48,7 @@ class PicViewerFragment :
                                 ClickTracker.trackClick(it)
                                 // The click is ignored when wy1.a returns true for this view.
                                 if (ClickGuard.isFastClick(it)) return@OnClickListener
-                                dismiss()
+                                finishActivity()
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
                             }
@@ -85,7 +85,7 @@ class PicViewerFragment :
                 }
                 // Glide.with needs a live activity, so the load is skipped once the fragment has
                 // lost its UI.
-                if (activity == null || isDetachedFromUi) return
+                if (activity == null || isHostGone()) return
                 requireActivity().let {
                     Glide.with(it)
                         .asBitmap()
