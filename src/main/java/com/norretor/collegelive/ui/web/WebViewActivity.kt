@@ -201,7 +201,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                                         this@WebViewActivity,
                                         "homepage_delivery_channel_activity_close_click"
                                     )
-                                    CommonUtils.reportEvent("livemobile_homepage_delivery_channel_activity_close_click")
+                                    CommonUtils.reportClickLog("livemobile_homepage_delivery_channel_activity_close_click")
                                     startActivity(
                                         Intent(
                                             this@WebViewActivity,
@@ -368,7 +368,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                             try {
                                 localCallbackId = callbackId
                                 // 拍照
-                                CommonUtils.requestPermissions(this@WebViewActivity, {
+                                CommonUtils.checkPermissionGrantedOnly(this@WebViewActivity, {
                                     localFilePath = ImagePickerUtils.startCaptureForActivity(this@WebViewActivity, "image/*")
                                 }, Manifest.permission.CAMERA)
                             } catch (e: Exception) {
@@ -416,7 +416,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             )
             checkWebViewUpdate()
             if (SpStore.getBoolean("DEFAULT_PRIVACY_AGREED")) {
-                CommonUtils.getMineConfig { config ->
+                CommonUtils.getAppConfig { config ->
                     H5OfflineResManager.checkOfflineResources(
                         this,
                         config?.h5OfflineResConfig,
@@ -518,10 +518,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 override fun onCreated(dialogBinding: ViewDataBinding, dialog: Dialog) {}
             })
         dialog.setCancelable(true)
-        dialog.setData(apkUrl)
+        dialog.setContentId(apkUrl)
         dialog.setWidth(DisplayUtils.dpToPx(320F))
-        dialog.setAnimation(R.style.dialogAlphaEnter)
-        dialog.create()
+        dialog.setAnimStyle(R.style.dialogAlphaEnter)
+        dialog.createDialog()
         return dialog.getDialog()
     }
 
@@ -939,7 +939,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
         }
     }
 
-    override fun onBackPressedDispatcherHandle() {
+    override fun handleBackPress() {
         try {
             if (hasPendingCallback) {
                 jsBridge.respond(
@@ -1332,7 +1332,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                                 try {
                                     ClickTracker.trackClick(view)
                                     if (ClickGuard.isFastClick(view)) return@setOnClickListener
-                                    CommonUtils.requestPermissions(this@WebViewActivity, {
+                                    CommonUtils.checkPermissionGrantedOnly(this@WebViewActivity, {
                                         cameraPath = ImagePickerUtils.startCaptureForActivity(this@WebViewActivity, acceptType)
                                         dialog.dismiss()
                                     }, Manifest.permission.CAMERA)
@@ -1365,7 +1365,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                         }
                     }
                 }).setGravity(Gravity.BOTTOM).setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setCancelable(false).setAnimation(R.style.dialogBottomEnterQuick)
+                .setCancelable(false).setAnimStyle(R.style.dialogBottomEnterQuick)
                 .show()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -1444,7 +1444,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             denyBack: () -> Unit
         ) {
             try {
-                CommonUtils.requestPermission(this@WebViewActivity, {
+                CommonUtils.checkPermission(this@WebViewActivity, {
                     // 逐个申请，全部通过后回调
                     if (index + 1 < permissions.size) {
                         checkPermission(permissions, index + 1, callback, denyBack)
@@ -1467,7 +1467,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 if (request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
                     permissions.add(android.Manifest.permission.RECORD_AUDIO)
                 }
-                if (!CommonUtils.needRequestPermissions(this@WebViewActivity, *permissions.toTypedArray())) {
+                if (!CommonUtils.arePermissionsGranted(this@WebViewActivity, *permissions.toTypedArray())) {
                     request.grant(request.resources)
                 } else {
                     checkPermission(permissions, 0,  {

@@ -36,7 +36,7 @@ class PayKefuDialogCallback(
         H.setOnLongClickListener {
             // A long press asks for the storage write permission; the save runs only once it is
             // granted.
-            CommonUtils.checkPermission(
+            CommonUtils.checkPermissionGrantedOnly(
                 activity,
                 PayKefuSaveQrImage(activity, type),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -42,7 +42,7 @@ class SaveImgDialogCallback(
                 }
                 // The save only runs once the storage write permission is granted; the dialog is
                 // dismissed right after the request, whether or not the permission is granted.
-                CommonUtils.checkPermission(activity, {
+                CommonUtils.checkPermissionGrantedOnly(activity, {
                     ImgDownloadUtils.saveBitmapToPhotos(activity, bitmap)
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 // Dismissal happens on every non-repeated tap, even when the permission check has

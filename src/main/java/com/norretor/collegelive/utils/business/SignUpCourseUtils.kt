@@ -289,7 +289,7 @@ object SignUpCourseUtils {
                     if (ClickGuard.isFastClick(view)) return
                     // This requires the activity to be a FragmentActivity. Any other Activity
                     // makes the cast throw.
-                    CommonUtils.checkPermission(activity as FragmentActivity, {
+                    CommonUtils.checkPermissionGrantedOnly(activity as FragmentActivity, {
                         dialogBinding.K.text = "保存并打开微信"
                         // The bitmap takes G's current laid-out size. A zero width or height makes
                         // createBitmap throw IllegalArgumentException.
