@@ -203,6 +203,9 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
         }
     }
 
+    /** 本页在 RouterPageMap 中的类名键。 */
+    fun getPageClassName(): String? = className
+
     /** 创建"没有更多数据了"底部提示视图。 */
     fun createNoMoreDataFooter(root: ViewGroup): View? {
         // Callers must handle null when the host is gone.

@@ -768,7 +768,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
             }, false)
             // 加载应用配置
             getAppConfig()
-            CommonUtils.refreshHost()
+            CommonUtils.requestHost()
             // 加载未读消息数量
             checkUnreadInformation()
             // 加载打卡奖励提醒
