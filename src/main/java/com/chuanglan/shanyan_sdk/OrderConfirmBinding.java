@@ -203,7 +203,7 @@ public class OrderConfirmBinding extends OrderConfirmLayoutBinding {
         }
         // 字段 Field
         if ((dirtyFlags & 0x2L) != 0) {
-            titleLayout.setTitle("订单确认");
+            titleLayout.setTitleText("订单确认");
         }
         // Runs after setTitle so the title binding applies the new text in the same pass.
         executeBindingsOn(titleLayout);

@@ -18,9 +18,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding of fragment_course_center_list_more: the course-centre list page with today's class,
- * the trailers, my courses, the expired courses behind their toggle and the title bar (V).
+ * the trailers, my courses, the expired courses behind their toggle, the benefits float and the title bar (V).
  */
 public abstract class sd2 extends ViewDataBinding {
+    @NonNull
+    public final FloatFrame benefitsFloat;
     @NonNull
     public final ImageView ivTodayTip;
     @NonNull
@@ -29,6 +31,8 @@ public abstract class sd2 extends ViewDataBinding {
     public final LinearLayout llCourseTrailer;
     @NonNull
     public final LinearLayout llMyCourse;
+    @NonNull
+    public final LinearLayout layoutMyCourseRoot;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
@@ -55,10 +59,12 @@ public abstract class sd2 extends ViewDataBinding {
             RecyclerView rvExpiredCourse, RecyclerView rvMineCourse, SelfAdapterModelScrollView svRoot, ee3 title,
             TextView tvMoreCourse) {
         super(bindingComponent, root, localFieldCount);
+        this.benefitsFloat = floatView;
         this.ivTodayTip = ivGuideClick;
         this.llCourseToday = llCourseToday;
         this.llCourseTrailer = llCourseTrailer;
         this.llMyCourse = llMyCourse;
+        this.layoutMyCourseRoot = llRoot;
         this.refreshLayout = refreshLayout;
         this.rlCourseToday = rlCourseToday;
         this.llExpiredCourse = rlMoreCourse;

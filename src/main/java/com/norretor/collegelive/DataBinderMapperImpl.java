@@ -89,7 +89,7 @@ import com.chuanglan.shanyan_sdk.jc3;
 import com.chuanglan.shanyan_sdk.jd3;
 import com.chuanglan.shanyan_sdk.je2;
 import com.chuanglan.shanyan_sdk.je3;
-import com.chuanglan.shanyan_sdk.jf2;
+import com.chuanglan.shanyan_sdk.OrderConfirmBinding;
 import com.chuanglan.shanyan_sdk.jg2;
 import com.chuanglan.shanyan_sdk.jk3;
 import com.chuanglan.shanyan_sdk.ExceptionLogger;
@@ -1525,7 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTORDERCONFIRM: {
         if ("layout/fragment_order_confirm_0".equals(tag)) {
-          return new jf2(bindingComponent, view);
+          return new OrderConfirmBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_confirm is invalid. Received: " + tag);
       }

@@ -1588,6 +1588,24 @@ public final class R {
         public static final int tv_err_msg = 2131366166;
         public static final int tv_insurance_agreement = 2131366167;
         public static final int tv_tip_time = 2131366168;
+        public static final int ll_action = 2131366912;
+        public static final int tv_action = 2131366913;
+        public static final int rv_camp = 2131366914;
+        public static final int tv_one_click = 2131366915;
+        public static final int view_title_bg = 2131366916;
+        public static final int tv_choose = 2131366917;
+        public static final int tv_tag = 2131366918;
+        public static final int banner_view = 2131366919;
+        public static final int iv_finished = 2131366920;
+        public static final int ll_chapter = 2131366921;
+        public static final int tv_live_time = 2131366922;
+        public static final int tv_live_title = 2131366923;
+        public static final int tv_marquee = 2131366924;
+        public static final int iv_live_join = 2131366925;
+        public static final int iv_live_playing = 2131366926;
+        public static final int view_type_bg = 2131366927;
+        public static final int view_header = 2131366928;
+        public static final int tv_anchor = 2131366929;
     }
 
     public static final class layout {

@@ -65,9 +65,9 @@ class CourseCenterFragment : BaseTabFragment() {
 
     override fun initView() {
         try {
-            binding.contentLayout.content.visibility = View.GONE
+            binding.contentLayout.root.visibility = View.GONE
             binding.resizableImage.visibility = View.VISIBLE
-            val layoutParams = binding.tabs.layoutParams as LinearLayout.LayoutParams
+            val layoutParams = binding.magicIndicator.layoutParams as LinearLayout.LayoutParams
             layoutParams.height = DisplayUtils.dpToPx(42f)
             layoutParams.topMargin = DisplayUtils.dpToPx(13f)
             layoutParams.bottomMargin = DisplayUtils.dpToPx(7f)
@@ -75,8 +75,8 @@ class CourseCenterFragment : BaseTabFragment() {
             // the edge, so scrolling tabs line up with the screen.
             layoutParams.leftMargin = if (titles.size <= 3) DisplayUtils.dpToPx(16f) else 0
             layoutParams.gravity = Gravity.NO_GRAVITY
-            binding.tabs.layoutParams = layoutParams
-            binding.tabs.setPadding(binding.tabs.paddingLeft, binding.tabs.paddingTop, binding.tabs.paddingRight, DisplayUtils.dpToPx(5f))
+            binding.magicIndicator.layoutParams = layoutParams
+            binding.magicIndicator.setPadding(binding.magicIndicator.paddingLeft, binding.magicIndicator.paddingTop, binding.magicIndicator.paddingRight, DisplayUtils.dpToPx(5f))
             // setupTabs runs again whenever the titles change. The flag keeps the page listener
             // from being added more than once, which would otherwise fire several times per page
             // change.
@@ -100,7 +100,7 @@ class CourseCenterFragment : BaseTabFragment() {
                     }
 
                 })
-                binding.tabs.setBackgroundColor(Color.TRANSPARENT)
+                binding.magicIndicator.setBackgroundColor(Color.TRANSPARENT)
                 listenerAdded = true
             }
             super.initView()
@@ -127,7 +127,7 @@ class CourseCenterFragment : BaseTabFragment() {
         try {
             // 仅更新已创建的 CourseListFragment
             fragments.filterIsInstance<CourseListFragment>().forEach {
-                it.resetContent()
+                it.clearData()
             }
             // With shouldReset true, the cached list contents are reset, but no tab request is
             // made.
@@ -181,7 +181,7 @@ class CourseCenterFragment : BaseTabFragment() {
             }
             val fragment = fragments.getOrNull(currentPosition)
             if (fragment is CourseListFragment) {
-                fragment.refreshData()
+                fragment.getData()
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -191,9 +191,9 @@ class CourseCenterFragment : BaseTabFragment() {
     /**
      * 拉取页签配置并刷新列表。
      */
-    private fun requestTabs() {
+    fun requestTabs() {
         try {
-            AutoRequest.c_3.M6 {}.O3(
+            AutoRequest.params {}.getLearnCenterTabV3(
                 { dataBean: CommonBean<LearnCenterTabBean> ->
                     try {
                         // An empty or null list shows the empty state only when no tabs have ever
@@ -201,7 +201,7 @@ class CourseCenterFragment : BaseTabFragment() {
                         if (dataBean.dataList == null || dataBean.dataList.isNullOrEmpty()) {
                             // 数据为空：展示空态页
                             showEmptyState(true)
-                            return@O3
+                            return@getLearnCenterTabV3
                         }
                         binding.included.emptyLayout.visibility = View.GONE
                         tabBeans = dataBean.dataList
@@ -358,7 +358,7 @@ class CourseCenterFragment : BaseTabFragment() {
     override fun createTabTitleView(context: Context, index: Int): IPagerTitleView = ScaleTransitionPagerTitleView(context).apply {
         // tabsName comes from the base class. It must be at least as long as the titles supplied,
         // or this index fails.
-        text = tabsName[index]
+        text = mTabsName[index]
         setTextSize(20f)
         minScale = 0.85f
         typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -394,7 +394,7 @@ class CourseCenterFragment : BaseTabFragment() {
         }
     }
 
-    override fun onTabsDeselected() {
+    fun onTabsDeselected() {
     }
 
     /**
@@ -407,14 +407,17 @@ class CourseCenterFragment : BaseTabFragment() {
 
     override fun provideTitle() = pageKey
 
-    override fun isAdjustMode() = scrollable
-
-    override fun setAdjustMode(value: Boolean) {
+    override var isAdjustMode: Boolean
+        get() = scrollable
+        set(value) {
         try {
             scrollable = value
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
+    }
+
+    override fun loadData() {
     }
 
 }

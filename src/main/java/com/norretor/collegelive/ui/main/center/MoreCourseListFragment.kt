@@ -25,13 +25,13 @@ import kotlin.LazyThreadSafetyMode
 class MoreCourseListFragment : RecyclerViewFragment<MoreCourse, q93>() {
 
     /**
-     * Creating this has a side effect: it adds the decoration to binding.L. Because it is lazy,
+     * Creating this has a side effect: it adds the decoration to binding.rv. Because it is lazy,
      * the decoration is added only once, on the first successful load, no matter how many pages
      * load.
      */
     private val itemDecoration by lazy(LazyThreadSafetyMode.NONE) {
         ij4(context, null).also {
-            binding.L.addItemDecoration(it)
+            binding.rv.addItemDecoration(it)
         }
     }
     private val listConfig = RecyclerViewFragment.ListConfig().apply {
@@ -46,11 +46,11 @@ class MoreCourseListFragment : RecyclerViewFragment<MoreCourse, q93>() {
     override fun initView() {
         try {
             super.initView()
-            k0(-1)
+            switchContainerTab(-1)
             // Sets the list background to an opaque light grey (alpha FF).
-            binding.L.setBackgroundColor(0xFFF7F7F7.toInt())
+            binding.rv.setBackgroundColor(0xFFF7F7F7.toInt())
 
-            UIAnimUtils.enableRecyclerAnim(binding.L)
+            UIAnimUtils.enableRecyclerAnim(binding.rv)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -60,7 +60,7 @@ class MoreCourseListFragment : RecyclerViewFragment<MoreCourse, q93>() {
         try {
             AutoRequest.params {
 
-            }.requestList({
+            }.queryMoreCourseAppV2({
                 try {
                     // Stored before the list is shown. The click handler reads the field at click
                     // time, so it always follows the latest response.

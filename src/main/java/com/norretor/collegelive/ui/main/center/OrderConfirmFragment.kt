@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.FragmentOrderConfirmBinding
+import com.chuanglan.shanyan_sdk.OrderConfirmLayoutBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.LoginChecker
 import com.chuanglan.shanyan_sdk.SpStore
@@ -33,7 +33,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.util.ArrayList
 
-class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.fragment_order_confirm) {
+class OrderConfirmFragment : BaseFragment<OrderConfirmLayoutBinding>(R.layout.fragment_order_confirm) {
 
     companion object {
         /**
@@ -250,7 +250,7 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
-                    }.getSkuOrderInfo(successBack)
+                    }.getSkuInfo(successBack)
                 } else {
                     AutoRequest.params {
                         try {
@@ -258,14 +258,14 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
-                    }.getCourseOrderInfo(successBack)
+                    }.getCourseInfo(successBack)
                 }
             } else {
                 binding.singleCourseLayout.visibility = View.GONE
                 binding.dateLayout.visibility = View.GONE
                 binding.packLayout.visibility = View.VISIBLE
 
-                AutoRequest.withParams { }.getPackCourseInfo { packCourse ->
+                AutoRequest.params { }.getPackCourseInfo({ packCourse ->
                     try {
                         // 赠送课程标记为免费后追加到套餐课程列表
                         if (!packCourse.freeCourseInfos.isNullOrEmpty()) {
@@ -285,7 +285,7 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                         }
                         adapter.setBindView { course, itemCourseBinding, index ->
                             try {
-                                ImageLoader.loadImage(itemCourseBinding.ivCover, context, course.smallLogo, R.drawable.icon_order_default)
+                                ImageLoader.loadImage(itemCourseBinding.coverImage, context, course.smallLogo, R.drawable.icon_order_default)
                                 itemCourseBinding.statusView.text = course.name
                                 itemCourseBinding.timeView.text = course.price
 
@@ -343,7 +343,7 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                }
+                })
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -432,13 +432,13 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                }.createOrder(payResult = {
+                }.submitOrderPay(onSuccess = {
                     try {
                         launchPayment(it, type)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                }, failed = {
+                }, onError = {
                     try {
                         paying = false
                         if (it is HttpResult.Exception) {
@@ -448,7 +448,7 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                             if (it.code == 1008) {
                                 BaseDialog(activity,
                                     R.layout.dialog_pay_succ,
-                                    PayDialogCallback(it.data as OrderPay, this@OrderConfirmFragment))
+                                    PayDialogCallback(it.result.data as OrderPay, this@OrderConfirmFragment))
                                     .setWidth(DisplayUtils.dpToPx(260f)).showDelayed()
                             }
                         }
@@ -482,13 +482,13 @@ class OrderConfirmFragment : BaseFragment<FragmentOrderConfirmBinding>(R.layout.
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                }.createPackOrder(payResult = {
+                }.submitPackOrderPay(onSuccess = {
                     try {
                         launchPayment(it, type)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                }, failed = {
+                }, onError = {
                     try {
                         paying = false
                     } catch (e: Exception) {

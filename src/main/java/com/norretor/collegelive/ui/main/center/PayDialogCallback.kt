@@ -20,7 +20,7 @@ import com.norretor.collegelive.utils.expandfun.NavKt
 class PayDialogCallback(
     val orderPay: OrderPay,
     val fragment: OrderConfirmFragment,
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<ya1> {
 
     /**
      * The dialog cannot be cancelled by back or by touching outside, so only the two click
@@ -61,7 +61,7 @@ class PayDialogCallback(
         }
     }
 
-    override fun onCreateView(binding: Any?, dialog: Dialog) {
+    override fun onCreated(binding: ya1, dialog: Dialog) {
         try {
             // If the binding is not a ya1, the ClassCastException is caught here and nothing is
             // bound.

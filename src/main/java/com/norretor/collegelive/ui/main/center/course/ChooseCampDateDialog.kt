@@ -39,7 +39,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
     private var courseIdsStr: String? = null
     private var listener: OnCampDateChosenListener? = null
 
-    interface OnCampDateChosenListener {
+    fun interface OnCampDateChosenListener {
         fun onChosen(campDates: List<CampDate>?)
     }
 

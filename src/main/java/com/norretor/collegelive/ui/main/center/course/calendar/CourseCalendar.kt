@@ -153,7 +153,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 // scrollToTop = true and without a loading indicator.
                 data.forEach { bean ->
                     if (bean.isToday == 1) {
-                        bean.selected = true
+                        bean.isSelected = true
                         getCourseCalendarItem(bean.yearMonthDay, true,false)
                     }
                 }
@@ -171,7 +171,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             val uuid = UUID.randomUUID().toString()
             setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
-                TrackEventData("", "CourseCalendar", "", id = uuid)
+                TrackEventData("", "CourseCalendar", "", uuid = uuid)
             )
             // The tracker is created 600 ms later, after layout has settled. It is created only
             // when a fragment was passed in; with a null fragment, exposureTracker stays null.
@@ -217,7 +217,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                 // 如果已经是当前音频，则切换播放/暂停状态
                 val textViews = sectionViewMap[MediaPlayerUtil.currentSourceOrEmpty]
                 if (textViews != null) {
-                    MediaPlayerUtil.togglePlay(!MediaPlayerUtil.isPlaying)
+                    MediaPlayerUtil.clickPlayViewToTogglePlay()
                 }
             } else {
                 // 开始播放新的课程
@@ -230,15 +230,15 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                         break
                     }
                     Audio().apply {
-                        setAudio(audioList[i].resourceUrl)
-                        setAudioCode(audioList[i].id.toString())
+                        audio = audioList[i].resourceUrl
+                        audioCode = audioList[i].id.toString()
                         title = audioList[i].sectionName
                         sectionRecord = audioList[i].sectionRecord
                         playList.add(this)
                     }
                 }
-                MediaPlayerUtil.audioList = playList
-                MediaPlayerUtil.startPlay(
+                MediaPlayerUtil.setAudioList(playList)
+                MediaPlayerUtil.showPlay(
                     context,
                     section.resourceUrl,
                     section.id.toString(),
@@ -267,7 +267,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             ) {
                 val triple = sectionViewMap[MediaPlayerUtil.currentSourceOrEmpty]
                 triple?.let {
-                    updatePlayingView(it.first, it.second, MediaPlayerUtil.isPlaying)
+                    updatePlayingView(it.first, it.second, MediaPlayerUtil.isPlaying())
                 }
             }
         } catch (e: Exception) {
@@ -284,7 +284,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
             selectedDate = date
             AutoRequest.params {
                 put("selectedDate", selectedDate ?: "")
-            }.courseCalendarItem({ item ->
+            }.getAppCurriculumV2({ item ->
                 try {
                     visibility = View.VISIBLE
                     // Posted so the scroll runs after the strip has laid out. Without the post,
@@ -306,7 +306,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                     ExceptionLogger.log(e)
                 }
 
-            }, { _, _ -> }, isShowLoading, isShowLoading)
+            }, { _ -> }, isShowLoading, isShowLoading)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -496,7 +496,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                             itemBinding.J.text.toString(),
                             h93::class.java.canonicalName,
                             section.courseId.toString(),
-                            id = uuid,
+                            uuid = uuid,
                         )
                     )
                     itemBinding.G.setTag(
@@ -721,7 +721,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                             contentBinding.P.text.toString(),
                             v83::class.java.canonicalName?.plus("_0"),
                             liveInfo.campDateId ?: "",
-                            id = uuid
+                            uuid = uuid
                         )
                     )
                     contentBinding.root.setTag(
@@ -901,7 +901,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                             contentBinding.P.text.toString(),
                             v83::class.java.canonicalName?.plus("_1"),
                             courseInfo.courseInfo?.courseId ?: "",
-                            id = uuid
+                            uuid = uuid
                         )
                     )
                     // Chapter rows are tracked with the _1 suffix and courseId. An empty string is

@@ -36,16 +36,17 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.FontApplier
-import com.chuanglan.shanyan_sdk.FragmentCourseCenterListMoreBinding
+import com.chuanglan.shanyan_sdk.sd2
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.LayoutCourseCenterTodayBinding
-import com.chuanglan.shanyan_sdk.ScrollChangeListener
+import com.chuanglan.shanyan_sdk.f66
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.TrackEventData
 import com.chuanglan.shanyan_sdk.UserStateHelper
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
+import com.norretor.collegelive.data.CommonBean
 import com.norretor.collegelive.data.CourseCenterList
 import com.norretor.collegelive.data.CourseInfo
 import com.norretor.collegelive.data.CourseInfoV2
@@ -73,7 +74,7 @@ import java.util.UUID
 /**
  *  课程中心
  */
-class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>(R.layout.fragment_course_center_list_more) {
+class CourseListFragment : BaseFragment<sd2>(R.layout.fragment_course_center_list_more) {
 
     companion object {
         const val TAB_ID_KEY: String = "TAB_ID"
@@ -91,7 +92,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
     var bookAdapter: BaseCommonAdapter<FindItemBean, CourseBookItemBinding>? = null
     // 列表底部提示信息
     val mNoMoreDataFooterView: View? by lazy(LazyThreadSafetyMode.NONE) {
-        createFooterView(binding.rvContent)
+        createNoMoreDataFooter(binding.rvContent)
     }
     // 当前选中的itemId
     var selectedItemId: String? = null
@@ -115,8 +116,8 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
             bookAdapter = null
             if (TextUtils.isEmpty(tabId)) {
                 tabId = arguments?.getString(TAB_ID_KEY, "2")
-                val canonicalName = CourseListMoreFragment::class.java.canonicalName
-                setPageClassName(if (canonicalName != null) "${canonicalName}_$tabId" else null)
+                val canonicalName = CourseListFragment::class.java.canonicalName
+                className = if (canonicalName != null) "${canonicalName}_$tabId" else null
                 binding.refreshLayout.takeIf { tabId == "7" }?.setOnLoadMoreListener {
                     loadMore()
                 }
@@ -145,7 +146,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
     override fun loadData() {
     }
 
-    override fun needLoading(): Boolean = !needRefresh
+    fun needLoading(): Boolean = !needRefresh
 
     fun checkRefresh() {
         try {
@@ -178,16 +179,16 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
         try {
             AutoRequest.params {
                 put("operationType", "5")
-                put("showPosition", RouterPageMap.pageMap[getPageClassName()].toString())
-            }.getOperationPositionList(onSuccess = { list: List<OperationPositionInfo> ->
+                put("showPosition", RouterPageMap.pageNameByClassName[className].toString())
+            }.getOperationPosition(onSuccess = { list: List<OperationPositionInfo> ->
                 try {
                     if (list.isNotEmpty()) {
-                        binding.benefitsFloat.bindData(list[0])
+                        binding.benefitsFloat.bind(list[0])
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }, showLoading = false, showErrorToast = false)
+            }, showLoading = false, showError = false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -199,52 +200,54 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
     fun getData(refresh: Boolean = false) {
         try {
             val userKey = UserStateHelper.getUserKey()
-            setPageNo(1)
+            pageNum = 1
             val httpMethods = AutoRequest.params {
-                put("pageNo", getPageNo())
-                put("pageSize", getPageSize())
+                put("pageNo", pageNum)
+                put("pageSize", pageSize)
                 put("tabId", tabId ?: "")
             }
             when (tabId) {
                 "1", "2", "3", "4" -> {
-                    UIAnimUtils.bindScrollView(binding.svRoot, ScrollChangeListener({ _: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
+                    UIAnimUtils.setScrollAnim(binding.svRoot, f66({ _: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
                         try {
                             binding.liveEntrance.collapse()
                             courseListExposure?.onScroll()
                             myCourseV2Exposure?.onScroll()
                             todayCourseExposure?.onScroll()
                             binding.courseNotice.onParentScroll()
-                            binding.benefitsFloat.hide()
+                            binding.benefitsFloat.slideOut()
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
                     }, {
                         try {
-                            binding.benefitsFloat.show()
+                            binding.benefitsFloat.startHideTimer()
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
                     }))
-                    httpMethods.params {
+                    AutoRequest.params {
+                        put("pageNo", pageNum)
+                        put("pageSize", pageSize)
                         put("moreCourseFlag", true)
                         put("tabId", tabId ?: "")
-                    }.getCourseCenterList({ list: List<CourseCenterList>? ->
+                    }.getCenterModularV4({ data: CommonBean<CourseCenterList> ->
                         refreshToken = userKey
                         needRefresh = true
-                        setData(list)
+                        setData(data.dataList)
                     }, {
                         refreshToken = userKey
                     }, false)
                 }
                 "7" -> {
-                    UIAnimUtils.bindRecyclerView(binding.rvContent)
+                    UIAnimUtils.enableRecyclerAnim(binding.rvContent)
                     bookAdapter?.let {
-                        setupLoadMore(it, binding.refreshLayout, mNoMoreDataFooterView)
+                        finishLoadMoreWithNoMoreData(it, binding.refreshLayout, mNoMoreDataFooterView)
                     }
-                    httpMethods.getFindCourseList({ list: List<FindItemBean>? ->
+                    httpMethods.getAllSku({ data: CommonBean<FindItemBean> ->
                         refreshToken = userKey
                         needRefresh = true
-                        setBookList(list)
+                        setBookList(data.dataList)
                     }, {
                         refreshToken = userKey
                     }, false)
@@ -262,15 +265,15 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
         try {
             val userKey = UserStateHelper.getUserKey()
             val httpMethods = AutoRequest.params {
-                put("pageNo", getPageNo() + 1)
-                put("pageSize", getPageSize())
+                put("pageNo", pageNum + 1)
+                put("pageSize", pageSize)
                 put("tabId", tabId ?: "")
             }
             if (tabId == "7") {
-                httpMethods.getFindCourseList({ list: List<FindItemBean>? ->
+                httpMethods.getAllSku({ data: CommonBean<FindItemBean> ->
                     refreshToken = userKey
-                    setPageNo(getPageNo() + 1)
-                    setBookList(list)
+                    pageNum += 1
+                    setBookList(data.dataList)
                 }, {
                     binding.refreshLayout.finishLoadMore()
                 }, false)
@@ -389,7 +392,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         try {
                             ClickTracker.trackClick(view)
                             if (ClickGuard.isFastClick(view)) return@setOnClickListener
-                            SignUpCourseUtils.signUpFreeCourse(activity) {
+                            SignUpCourseUtils.joinCourse(requireActivity()) {
                                 getData()
                             }
                         } catch (e: Exception) {
@@ -427,7 +430,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                         if (ClickGuard.isFastClick(view)) return@OnClickListener
                                         if (activity != null) {
                                             with(NavKt) {
-                                                this@CourseListMoreFragment.openLiveUrl(info.liveCourseInfo!!.linkUrl)
+                                                this@CourseListFragment.openLiveUrl(info.liveCourseInfo!!.linkUrl)
                                             }
                                         } else {
                                             ToastUtils.show(this, "\u8bfe\u7a0b\u8001\u5e08\u6b63\u5728\u51c6\u5907\u4e2d\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff5e")
@@ -451,7 +454,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                         if (activity != null) {
                                             if (!info.liveCourseInfo!!.ifPlayBackOutDate) {
                                                 with(NavKt) {
-                                                    this@CourseListMoreFragment.openLiveUrl(info.liveCourseInfo!!.linkUrl)
+                                                    this@CourseListFragment.openLiveUrl(info.liveCourseInfo!!.linkUrl)
                                                 }
                                                 return@OnClickListener
                                             }
@@ -469,7 +472,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                     try {
                                         ClickTracker.trackClick(view)
                                         if (ClickGuard.isFastClick(view)) return@OnClickListener
-                                        CourseUtils.showCourseTipDialog(
+                                        CourseUtils.showTipDialog(
                                             activity, R.drawable.icon_not_start,
                                             "\u8bfe\u7a0b\u5c1a\u672a\u5f00\u59cb",
                                             "\u4eb2\uff0c\u5f00\u8bfe\u65f6\u95f4\u8fd8\u6ca1\u6709\u5230\u5462\uff0c\n\u4e0a\u8bfe\u524d\u516c\u4f17\u53f7\u4f1a\u53d1\u9001\u63d0\u9192\u54e6\uff5e"
@@ -486,7 +489,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                     try {
                                         ClickTracker.trackClick(view)
                                         if (ClickGuard.isFastClick(view)) return@OnClickListener
-                                        CourseUtils.showCourseTipDialog(
+                                        CourseUtils.showTipDialog(
                                             activity, R.drawable.icon_data_empty,
                                             "\u6682\u65e0\u56de\u653e\u6536\u770b",
                                             "\u4eb2\uff5e\uff0c\u5f53\u524d\u4e92\u52a8\u8bfe\u5df2\u7ed3\u675f\uff0c\n\u76ee\u524d\u65e0\u56de\u653e\u89c6\u9891\u6536\u770b\uff0c\u975e\u5e38\u62b1\u6b49\u3002"
@@ -565,7 +568,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                                 bundle.putString("TITLE_NAME", it.campName)
                                             }
                                             with(NavKt) {
-                                                this@CourseListMoreFragment.startContainer(ChapterDetailFragment::class.java.canonicalName, bundle)
+                                                this@CourseListFragment.startContainer(ChapterDetailFragment::class.java.canonicalName, bundle)
                                             }
                                         } catch (e: Exception) {
                                             ExceptionLogger.log(e)
@@ -654,10 +657,10 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                         trailerBinding.llChapter.visibility = View.VISIBLE
                         val chapterName = chapterInfo.chapterName
                         if (chapterName != null) {
-                            trailerBinding.tvMarquee.setRndDuration((chapterName.length * 5000 / 20).coerceAtMost(5000))
+                            trailerBinding.tvMarquee.rndDuration = (chapterName.length * 5000 / 20).coerceAtMost(5000)
                         }
                         trailerBinding.setTitle(chapterInfo.chapterName)
-                        trailerBinding.tvMarquee.startScroll()
+                        trailerBinding.tvMarquee.restartScroll()
                     }
                 }
             }
@@ -691,7 +694,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                         val bundle = Bundle()
                                         bundle.putString("EXTRA_ID", liveCourseInfo.campDateId)
                                         with(NavKt) {
-                                            this@CourseListMoreFragment.startContainer(LiveCourseListFragment::class.java.canonicalName, bundle)
+                                            this@CourseListFragment.startContainer(LiveCourseListFragment::class.java.canonicalName, bundle)
                                         }
                                     }
                                 } catch (e: Exception) {
@@ -771,7 +774,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                         ClickTracker.trackClick(view)
                                         if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                         with(NavKt) {
-                                            this@CourseListMoreFragment.openLiveUrl(liveCourseDetail.linkUrl)
+                                            this@CourseListFragment.openLiveUrl(liveCourseDetail.linkUrl)
                                         }
                                     } catch (e: Exception) {
                                         ExceptionLogger.log(e)
@@ -811,7 +814,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                     bundle.putString("ORDER_ID", courseInfo.orderId)
                                 }
                                 with(NavKt) {
-                                    this@CourseListMoreFragment.startContainer(ChapterListFragment::class.java.canonicalName, bundle)
+                                    this@CourseListFragment.startContainer(ChapterListFragment::class.java.canonicalName, bundle)
                                 }
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
@@ -982,7 +985,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                         ClickTracker.trackClick(view)
                                         if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                         with(NavKt) {
-                                            this@CourseListMoreFragment.openLiveUrl(liveCourseDetail.linkUrl)
+                                            this@CourseListFragment.openLiveUrl(liveCourseDetail.linkUrl)
                                         }
                                     } catch (e: Exception) {
                                         ExceptionLogger.log(e)
@@ -1022,7 +1025,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                     bundle.putString("ORDER_ID", courseInfo.orderId)
                                 }
                                 with(NavKt) {
-                                    this@CourseListMoreFragment.startContainer(ChapterListFragment::class.java.canonicalName, bundle)
+                                    this@CourseListFragment.startContainer(ChapterListFragment::class.java.canonicalName, bundle)
                                 }
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
@@ -1232,7 +1235,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                             .build()
                                         bindingInner.tvNumber.setTextColor(numberColor)
                                         bindingInner.viewLine.background = DrawableCreator.Builder().setSolidColor(lineColor).build()
-                                        bindingInner.viewLine.visibility = if (i == getDataSize() - 1) View.GONE else View.VISIBLE
+                                        bindingInner.viewLine.visibility = if (i == getData().size - 1) View.GONE else View.VISIBLE
                                         bindingInner.tvNumber.text = (i + 1).toString()
                                         if (data.isOneClassChooseOrder) {
                                             bindingInner.ivArrow.visibility = View.GONE
@@ -1273,7 +1276,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                                         bundle.putString("ORDER_ID", courseInfo.orderId)
                                                     }
                                                     with(NavKt) {
-                                                        this@CourseListMoreFragment.startContainer(ChapterListFragment::class.java.canonicalName, bundle)
+                                                        this@CourseListFragment.startContainer(ChapterListFragment::class.java.canonicalName, bundle)
                                                     }
                                                 } catch (e: Exception) {
                                                     ExceptionLogger.log(e)
@@ -1362,7 +1365,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                         ExceptionLogger.log(e)
                                     }
                                 }
-                                refreshData(data.learnCenterCourseCampInfoList)
+                                setData(data.learnCenterCourseCampInfoList)
                             }
                         }
                     } catch (e: Exception) {
@@ -1443,7 +1446,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
                                 selectedItemId = data.id
                                 selectedPosition = position
                                 with(NavKt) {
-                                    this@CourseListMoreFragment.openLink(data.forwardLink)
+                                    this@CourseListFragment.openLink(data.forwardLink)
                                 }
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
@@ -1483,7 +1486,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
             }
             AutoRequest.params {
                 put("courseId", selectedItemId ?: "")
-            }.getCourseProgress({ data: FindItemProgressBean ->
+            }.getMySkuLearnRecord({ data: FindItemProgressBean ->
                 try {
                     bookAdapter?.getData()?.let { list ->
                         list[selectedPosition].progressStatus = data.progressStatus
@@ -1523,13 +1526,13 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
         try {
             ClickTracker.trackClick(view)
             if (ClickGuard.isFastClick(view)) return@OnClickListener
-            ChooseCampDateDialog.newBuilder(activity)
-                .setCourseId(courseId)
-                .setCancelable(true)
-                .setOnChooseListener {
+            ChooseCampDateDialog.create(activity)
+                .withCourseIds(courseId)
+                .withCancelable(true)
+                .withListener {
                     getData()
                 }
-                .show()
+                .loadCampDates(true)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1630,7 +1633,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
     override fun onDestroyView() {
         try {
             super.onDestroyView()
-            binding.benefitsFloat.release()
+            binding.benefitsFloat.cancelHideTimer()
             stopFloatAnim()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -1692,8 +1695,8 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
         try {
             val arguments = arguments
             if (arguments != null) {
-                val canonicalName = CourseListMoreFragment::class.java.canonicalName
-                setPageClassName(if (canonicalName != null) "${canonicalName}_${arguments.getString(TAB_ID_KEY, "4")}" else null)
+                val canonicalName = CourseListFragment::class.java.canonicalName
+                className = if (canonicalName != null) "${canonicalName}_${arguments.getString(TAB_ID_KEY, "4")}" else null
             }
             super.onResume()
             if (hidden) {
@@ -1719,7 +1722,7 @@ class CourseListMoreFragment : BaseFragment<FragmentCourseCenterListMoreBinding>
     inner class FloatTask : TimerTask() {
         override fun run() {
             try {
-                ScopeUtils.launchMain {
+                ScopeUtils.doInMainThread {
                     startFloatAnim()
                 }
             } catch (e: Exception) {
