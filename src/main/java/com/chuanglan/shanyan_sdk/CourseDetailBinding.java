@@ -100,12 +100,12 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
                 );
         // The nested bindings are registered before invalidateAll runs, so that invalidateAll and hasPendingBindings can reach them.
         try {
-            setContainedBinding(contentLayout);
-            setContainedBinding(footerLayout);
-            setContainedBinding(itemLayout);
+            setContainedBinding(itemMission2);
+            setContainedBinding(itemMission3);
+            setContainedBinding(itemMission1);
             // Clearing the tags stops these views from being treated again as binding-tagged
             // views.
-            this.llBottom.setTag(null);
+            this.llPreContent.setTag(null);
             this.llRoot = (android.widget.LinearLayout) bindings[1];
             this.llRoot.setTag(null);
             this.refreshLayout.setTag(null);
@@ -127,9 +127,9 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
             dirtyFlags = 0x10L;
         }
         titleLayout.invalidateAll();
-        contentLayout.invalidateAll();
-        footerLayout.invalidateAll();
-        itemLayout.invalidateAll();
+        itemMission2.invalidateAll();
+        itemMission3.invalidateAll();
+        itemMission1.invalidateAll();
         // Invalidates the nested bindings first, then schedules a rebind of this one.
         requestRebind();
     }
@@ -139,9 +139,9 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
         try {
             super.setLifecycleOwner(lifecycleOwner);
             this.titleLayout.setLifecycleOwner(lifecycleOwner);
-            this.contentLayout.setLifecycleOwner(lifecycleOwner);
-            this.footerLayout.setLifecycleOwner(lifecycleOwner);
-            this.itemLayout.setLifecycleOwner(lifecycleOwner);
+            this.itemMission2.setLifecycleOwner(lifecycleOwner);
+            this.itemMission3.setLifecycleOwner(lifecycleOwner);
+            this.itemMission1.setLifecycleOwner(lifecycleOwner);
         }
         catch (Exception e) {
             ExceptionLogger.log(e);
@@ -159,13 +159,13 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
         if (titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (contentLayout.hasPendingBindings()) {
+        if (itemMission2.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.hasPendingBindings()) {
+        if (itemMission3.hasPendingBindings()) {
             return true;
         }
-        if (itemLayout.hasPendingBindings()) {
+        if (itemMission1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -241,9 +241,9 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
         // Each nested binding runs its own pending bindings after this binding has set their
         // values.
         ViewDataBinding.executeBindingsOn(this.titleLayout);
-        ViewDataBinding.executeBindingsOn(this.contentLayout);
-        ViewDataBinding.executeBindingsOn(this.footerLayout);
-        ViewDataBinding.executeBindingsOn(this.itemLayout);
+        ViewDataBinding.executeBindingsOn(this.itemMission2);
+        ViewDataBinding.executeBindingsOn(this.itemMission3);
+        ViewDataBinding.executeBindingsOn(this.itemMission1);
     }
 
     @Override

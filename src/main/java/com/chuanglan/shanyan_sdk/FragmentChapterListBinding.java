@@ -28,47 +28,47 @@ import androidx.annotation.Nullable;
 public abstract class FragmentChapterListBinding extends ViewDataBinding {
     @NonNull
 
-    public CourseEvaluateLayout evaluateLayout;
+    public CourseEvaluateLayout courseEvaluateLayout;
 
     @NonNull
 
-    public FrameLayout flContainer;
+    public FrameLayout layoutEvaluate;
 
     @NonNull
 
-    public ItemPreClassBinding titleLayout;
+    public ItemPreClassBinding itemMission1;
 
     @NonNull
 
-    public ItemPreClassBinding contentLayout;
+    public ItemPreClassBinding itemMission2;
 
     @NonNull
 
-    public ItemPreClassBinding footerLayout;
+    public ItemPreClassBinding itemMission3;
 
     @NonNull
 
-    public ImageView ivLeft;
+    public ImageView ivChooseFund;
 
     @NonNull
 
-    public ImageView ivRight;
+    public ImageView ivLiveStatus;
 
     @NonNull
 
-    public ImageView ivCenter;
+    public ImageView ivPreArrow;
 
     @NonNull
 
-    public LinearLayout llTop;
+    public LinearLayout llPreClass;
 
     @NonNull
 
-    public LinearLayout llBottom;
+    public LinearLayout llPreContent;
 
     @NonNull
 
-    public RoundLinearLayout roundLayout;
+    public RoundLinearLayout layoutQuestion;
 
     @NonNull
 
@@ -76,11 +76,11 @@ public abstract class FragmentChapterListBinding extends ViewDataBinding {
 
     @NonNull
 
-    public RecyclerView recyclerView;
+    public RecyclerView rvChapter;
 
     @NonNull
 
-    public GradationScrollView scrollView;
+    public GradationScrollView svRoot;
 
     @NonNull
 
@@ -88,35 +88,35 @@ public abstract class FragmentChapterListBinding extends ViewDataBinding {
 
     @NonNull
 
-    public ItemTitleLayoutBinding itemLayout;
+    public ItemTitleLayoutBinding titleLayout;
 
     @NonNull
 
-    public TextView tvFirst;
+    public TextView layoutPreSummary;
 
     @NonNull
 
-    public TextView tvSecond;
+    public TextView tvFinishNumber;
 
     @NonNull
 
-    public LinearLayout llExtra;
+    public LinearLayout layoutNotice;
 
     @NonNull
 
-    public TextView tvThird;
+    public TextView tvWelfare;
 
     @NonNull
 
-    public TextView tvFourth;
+    public TextView tvNote;
 
     @NonNull
 
-    public TextView tvFifth;
+    public TextView tvLearnProgress;
 
     @NonNull
 
-    public TextView tvSixth;
+    public TextView tvCourseName;
 
     @NonNull
 
@@ -137,51 +137,51 @@ public abstract class FragmentChapterListBinding extends ViewDataBinding {
         try {
             try {
 
-                this.evaluateLayout = evaluateLayout;
+                this.courseEvaluateLayout = evaluateLayout;
 
-                this.flContainer = flContainer;
+                this.layoutEvaluate = flContainer;
 
-                this.titleLayout = titleLayout;
+                this.itemMission1 = titleLayout;
 
-                this.contentLayout = contentLayout;
+                this.itemMission2 = contentLayout;
 
-                this.footerLayout = footerLayout;
+                this.itemMission3 = footerLayout;
 
-                this.ivLeft = ivLeft;
+                this.ivChooseFund = ivLeft;
 
-                this.ivRight = ivRight;
+                this.ivLiveStatus = ivRight;
 
-                this.ivCenter = ivCenter;
+                this.ivPreArrow = ivCenter;
 
-                this.llTop = llTop;
+                this.llPreClass = llTop;
 
-                this.llBottom = llBottom;
+                this.llPreContent = llBottom;
 
-                this.roundLayout = roundLayout;
+                this.layoutQuestion = roundLayout;
 
                 this.refreshLayout = refreshLayout;
 
-                this.recyclerView = recyclerView;
+                this.rvChapter = recyclerView;
 
-                this.scrollView = scrollView;
+                this.svRoot = scrollView;
 
                 this.magicIndicator = magicIndicator;
 
-                this.itemLayout = itemLayout;
+                this.titleLayout = itemLayout;
 
-                this.tvFirst = tvFirst;
+                this.layoutPreSummary = tvFirst;
 
-                this.tvSecond = tvSecond;
+                this.tvFinishNumber = tvSecond;
 
-                this.llExtra = llExtra;
+                this.layoutNotice = llExtra;
 
-                this.tvThird = tvThird;
+                this.tvWelfare = tvThird;
 
-                this.tvFourth = tvFourth;
+                this.tvNote = tvFourth;
 
-                this.tvFifth = tvFifth;
+                this.tvLearnProgress = tvFifth;
 
-                this.tvSixth = tvSixth;
+                this.tvCourseName = tvSixth;
 
                 this.divider = divider;
 

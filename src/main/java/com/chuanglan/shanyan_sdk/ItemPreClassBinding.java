@@ -19,33 +19,33 @@ import androidx.annotation.NonNull;
  */
 public abstract class ItemPreClassBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivDone;
 
   @NonNull
-  public final BLTextView leftTagView;
+  public final BLTextView tvAction;
 
   @NonNull
-  public final BLTextView rightTagView;
+  public final BLTextView tvIndex;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View topDivider;
+  public final View lineLeft;
 
   @NonNull
-  public final View bottomDivider;
+  public final View lineRight;
 
   public ItemPreClassBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, BLTextView leftTagView, BLTextView rightTagView, TextView titleText,
       View topDivider, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.leftTagView = leftTagView;
-    this.rightTagView = rightTagView;
-    this.titleText = titleText;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.ivDone = icon;
+    this.tvAction = leftTagView;
+    this.tvIndex = rightTagView;
+    this.tvTitle = titleText;
+    this.lineLeft = topDivider;
+    this.lineRight = bottomDivider;
   }
 
   public static ItemPreClassBinding bind(@NonNull View view) {

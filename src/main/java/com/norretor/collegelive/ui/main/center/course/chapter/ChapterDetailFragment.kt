@@ -26,7 +26,7 @@ import com.norretor.base.BaseCommonAdapter
 import com.chuanglan.shanyan_sdk.v73
 import com.chuanglan.shanyan_sdk.w73
 import com.chuanglan.shanyan_sdk.ClickGuard
-import com.chuanglan.shanyan_sdk.xy1
+import com.chuanglan.shanyan_sdk.ContentTransition
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.efs.sdk.base.core.util.Log
 import com.renrira.autohttp.AutoRequest
@@ -504,11 +504,11 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 // Visibility of M decides the toggle direction. bean.isExpand is kept in step so
                 // getData can restore it after a refresh.
                 if (r.M.visibility == View.GONE) {
-                    ja.c(r.M, xy1())
+                    ja.c(r.M, ContentTransition())
                     r.H.animate().rotation(-180f).setDuration(300).start()
                     bean.isExpand = true
                 } else {
-                    ja.a(r.M, xy1())
+                    ja.a(r.M, ContentTransition())
                     r.H.animate().rotation(0f).setDuration(300).start()
                     bean.isExpand = false
                 }

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.ExposureTracker
 import com.chuanglan.shanyan_sdk.FragmentChapterListBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.ItemPreClassBinding
-import com.chuanglan.shanyan_sdk.LiveCourseHeaderBinding
+import com.chuanglan.shanyan_sdk.tk3
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.chuanglan.shanyan_sdk.StatusBarHelper
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.chuanglan.shanyan_sdk.TrackEventData
-import com.chuanglan.shanyan_sdk.TransitionHelper
+import com.chuanglan.shanyan_sdk.ja
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.App
@@ -90,7 +90,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     }
 
     private val liveHeader by lazy(LazyThreadSafetyMode.NONE) {
-        DataBindingUtil.inflate<LiveCourseHeaderBinding>(
+        DataBindingUtil.inflate<tk3>(
             LayoutInflater.from(context ?: App.instance),
             R.layout.layout_course_live,
             binding.rvChapter,
@@ -164,7 +164,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     }
                 }
             })
-            UIAnimUtils.setScrollListener(binding.svRoot) { _, _, scrollY, _, _ ->
+            UIAnimUtils.setScrollAnim(binding.svRoot) { _, _, scrollY, _, _ ->
                 catching {
                     // The title background fades in over the first 30dp of scroll. For example, if
                     // dp(30) is 90px, scrollY 45 gives alpha 0.5. Past 30dp the value exceeds 1
@@ -179,7 +179,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
 
                     // Exposure is re-checked on every scroll, because scrolling can move a tracked
                     // view into or out of sight.
-                    getRecyclerViewTracks().forEach { it.checkExposure() }
+                    tracks.forEach { it.checkExposure() }
                 }
             }
 
@@ -201,8 +201,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             getData()
             // Finishing an audio item changes learning progress, so playback completion also
             // triggers a reload.
-            MediaPlayerUtil.setListener(object : MediaPlayerUtil.EmptyPlayListener() {
-                override fun onPlayComplete(key: String?) {
+            MediaPlayerUtil.setOnPlayerListener(object : MediaPlayerUtil.SimplePlayerListener() {
+                override fun onPlayCompleted(id: String?) {
                     catching {
                         getData()
                     }
@@ -306,7 +306,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
     private inner class FloatTask : TimerTask() {
         override fun run() {
             catching {
-                ScopeUtils.launchMain {
+                ScopeUtils.doInMainThread {
                     binding.ivChooseFund.animate().translationX(0f).alpha(1f).setDuration(400).start()
                 }
             }
@@ -384,11 +384,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
 
     private fun getChooseFoundData() {
         catching {
-            AutoRequest.requestChooseFound(AutoRequest.params {
+            AutoRequest.params {
                 catching {
                     put("courseId", courseId ?: "")
                 }
-            }, onSuccess = {
+            }.queryFundStockButton(onSuccess = {
                 catching {
                     if (it.show == 1) {
                         binding.ivChooseFund.visibility = View.VISIBLE
@@ -453,13 +453,13 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                 )
 
                 if (activeLive.status == 1) {
-                    liveHeader.tvLiveTitle.text = String.format("直播中: %s", activeLive.courseName)
+                    liveHeader.tvLiveName.text = String.format("直播中: %s", activeLive.courseName)
                     binding.ivLiveStatus.setImageResource(R.drawable.icon_chapter_living)
 
                     liveHeader.ivLive.visibility = View.VISIBLE
                     liveHeader.ivLive.loadDrawableRes(context, R.drawable.icon_home_playing)
 
-                    liveHeader.tvLiveTitle.setTextColor(-0x26c4e1)
+                    liveHeader.tvLiveName.setTextColor(-0x26c4e1)
                     liveHeader.tvLiveStatus.setTextColor(-0x26c4e1)
                     liveHeader.tvLiveStatus.text = "进直播"
                     liveHeader.tvLiveStatus.background = DrawableCreator.Builder()
@@ -475,13 +475,13 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     val liveInfo = activeLive
                     liveHeader.tvLiveStatus.setOnClickListener { it.onLiveClick(liveInfo) }
                 } else if (activeLive.status == 3) {
-                    liveHeader.tvLiveTitle.text = String.format("即将开播: %s", activeLive.courseName)
+                    liveHeader.tvLiveName.text = String.format("即将开播: %s", activeLive.courseName)
                     binding.ivLiveStatus.setImageResource(R.drawable.icon_chapter_live_soon)
 
                     liveHeader.ivLive.visibility = View.GONE
                     liveHeader.ivLive.loadDrawableRes(context, 0)
 
-                    liveHeader.tvLiveTitle.setTextColor(-0xcccccd)
+                    liveHeader.tvLiveName.setTextColor(-0xcccccd)
                     liveHeader.tvLiveStatus.setTextColor(-0x666667)
                     liveHeader.tvLiveStatus.text = "${activeLive.liveStartTime}开始  "
                     liveHeader.tvLiveStatus.background = null
@@ -527,7 +527,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                 binding.ivLiveStatus.visibility =
                     if (tabs.size > 1 && liveAdapter.getHeaderView() != null) View.VISIBLE else View.GONE
                 binding.rvChapter.adapter = courseAdapter
-                courseAdapter.setList(learnCenterChapters)
+                courseAdapter.setData(learnCenterChapters)
                 // The evaluation block belongs to the first tab only. hasCourseComment records
                 // whether fillData found any.
                 binding.layoutEvaluate.visibility = if (hasCourseComment) View.VISIBLE else View.GONE
@@ -536,18 +536,18 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                 if (livePremiumIndex) {
                     binding.ivLiveStatus.visibility = View.GONE
                     binding.rvChapter.adapter = liveAdapter
-                    liveAdapter.setList(liveCourseInfos)
+                    liveAdapter.setData(liveCourseInfos)
                     binding.layoutEvaluate.visibility = View.GONE
                 } else if (practiceLiveInfo != null) {
                     binding.rvChapter.adapter = handsOnLiveAdapter
-                    handsOnLiveAdapter.setList(buildPracticeList(practiceLiveInfo))
+                    handsOnLiveAdapter.setData(buildPracticeList(practiceLiveInfo))
                 }
             } else {
                 binding.ivLiveStatus.visibility =
                     if (tabs.size > 1 && liveAdapter.getHeaderView() != null) View.VISIBLE else View.GONE
                 if (practiceLiveInfo != null) {
                     binding.rvChapter.adapter = handsOnLiveAdapter
-                    handsOnLiveAdapter.setList(buildPracticeList(practiceLiveInfo))
+                    handsOnLiveAdapter.setData(buildPracticeList(practiceLiveInfo))
                 }
             }
         }
@@ -568,23 +568,23 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                 when (tabIndex) {
                     0 -> {
                         binding.rvChapter.adapter = courseAdapter
-                        courseAdapter.setList(learnCenterChapters)
+                        courseAdapter.setData(learnCenterChapters)
                     }
 
                     1 -> {
                         if ("精品公开课" in tabNames) {
                             binding.rvChapter.adapter = liveAdapter
-                            liveAdapter.setList(liveCourseInfos)
+                            liveAdapter.setData(liveCourseInfos)
                         } else if (practiceLiveInfo != null) {
                             binding.rvChapter.adapter = handsOnLiveAdapter
-                            handsOnLiveAdapter.setList(buildPracticeList(practiceLiveInfo))
+                            handsOnLiveAdapter.setData(buildPracticeList(practiceLiveInfo))
                         }
                     }
 
                     2 -> {
                         if (practiceLiveInfo != null) {
                             binding.rvChapter.adapter = handsOnLiveAdapter
-                            handsOnLiveAdapter.setList(buildPracticeList(practiceLiveInfo))
+                            handsOnLiveAdapter.setData(buildPracticeList(practiceLiveInfo))
                         }
                     }
                 }
@@ -595,7 +595,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             this.tabNames = tabNames
 
             binding.rvChapter.adapter = courseAdapter
-            courseAdapter.setList(learnCenterChapters)
+            courseAdapter.setData(learnCenterChapters)
 
             context?.let {
                 val helper = ChapterTabHelper()
@@ -616,13 +616,13 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
         val today = practiceLiveInfo.todayLiveInfoList ?: return null
         // onEach marks each history item in place before it is concatenated.
         val history = (practiceLiveInfo.historyLiveInfoList ?: emptyList()).onEach {
-            it.setHistory(true)
+            it.isHistory = true
         }
         val list = today + history
         // The first history item carries the history section title
         val firstHistoryIndex = practiceLiveInfo.todayLiveInfoList?.size ?: 0
         if (firstHistoryIndex in 0 until list.size) {
-            list[firstHistoryIndex].setShowHistoryTitle(true)
+            list[firstHistoryIndex].showHistoryTitle = true
         }
         return list
     }
@@ -722,11 +722,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
 
     private fun getData() {
         catching {
-            AutoRequest.requestChapterList(AutoRequest.params {
+            AutoRequest.params {
                 catching {
                     put("courseId", courseId ?: "")
                 }
-            }, { data ->
+            }.getChapterListV2({ data ->
                 catching {
                     // Practice lives are requested only after the chapter list arrives. fillData
                     // runs either way, with or without practice data.
@@ -737,7 +737,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                                     ?: arguments?.getString("id") ?: ""
                             )
                         }
-                    }.requestPracticeLive({ practiceLiveData ->
+                    }.getAllPracticeLiveCourse({ practiceLiveData ->
                         fillData(data, practiceLiveData)
                     }, {
                         fillData(data)
@@ -760,12 +760,12 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
         catching {
             // The overdue check needs an order; without one, no dialog is requested.
             if (orderId.isNullOrEmpty()) return
-            AutoRequest.requestCourseOverdue(AutoRequest.params {
+            AutoRequest.params {
                 catching {
                     put("courseId", courseId ?: "")
                     put("orderId", orderId ?: "")
                 }
-            }, onSuccess = { info ->
+            }.checkCourseOverdue(onSuccess = { info ->
                 catching {
                     activity?.let { DialogUtil.showCourseOverdueDialog(it, info, false) }
                 }
@@ -778,8 +778,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             // drainageShown is not set here. DrainageImageTarget receives this fragment and is
             // what can mark it shown, which keeps the dialog to once per fragment.
             if (drainageShown) return
-            AutoRequest.requestCourseDrainage(
-                AutoRequest.paramsOf("courseId" to (courseId ?: "")),
+            AutoRequest.params {}.getCourseDrainageConfig(
+                courseId ?: "",
                 onSuccess = success@{ config ->
                     catching {
                         // The response can arrive after the activity has finished. Glide.with
@@ -800,13 +800,13 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
 
     private fun requestPreClassData() {
         catching {
-            AutoRequest.requestPreClassInfo(AutoRequest.params {
+            AutoRequest.params {
                 catching {
                     val courseId = (arguments?.getString("COURSE_ID")
                         ?: arguments?.getString("id") ?: "")
                     put("courseId", courseId)
                 }
-            }, onSuccess = { preClassRsp ->
+            }.getBeforeCourseDetail(onSuccess = { preClassRsp ->
                 catching {
                     beforeCourseDetail = preClassRsp
 
@@ -863,11 +863,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     ClickTracker.trackClick(it)
                     if (ClickGuard.isFastClick(it)) return@setOnClickListener
                     if (!preContentExpanded) {
-                        TransitionHelper.expand(binding.llPreContent, ContentTransition())
+                        ja.c(binding.llPreContent, ContentTransition())
                         binding.ivPreArrow.animate().rotation(-180f).setDuration(300).start()
                         binding.layoutPreSummary.visibility = View.GONE
                     } else {
-                        TransitionHelper.collapse(binding.llPreContent, ContentTransition())
+                        ja.a(binding.llPreContent, ContentTransition())
                         binding.ivPreArrow.animate().rotation(0f).setDuration(300).start()
                         binding.layoutPreSummary.visibility = View.VISIBLE
                     }
@@ -887,8 +887,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             )
             binding.refreshLayout.finishRefresh()
             binding.tvCourseName.text = data.courseName
-            setPageTitle(data.courseName.toString())
-            binding.titleLayout.setTitle(data.courseName)
+            pageTitle = data.courseName.toString()
+            binding.titleLayout.setTitleText(data.courseName)
             // The page-view event is sent only if the title layout is not already tracking one, to
             // avoid duplicates on each refresh.
             if (binding.titleLayout.getTrackEvent() == null) {
@@ -1003,11 +1003,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
 
     private fun bindRewardEntry(url: String, linkType: Int) {
         catching {
-            binding.titleLayout.setRightText("打卡奖励")
-            binding.titleLayout.right.setTextColor(-0x26c4e1)
-            binding.titleLayout.right.setPadding(DisplayUtils.dpToPx(7f), 0, DisplayUtils.dpToPx(3f), 0)
-            binding.titleLayout.right.layoutParams =
-                (binding.titleLayout.right.layoutParams as RelativeLayout.LayoutParams).apply {
+            binding.titleLayout.setSubtitleText("打卡奖励")
+            binding.titleLayout.tvRight.setTextColor(-0x26c4e1)
+            binding.titleLayout.tvRight.setPadding(DisplayUtils.dpToPx(7f), 0, DisplayUtils.dpToPx(3f), 0)
+            binding.titleLayout.tvRight.layoutParams =
+                (binding.titleLayout.tvRight.layoutParams as RelativeLayout.LayoutParams).apply {
                     height = DisplayUtils.dpToPx(30f)
                     marginEnd = 0
                 }
@@ -1016,12 +1016,12 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     // setCompoundDrawables needs explicit bounds, unlike the WithIntrinsicBounds
                     // variant.
                     it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
-                    binding.titleLayout.right.compoundDrawablePadding = DisplayUtils.dpToPx(5f)
-                    binding.titleLayout.right.setCompoundDrawables(it, null, null, null)
+                    binding.titleLayout.tvRight.compoundDrawablePadding = DisplayUtils.dpToPx(5f)
+                    binding.titleLayout.tvRight.setCompoundDrawables(it, null, null, null)
                 }
             }
 
-            binding.titleLayout.right.background = DrawableCreator.Builder()
+            binding.titleLayout.tvRight.background = DrawableCreator.Builder()
                 .setCornersRadius(
                     DisplayUtils.dpToPx(18f).toFloat(),
                     0f,
@@ -1030,15 +1030,15 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                 )
                 .setSolidColor(-1)
                 .build()
-            binding.titleLayout.right.setOnClickListener { it.onRewardClick(url, linkType) }
+            binding.titleLayout.tvRight.setOnClickListener { it.onRewardClick(url, linkType) }
             val trackId = UUID.randomUUID().toString()
-            binding.titleLayout.right.setTag(
+            binding.titleLayout.tvRight.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
                 TrackEventData("", "CourseReward", courseId ?: "", uuid = trackId)
             )
-            binding.titleLayout.right.postDelayed({
+            binding.titleLayout.tvRight.postDelayed({
                 catching {
-                    rewardExposure = ExposureTracker(this, listOf(binding.titleLayout.right))
+                    rewardExposure = ExposureTracker(this, listOf(binding.titleLayout.tvRight))
                     rewardExposure?.start()
                 }
             }, 600)
@@ -1049,7 +1049,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
         catching {
             ClickTracker.trackClick(this)
             if (ClickGuard.isFastClick(this)) return
-            with(NavKt) { this@ChapterListFragment.openWebViewFromFragment(url, linkType = linkType) }
+            with(NavKt) { this@ChapterListFragment.openWebPage(url, linkType = linkType) }
         }
     }
 
@@ -1059,7 +1059,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
             if (ClickGuard.isFastClick(this)) return
             with(NavKt) { this@ChapterListFragment.startContainerFromFragment(
                 NoteListFragment::class.java.canonicalName,
-                Bundle().apply { putString("COURSE_ID", courseId) }) } }
+                Bundle().apply { putString("COURSE_ID", courseId) }) }
         }
     }
 
@@ -1129,11 +1129,11 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                             ?: arguments?.getString("id") ?: ""
                     )
                 }
-            }.submitQuestionnaire {
+            }.isGetQuestion({
                 catching {
                     with(NavKt) { this@ChapterListFragment.openWebViewFromFragment(url) }
                 }
-            }
+            })
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import com.chuanglan.shanyan_sdk.FontApplier
 import com.chuanglan.shanyan_sdk.DisplayUtils
-import com.chuanglan.shanyan_sdk.id2
+import com.chuanglan.shanyan_sdk.ChapterTabHelper
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -27,7 +27,7 @@ class ChapterTabAdapter(
     private val tabsName: Array<String>,
     private val fragment: ChapterListFragment,
     private val info: AllPracticeLiveCourseInfo?,
-    private val helper: id2
+    private val helper: ChapterTabHelper
 ) : CommonNavigatorAdapter() {
     override fun getCount(): Int {
         return tabsName.size
@@ -74,7 +74,7 @@ class ChapterTabAdapter(
         tabsName: Array<String>,
         fragment: ChapterListFragment,
         info: AllPracticeLiveCourseInfo?,
-        helper: id2
+        helper: ChapterTabHelper
     ) {
         this.text = tabsName[position]
         this.textSize = 22f
@@ -83,7 +83,7 @@ class ChapterTabAdapter(
 
         // The extra 45 px left padding applies only to the "实操直播" tab while M is visible; a single
         // tab gets no right padding.
-        val padding = if (ChapterListFragment.getBinding(fragment).M.visibility == View.VISIBLE && this.text == "实操直播") 45 else 0
+        val padding = if (fragment.binding.ivLiveStatus.visibility == View.VISIBLE && this.text == "实操直播") 45 else 0
         this.setPadding(
             padding, 0, if (tabsName.size == 1) 0 else DisplayUtils.dpToPx(10f), 0
         )
@@ -110,7 +110,7 @@ class ChapterTabAdapter(
             position: Int,
             tabsName: Array<String>,
             info: AllPracticeLiveCourseInfo?,
-            helper: id2,
+            helper: ChapterTabHelper,
             view: View
         ) {
             try {
@@ -121,8 +121,8 @@ class ChapterTabAdapter(
 
                 // The fragment is told about the selection before helper.j switches to that
                 // position.
-                ChapterListFragment.selectPremiumTabSafe(fragment, position, tabsName, info)
-                helper.j(position, false)
+                fragment.switchTab(position, tabsName, info)
+                helper.selectTab(position, false)
             } catch (e: Exception) {
                 ExceptionLogger.log(e)
             }
