@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,13 +13,16 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding of item_title_layout as the screens that include it read it: the back icon, the arrow,
- * the title and the right-hand text, with setters for the title (u2) and the right-hand text (t2).
+ * the animation, the title and the right-hand text, with setters for the title (u2), the right-hand text (t2),
+ * the bar's background colour (j2), the bottom line (l2), the left icon (r2) and the right image (s2).
  */
 public abstract class ee3 extends ItemTitleLayoutBinding {
     @NonNull
     public final ImageView G;
     @NonNull
     public final ImageView H;
+    @NonNull
+    public final LottieAnimationView K;
     @NonNull
     public final TextView L;
     @NonNull
@@ -31,6 +35,7 @@ public abstract class ee3 extends ItemTitleLayoutBinding {
                 llRight, viewBottomLine, tvSubtitle, tvRight, ivRightIcon);
         this.G = ivLeft;
         this.H = ivArrow;
+        this.K = lavAnimation;
         this.L = tvTitle;
         this.P = tvRight;
     }
@@ -38,6 +43,22 @@ public abstract class ee3 extends ItemTitleLayoutBinding {
     @Nullable
     public String a2() {
         return getTitleText();
+    }
+
+    public void j2(int color) {
+        getRoot().setBackgroundColor(color);
+    }
+
+    public void l2(boolean bottomLineVisible) {
+        setBottomLineVisible(bottomLineVisible);
+    }
+
+    public void r2(@Nullable Drawable icon) {
+        setIconDrawable(icon);
+    }
+
+    public void s2(@Nullable Drawable rightDrawable) {
+        setRightDrawable(rightDrawable);
     }
 
     public void t2(@Nullable String rightText) {

@@ -20,7 +20,8 @@ import com.norretor.collegelive.view.round.RoundImageView;
 
 /**
  * Binding of item_social_circle: a circle post with its image or video frame (I), single image (O),
- * mantle header (Q) in its frame (W), image grid (Y) and video (H2).
+ * mantle header (Q) in its frame (W), image grid (Y) and video (H2), with the author, text and counters
+ * the list and detail screens fill.
  */
 public abstract class sd3 extends ViewDataBinding {
     @NonNull
@@ -33,6 +34,28 @@ public abstract class sd3 extends ViewDataBinding {
     public final RelativeLayout W;
     @NonNull
     public final NineGridView Y;
+    @NonNull
+    public final ImageView J;
+    @NonNull
+    public final ImageView K;
+    @NonNull
+    public final ImageView N;
+    @NonNull
+    public final MarkdownPreviewView U;
+    @NonNull
+    public final TextView V0;
+    @NonNull
+    public final TextView x2;
+    @NonNull
+    public final TextView z2;
+    @NonNull
+    public final TextView A2;
+    @NonNull
+    public final TextView D2;
+    @NonNull
+    public final TextView E2;
+    @NonNull
+    public final TextView F2;
     @NonNull
     public final SampleCoverVideo H2;
 
@@ -50,6 +73,17 @@ public abstract class sd3 extends ViewDataBinding {
         this.Q = mantle;
         this.W = rlMantle;
         this.Y = rvImage;
+        this.J = ivAiEntry;
+        this.K = ivAvatar;
+        this.N = ivSign;
+        this.U = markdownView;
+        this.V0 = tvCommentNum;
+        this.x2 = tvContent;
+        this.z2 = tvMantleContent;
+        this.A2 = tvNickname;
+        this.D2 = tvThumbsUpNum;
+        this.E2 = tvTime;
+        this.F2 = tvTitle;
         this.H2 = video;
     }
 }

@@ -428,7 +428,7 @@ class SocialCircleDetailFragment :
                                     if (ClickGuard.isFastClick(view)) {
                                         return@setOnClickListener
                                     }
-                                    SocialThemeUtils.showReportDialog(
+                                    SocialThemeUtils.openCircleComplaint(
                                         context,
                                         "举报文章",
                                         data.themeData?.title,
@@ -1441,10 +1441,10 @@ class SocialCircleDetailFragment :
         replyIndex: Int,
     ) {
         try {
-            SocialThemeUtils.sendComment(
-                content,
-                data.id,
+            SocialThemeUtils.commentTheme(
                 data.themeId,
+                data.id,
+                content,
             ) {
                 updateCommentCount(true)
             }
@@ -1458,10 +1458,10 @@ class SocialCircleDetailFragment :
         data: SocialCircleList,
     ) {
         try {
-            SocialThemeUtils.sendComment(
-                content,
-                "",
+            SocialThemeUtils.commentTheme(
                 data.themeData?.id,
+                "",
+                content,
             ) { commentId ->
                 try {
                     // The local comment is appended only while commentPosting is false. The count

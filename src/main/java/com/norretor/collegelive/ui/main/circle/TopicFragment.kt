@@ -261,7 +261,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         clipboard.setPrimaryClip(ClipData.newPlainText(null, contentTextView.text))
                     }
                     isMe -> liked()
-                    else -> SocialThemeUtils.report(
+                    else -> SocialThemeUtils.commentHandle(
                         context,
                         contentTextView,
                         "投诉评论",
@@ -301,7 +301,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
     fun comment(content: String, bean: SocialCircleList) {
         try {
             EventTracker.onEvent(this, "circle_topic_detail_click_inputbox", true)
-            SocialThemeUtils.sendComment(content, "", bean.id, true) { s: String ->
+            SocialThemeUtils.commentTheme(bean.id, "", content) { s: String? ->
                 try {
                     // commentPending is never set in this class, so the local insert always runs
                     // here. The count update below runs regardless.
@@ -900,8 +900,8 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
         position: Int, layoutPosition: Int
     ) {
         try {
-            SocialThemeUtils.sendComment(content, comment.id, comment.topicId, true
-            ) { commentId: String ->
+            SocialThemeUtils.commentTheme(comment.topicId, comment.id, content
+            ) { commentId: String? ->
                 try {
                     val reply = ThemeCommentDataListBean()
                     reply.id = commentId
@@ -1019,7 +1019,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             val buttonContent = shareButton.content
                             if (buttonContent != null) shareText = buttonContent
                         }
-                        dialog = SocialThemeUtils.showShareDialog(activity, v, shareText)
+                        dialog = SocialThemeUtils.showSimpleShareDialog(activity, v, shareText)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
@@ -1078,7 +1078,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     try {
                         ClickTracker.trackClick(view)
                         if (ClickGuard.isFastClick(view)) return@setOnClickListener
-                        SocialThemeUtils.report(
+                        SocialThemeUtils.commentHandle(
                             context,
                             H,
                             "投诉话题",
@@ -1156,7 +1156,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             )
                             // Only expanding reports the status to the server. Collapsing is
                             // local.
-                            SocialThemeUtils.updateTopicStatus(v.id, 1)
+                            SocialThemeUtils.addReadRecord(v.id, 1)
                         }
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)

@@ -17,8 +17,8 @@ class TopicFragmentForwardTopicData(
      */
     override fun invoke(customName: String?) {
         try {
-            // A null or empty comment is passed on unchanged; any check is left to sendComment.
-            fragment.sendComment(customName, list)
+            // A null comment is sent as empty text; any other check is left to comment.
+            fragment.comment(customName ?: "", list)
         } catch (ex: Exception) {
             // 记录异常并处理
             ExceptionLogger.log(ex)
