@@ -25,7 +25,7 @@ class SocialCircleSingleFragment : RecyclerViewFragment<SocialCircleList, ItemSo
 
     val tagType: Int get() = arguments?.getInt("FRAGMENT_TYPE") ?: 0
 
-    private val authorId: String get() = arguments?.getString("EXTRA_ID") ?: ""
+    val authorId: String get() = arguments?.getString("EXTRA_ID") ?: ""
 
     override val pageConfig = ListConfig().apply {
         offset = R.layout.item_social_circle
