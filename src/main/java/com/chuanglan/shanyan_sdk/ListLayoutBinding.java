@@ -40,6 +40,30 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     @NonNull
     public final BLTextView retryView;
 
+    @NonNull
+    public final CheckBox G;
+
+    @NonNull
+    public final ConstraintLayout H;
+
+    @NonNull
+    public final SmartRefreshLayout J;
+
+    @NonNull
+    public final RelativeLayout K;
+
+    @NonNull
+    public final RecyclerView L;
+
+    @NonNull
+    public final ee3 N;
+
+    @NonNull
+    public final BLTextView O;
+
+    @NonNull
+    public final TextView S;
+
     protected ListLayoutBinding(Object bindingComponent, View root, int localFieldCount, CheckBox selectAll,
             ConstraintLayout manageLayout, LinearLayout rootLayout, SmartRefreshLayout refreshLayout,
             RelativeLayout content, RecyclerView rv, SelfAdapterModelScrollView placeholderLayout,
@@ -53,5 +77,13 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         this.placeholderText = placeholderText;
         this.retryView = retryView;
+        this.G = selectAll;
+        this.H = manageLayout;
+        this.J = refreshLayout;
+        this.K = content;
+        this.L = rv;
+        this.N = (ee3) titleBinding;
+        this.O = delete;
+        this.S = selectAllText;
     }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 
+typealias vf2 = ListLayoutBinding
+
 //通用的recyclerview附带title，加载刷新的页面，支持更多的定制化选项
 abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> :
     BaseFragment<ListLayoutBinding>(
@@ -33,6 +35,16 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
     }
 
     abstract val pageConfig : ListConfig
+
+    fun n(): vf2 = binding
+
+    /** Sets up the list and requests its first page; overrides add their own setup around super.A(). */
+    open fun A() = loadData()
+
+    /** Hook for listeners of the subclass, run by the base's initListener. */
+    open fun X() {}
+
+    override fun initListener() = X()
 
     fun getHeaderView(parent: ViewGroup): View? {
         return null
@@ -280,7 +292,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
             // loaded becomes true only after a successful response. A failed first request is
             // therefore retried on the next resume, and loadData rebuilds dataList and adapter.
             if (!loaded) {
-                loadData()
+                A()
             }
         }
     }

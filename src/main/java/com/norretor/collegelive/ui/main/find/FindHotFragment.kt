@@ -37,7 +37,7 @@ class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
     override val pageConfig: RecyclerViewFragment.ListConfig get() = itemConfig
 
     override fun A() = try {
-        k0(-1)
+        switchContainerTab(-1)
         val rv = (n() as vf2).L
         UIAnimUtils.enableRecyclerAnim(rv)
         // A missing argument falls back to 0 as the category id.
@@ -53,8 +53,8 @@ class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
 
         // A missing or non-FindCategoryBean argument gives an empty title instead of failing.
         val findTypeData = arguments?.getSerializable("EXTRA_DATA") as? FindCategoryBean
-        V(findTypeData?.categoryDesc ?: "")
-        N((arguments?.getInt("EXTRA_ID") ?: 0).toString())
+        pageTitle = findTypeData?.categoryDesc ?: ""
+        pageName = (arguments?.getInt("EXTRA_ID") ?: 0).toString()
         super.onResume()
     } catch (e: Exception) {
         ExceptionLogger.log(e)
@@ -84,7 +84,7 @@ class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
               showNetworkErrorIfEmpty()
               // hasMore is only ever set to false here, so this branch never runs.
               if (hasMore) {
-                  (n() as vf2).J.U(false)
+                  (n() as vf2).J.setEnableLoadMore(false)
               }
           }, !loaded, itemConfig.showRetry)
         } catch (e: Exception) {
@@ -92,15 +92,15 @@ class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         }
     }
     
-    override fun j0() {
+    override fun onViewReady() {
         try {
             // Reloads only when the view is still empty or the last request failed, so returning
             // to a loaded tab keeps its data.
             if (loaded || loadFailed) {
                 // Resets to page 1 before requesting, so the reload replaces the list instead of
                 // appending to it.
-                S(1)
-                (n() as vf2).J.q()
+                pageNum = 1
+                (n() as vf2).J.setNoMoreData(false)
                 loaded = false
                 requestData(false, 1)
             }

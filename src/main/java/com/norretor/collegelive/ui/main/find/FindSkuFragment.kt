@@ -42,7 +42,7 @@ class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
     }
 
     override fun A() {
-        k0(-1)
+        switchContainerTab(-1)
         UIAnimUtils.enableRecyclerAnim(binding.L)
         categoryId = arguments?.getInt("EXTRA_ID") ?: 0
         pageConfig.title = if (!(arguments?.getBoolean("EXTRA_TYPE") ?: false)) "往期上架" else ""
@@ -55,7 +55,7 @@ class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
                     // Set before parsing so a later failed request knows cached rows are on
                     // screen; a parse failure clears it again.
                     usingCache = true
-                    val cacheData: CommonBean<FindItemBean> = e0().fromJson(this, PageTypeToken().type)
+                    val cacheData: CommonBean<FindItemBean> = mGson.fromJson(this, PageTypeToken().type)
                     appendOrReplaceData(cacheData.dataList)
                     // Returning here skips nothing after it, but leaves usingCache true until a
                     // network result replaces the list.
@@ -106,20 +106,20 @@ class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
     }
 
     override fun onResume() {
-        V(
+        pageTitle = (
             (arguments?.getSerializable("EXTRA_DATA") as? FindCategoryBean)?.categoryDesc
                 ?: if (!(arguments?.getBoolean("EXTRA_TYPE") ?: false)) "往期上架" else ""
         )
-        N((arguments?.getInt("EXTRA_ID") ?: 0).toString())
+        pageName = (arguments?.getInt("EXTRA_ID") ?: 0).toString()
         super.onResume()
     }
 
-    override fun j0() {
+    override fun onViewReady() {
         // Reloads only when loaded holds or a previous load failed, resetting to page 1 before
         // requesting.
         if (loaded || needRefresh) {
-            S(1)
-            binding.J.q()
+            pageNum = 1
+            binding.J.setNoMoreData(false)
             loaded = false
             requestData(false, 1)
         }
@@ -129,7 +129,7 @@ class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         AutoRequest.M6 {
             put("category", categoryId)
             put("pageIndex", pageNo)
-            put("pageSize", u())
+            put("pageSize", pageSize)
         }.w({
             appendOrReplaceData(it.dataList)
             // Network data has replaced the cached rows, so a later failure must not treat the
@@ -137,7 +137,7 @@ class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
             usingCache = false
             // Only page 1 is cached, matching what A() restores on the next start.
             if (pageNo == 1) {
-                MMKV.defaultMMKV().encode("FIND_SKU_DATA$categoryId", e0().toJson(it))
+                MMKV.defaultMMKV().encode("FIND_SKU_DATA$categoryId", mGson.toJson(it))
             }
         }, {
             // Marks the list stale so the next j0() call retries even if loaded does not hold.
@@ -148,7 +148,6 @@ class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         }, refresh, pageConfig.showRetry)
     }
 
-    private val binding: vf2 get() = n() as vf2
 
     private fun openForwardLink(data: FindItemBean, view: View) {
         ClickTracker.trackClick(view)
@@ -157,7 +156,7 @@ class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
             return
         }
         with(NavKt) {
-            B(data.forwardLink)
+            navigate(data.forwardLink)
         }
     }
 }

@@ -33,7 +33,7 @@ class NewCourseListFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
     override fun A() {
         // super.A() runs first here so the list view exists before its margin is changed.
         super.A()
-        k0(-1)
+        switchContainerTab(-1)
         binding.L.run {
             // Assumes L sits in a RelativeLayout; any other parent makes this cast throw.
             this.layoutParams = (this.layoutParams as RelativeLayout.LayoutParams).apply {
@@ -80,7 +80,7 @@ class NewCourseListFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
             // This endpoint takes "pageNo", while FindSkuFragment sends "pageIndex" and a
             // category.
             put("pageNo", pageNo)
-            put("pageSize", u())
+            put("pageSize", pageSize)
         }.w({
             appendOrReplaceData(it.dataList)
         }, {
@@ -97,9 +97,8 @@ class NewCourseListFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
             return
         }
         with(NavKt) {
-            B(data.forwardLink)
+            navigate(data.forwardLink)
         }
     }
 
-    private val binding: vf2 get() = n() as vf2
 }

@@ -131,7 +131,7 @@ class InformationFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
 
                     // The title text doubles as the mode flag: "管理" means the list is not in
                     // manage mode yet.
-                    if ((n() as vf2).N.Z1() == "管理") {
+                    if ((n() as vf2).N.subtitleText == "管理") {
                         adapter.setSelectable(true)
                         (n() as vf2).N.t2("完成")
                         (n() as vf2).H.visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class InformationFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
                     if (adapter.allSelected) {
                         (n() as vf2).G.isChecked = false
                         hasLoaded = false
-                        (n() as vf2).J.m0()
+                        (n() as vf2).J.autoRefresh()
                     } else {
                         // Positions are removed from highest to lowest so each removeAt leaves the
                         // lower indices, which are still pending, unchanged. Removing in ascending
@@ -252,7 +252,7 @@ class InformationFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
                         // select-all delete does.
                         if (adapter.dataSize == 0) {
                             hasLoaded = false
-                            (n() as vf2).J.m0()
+                            (n() as vf2).J.autoRefresh()
                         }
                     }
                     adapter.clearSelection()
@@ -633,7 +633,7 @@ class InformationFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
 
         override fun invoke(params: ConcurrentHashMap<String, Any>) {
             try {
-                params.put("pageSize", reference.u().toString())
+                params.put("pageSize", reference.pageSize.toString())
                 params.put("pageNo", page.toString())
                 params.put("type", "1")
             } catch (e: Exception) {

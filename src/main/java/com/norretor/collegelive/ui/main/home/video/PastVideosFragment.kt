@@ -56,7 +56,7 @@ class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
 
     override fun A() {
         super.A()
-        k0(-1)
+        switchContainerTab(-1)
         // ★ 监听滚动停止，自动播放可见视频
         n().L.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -178,7 +178,7 @@ class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
         }
         AutoRequest.create {
             it["page"] = page
-            it["pageSize"] = u()
+            it["pageSize"] = pageSize
         }.request(onSuccess = {
             appendOrReplaceData(it.dataList)
             n().L.post { autoPlayVisibleVideo(n().L) }

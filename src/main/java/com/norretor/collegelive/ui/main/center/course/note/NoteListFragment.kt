@@ -94,7 +94,7 @@ class NoteListFragment : RecyclerViewFragment<Any?, ViewDataBinding>() {
             loadChooseFound()
         }
 
-        k0(Color.WHITE)
+        switchContainerTab(Color.WHITE)
         (n() as vf2).L.setBackgroundColor(Color.WHITE)
     }
 
