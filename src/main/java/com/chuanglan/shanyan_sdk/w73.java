@@ -1,15 +1,73 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.norretor.collegelive.R;
 
 /**
- * Binding of item_chapter_detail_handout: no screen in the build reads its views yet.
+ * item_chapter_detail_handout has no variables: executeBindings only clears the dirty flags.
  */
-public class w73 extends PlainLayoutBinding {
+public class w73 extends v73 {
 
-    public w73(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_index, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.v_line, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public w73(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    public w73(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (View) bindings[3]
+        );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

@@ -146,7 +146,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                         course,
                         bean.subModuleType,
                         bean.isShowNew,
-                        needGap && i == dataSize() - 1,
+                        needGap && i == dataSize - 1,
                         bean.homeworkLinkUrl
                     )
                 }
@@ -174,7 +174,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 }
                 courseBinding.root.setOnClickListener(itemClickListener)
             }
-            setItemListener { data, adapterBinding, position ->
+            setTrackEventBinder { data, adapterBinding, position ->
                 adapterBinding.root.setTag(
                     R.id.qiniu_track_event_recyclerview_item_tag,
                     TrackEventData(
@@ -212,7 +212,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                         course,
                         bean.subModuleType,
                         bean.isShowNew,
-                        needGap && i == dataSize() - 1,
+                        needGap && i == dataSize - 1,
                         bean.homeworkLinkUrl
                     )
                 }
@@ -227,7 +227,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 }
                 v.root.setOnClickListener(itemClickListener)
             }
-            setItemListener { data, adapterBinding, position ->
+            setTrackEventBinder { data, adapterBinding, position ->
                 adapterBinding.root.setTag(
                     R.id.qiniu_track_event_recyclerview_item_tag,
                     TrackEventData(
@@ -378,10 +378,10 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 r.P.visibility = if (i == 0) View.INVISIBLE else View.VISIBLE
                 r.I.visibility = if (bean.diamondIconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
                 ImageLoader.loadImage(r.I, this@ChapterDetailFragment.context, bean.diamondIconUrl)
-                r.O.visibility = if (i == dataSize() - 1) View.INVISIBLE else View.VISIBLE
+                r.O.visibility = if (i == dataSize - 1) View.INVISIBLE else View.VISIBLE
 
                 if (i != 0) {
-                    r.P.setBackgroundColor(if (this.data[i - 1].status == 3) 0xFFFFDCDC.toInt() else 0xFFDFDFDF.toInt())
+                    r.P.setBackgroundColor(if (getData()[i - 1].status == 3) 0xFFFFDCDC.toInt() else 0xFFDFDFDF.toInt())
                 }
                 r.O.setBackgroundColor(
                     if (bean.status != 3) {
@@ -393,9 +393,9 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 // Modules of type 1 and 7 draw no connector lines. A row right after one of them
                 // also hides its top line so nothing dangles.
                 if (i == 1){
-                    if (this.data[0].subModuleType == 1) {
+                    if (getData()[0].subModuleType == 1) {
                         r.P.visibility = View.INVISIBLE
-                    } else if (this.data[0].subModuleType == 7) {
+                    } else if (getData()[0].subModuleType == 7) {
                         r.P.visibility = View.INVISIBLE
                     }
                 }
@@ -406,9 +406,9 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                     r.P.visibility = View.INVISIBLE
                     r.O.visibility = View.INVISIBLE
                 }
-                bindModuleView(r, bean, i == dataSize() - 1)
+                bindModuleView(r, bean, i == dataSize - 1)
             }
-            setItemListener { data, r, _ ->
+            setTrackEventBinder { data, r, _ ->
                 r.root.setTag(R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                     r.N.text.toString(),
                     s73::class.java.canonicalName,
@@ -681,8 +681,8 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
         getData()
         checkPlayerMargin(binding.root)
 
-        MediaPlayerUtil.setListener(object : MediaPlayerUtil.EmptyPlayListener() {
-            override fun onComplete(url: String?) {
+        MediaPlayerUtil.setOnPlayerListener(object : MediaPlayerUtil.SimplePlayerListener() {
+            override fun onPlayCompleted(id: String?) {
                 getData()
             }
         })
