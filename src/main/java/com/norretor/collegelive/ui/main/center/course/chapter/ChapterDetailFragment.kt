@@ -250,9 +250,9 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
     var chapterTrack: ExposureTracker? = null
 
     fun chooseFoundData() {
-        AutoRequest.requestData(AutoRequest.params {
+        AutoRequest.params {
             put("courseId", courseId.orEmpty())
-        }, { data: ChooseFoundBean ->
+        }.queryFundStockButton({ data: ChooseFoundBean ->
             if (data.show == 1) {
                 binding.H.visibility = View.VISIBLE
                 showChooseFoundFloat(data)
@@ -271,14 +271,14 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                         floatTrack?.start()
                     }, 600)
             }
-        }, showDialog = false)
+        }, showLoading = false)
     }
 
     fun getData() {
-        AutoRequest.requestWithError(AutoRequest.params {
+        AutoRequest.params {
             put("chapterId", chapterId.orEmpty())
             put("courseId", courseId.orEmpty())
-        }, { data: ChapterDetail ->
+        }.getChapterDetailV2({ data: ChapterDetail ->
             // UNLOCK_COURSE 开关打开时全部按已解锁处理
             if (SpStore.getBoolean("UNLOCK_COURSE")) {
                 data.chapterBaseInfo?.status = 3
@@ -306,12 +306,11 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             }
             chapterTrack?.stop()
             data.courseCommentInfo?.also {
-                AutoRequest.request(
-                    AutoRequest.params { put("courseComment", it) },
+                AutoRequest.params { put("courseComment", it) }.submitCourseComment(
                     { _ ->
                         binding.G.setData(activity, courseId.orEmpty(), chapterId.orEmpty(), 1, it)
                     },
-                    showDialog = false)
+                    showLoading = false)
 
                 // Binds the comment view at once with the received data. The request above binds
                 // it again with the same object when its callback fires.
@@ -362,7 +361,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             }
         }, {
             binding.J.finishRefresh()
-        }, showDialog = false)
+        }, showLoading = false)
     }
 
     lateinit var mAdapter: BaseCommonAdapter<ChapterSubModuleInfoBean, r73>
@@ -593,7 +592,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                         .start()
             }
 
-            override fun onScrollEnd() {
+            override fun onScrollStop() {
                 scrolling = false
                 // Returns the button 500 ms after scrolling stops. A new scroll start cancels this
                 // timer.
@@ -655,7 +654,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
         floatTimer = null
     }
 
-    override fun onNoData() {
+    override fun loadData() {
 
     }
 
