@@ -146,7 +146,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                         course,
                         bean.subModuleType,
                         bean.isShowNew,
-                        needGap && i == dataSize() - 1,
+                        needGap && i == dataSize - 1,
                         bean.homeworkLinkUrl
                     )
                 }
@@ -174,7 +174,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 }
                 courseBinding.root.setOnClickListener(itemClickListener)
             }
-            setItemListener { data, adapterBinding, position ->
+            setTrackEventBinder { data, adapterBinding, position ->
                 adapterBinding.root.setTag(
                     R.id.qiniu_track_event_recyclerview_item_tag,
                     TrackEventData(
@@ -212,7 +212,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                         course,
                         bean.subModuleType,
                         bean.isShowNew,
-                        needGap && i == dataSize() - 1,
+                        needGap && i == dataSize - 1,
                         bean.homeworkLinkUrl
                     )
                 }
@@ -227,7 +227,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 }
                 v.root.setOnClickListener(itemClickListener)
             }
-            setItemListener { data, adapterBinding, position ->
+            setTrackEventBinder { data, adapterBinding, position ->
                 adapterBinding.root.setTag(
                     R.id.qiniu_track_event_recyclerview_item_tag,
                     TrackEventData(
@@ -250,9 +250,9 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
     var chapterTrack: ExposureTracker? = null
 
     fun chooseFoundData() {
-        AutoRequest.requestData(AutoRequest.params {
+        AutoRequest.params {
             put("courseId", courseId.orEmpty())
-        }, { data: ChooseFoundBean ->
+        }.queryFundStockButton({ data: ChooseFoundBean ->
             if (data.show == 1) {
                 binding.H.visibility = View.VISIBLE
                 showChooseFoundFloat(data)
@@ -271,14 +271,14 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                         floatTrack?.start()
                     }, 600)
             }
-        }, showDialog = false)
+        }, showLoading = false)
     }
 
     fun getData() {
-        AutoRequest.requestWithError(AutoRequest.params {
+        AutoRequest.params {
             put("chapterId", chapterId.orEmpty())
             put("courseId", courseId.orEmpty())
-        }, { data: ChapterDetail ->
+        }.getChapterDetailV2({ data: ChapterDetail ->
             // UNLOCK_COURSE 开关打开时全部按已解锁处理
             if (SpStore.getBoolean("UNLOCK_COURSE")) {
                 data.chapterBaseInfo?.status = 3
@@ -306,12 +306,11 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             }
             chapterTrack?.stop()
             data.courseCommentInfo?.also {
-                AutoRequest.request(
-                    AutoRequest.params { put("courseComment", it) },
+                AutoRequest.params { put("courseComment", it) }.submitCourseComment(
                     { _ ->
                         binding.G.setData(activity, courseId.orEmpty(), chapterId.orEmpty(), 1, it)
                     },
-                    showDialog = false)
+                    showLoading = false)
 
                 // Binds the comment view at once with the received data. The request above binds
                 // it again with the same object when its callback fires.
@@ -362,7 +361,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             }
         }, {
             binding.J.finishRefresh()
-        }, showDialog = false)
+        }, showLoading = false)
     }
 
     lateinit var mAdapter: BaseCommonAdapter<ChapterSubModuleInfoBean, r73>
@@ -378,10 +377,10 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 r.P.visibility = if (i == 0) View.INVISIBLE else View.VISIBLE
                 r.I.visibility = if (bean.diamondIconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
                 ImageLoader.loadImage(r.I, this@ChapterDetailFragment.context, bean.diamondIconUrl)
-                r.O.visibility = if (i == dataSize() - 1) View.INVISIBLE else View.VISIBLE
+                r.O.visibility = if (i == dataSize - 1) View.INVISIBLE else View.VISIBLE
 
                 if (i != 0) {
-                    r.P.setBackgroundColor(if (this.data[i - 1].status == 3) 0xFFFFDCDC.toInt() else 0xFFDFDFDF.toInt())
+                    r.P.setBackgroundColor(if (getData()[i - 1].status == 3) 0xFFFFDCDC.toInt() else 0xFFDFDFDF.toInt())
                 }
                 r.O.setBackgroundColor(
                     if (bean.status != 3) {
@@ -393,9 +392,9 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                 // Modules of type 1 and 7 draw no connector lines. A row right after one of them
                 // also hides its top line so nothing dangles.
                 if (i == 1){
-                    if (this.data[0].subModuleType == 1) {
+                    if (getData()[0].subModuleType == 1) {
                         r.P.visibility = View.INVISIBLE
-                    } else if (this.data[0].subModuleType == 7) {
+                    } else if (getData()[0].subModuleType == 7) {
                         r.P.visibility = View.INVISIBLE
                     }
                 }
@@ -406,9 +405,9 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                     r.P.visibility = View.INVISIBLE
                     r.O.visibility = View.INVISIBLE
                 }
-                bindModuleView(r, bean, i == dataSize() - 1)
+                bindModuleView(r, bean, i == dataSize - 1)
             }
-            setItemListener { data, r, _ ->
+            setTrackEventBinder { data, r, _ ->
                 r.root.setTag(R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                     r.N.text.toString(),
                     s73::class.java.canonicalName,
@@ -593,7 +592,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
                         .start()
             }
 
-            override fun onScrollEnd() {
+            override fun onScrollStop() {
                 scrolling = false
                 // Returns the button 500 ms after scrolling stops. A new scroll start cancels this
                 // timer.
@@ -655,7 +654,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
         floatTimer = null
     }
 
-    override fun onNoData() {
+    override fun loadData() {
 
     }
 
@@ -681,8 +680,8 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
         getData()
         checkPlayerMargin(binding.root)
 
-        MediaPlayerUtil.setListener(object : MediaPlayerUtil.EmptyPlayListener() {
-            override fun onComplete(url: String?) {
+        MediaPlayerUtil.setOnPlayerListener(object : MediaPlayerUtil.SimplePlayerListener() {
+            override fun onPlayCompleted(id: String?) {
                 getData()
             }
         })
