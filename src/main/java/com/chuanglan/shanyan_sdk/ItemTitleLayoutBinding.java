@@ -24,23 +24,23 @@ import androidx.annotation.Nullable;
 public abstract class ItemTitleLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public ImageView ivArrow;
+    public ImageView ivRight;
     @NonNull
     public ImageView ivLeft;
     @NonNull
-    public ImageView ivRight;
+    public ImageView ivRightH5;
     @NonNull
-    public ImageView ivRightIcon;
+    public ImageView ivClose;
     @NonNull
     public LottieAnimationView lavAnimation;
     @NonNull
-    public LinearLayout llLeft;
+    public LinearLayout llRightH5;
     @NonNull
     public LinearLayout llRight;
     @NonNull
     public TextView tvRight;
     @NonNull
-    public TextView tvSubtitle;
+    public TextView tvRightH5;
     @NonNull
     public TextView tvTitle;
     @NonNull
@@ -76,30 +76,30 @@ public abstract class ItemTitleLayoutBinding extends ViewDataBinding {
      */
     public ItemTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivLeft
-        , ImageView ivArrow
         , ImageView ivRight
-        , LinearLayout llLeft
+        , ImageView ivRightH5
+        , LinearLayout llRightH5
         , LottieAnimationView lavAnimation
         , TextView tvTitle
         , LinearLayout llRight
         , View viewBottomLine
-        , TextView tvSubtitle
+        , TextView tvRightH5
         , TextView tvRight
-        , ImageView ivRightIcon
+        , ImageView ivClose
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         try {
             this.ivLeft = ivLeft;
-            this.ivArrow = ivArrow;
             this.ivRight = ivRight;
-            this.llLeft = llLeft;
+            this.ivRightH5 = ivRightH5;
+            this.llRightH5 = llRightH5;
             this.lavAnimation = lavAnimation;
             this.tvTitle = tvTitle;
             this.llRight = llRight;
             this.viewBottomLine = viewBottomLine;
-            this.tvSubtitle = tvSubtitle;
+            this.tvRightH5 = tvRightH5;
             this.tvRight = tvRight;
-            this.ivRightIcon = ivRightIcon;
+            this.ivClose = ivClose;
         }
         catch (Exception e) {
             ExceptionLogger.log(e);

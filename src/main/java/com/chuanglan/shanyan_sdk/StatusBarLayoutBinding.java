@@ -72,7 +72,7 @@ public class StatusBarLayoutBinding extends ItemTitleLayoutBinding {
                 // All bits set until invalidateAll narrows the flags to the full-refresh bit.
                 this.mDirtyFlags = -1L;
                 this.ivLeft.setTag(null);
-                this.ivArrow.setTag(null);
+                this.ivRight.setTag(null);
                 // The status bar view is not a parent-class field, so it is read from slot 1 here.
                 this.statusBarView = (StatusBarHeightView) bindings[1];
                 this.statusBarView.setTag(null);
@@ -316,7 +316,7 @@ public class StatusBarLayoutBinding extends ItemTitleLayoutBinding {
             this.ivLeft.setVisibility(llRightVisibility);
         }
         if ((dirtyFlags & 520L) != 0) {
-            ViewBindingAdapter.setDrawable(this.ivArrow, rightDrawable);
+            ViewBindingAdapter.setDrawable(this.ivRight, rightDrawable);
         }
         if ((dirtyFlags & 514L) != 0) {
             this.statusBarView.setVisibility(viewBottomLineVisibility);

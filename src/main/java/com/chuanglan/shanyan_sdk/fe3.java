@@ -92,7 +92,7 @@ public class fe3 extends ee3 {
     @Override
     public void setRightVisible(boolean rightVisible) {
         mRightVisible = rightVisible;
-        llLeft.setVisibility(rightVisible ? View.VISIBLE : View.GONE);
+        llRightH5.setVisibility(rightVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FontApplier
 import com.chuanglan.shanyan_sdk.ImageLoader
+import com.chuanglan.shanyan_sdk.SingleButtonDialogBinding
 import com.bumptech.glide.request.RequestOptions
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -44,6 +45,7 @@ import com.norretor.collegelive.data.CampDateStatus
 import com.norretor.collegelive.data.CourseOverdueInfo
 import com.norretor.collegelive.data.NpsPopupInfo
 import com.norretor.collegelive.data.OperationPositionInfo
+import com.norretor.collegelive.utils.expandfun.NavKt
 import com.noober.background.drawable.DrawableCreator
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
@@ -334,6 +336,29 @@ object DialogUtil {
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setAnimStyle(R.style.dialogBottomEnterQuick)
                 .showDelayed()
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
+    /**
+     * 分享得钻石弹窗：按钮前往兑换页
+     */
+    fun showShareDiamondDialog(activity: Activity, picUrl: String, diamondText: String, exchangePath: String) {
+        try {
+            BaseDialog(activity, R.layout.dialog_standard, object : BaseDialog.OnCreateViewListener<SingleButtonDialogBinding> {
+                override fun onCreated(dialogBinding: SingleButtonDialogBinding, dialog: Dialog) {
+                    ImageLoader.loadImage(dialogBinding.backgroundView, activity, picUrl)
+                    dialogBinding.messageText.text = diamondText
+                    dialogBinding.confirmButtonText.text = "去兑换"
+                    dialogBinding.confirmButton.setOnClickListener { view ->
+                        ClickTracker.trackClick(view)
+                        if (ClickGuard.isFastClick(view)) return@setOnClickListener
+                        dialog.dismiss()
+                        with(NavKt) { activity.routeToPage(exchangePath) }
+                    }
+                }
+            }).setWidth(DisplayUtils.dpToPx(280f)).showDelayed()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -26,8 +26,6 @@ import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
-import com.norretor.base.BindViewHolder
-import com.norretor.base.ViewHolder
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
@@ -89,14 +87,6 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
 
     inner class ObjectMapTypeToken : TypeToken<Map<String, Any>>()
 
-    class ReminderDialogBinder(val map: ConcurrentHashMap<String, Any?>?) : BindViewHolder {
-        override fun bindViewHolder(helper: ViewHolder) {
-            helper.setText(R.id.tv_dialog_title, map?.get("dialogTitle").toString())
-            helper.setText(R.id.tv_dialog_desc, map?.get("dialogDesc").toString())
-            helper.setText(R.id.tv_dialog_cancel_button, map?.get("dialogCancelText").toString())
-            helper.setText(R.id.tv_dialog_confirm_button, map?.get("dialogConfirmText").toString())
-        }
-    }
     private var isPaying = false
     private lateinit var mGson: Gson
 
@@ -452,7 +442,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
                 if (App.instance.user.accountStatus == 2) {
                     DialogUtil.showBindWechatDialog(mContext as? Activity) { (mContext as? Activity)?.startContainerWithPairs(OrderConfirmFragment::class.java.canonicalName, Pair("COURSE_ID", map.get("courseId").toString()), Pair("COURSE_FROM_COOPERATE", true), Pair("EXTRA_TYPE", true)) }
                 } else (mContext as? Activity)?.startContainerWithPairs(OrderConfirmFragment::class.java.canonicalName, Pair("COURSE_ID", map.get("courseId").toString()), Pair("COURSE_FROM_COOPERATE", true), Pair("EXTRA_TYPE", true))
-            } else FindSkuUtils.openSkuCourse(map.get("courseId").toString(), mContext as? Activity)
+            } else FindSkuUtils.getCampDataStatus(map.get("courseId").toString(), mContext as? Activity)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -540,7 +530,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
                 "dial-phone-number" -> call(map)
                 "external-web" -> toBrowser(map)
                 "save-img-dialog" -> ScopeUtils.doInMainThread { try {
-                    DialogUtil.showSaveImgDialog(mContext as? BaseActivity<*>, null, data.get("V").toString())
+                    DialogUtil.saveImgDialog(mContext as? BaseActivity<*>, null, data.get("V").toString())
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 } }

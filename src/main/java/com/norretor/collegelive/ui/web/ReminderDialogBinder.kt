@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
  * layout's own text.
  */
 class ReminderDialogBinder(
-    private val values: ConcurrentHashMap<String, Any>
+    private val values: ConcurrentHashMap<String, Any?>
 ) : BaseDialog.OnCreateViewListener<wb1> {
     override fun onCreated(dialogBinding: wb1, dialog: Dialog) {
         try {

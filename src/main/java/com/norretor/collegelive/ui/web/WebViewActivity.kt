@@ -192,7 +192,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                     binding.titleLayout.tvRight.textSize = 13F
                     ScopeUtils.doInMainThread(5000) {
                         try {
-                            binding.titleLayout.setRightText("跳过")
+                            binding.titleLayout.setSubtitleText("跳过")
                             binding.titleLayout.tvRight.setOnClickListener { view ->
                                 try {
                                     ClickTracker.trackClick(view)
@@ -253,7 +253,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                         override fun onSetTitle(data: Map<String, String>) {
                             binding.titleLayout.setTitleText(data["title"] ?: "")
                             binding.titleLayout
-                                .setTitleColor(
+                                .setTitleColorResId(
                                     try {
                                         Color.parseColor(data["color"])
                                     } catch (e: Exception) {
@@ -273,10 +273,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                         override fun onShowImagePickerByGallery(callbackId: String) {
                             try {
                                 localCallbackId = callbackId
-                                PictureSelectorUtil.selectPicture(
+                                PictureSelectorUtil.selectPic(
                                     this@WebViewActivity,
                                     1,
-                                    onResult = { path ->
+                                    callback = { medias -> val path = PictureSelectorUtil.getMediaPath(medias[0])
                                         h5FilePaths.add("$path")
                                         jsBridge.respond(
                                             mapOf("localFileUrl" to "h5file://$path"),
@@ -290,7 +290,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                         }
 
                         override fun onSetRightButton(data: Map<String, String>) {
-                            binding.titleLayout.setRightText("")
+                            binding.titleLayout.setSubtitleText("")
                             binding.titleLayout.setRightDrawable(null)
                             binding.titleLayout.ivRightH5.visibility = View.GONE
                             binding.titleLayout.tvRightH5.visibility = View.GONE
@@ -378,7 +378,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
 
                         override fun onHideRightButton() {
                             try {
-                                binding.titleLayout.setRightText("")
+                                binding.titleLayout.setSubtitleText("")
                                 binding.titleLayout.setRightDrawable(null)
                                 binding.titleLayout.ivRightH5.visibility = View.GONE
                                 binding.titleLayout.tvRightH5.visibility = View.GONE
@@ -570,16 +570,16 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             if (fileUrl.isNullOrEmpty()) return
 
             if (downloader == null) {
-                downloader = FileDownloader(object : FileDownloader.OnDownloadListener() {
+                downloader = FileDownloader(object : FileDownloader.DownloadCallback {
                     override fun onDownloadComplete(downloadId: Long) {
                         try {
                             if (fileIdMap.containsKey(downloadId)) {
                                 //下载完成
-                                val path = downloader?.getDownloadPath(this@WebViewActivity, downloadId)
+                                val path = downloader?.getDownloadedFilePath(this@WebViewActivity, downloadId)
                                 if (path.isNullOrEmpty()) {
                                     ToastUtils.show(this, "下载失败")
                                 } else {
-                                    downloader?.notifyComplete(this@WebViewActivity, downloadId, "下载完成")
+                                    downloader?.showDownloadNotification(this@WebViewActivity, downloadId, "下载完成")
                                     ToastUtils.show(this, "下载成功")
                                     JsEventDispatcher.dispatch(
                                         binding.webview,
@@ -603,9 +603,9 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                             ExceptionLogger.log(e)
                         }
                     }
-                }).apply { register(this@WebViewActivity) }
+                }).apply { registerCompleteReceiver(this@WebViewActivity) }
             }
-            downloader?.download(this,
+            downloader?.startDownload(this,
                 fileUrl, if(!localName.isNullOrEmpty())localName else fileUrl.substring(fileUrl.lastIndexOf('/') + 1),
                 if(!localName.isNullOrEmpty())localName else fileUrl.substring(fileUrl.lastIndexOf('/') + 1) , {
                     try {
@@ -743,7 +743,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             super.onDestroy()
             binding.webview.destroy()
             //销毁播放器
-            MediaPlayerUtil.release(this)
+            MediaPlayerUtil.clearIfMatchPlay(this)
             unregisterReceiver(mPlayerStatusBroadcastReceiver)
             releaseResources()
         } catch (e: Exception) {
@@ -757,7 +757,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             binding.webview.pauseTimers()
             binding.webview.onPause()
             jsBridge.callHandler("onPageHide")
-            MediaPlayerUtil.onPageHide()
+            MediaPlayerUtil.recordPlayExposure()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -827,15 +827,15 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 }
                 finish()
             }
-            MediaPlayerUtil.setOnSwitchListener(object : MediaPlayerUtil.OnSwitchListener() {
-                override fun onSwitch(sectionId: String?, isFinish: Boolean) {
+            MediaPlayerUtil.setOnPlayerListener(object : MediaPlayerUtil.SimplePlayerListener() {
+                override fun onPlayCompleted(sectionId: String?) {
                     try {
                         JsEventDispatcher.dispatch(
                             binding.webview,
                             "switchNextBookAudio",
                             mapOf(
                                 "sectionId" to (sectionId ?: ""),
-                                "isEnd" to (if (isFinish) "1" else "0")
+                                "isEnd" to "1"
                             )
                         )
                     } catch (e: Exception) {
@@ -843,7 +843,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                     }
                 }
 
-                override fun onIndexChanged(sectionId: Int, mediaId: String?) {
+                override fun onLessonJumped(sectionId: Int, mediaId: String?) {
                     try {
                         JsEventDispatcher.dispatch(
                             binding.webview,
@@ -923,7 +923,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
         try {
 
             super.onStart()
-            downloader?.register(this)
+            downloader?.registerCompleteReceiver(this)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -932,7 +932,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
     override fun onStop() {
         try {
             super.onStop()
-            downloader?.unregister(this)
+            downloader?.unregisterCompleteReceiver(this)
 
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -222,7 +222,7 @@ class JavaScriptInterfaceImpl(
 
             if (App.instance.user.accountStatus == 2) {
                 val context = webViewBridge.webView.context as? Activity
-                DialogUtil.showPayConfirmDialog(context) { call() }
+                DialogUtil.showBindWechatDialog(context) { call() }
 
             } else {
                 call()
@@ -262,7 +262,7 @@ class JavaScriptInterfaceImpl(
 
             if (App.instance.user.accountStatus == 2) {
                 val context = webViewBridge.webView.context as? Activity
-                DialogUtil.showPayConfirmDialog(context) { call() }
+                DialogUtil.showBindWechatDialog(context) { call() }
 
             } else {
                 call()
@@ -929,7 +929,7 @@ class JavaScriptInterfaceImpl(
 
             if (App.instance.user.accountStatus == 2) {
                 val context = webViewBridge.webView.context as? Activity
-                DialogUtil.showPayConfirmDialog(context) { call() }
+                DialogUtil.showBindWechatDialog(context) { call() }
 
             } else {
                 call()
