@@ -268,14 +268,14 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
         failCallback: () -> Unit
     ) {
         try {
-            CommonUtils.checkPermission(context, {
+            CommonUtils.checkPermissionGrantedOnly(context, {
                 ToastUtils.show(context, "开始下载...")
                 if (url.isNullOrEmpty()) {
                     ToastUtils.show(context, "下载失败，文件地址不存在")
                     // 错误
                     failCallback()
                     // Leaves only the lambda; failCallback has already reported the failure.
-                    return@checkPermission
+                    return@checkPermissionGrantedOnly
                 }
                 val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
@@ -284,7 +284,7 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
                     openDownloadSettings(context)
                     //正在跳转到开启界面
                     failCallback()
-                    return@checkPermission
+                    return@checkPermissionGrantedOnly
                 }
                 val uri = Uri.parse(url)
                 val request = DownloadManager.Request(uri)

@@ -262,7 +262,7 @@ object ImagePickerUtils {
      */
     fun openLocalImage(fragment: Fragment, mimeType: String? = IMAGE_MIME_TYPE) {
         try {
-            CommonUtils.checkPermission(
+            CommonUtils.checkPermissionGrantedOnly(
                 fragment.activity, {
                     try {
                         val getAlbum = Intent().apply {
@@ -288,8 +288,8 @@ object ImagePickerUtils {
      */
     fun openLocalImage(activity: FragmentActivity, mimeType: String? = IMAGE_MIME_TYPE) {
         try {
-            CommonUtils.checkPermission(
-                activity = activity, onGrantedCallBack = {
+            CommonUtils.checkPermissionGrantedOnly(
+                activity = activity, action = {
                     try {
                         val getAlbum = Intent().apply {
                             type = mimeType

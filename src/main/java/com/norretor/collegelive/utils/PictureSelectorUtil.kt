@@ -34,7 +34,7 @@ object PictureSelectorUtil {
             // The cast throws ClassCastException for a Context that is not a FragmentActivity; the
             // outer catch logs it and the picker never opens. The block runs only once the listed
             // permissions are granted; which of them apply depends on the Android version.
-            CommonUtils.checkPermission(context as FragmentActivity, {
+            CommonUtils.checkPermissionGrantedOnly(context as FragmentActivity, {
                 val selectModel = PictureSelector.create(context).openGallery(SelectMimeType.ofImage()) // 图片
                 val selectorStyle = PictureSelectorStyle()
                 //标题栏样式

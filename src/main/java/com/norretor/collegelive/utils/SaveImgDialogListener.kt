@@ -49,7 +49,7 @@ class SaveImgDialogListener(
             if (ClickGuard.isFastClick(view)) return
             // The save action runs only through the permission check for WRITE_EXTERNAL_STORAGE;
             // the cast throws if activity is not a FragmentActivity.
-            CommonUtils.checkPermission(
+            CommonUtils.checkPermissionGrantedOnly(
                 activity as FragmentActivity?,
                 SaveImageAction(bitmap, activity, url),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
