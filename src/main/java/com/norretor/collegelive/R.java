@@ -1606,6 +1606,7 @@ public final class R {
         public static final int view_type_bg = 2131366927;
         public static final int view_header = 2131366928;
         public static final int tv_anchor = 2131366929;
+        public static final int rating_bar = 2131369728;
     }
 
     public static final class layout {

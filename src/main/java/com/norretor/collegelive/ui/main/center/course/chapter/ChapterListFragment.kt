@@ -938,7 +938,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                 when (courseCommentInfo.version) {
                     0 -> {
                         binding.layoutQuestion.visibility = View.GONE
-                        binding.courseEvaluateLayout.bindData(
+                        binding.courseEvaluateLayout.setData(
                             activity,
                             courseId ?: "",
                             "",
