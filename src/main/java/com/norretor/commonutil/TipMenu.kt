@@ -203,6 +203,13 @@ class TipMenu(val context: Context, val clickType:Int = CLICK_LONG, val cornerPo
         }
     }
 
+    fun attach(clickView: View, anchorView: View, menus: List<String>, onSelect: (Int) -> Unit) =
+        attach(clickView, anchorView, menus, object : MenuCallback {
+            override fun onItemSelected(position: Int) = onSelect(position)
+            override fun onClick() {}
+            override fun onDismiss() {}
+        })
+
     fun show() {
         val activity = (context as? Activity)
         if (activity != null) {

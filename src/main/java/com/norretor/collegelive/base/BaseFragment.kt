@@ -125,6 +125,10 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
 
     }
 
+    open fun onReset() {}
+
+    open var neadLoad: Boolean = false
+
     private class MapTypeToken : TypeToken<Map<String, Any?>>()
 
     /**
@@ -214,6 +218,8 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
         }
         return LayoutInflater.from(context).inflate(R.layout.footer_load_no_more_data, root, false)
     }
+
+    fun getFooterView(root: ViewGroup): View? = createNoMoreDataFooter(root)
 
     /**
      * 请求并展示运营位弹窗。

@@ -52,8 +52,8 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
           authorId = bundle.getString("id")
         }
         // Used as the source for reporting, with the author id as its id.
-        sourceId = authorId
-        sourceType = "5"
+        pageName = authorId
+        pageCategory = "5"
       }
 
       setupAppBarListener()
@@ -143,7 +143,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
       with(binding) {
         O.text = info.name
         M.u2(info.name)
-        setTitle(info.name ?: "")
+        pageTitle = info.name ?: ""
         ImageLoader.loadImage(J, context, info.identityTag)
         avatarUrl = info.avatar
         ImageLoader.loadAvatar(I, context, info.avatar, com.norretor.collegelive.R.drawable.icon_avatar)

@@ -59,7 +59,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
     private var selectedLabel: CircleLabel = CircleLabel()
     private val uploadedUrls = mutableMapOf<String, String>()
 
-    override fun onFragmentBackPressed(): Boolean {
+    override fun consumesBackPress(): Boolean {
         // With no title, no body and no label there is nothing to keep, so false hands the back
         // press to the default handling.
         if (binding.H.text.toString().isEmpty() && binding.G.text.toString()
@@ -73,7 +73,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 savePostBean.label = selectedLabel
                 // The draft is stored as JSON under the same key that restoreDraft reads.
                 MMKV.defaultMMKV().encode("SAVE_POST_CONTENT", mGson.toJson(savePostBean))
-                navigateBack()
+                finishActivity()
             } catch (e: Exception) {
                 ExceptionLogger.log(e)
             }
@@ -82,7 +82,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 // Choosing not to keep the edit overwrites the draft with an empty string, which
                 // restoreDraft treats as no draft.
                 MMKV.defaultMMKV().encode("SAVE_POST_CONTENT", "")
-                navigateBack()
+                finishActivity()
             } catch (e: Exception) {
                 ExceptionLogger.log(e)
             }

@@ -121,7 +121,7 @@ class SocialCircleDetailFragment :
             // The page size of 20 is also the threshold for detecting the last page in
             // bindCommentList and loadMore.
             pageSize = 20
-            statusBarColor = -1
+            switchContainerTab(-1)
             arguments?.let {
                 themeId = it.getString("EXTRA_ID")
                 // The id is read from "EXTRA_ID" first and falls back to "id" when that is null or

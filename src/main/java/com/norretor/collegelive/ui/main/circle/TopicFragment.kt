@@ -249,7 +249,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 1,
                 1
             )
-            tipMenu.show(
+            tipMenu.attach(
                 anchorView,
                 contentTextView,
                 menuItems
@@ -350,7 +350,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
         try {
             binding.J.layoutManager = LinearLayoutManager(context)
             mCommentAdapter = BaseCommonAdapter(activity, R.layout.item_social_topic_comment)
-            mCommentAdapter.setLoadMoreEnable(true)
+            binding.I.setEnableLoadMore(true)
             binding.J.adapter = mCommentAdapter
             footerView = getFooterView(binding.J)
             mCommentAdapter.setBindView(object :

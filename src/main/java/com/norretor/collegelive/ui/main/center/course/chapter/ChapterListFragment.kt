@@ -126,8 +126,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
                     courseId = it.getString("id")
                     it.putString("COURSE_ID", courseId)
                 }
-                setTrackCourseId(courseId)
-                setTrackCourseType("2")
+                pageName = courseId
+                pageCategory = "2"
                 // A one-shot instruction ("showTeacher" or "showDinner"). It is cleared to null
                 // once acted on, so refreshes don't repeat it.
                 action = it.getString("action", "")
