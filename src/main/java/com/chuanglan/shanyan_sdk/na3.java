@@ -14,7 +14,7 @@ import com.noober.background.view.BLTextView;
 import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
 
-public class na3 extends ItemFindBookCourseBinding2 {
+public class na3 extends ma3 {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -1,15 +1,79 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of item_find_hot: no screen in the build reads its views yet.
- */
-public class pa3 extends PlainLayoutBinding {
+import com.norretor.collegelive.R;
 
-    public pa3(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+public class pa3 extends oa3 {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.iv_img, 1);
+        sViewsWithIds.put(R.id.iv_sign, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
+        sViewsWithIds.put(R.id.tv_detail, 4);
+        sViewsWithIds.put(R.id.tv_go, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+    }
+
+    public long mDirtyFlags;
+
+    public pa3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    public pa3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+        );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }
