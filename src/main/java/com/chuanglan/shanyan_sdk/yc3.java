@@ -15,6 +15,8 @@ public abstract class yc3 extends ViewDataBinding {
     @NonNull
     public final ImageView G;
     @NonNull
+    public final LinearLayout H;
+    @NonNull
     public final TextView I;
     @NonNull
     public final TextView J;
@@ -22,6 +24,7 @@ public abstract class yc3 extends ViewDataBinding {
     public yc3(Object bindingComponent, View root, int localFieldCount, ImageView ivCourseNote, LinearLayout row, TextView tvContent, TextView tvTime) {
         super(bindingComponent, root, localFieldCount);
         this.G = ivCourseNote;
+        this.H = row;
         this.I = tvContent;
         this.J = tvTime;
     }
