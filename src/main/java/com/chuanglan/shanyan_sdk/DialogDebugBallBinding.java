@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -82,6 +83,72 @@ public abstract class DialogDebugBallBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvValueFive;
 
+    /*
+     * The views of the layout version DebugDialogBinder fills, under the names of their ids.
+     */
+    @NonNull
+    public final DialogDebugBallStandardDialogBinding includeGroup;
+
+    @NonNull
+    public final IncludedSwitchRowBinding includeNav;
+
+    @NonNull
+    public final DebugBallExtraDialogBinding includeTools;
+
+    @NonNull
+    public final ScrollView layoutMain;
+
+    @NonNull
+    public final SwitchCompat switchCircleConvention;
+
+    @NonNull
+    public final SwitchCompat switchCourseUnlock;
+
+    @NonNull
+    public final TextView tvBuildDate;
+
+    @NonNull
+    public final TextView tvChannel;
+
+    @NonNull
+    public final TextView tvClearData;
+
+    @NonNull
+    public final TextView tvCurAbi;
+
+    @NonNull
+    public final TextView tvCurEnv;
+
+    @NonNull
+    public final TextView tvCurPushToken;
+
+    @NonNull
+    public final TextView tvCurToken;
+
+    @NonNull
+    public final TextView tvOpenFirst;
+
+    @NonNull
+    public final TextView tvOpenSecond;
+
+    @NonNull
+    public final TextView tvOpenThird;
+
+    @NonNull
+    public final TextView tvShowGroup;
+
+    @NonNull
+    public final TextView tvShowNav;
+
+    @NonNull
+    public final TextView tvShowTools;
+
+    @NonNull
+    public final TextView tvSwitchEnv;
+
+    @NonNull
+    public final TextView tvTestDesc;
+
     /**
      * The parameter order differs from the field order: llContainer comes before llBottomBar.
      * Positional callers must follow this signature, not the field list.
@@ -110,6 +177,56 @@ public abstract class DialogDebugBallBinding extends ViewDataBinding {
         this.tvValueThree = tvValueThree;
         this.tvValueFour = tvValueFour;
         this.tvValueFive = tvValueFive;
+    }
+
+    /**
+     * The layout version DebugDialogBinder fills. Of the other version's fields, the three panels
+     * and the main container are these views; the rest have no view in this version and stay null.
+     */
+    public DialogDebugBallBinding(Object _bindingComponent, View _root, int _localFieldCount, DialogDebugBallStandardDialogBinding includeGroup, IncludedSwitchRowBinding includeNav, DebugBallExtraDialogBinding includeTools, ScrollView layoutMain, SwitchCompat switchCircleConvention, SwitchCompat switchCourseUnlock, TextView tvBuildDate, TextView tvChannel, TextView tvClearData, TextView tvCurAbi, TextView tvCurEnv, TextView tvCurPushToken, TextView tvCurToken, TextView tvOpenFirst, TextView tvOpenSecond, TextView tvOpenThird, TextView tvShowGroup, TextView tvShowNav, TextView tvShowTools, TextView tvSwitchEnv, TextView tvTestDesc) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.includeGroup = includeGroup;
+        this.includeNav = includeNav;
+        this.includeTools = includeTools;
+        this.layoutMain = layoutMain;
+        this.switchCircleConvention = switchCircleConvention;
+        this.switchCourseUnlock = switchCourseUnlock;
+        this.tvBuildDate = tvBuildDate;
+        this.tvChannel = tvChannel;
+        this.tvClearData = tvClearData;
+        this.tvCurAbi = tvCurAbi;
+        this.tvCurEnv = tvCurEnv;
+        this.tvCurPushToken = tvCurPushToken;
+        this.tvCurToken = tvCurToken;
+        this.tvOpenFirst = tvOpenFirst;
+        this.tvOpenSecond = tvOpenSecond;
+        this.tvOpenThird = tvOpenThird;
+        this.tvShowGroup = tvShowGroup;
+        this.tvShowNav = tvShowNav;
+        this.tvShowTools = tvShowTools;
+        this.tvSwitchEnv = tvSwitchEnv;
+        this.tvTestDesc = tvTestDesc;
+        this.includedHeader = includeGroup;
+        this.includedSwitchRow = includeNav;
+        this.includedSettingsRow = includeTools;
+        this.llContainer = null;
+        this.llBottomBar = null;
+        this.switchOne = null;
+        this.switchTwo = null;
+        this.tvFirstAction = null;
+        this.tvLabelOne = null;
+        this.tvFirstButton = null;
+        this.tvLabelTwo = null;
+        this.tvLabelThree = null;
+        this.tvSecondButton = null;
+        this.tvThirdButton = null;
+        this.tvLabelFour = null;
+        this.tvFourthButton = null;
+        this.tvValueOne = null;
+        this.tvValueTwo = null;
+        this.tvValueThree = null;
+        this.tvValueFour = null;
+        this.tvValueFive = null;
     }
 
     @NonNull

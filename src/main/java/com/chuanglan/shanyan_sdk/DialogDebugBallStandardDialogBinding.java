@@ -36,6 +36,25 @@ public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBindi
     @NonNull
     public final TextView secondTextView;
 
+    /** The same views under their layout ids' names: et_button, et_content, et_title, layout_group, tv_close, tv_show_dialog. */
+    @NonNull
+    public final EditText etButton;
+
+    @NonNull
+    public final EditText etContent;
+
+    @NonNull
+    public final EditText etTitle;
+
+    @NonNull
+    public final LinearLayout layoutGroup;
+
+    @NonNull
+    public final TextView tvClose;
+
+    @NonNull
+    public final TextView tvShowDialog;
+
     public DialogDebugBallStandardDialogBinding(Object bindingComponent, View root, int localFieldCount, EditText firstEditText, EditText secondEditText,
                                                    EditText thirdEditText, LinearLayout rootLayout, TextView firstTextView, TextView secondTextView) {
         super(bindingComponent, root, localFieldCount);
@@ -45,6 +64,12 @@ public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBindi
         this.rootLayout = rootLayout;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+        this.etButton = firstEditText;
+        this.etContent = secondEditText;
+        this.etTitle = thirdEditText;
+        this.layoutGroup = rootLayout;
+        this.tvClose = firstTextView;
+        this.tvShowDialog = secondTextView;
     }
 
     /**

@@ -29,6 +29,13 @@ abstract class BaseDebugBallView(context: Context, attrs: AttributeSet?) :
     private var dragged = false
     private var moved = false
 
+    init {
+        initData()
+    }
+
+    /** Sets up the ball's look and its click handling; runs once, from the constructor. */
+    abstract fun initData()
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         (parent as ViewGroup).apply {

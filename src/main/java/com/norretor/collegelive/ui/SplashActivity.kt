@@ -762,4 +762,9 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
             ExceptionLogger.log(e)
         }
     }
+
+    companion object {
+        /** Requests the splash ad for the screen, as the logo fade's end does (AnimationEndListener). */
+        fun requestAdDataFor(activity: SplashActivity) = activity.getADData()
+    }
 }

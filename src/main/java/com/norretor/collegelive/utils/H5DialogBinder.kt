@@ -73,7 +73,7 @@ class H5DialogBinder(
             dialogBinding.J.settings.mediaPlaybackRequiresUserGesture = false
             dialogBinding.J.addJavascriptInterface(
                 JavaScriptInterface(null, activity, AcceptParamsHandler),
-                JavaScriptInterface.controlValue()
+                JavaScriptInterface.interfaceName()
             )
 
             dialogBinding.J.addJavascriptInterface(

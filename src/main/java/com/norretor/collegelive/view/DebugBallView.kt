@@ -46,6 +46,9 @@ class DebugBallView(
         } catch (e: Exception) { log(e) }
     }
 
+    /** A tap on the ball opens the debug panel. */
+    override fun onBallClick() = onBallClick(this, this)
+
     // ── Token ────────────────────────────────────────────────
 
     fun showTokenDialog() {

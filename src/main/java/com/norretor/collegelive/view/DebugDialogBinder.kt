@@ -173,7 +173,7 @@ class DebugDialogBinder(
             try {
                 // The callback runs only in the case its toast describes. The changelog dialog is
                 // dismissed right away without waiting for the check.
-                UpdateUtils.checkFirApk(ballView.context as Activity, false, true) {
+                UpdateUtils.checkNewFirApk(ballView.context as Activity, false, true) {
                     try { ToastUtils.show(listener, "链接是线上包，无法更新") } catch (e: Exception) { log(e) }
                 }
                 dialogInterface?.dismiss()

@@ -44,7 +44,7 @@ object UpdateUtils {
             setSuffix(if (update.isCompulsoryRenewal) "_0" else "_1")
         }
         dialog.createDialog()
-        return dialog.dialog
+        return dialog.getDialog()
     }
 
     private val runPassCallback = { isManual: Boolean, onPassCallBack: () -> Unit ->
