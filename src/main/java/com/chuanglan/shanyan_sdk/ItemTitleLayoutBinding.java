@@ -162,6 +162,8 @@ public abstract class ItemTitleLayoutBinding extends ViewDataBinding {
     @Nullable
     public String getSubtitleText() {return mSubtitleText;}
     public abstract void setTitleText(@Nullable String titleText);
+    /** The page title, as the screens that include this bar set it. */
+    public void setTitle(@Nullable String title) {setTitleText(title);}
     public abstract void setTitleColorResId(@Nullable Integer titleColorResId);
     @Nullable
     public String getTitleText() {return mTitleText;}

@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.view.View
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
@@ -63,7 +65,7 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
                             // type in its arguments.
                             with(NavKt) { this@SpecificSettingFragment.startContainerFromFragment(
                                 SpecificSettingFragment::class.java.canonicalName,
-                                buildBundle("EXTRA_TYPE" to TYPE_PERMISSION)
+                                bundleOf("EXTRA_TYPE" to TYPE_PERMISSION)
                             ) }
                         }
                     }
@@ -83,6 +85,9 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
             }
         }
     }
+
+    /** Everything is set up in initView and refreshed in onResume; nothing to request. */
+    override fun loadData() {}
 
     /**
      * 刷新权限及推送状态
@@ -167,7 +172,7 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
         val callback = PushSettingCallback()
         // The system notification setting decides the push state. The push agent is switched to
         // match it on every refresh.
-        this.context?.takeIf { NotificationHelper.from(it).areNotificationsEnabled() }?.run {
+        this.context?.takeIf { NotificationManagerCompat.from(it).areNotificationsEnabled() }?.run {
             binding.tvTips.visibility = View.GONE
             binding.tvItemStatus.text = "已开启"
             PushAgent.getInstance(this@SpecificSettingFragment.context).enable(callback)
