@@ -70,6 +70,20 @@ public abstract class FragmentReceiveCertBinding extends ViewDataBinding {
     @NonNull
     public TextView tvCertFooter;
 
+    /*
+     * Views of the layout version ReceiveCertFragment fills that this version lacks: the award
+     * image, the avatar on the award, the avatar on the graduation panel and the award block that
+     * is saved and shared. The concrete binding sets them.
+     */
+    @NonNull
+    public ImageView ivCert;
+    @NonNull
+    public ImageView ivAvatar;
+    @NonNull
+    public ImageView ivAvatar2;
+    @NonNull
+    public LinearLayout llCert;
+
     /**
      * Argument order must match the order the generated subclass passes views; swapping same-typed
      * arguments would silently misassign views.

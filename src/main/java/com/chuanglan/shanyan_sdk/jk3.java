@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of layout_cert_share_image: no screen in the build reads its views yet.
+ * Binding of layout_cert_share_image: the share image binding ReceiveCertFragment inflates.
  */
-public class jk3 extends PlainLayoutBinding {
+public class jk3 extends LayoutCertShareImageBinding {
 
     public jk3(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

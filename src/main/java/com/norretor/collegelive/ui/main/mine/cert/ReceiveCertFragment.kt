@@ -18,7 +18,6 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.FragmentReceiveCertBinding
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.LayoutCertShareImageBinding
-import com.chuanglan.shanyan_sdk.QrCodeUtils
 import com.chuanglan.shanyan_sdk.QrEncoder
 import com.renrira.autohttp.AutoRequest
 import com.norretor.collegelive.R
@@ -44,7 +43,7 @@ class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fr
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.requestCertificate {
+            }.getExamPaperCertificate(arguments?.getString("EXTRA_ID") ?: "", {
                 try {
                     context?.let { ctx ->
                         binding.apply {
@@ -63,7 +62,7 @@ class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fr
                                 tvCertHint.text = it.sectionName
                                 tvCertRank.text = it.ranking
                                 tvCertNote.text = it.count
-                                ivCertCorner.setImageBitmap(QrCodeUtils.generate(it.appDownloadUrlQr))
+                                ivCertCorner.setImageBitmap(QrEncoder.encode(it.appDownloadUrlQr, 600, null, 0.25F, Color.BLACK))
                                 tvReceiveTop.setOnClickListener { view ->
                                     try {
                                         ClickTracker.trackClick(view)
@@ -97,7 +96,7 @@ class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fr
                                             llCert.drawToBitmap(Bitmap.Config.ARGB_8888)
                                         // Both the WeChat chat and moments targets are offered,
                                         // whereas the graduation share below uses moments only.
-                                        ShareUtils.shareImage(activity, bitmap, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
+                                        ShareUtils.shareBitmapWithDisplayList(activity, bitmap, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                                     } catch (e: Exception) {
                                         ExceptionLogger.log(e)
                                     }
@@ -111,7 +110,7 @@ class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fr
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -256,7 +255,7 @@ class ReceiveCertFragment : BaseFragment<FragmentReceiveCertBinding>(R.layout.fr
                         try {
                             shareImage.apply {
                                 ivCertCorner.setImageBitmap(qrBitmap)
-                                ShareUtils.shareImage(
+                                ShareUtils.shareBitmapWithDisplayList(
                                     activity,
                                     root.drawToBitmap(Bitmap.Config.ARGB_8888),
                                     SHARE_MEDIA.WEIXIN_CIRCLE
