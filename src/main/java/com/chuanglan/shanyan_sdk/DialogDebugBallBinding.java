@@ -84,70 +84,71 @@ public abstract class DialogDebugBallBinding extends ViewDataBinding {
     public final TextView tvValueFive;
 
     /*
-     * The views of the layout version DebugDialogBinder fills, under the names of their ids.
+     * The views of the layout version DebugDialogBinder fills, under the names of their ids. Only the
+     * constructor below sets them.
      */
     @NonNull
-    public final DialogDebugBallStandardDialogBinding includeGroup;
+    public DialogDebugBallStandardDialogBinding includeGroup;
 
     @NonNull
-    public final IncludedSwitchRowBinding includeNav;
+    public IncludedSwitchRowBinding includeNav;
 
     @NonNull
-    public final DebugBallExtraDialogBinding includeTools;
+    public DebugBallExtraDialogBinding includeTools;
 
     @NonNull
-    public final ScrollView layoutMain;
+    public ScrollView layoutMain;
 
     @NonNull
-    public final SwitchCompat switchCircleConvention;
+    public SwitchCompat switchCircleConvention;
 
     @NonNull
-    public final SwitchCompat switchCourseUnlock;
+    public SwitchCompat switchCourseUnlock;
 
     @NonNull
-    public final TextView tvBuildDate;
+    public TextView tvBuildDate;
 
     @NonNull
-    public final TextView tvChannel;
+    public TextView tvChannel;
 
     @NonNull
-    public final TextView tvClearData;
+    public TextView tvClearData;
 
     @NonNull
-    public final TextView tvCurAbi;
+    public TextView tvCurAbi;
 
     @NonNull
-    public final TextView tvCurEnv;
+    public TextView tvCurEnv;
 
     @NonNull
-    public final TextView tvCurPushToken;
+    public TextView tvCurPushToken;
 
     @NonNull
-    public final TextView tvCurToken;
+    public TextView tvCurToken;
 
     @NonNull
-    public final TextView tvOpenFirst;
+    public TextView tvOpenFirst;
 
     @NonNull
-    public final TextView tvOpenSecond;
+    public TextView tvOpenSecond;
 
     @NonNull
-    public final TextView tvOpenThird;
+    public TextView tvOpenThird;
 
     @NonNull
-    public final TextView tvShowGroup;
+    public TextView tvShowGroup;
 
     @NonNull
-    public final TextView tvShowNav;
+    public TextView tvShowNav;
 
     @NonNull
-    public final TextView tvShowTools;
+    public TextView tvShowTools;
 
     @NonNull
-    public final TextView tvSwitchEnv;
+    public TextView tvSwitchEnv;
 
     @NonNull
-    public final TextView tvTestDesc;
+    public TextView tvTestDesc;
 
     /**
      * The parameter order differs from the field order: llContainer comes before llBottomBar.

@@ -16,6 +16,9 @@ public abstract class IncludedSwitchRowBinding extends ViewDataBinding {
     public final EditText etRoute;
     @NonNull
     public final LinearLayout layoutNav;
+    /** The root, layoutNav, as other versions of this binding name it. */
+    @NonNull
+    public final LinearLayout rootLayout;
     @NonNull
     public final TextView tvClose;
     @NonNull
@@ -25,6 +28,7 @@ public abstract class IncludedSwitchRowBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.etRoute = etRoute;
         this.layoutNav = layoutNav;
+        this.rootLayout = layoutNav;
         this.tvClose = tvClose;
         this.tvGo = tvGo;
     }

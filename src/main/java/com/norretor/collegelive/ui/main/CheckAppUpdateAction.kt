@@ -22,7 +22,7 @@ internal class CheckAppUpdateAction(
                     // The home refresh runs only when tabs exist, since the lookup depends on
                     // them.
                     if (activity.getTabItems().isNullOrEmpty().not()) {
-                        (activity.findTab(MainActivity.TabEnum.HOME)?.fragment as? HomeFragment)?.requestHomeData(
+                        (activity.findTab(MainActivity.TabEnum.HOME)?.fragment as? HomeFragment)?.requestData(
                             false
                         )
                     }
