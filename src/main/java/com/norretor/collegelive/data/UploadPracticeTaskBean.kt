@@ -5,6 +5,7 @@ data class UploadPracticeTaskBean(
     var chapterCustomerTaskInfoList: List<CustomerTaskInfo>? = null
 ) {
     data class ChapterTaskInfo(
+        var taskId: String = "",
         var title: String? = null,
         var name: String? = null,
         var steps: String? = null,

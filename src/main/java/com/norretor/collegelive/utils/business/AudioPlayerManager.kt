@@ -116,4 +116,19 @@ object AudioPlayerManager {
         }
     }
 
+    /**
+     * A player listener told only when a track plays to its end.
+     */
+    interface OnPlayListener : Player.Listener {
+        fun onComplete()
+
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            if (playbackState == Player.STATE_ENDED) onComplete()
+        }
+    }
+
+    /**
+     * Pauses or resumes the current track.
+     */
+    fun setPlaying(playing: Boolean) = setPlayWhenReady(playing)
 }

@@ -50,6 +50,13 @@ object CourseUtils {
     }
 
     /**
+     * Reports the section of the given type as done and opens the step after it, as getNextStep.
+     */
+    fun requestNextStep(fragment: BaseFragment<*>, subModuleType: String?, sectionId: String?, courseId: String?, chapterId: String?, courseName: String?) {
+        getNextStep(fragment, subModuleType, chapterId, sectionId, courseId ?: "", courseName ?: "")
+    }
+
+    /**
      * Loads the URL as a Bitmap rather than a Drawable because ImageLoadTarget needs the raw
      * bitmap for the long-press save dialog.
      */

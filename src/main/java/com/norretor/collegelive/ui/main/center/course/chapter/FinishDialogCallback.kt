@@ -2,6 +2,10 @@ package com.norretor.collegelive.ui.main.center.course.chapter
 
 import android.app.Dialog
 import android.view.View
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
 import com.chuanglan.shanyan_sdk.ib1
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
@@ -10,14 +14,21 @@ import com.norretor.base.BaseDialog
 import com.norretor.collegelive.data.PracticeTaskBean
 import com.norretor.collegelive.ui.main.circle.depend.SpanUtils
 
+// 在文字后追加一段高亮的文字
+private fun SpanUtils.appendClickableText(textView: TextView, text: String, textColor: Int) {
+    val span = SpannableString(text)
+    span.setSpan(ForegroundColorSpan(textColor), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    textView.append(span)
+}
+
 /**
  * 章节完成弹窗的布局创建回调
  */
 class FinishDialogCallback(
     private val bean: PracticeTaskBean,
     private val fragment: PracticeTaskFragment,
-) : BaseDialog.OnCreateViewListener {
-    override fun onCreateView(rootView: Any, dialog: Dialog) {
+) : BaseDialog.OnCreateViewListener<ib1> {
+    override fun onCreated(rootView: ib1, dialog: Dialog) {
         try {
             bindDialog(rootView as ib1, dialog)
         } catch (e: Exception) {

@@ -4,6 +4,10 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
 
+// 照片列表的数据
+private val UploadPracticeTaskFragment.PhotoAdapter.data: List<LocalMedia>
+    get() = getData()
+
 /**
  * Receives picked media, drops any over the size limit, appends the rest to the adapter and marks
  * the fragment as having something to upload.

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.gb3
 import com.chuanglan.shanyan_sdk.gd3
+import com.chuanglan.shanyan_sdk.ib1
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import androidx.activity.result.contract.ActivityResultContract
@@ -26,6 +27,7 @@ import com.zhpan.bannerview.BaseViewHolder
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
+import com.norretor.base.BaseCommonFragment
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.PracticeTaskBean
@@ -35,6 +37,21 @@ import com.norretor.collegelive.utils.business.AudioPlayerManager
 import com.norretor.collegelive.utils.business.CourseUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.noober.background.drawable.DrawableCreator
+
+// 页面标识：埋点上报的章节id
+private fun BaseCommonFragment<*>.setSectionId(sectionId: String?) {
+    pageName = sectionId
+}
+
+// 返回：关掉承载本页的页面
+private fun BaseCommonFragment<*>.goBack() {
+    finishActivity()
+}
+
+// 实操按钮的状态：1 去实操，2 重新实操
+private fun PracticeTaskBean.setPracticalButton(practicalButton: Int) {
+    this.practicalButton = practicalButton
+}
 
 /**
  * The fragment reads SECTION_ID, COURSE_ID, CHAPTER_ID, COURSE_IS_END and TITLE_NAME from its
@@ -80,7 +97,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         ExceptionLogger.log(e)
                     }
                 }
-                .X6(
+                .getPracticalTaskDetail(
                     { data: PracticeTaskBean ->
                         try {
                             // 请求成功
@@ -149,12 +166,12 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
             binding.G.setIndicatorSliderGap(DisplayUtils.dpToPx(3f)
             ).setIndicatorSlideMode(
                 4
-            ).setIndicatorView(binding.H.q(
+            ).setIndicatorView(binding.H.setIndicatorGap(
                 DisplayUtils.dpToPx(8f)
-            ).p(
+            ).setIndicatorDrawable(
                 R.drawable.banner_indicator_normal,
                 R.drawable.practice_banner_indicator_focus
-            ).r(
+            ).setIndicatorSize(
                 DisplayUtils.dpToPx(8f).toFloat(),
                 DisplayUtils.dpToPx(8f).toFloat(),
                 DisplayUtils.dpToPx(8f).toFloat(),
@@ -409,6 +426,41 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
         const val GO_PRACTICE = "去实操"
 
         const val REDO_PRACTICE = "重新实操"
+
+        /**
+         * 按钮样式：高亮或置灰
+         */
+        fun setButtonStyle(fragment: PracticeTaskFragment, learned: Boolean) {
+            fragment.updateButtonStyle(learned)
+        }
+
+        /**
+         * 绑定练习的步骤
+         */
+        fun showStep(fragment: PracticeTaskFragment, practiceTaskList: PracticeTaskList, isLast: Boolean, bean: PracticeTaskBean) {
+            fragment.bindPracticeStep(practiceTaskList, isLast, bean)
+        }
+
+        /**
+         * 曝光的埋点
+         */
+        fun exposeChapter(fragment: PracticeTaskFragment, exposeType: String) {
+            fragment.trackExpose(exposeType)
+        }
+
+        /**
+         * 实操任务点击的埋点
+         */
+        fun trackClick(fragment: PracticeTaskFragment, clickType: String, taskId: String) {
+            fragment.trackTaskClick(clickType, taskId)
+        }
+
+        /**
+         * 完成章节
+         */
+        fun finishChapter(fragment: PracticeTaskFragment) {
+            fragment.completeChapter()
+        }
     }
 
     override fun onDestroy() {
@@ -488,14 +540,14 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         ExceptionLogger.log(e)
                     }
                 }
-                .S6 {
+                .completePracticalTask({
                     try {
                         // 提交实操成功，展现提示弹窗
                         showFinishDialog(d)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
-                }
+                })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -505,7 +557,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
         try {
             if (context == null) return
             // This needs the fragment's context to be an Activity.
-            BaseDialog(context as Activity, R.layout.dialog_practice_finish) { view ->
+            BaseDialog<ib1>(context as Activity, R.layout.dialog_practice_finish) { dialogBinding, _ -> val view = dialogBinding.root
                 try {
                     // 点击弹窗完成本章
                     view.setOnClickListener {
@@ -532,7 +584,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
         try {
             // 没结课才去完成实操任务
             if (!courseIsEnd) {
-                CourseUtils.completeSection(
+                CourseUtils.requestNextStep(
                     this,
                     "5",
                     if (!TextUtils.isEmpty(sectionId)) sectionId else "",

@@ -22,6 +22,10 @@ import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonAdapter
+import com.norretor.base.BaseCommonFragment
+import androidx.fragment.app.Fragment
+import com.chuanglan.shanyan_sdk.ee3
+import com.chuanglan.shanyan_sdk.ToastUtils
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.CmsTaskBean
@@ -43,6 +47,26 @@ private inline fun tryThis(block: () -> Unit) {
     }
 }
 
+// 页面名：埋点上报的页面标识
+private fun BaseCommonFragment<*>.setPageName(name: String?) {
+    pageName = name
+}
+
+// 页面标签：埋点上报的页面标题
+private fun BaseCommonFragment<*>.setPageTag(tag: String) {
+    pageTag = tag
+}
+
+// 提示文字
+private fun Fragment.o(message: String) {
+    ToastUtils.show(this, message)
+}
+
+// 标题栏的标题
+private fun ee3.setTitle(title: String?) {
+    u2(title)
+}
+
 class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_practice_task) {
 
     // 传递过来的章节id
@@ -61,10 +85,33 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
     private var selectedMedia = mutableListOf<LocalMedia>()
 
     // 保存所有已上传的图片地址
-    private val uploadedUrls = mutableListOf<String>()
+    internal val uploadedUrls = mutableListOf<String>()
 
     @Volatile
     private var uploading = false
+
+    // 选择了要上传的图片
+    internal var isUploadStatus = false
+
+    // 进度对话框被返回键关掉，上传被取消
+    internal var isUploadCancelled = false
+
+    // 进度对话框
+    internal var dialog: Dialog?
+        get() = progressDialog
+        set(value) {
+            progressDialog = value
+        }
+
+    // 选择的上传图片
+    internal val data: List<LocalMedia>
+        get() = selectedMedia
+
+    // 上传第 index 张图片
+    internal fun uploadImage(taskId: String, index: Int, media: LocalMedia) = uploadMedia(taskId, index, media)
+
+    // 提交实操信息
+    internal fun submitPracticeUpload(taskId: String) = submitPractice(taskId)
 
     override fun loadData() {
         tryThis {
@@ -207,11 +254,11 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
 
             AutoRequest.params {
                 put("fileName", file.name)
-            }.subscribe({ authUploadTokenData: CmsTaskBean ->
+            }.getCmsUploadToken({ authUploadTokenData: CmsTaskBean ->
                 tryThis {
                     // The token result and the file are handed to UploadFileUtils. Its callback
                     // receives the uploaded URL, which is appended in selection order.
-                    UploadFileUtils.uploadFile(
+                    UploadFileUtils.uploadImageViaTencent(
                         context,
                         authUploadTokenData,
                         file,
@@ -261,7 +308,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
             AutoRequest.params {
                 put("taskId", taskId)
                 put("certificateUrl", url.toString())
-            }.subscribe({ _: String ->
+            }.reportChapterCustomerTask({ _: String ->
                 tryThis {
                     progressDialog?.dismiss()
 
@@ -287,9 +334,9 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
         tryThis {
             AutoRequest.params {
                 put("taskId", sectionId ?: "")
-            }.onSuccess<UploadPracticeTaskBean> { data ->
+            }.getChapterCustomerTask(sectionId ?: "", { data: UploadPracticeTaskBean ->
                 bindTaskData(data)
-            }
+            })
         }
     }
 
