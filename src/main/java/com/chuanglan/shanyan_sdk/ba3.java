@@ -1,15 +1,70 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.noober.background.view.BLLinearLayout;
 
-/**
- * Binding of item_exam_analysis_parent: no screen in the build reads its views yet.
- */
-public class ba3 extends PlainLayoutBinding {
+/** The impl of item_exam_analysis_parent: the root at slot 0, the views with ids at 1 to 6. */
+public class ba3 extends aa3 {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public ba3(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    static {
+        sViewsWithIds.put(com.norretor.collegelive.R.id.ll_content, 1);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_title, 2);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_detail, 3);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_score, 4);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_time, 5);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_status, 6);
+    }
+
+    private long mDirtyFlags;
+
+    public ba3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private ba3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (BLLinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

@@ -1,15 +1,65 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of item_exam: no screen in the build reads its views yet.
- */
-public class da3 extends PlainLayoutBinding {
+/** The impl of item_exam: the root at slot 0, the views with ids at 1 to 2. */
+public class da3 extends ca3 {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public da3(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    static {
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_option, 1);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_name, 2);
+    }
+
+    private long mDirtyFlags;
+
+    public da3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private da3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

@@ -1,15 +1,69 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of item_home_work_answer: no screen in the build reads its views yet.
- */
-public class dc3 extends PlainLayoutBinding {
+/** The impl of item_home_work_answer: the root at slot 0, the views with ids at 1 to 4. */
+public class dc3 extends cc3 {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public dc3(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    static {
+        sViewsWithIds.put(com.norretor.collegelive.R.id.iv_result, 1);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.ll_content, 2);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_option, 3);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_title, 4);
+    }
+
+    private long mDirtyFlags;
+
+    public dc3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private dc3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

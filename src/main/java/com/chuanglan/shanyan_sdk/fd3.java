@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLView;
-import com.norretor.collegelive.R;
 import com.norretor.collegelive.view.round.RoundImageView;
 
 /** The impl of item_practice_photo: the root at slot 0, the views with ids at 1 to 3. */
@@ -14,9 +13,9 @@ public class fd3 extends ed3 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.iv_photo, 1);
-        sViewsWithIds.put(R.id.ll_delete, 2);
-        sViewsWithIds.put(R.id.v_bg, 3);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.iv_photo, 1);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.ll_delete, 2);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.v_bg, 3);
     }
 
     private long mDirtyFlags;

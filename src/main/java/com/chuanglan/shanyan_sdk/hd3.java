@@ -5,17 +5,16 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.norretor.collegelive.R;
 
 /** The impl of item_practice_task_step: the root at slot 0, the views with ids at 1 to 4. */
 public class hd3 extends gd3 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.tv_num, 1);
-        sViewsWithIds.put(R.id.tv_content, 2);
-        sViewsWithIds.put(R.id.view_bottom, 3);
-        sViewsWithIds.put(R.id.iv_top, 4);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_num, 1);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_content, 2);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.view_bottom, 3);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.iv_top, 4);
     }
 
     private long mDirtyFlags;

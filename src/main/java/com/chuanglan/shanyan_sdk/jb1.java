@@ -6,16 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.norretor.collegelive.R;
 
 /** The impl of dialog_practice_finish: the root at slot 0, the views with ids at 1 to 3. */
 public class jb1 extends ib1 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.iv_left, 1);
-        sViewsWithIds.put(R.id.tv_submit, 2);
-        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.iv_left, 1);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_submit, 2);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_name, 3);
     }
 
     private long mDirtyFlags;

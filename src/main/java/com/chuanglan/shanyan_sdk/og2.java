@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.ee3;
-import com.norretor.collegelive.R;
 
 /** The impl of fragment_upload_practice_task: the root at slot 0, the views with ids at 1 to 7. */
 public class og2 extends ng2 {
@@ -15,13 +14,13 @@ public class og2 extends ng2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.setIncludes(0, new String[]{"item_title_layout"}, new int[]{2}, new int[]{R.layout.item_title_layout});
-        sViewsWithIds.put(R.id.rv_photo, 1);
-        sViewsWithIds.put(R.id.tv_screenshot, 3);
-        sViewsWithIds.put(R.id.tv_content, 4);
-        sViewsWithIds.put(R.id.tv_submit, 5);
-        sViewsWithIds.put(R.id.tv_name, 6);
-        sViewsWithIds.put(R.id.tv_to_practice, 7);
+        sIncludes.setIncludes(0, new String[]{"item_title_layout"}, new int[]{2}, new int[]{com.norretor.collegelive.R.layout.item_title_layout});
+        sViewsWithIds.put(com.norretor.collegelive.R.id.rv_photo, 1);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_screenshot, 3);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_content, 4);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_submit, 5);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_name, 6);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_to_practice, 7);
     }
 
     private long mDirtyFlags;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.chuanglan.shanyan_sdk.LayoutErrorStatusBinding;
-import com.norretor.collegelive.R;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.DrawableIndicator;
 
@@ -18,19 +17,19 @@ public class sf2 extends rf2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.setIncludes(0, new String[]{"layout_error_status"}, new int[]{4}, new int[]{R.layout.layout_error_status});
-        sViewsWithIds.put(R.id.banner, 1);
-        sViewsWithIds.put(R.id.banner_indicator, 2);
-        sViewsWithIds.put(R.id.iv_play, 3);
-        sViewsWithIds.put(R.id.ll_content, 5);
-        sViewsWithIds.put(R.id.ll_play, 6);
-        sViewsWithIds.put(R.id.view_bottom, 7);
-        sViewsWithIds.put(R.id.ll_step, 8);
-        sViewsWithIds.put(R.id.ll_step_content, 9);
-        sViewsWithIds.put(R.id.tv_next_step, 10);
-        sViewsWithIds.put(R.id.tv_pre_step, 11);
-        sViewsWithIds.put(R.id.tv_step, 12);
-        sViewsWithIds.put(R.id.tv_step_desc, 13);
+        sIncludes.setIncludes(0, new String[]{"layout_error_status"}, new int[]{4}, new int[]{com.norretor.collegelive.R.layout.layout_error_status});
+        sViewsWithIds.put(com.norretor.collegelive.R.id.banner, 1);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.banner_indicator, 2);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.iv_play, 3);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.ll_content, 5);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.ll_play, 6);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.view_bottom, 7);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.ll_step, 8);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.ll_step_content, 9);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_next_step, 10);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_pre_step, 11);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_step, 12);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_step_desc, 13);
     }
 
     private long mDirtyFlags;

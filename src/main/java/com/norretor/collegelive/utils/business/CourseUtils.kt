@@ -50,10 +50,11 @@ object CourseUtils {
     }
 
     /**
-     * Reports the section of the given type as done and opens the step after it, as getNextStep.
+     * Asks for the step after the node preNode of type position (the section just done) and opens
+     * it, as getNextStep.
      */
-    fun requestNextStep(fragment: BaseFragment<*>, subModuleType: String?, sectionId: String?, courseId: String?, chapterId: String?, courseName: String?) {
-        getNextStep(fragment, subModuleType, chapterId, sectionId, courseId ?: "", courseName ?: "")
+    fun requestNextStep(fragment: BaseFragment<*>, position: String?, preNode: String?, courseId: String?, chapterId: String?, courseName: String?, fromGoodCourse: Boolean = false) {
+        getNextStep(fragment, position, chapterId, preNode, courseId ?: "", courseName ?: "", fromGoodCourse)
     }
 
     /**

@@ -3,6 +3,10 @@ package com.norretor.collegelive.ui.main.center.course.exam
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
 import com.chuanglan.shanyan_sdk.FontApplier
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ga3
@@ -20,11 +24,18 @@ import com.norretor.collegelive.ui.main.circle.depend.SpanUtils
 import com.norretor.collegelive.utils.expandfun.NavKt
 import com.noober.background.drawable.DrawableCreator
 
+// 在文字后追加一段指定颜色的文字
+private fun SpanUtils.appendColorText(textView: TextView, text: String, color: Int) {
+    val span = SpannableString(text)
+    span.setSpan(ForegroundColorSpan(color), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    textView.append(span)
+}
+
 /**
  * Fills the streak reward dialog from one ExamSign for the given day.
  */
 class SignDialogBinder(val sign: ExamSign, val dayNumber: Int, val fragment: ExamAnalysisFragment) : BaseDialog.OnCreateViewListener<q91> {
-    override fun onCreateView(viewBinding: q91, dialog: Dialog) {
+    override fun onCreated(viewBinding: q91, dialog: Dialog) {
         try {
             bindDialog(viewBinding, dialog)
         }catch (e: Exception) {

@@ -21,6 +21,7 @@ import com.chuanglan.shanyan_sdk.ClickGuard
 import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
+import com.norretor.base.BaseCommonFragment
 import com.norretor.base.BaseMultiTypeAdapter
 import com.norretor.collegelive.App
 import com.norretor.collegelive.R
@@ -39,6 +40,30 @@ import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.collegelive.utils.expandfun.NavKt
 import kotlin.LazyThreadSafetyMode
 
+// 页面背景色
+private fun BaseCommonFragment<*>.setPageBackgroundColor(color: Int) {
+    view?.setBackgroundColor(color)
+}
+
+// 页面标识：埋点上报的章节id
+private fun BaseCommonFragment<*>.setChapterId(chapterId: String?) {
+    pageName = chapterId
+}
+
+// 页面标题：埋点上报的页面标题
+private fun BaseCommonFragment<*>.setPageTitle(title: String) {
+    pageTitle = title
+}
+
+// 状态栏占位：视图顶部留出状态栏的高度
+private fun adaptStatusBar(view: View) {
+    view.setPadding(view.paddingLeft, DisplayUtils.getStatusBarHeight(), view.paddingRight, view.paddingBottom)
+}
+
+// 加载中视图：本页不显示自己的加载视图，没有要隐藏的
+private fun BaseCommonFragment<*>.hideLoadingView() {
+}
+
 /**
  * Shows one exam's analysis: an optional report header, a per-question answer table and a streak
  * reward dialog.
@@ -53,8 +78,13 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
         ExamDataAdapter(this, context)
     }
 
+    // 数据来自参数，在 initView 中绑定，无需请求
+    override fun loadData() {
+    }
+
     override fun initView() {
         try {
+            initStatusBar()
             initContent()
         }catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -149,7 +179,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
                 put("courseId", arguments?.getString("COURSE_ID") ?: "")
                 put("sectionId", arguments?.getString("SECTION_ID") ?: "")
                 put("examId", exam.examId ?: "")
-            }.requestExamSignPop({ signPop: ExamSignPop ->
+            }.getExamSignPop({ signPop: ExamSignPop ->
                 try {
                     // signReward 1 labels the title action; any other value clears it, though the
                     // click listener is still set.
@@ -195,7 +225,7 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
                 put("campDateId", campDateId)
                 put("dayNumber", dayNumber)
                 put("type", 3)
-            }.requestExamSign({ sign: ExamSign ->
+            }.getSignCalendarV2({ sign: ExamSign ->
                 try {
                     showSignRewardDialog(sign, dayNumber)
                 } catch (e: Exception) {
@@ -212,20 +242,20 @@ class ExamAnalysisFragment : BaseFragment<ce2>(R.layout.fragment_exam_analysis) 
             // The cast needs the fragment attached to an Activity; otherwise it throws and the
             // dialog is not shown.
             BaseDialog(context as Activity, R.layout.dialog_exam_sign, SignDialogBinder(data, dayNumber, this)).apply {
-                gravity = Gravity.BOTTOM
+                setGravity(Gravity.BOTTOM)
                 // -1 is MATCH_PARENT, giving a full-width bottom sheet.
-                width = -1
-                contentId = arguments?.getString("CHAPTER_ID")
+                setWidth(-1)
+                setContentId(arguments?.getString("CHAPTER_ID"))
                 setAnimStyle(R.style.dialogBottomEnterQuick)
                 // Not cancelable, so it closes only through the close control in the binder.
-                cancelable = false
-            }.showDialog()
+                setCancelable(false)
+            }.show()
         }catch (e: Exception) {
             ExceptionLogger.log(e)
         }
     }
 
-    override fun initStatusBar() {
+    private fun initStatusBar() {
         try {
             adaptStatusBar(binding.G)
         }catch (e: Exception) {

@@ -12,7 +12,7 @@ import com.norretor.collegelive.data.Exam
  */
 class ExamDataAdapter(val fragment: ExamAnalysisFragment, context: Context?) : BaseMultiTypeAdapter.ViewTypeDelegate<Exam, aa3>(context, R.layout.item_exam_analysis_parent) {
 
-    override fun onBindItem(data: Exam, binding: aa3, viewType: Int, position: Int) {
+    override fun bindItem(data: Exam, binding: aa3, viewType: Int, position: Int) {
         try {
             binding.J.text = data.correctRate
             binding.H.text = data.correctNum.toString()
@@ -43,7 +43,7 @@ class ExamDataAdapter(val fragment: ExamAnalysisFragment, context: Context?) : B
         }
     }
 
-    override fun onBindPlaceholder(data: Exam, binding: aa3, viewType: Int, position: Int) {
+    override fun afterBindItem(data: Exam, binding: aa3, viewType: Int, position: Int) {
         try {
             // Nothing to bind here.
         }catch (e: Exception) {

@@ -1,12 +1,17 @@
 package com.norretor.collegelive.ui.main.center.course.exam
 
 import android.graphics.Color
+import android.graphics.Rect
+import android.view.TouchDelegate
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.norretor.base.BaseCommonFragment
 import android.view.ViewGroup
 import android.view.animation.CycleInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.chuanglan.shanyan_sdk.BundleUtils
+import androidx.core.os.bundleOf
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import androidx.databinding.DataBindingUtil
@@ -25,6 +30,38 @@ import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.collegelive.utils.expandfun.NavKt
 import com.google.gson.Gson
 import com.noober.background.drawable.DrawableCreator
+
+// 状态栏颜色
+private fun Fragment.setStatusBarColor(color: Int) {
+    activity?.window?.statusBarColor = color
+}
+
+// 页面标题：埋点上报的页面标题
+private fun BaseCommonFragment<*>.setTitleText(title: String) {
+    pageTitle = title
+}
+
+// 页面标识：埋点上报的内容id
+private fun BaseCommonFragment<*>.setIdentifier(identifier: String?) {
+    pageName = identifier
+}
+
+// 向四周扩大视图的点击区域（dp）
+private fun expandClickArea(view: View, size: Int) {
+    val parent = view.parent as? View ?: return
+    parent.post {
+        val extra = DisplayUtils.dpToPx(size.toFloat())
+        val rect = Rect()
+        view.getHitRect(rect)
+        rect.inset(-extra, -extra)
+        parent.touchDelegate = TouchDelegate(rect, view)
+    }
+}
+
+// 关闭本页
+private fun BaseCommonFragment<*>.finish() {
+    finishActivity()
+}
 
 /**
  * Builds the exam form at runtime: one title view per question, followed by its option rows.
@@ -107,7 +144,7 @@ class ExamFragment : BaseFragment<FragmentExamBinding>(R.layout.fragment_exam) {
     /**
      * 自动播放音频
      */
-    override fun scheduleAudioPlay() {
+    override fun startPlayerDelayed() {
         try {
             activity?.window?.decorView?.run {
                 // Posting to the decor view defers playback until the current view work on the
@@ -313,17 +350,17 @@ class ExamFragment : BaseFragment<FragmentExamBinding>(R.layout.fragment_exam) {
             }
 
             //添加请求参数
-            AutoRequest.submitExam.params {
+            AutoRequest.params {
                     put("examId", examId ?: "")
                     put("courseId", arguments?.getString("COURSE_ID") ?: "")
                     put("sectionId", arguments?.getString("SECTION_ID") ?: "")
                     put("type", arguments?.getString("EXAM_TYPE") ?: "")
                 //添加答案列表串
                 put("answerListStr", Gson().toJson(answerList))
-            }.onSuccess { data: Exam ->
+            }.completeExamV3({ data: Exam ->
                     with(NavKt) { this@ExamFragment.startContainerFromFragment(
                         ExamAnalysisFragment::class.java.canonicalName,
-                        BundleUtils.toBundle(
+                        bundleOf(
                             "EXAM" to data,
                             "EXTRA_TYPE" to true,
                             "COURSE_IS_END" to arguments?.getBoolean("COURSE_IS_END"),
@@ -336,7 +373,7 @@ class ExamFragment : BaseFragment<FragmentExamBinding>(R.layout.fragment_exam) {
                     // Closing after navigating means going back from the analysis screen does not
                     // return to the submitted exam.
                     finish()
-            }
+            })
         } catch (e: Exception) {
             com.chuanglan.shanyan_sdk.ExceptionLogger.log(e)
         }

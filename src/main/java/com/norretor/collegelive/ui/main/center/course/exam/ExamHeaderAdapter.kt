@@ -13,7 +13,7 @@ import com.norretor.collegelive.data.Exam
  */
 class ExamHeaderAdapter(context: Context?) : BaseMultiTypeAdapter.ViewTypeDelegate<Exam, y93>(context, R.layout.item_exam_analysis_header) {
 
-    override fun onBindItem(data: Exam, binding: y93, viewType: Int, position: Int) {
+    override fun bindItem(data: Exam, binding: y93, viewType: Int, position: Int) {
         try {
             binding.L.text = data.commentTitle
             binding.K.text = data.commentContent
@@ -26,7 +26,7 @@ class ExamHeaderAdapter(context: Context?) : BaseMultiTypeAdapter.ViewTypeDelega
         }
     }
 
-    override fun onBindPlaceholder(data: Exam, binding: y93, viewType: Int, position: Int) {
+    override fun afterBindItem(data: Exam, binding: y93, viewType: Int, position: Int) {
         try {
             // Nothing to bind here.
         }catch (e: Exception) {

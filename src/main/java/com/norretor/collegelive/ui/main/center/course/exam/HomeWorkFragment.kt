@@ -20,6 +20,7 @@ import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
+import com.norretor.base.BaseCommonFragment
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.Exam
@@ -32,13 +33,26 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import kotlin.jvm.internal.Ref
 
+// 题目音频的播放状态监听
+internal typealias HomeWorkFragmentPlayerEventListener = PlayerEventListener
+
+// 关闭本页
+private fun BaseCommonFragment<*>.close() {
+    finishActivity()
+}
+
 class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
+    private var chapterId: String? = null
     private var examId: String? = null
     private var exam: Exam? = null // 缓存已提交的考试结果
     private var correctCount = 0
     private var currentIndex = 0 // 当前展示的题目索引，用于埋点上报 custom_event_id
     private val answerMap: MutableMap<String, QuestionAnswer> = HashMap()
     private val answerList = mutableListOf<QuestionAnswer?>()
+
+    // 题目来自参数，在 initView 中绑定，无需请求
+    override fun loadData() {
+    }
 
     override fun initView() {
         binding.Q.u2(arguments?.getString("TITLE_NAME"))
@@ -325,6 +339,11 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
     }
 
     /**
+     * 显示指定索引的题目，同 showQuestion
+     */
+    internal fun showQuestionAt(index: Int, exam: Exam) = showQuestion(index, exam)
+
+    /**
      * 显示指定索引的题目：清空旧内容 → 更新进度文字 → 渲染新题目
      */
     fun showQuestion(index: Int, exam: Exam) {
@@ -439,16 +458,16 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
             this["sectionId"] = arguments?.getString("SECTION_ID") ?: ""
             this["type"] = arguments?.getString("EXAM_TYPE") ?: ""
             this["answerListStr"] = Gson().toJson(answerList)
-        }.thenMain {
+        }.completeExamV3({
             // Once a result is cached, toNext navigates without submitting again and onBackPressed
             // no longer shows the exit dialog.
             this@HomeWorkFragment.exam = it
             analysis(it)
-        }
+        })
     }
 
-    override fun initBottomBar() {
-        adjustBottomView(binding.G, 16)
+    override fun applyMargins() {
+        checkPlayerMargin(binding.G, 16)
 
     }
 
@@ -585,7 +604,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
         if (exam == null) {
             BaseDialog(activity, R.layout.dialog_home_work_exit,
                 object : BaseDialog.OnCreateViewListener<ga1> {
-                    override fun onCreateView(dialogBinding: ga1, dialog: Dialog) {
+                    override fun onCreated(dialogBinding: ga1, dialog: Dialog) {
                         dialogBinding.I.setOnClickListener {
                             dialog.dismiss()
                         }
@@ -596,7 +615,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
                         }
                     }
                 }).apply {
-                width = DisplayUtils.dpToPx(280f)
+                setWidth(DisplayUtils.dpToPx(280f))
                 setAnimStyle(R.style.dialogAlphaEnter)
                 show()
             }
