@@ -50,6 +50,14 @@ object CourseUtils {
     }
 
     /**
+     * Asks for the step after the node preNode of type position (the section just done) and opens
+     * it, as getNextStep.
+     */
+    fun requestNextStep(fragment: BaseFragment<*>, position: String?, preNode: String?, courseId: String?, chapterId: String?, courseName: String?, fromGoodCourse: Boolean = false) {
+        getNextStep(fragment, position, chapterId, preNode, courseId ?: "", courseName ?: "", fromGoodCourse)
+    }
+
+    /**
      * Loads the URL as a Bitmap rather than a Drawable because ImageLoadTarget needs the raw
      * bitmap for the long-press save dialog.
      */
