@@ -34,6 +34,19 @@ public abstract class ChapterLiveItemBinding extends ViewDataBinding {
 
   @NonNull
   public View divider;
+  /**
+   * The same views under the names the live chapter list reads them by.
+   */
+  @NonNull
+  public ImageView eventIcon;
+  @NonNull
+  public TextView tvTitle;
+  @NonNull
+  public TextView timeText;
+  @NonNull
+  public BLTextView tagText;
+  @NonNull
+  public TextView statusText;
 
   public ChapterLiveItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView title, TextView subtitle, BLTextView actionButton,
@@ -47,6 +60,11 @@ public abstract class ChapterLiveItemBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.duration = duration;
         this.divider = divider;
+        this.eventIcon = icon;
+        this.tvTitle = title;
+        this.timeText = subtitle;
+        this.tagText = actionButton;
+        this.statusText = duration;
     } catch (java.lang.Exception e) { ExceptionLogger.log(e); }
   }
 

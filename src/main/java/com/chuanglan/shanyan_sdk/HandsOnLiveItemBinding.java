@@ -45,6 +45,19 @@ public abstract class HandsOnLiveItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView statusText;
+  /**
+   * The same views under the names the hands-on live list reads them by.
+   */
+  @NonNull
+  public final ImageView liveTag;
+  @NonNull
+  public final HistoryPracticeBinding historyBinding;
+  @NonNull
+  public final BLLinearLayout liveLayout;
+  @NonNull
+  public final BLLinearLayout actionButton;
+  @NonNull
+  public final TextView anchorText;
 
   public HandsOnLiveItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, HistoryPracticeBinding liveStatusView, BLLinearLayout liveInfoLayout,
@@ -59,6 +72,11 @@ public abstract class HandsOnLiveItemBinding extends ViewDataBinding {
     this.timeText = timeText;
     this.viewerCountText = viewerCountText;
     this.statusText = statusText;
+    this.liveTag = avatar;
+    this.historyBinding = liveStatusView;
+    this.liveLayout = liveInfoLayout;
+    this.actionButton = actionLayout;
+    this.anchorText = viewerCountText;
   }
 
   /**

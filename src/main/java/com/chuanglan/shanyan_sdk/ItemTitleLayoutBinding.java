@@ -45,6 +45,10 @@ public abstract class ItemTitleLayoutBinding extends ViewDataBinding {
     public TextView tvTitle;
     @NonNull
     public View viewBottomLine;
+    /**
+     * The bar's background, faded in as a page scrolls; null where the including layout has none.
+     */
+    public View viewTitleBg;
     @Bindable
     public Drawable mIconDrawable;
     /**

@@ -42,6 +42,27 @@ public abstract class LiveListItemBinding extends ViewDataBinding {
     public View firstView;
     @NonNull
     public View secondView;
+    /**
+     * The same views under the names the live list reads them by.
+     */
+    @NonNull
+    public ImageView ivEvent;
+    @NonNull
+    public ImageView playIcon;
+    @NonNull
+    public BLLinearLayout infoLayout;
+    @NonNull
+    public BLLinearLayout subtitleText;
+    @NonNull
+    public TextView tagButton;
+    @NonNull
+    public TextView timeText;
+    @NonNull
+    public TextView tvTitle;
+    @NonNull
+    public TextView titleText;
+    @NonNull
+    public View bottomDivider;
 
     /**
      * Fields are assigned in the same order as the constructor parameters. Any exception during
@@ -61,6 +82,15 @@ public abstract class LiveListItemBinding extends ViewDataBinding {
             this.fourthText = fourthText;
             this.firstView = firstView;
             this.secondView = secondView;
+            this.ivEvent = firstImage;
+            this.playIcon = secondImage;
+            this.infoLayout = firstStyledLayout;
+            this.subtitleText = secondStyledLayout;
+            this.tagButton = firstText;
+            this.timeText = secondText;
+            this.tvTitle = thirdText;
+            this.titleText = fourthText;
+            this.bottomDivider = firstView;
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -1,15 +1,74 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of item_home_work_answer: no screen in the build reads its views yet.
+ * Binding of item_home_work_answer: the result mark, the row, the option letter and the answer text.
  */
-public class dc3 extends PlainLayoutBinding {
+public class dc3 extends cc3 {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public dc3(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    static {
+        sViewsWithIds.put(com.norretor.collegelive.R.id.iv_result, 1);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_index, 2);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_name, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public dc3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    public dc3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (LinearLayout) bindings[0]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+        );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

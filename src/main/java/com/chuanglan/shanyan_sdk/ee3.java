@@ -68,4 +68,17 @@ public abstract class ee3 extends ItemTitleLayoutBinding {
     public void u2(@Nullable String title) {
         setTitleText(title);
     }
+
+    @Nullable
+    public String getChapterName() {
+        return getTitleText();
+    }
+
+    public void setTitle(@Nullable String title) {
+        setTitleText(title);
+    }
+
+    public View getTitleView() {
+        return viewTitleBg;
+    }
 }

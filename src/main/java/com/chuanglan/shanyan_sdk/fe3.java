@@ -33,10 +33,11 @@ public class fe3 extends ee3 {
         sViewsWithIds.put(R.id.tv_right_h5, 8);
         sViewsWithIds.put(R.id.tv_right, 9);
         sViewsWithIds.put(R.id.webview_close, 10);
+        sViewsWithIds.put(R.id.view_title_bg, 11);
     }
 
     public fe3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     public fe3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +54,7 @@ public class fe3 extends ee3 {
                 , (TextView) bindings[9]
                 , (ImageView) bindings[10]
         );
+        viewTitleBg = (View) bindings[11];
         setRootTag(root);
     }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.norretor.collegelive.view.round.RoundImageView;
+
 /**
  * Binding of dialog_join_class: the teacher's avatar, the group picture, the close button, the avatar row and the invitation text; the whole picture joins the group.
  */
@@ -15,7 +17,7 @@ public abstract class ia1 extends ViewDataBinding {
     @NonNull
     public final ImageView H;
     @NonNull
-    public final ImageView I;
+    public final RoundImageView I;
     @NonNull
     public final ImageView J;
     @NonNull
@@ -23,7 +25,7 @@ public abstract class ia1 extends ViewDataBinding {
     @NonNull
     public final TextView L;
 
-    public ia1(Object bindingComponent, View root, int localFieldCount, ImageView ivAvatar, ImageView ivBg, ImageView ivClose, LinearLayout llUserInfo, TextView tvContent) {
+    public ia1(Object bindingComponent, View root, int localFieldCount, ImageView ivAvatar, RoundImageView ivBg, ImageView ivClose, LinearLayout llUserInfo, TextView tvContent) {
         super(bindingComponent, root, localFieldCount);
         this.H = ivAvatar;
         this.I = ivBg;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norretor.collegelive.view.round.RoundImageView;
+
 import com.norretor.collegelive.R;
 
 /**
@@ -38,7 +40,7 @@ public class ja1 extends ia1 {
     public ja1(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
-                , (ImageView) bindings[2]
+                , (RoundImageView) bindings[2]
                 , (ImageView) bindings[3]
                 , (LinearLayout) bindings[4]
                 , (TextView) bindings[5]

@@ -58,6 +58,8 @@ class BaseDialog<T : ViewDataBinding>(
     private var pageTitle = ""
     private var keyListener: DialogInterface.OnKeyListener? = null
     private var interceptBack: Boolean = false
+    // The picture the dialog shows, carried as extra data in its track tag.
+    private var imageUrl: String? = null
     init {
         activity?.let {
             val viewBinding: T = DataBindingUtil.inflate(it.layoutInflater, layoutRes, null, false)
@@ -127,6 +129,11 @@ class BaseDialog<T : ViewDataBinding>(
 
     fun getDialog(): Dialog = dialog!!
 
+    fun setImageUrl(imageUrl: String?): BaseDialog<T> {
+        this.imageUrl = imageUrl
+        return this
+    }
+
     fun setKeyListener(keyListener: DialogInterface.OnKeyListener): BaseDialog<T> {
         this.keyListener = keyListener
         return this
@@ -171,7 +178,7 @@ class BaseDialog<T : ViewDataBinding>(
                     pageTitle,
                     viewBinding.javaClass.canonicalName?.plus(suffix),
                     contentId ?: "",
-                    null,
+                    imageUrl,
                     eventId
                 )
             )

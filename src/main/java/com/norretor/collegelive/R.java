@@ -667,6 +667,7 @@ public final class R {
         public static final int video_seek_thumb = 2131231663;
         public static final int video_title_bg = 2131231668;
         public static final int wechat_guide = 2131231671;
+        public static final int bg_homework_selected = 2131236608;
     }
 
     public static final class font {
@@ -1607,6 +1608,11 @@ public final class R {
         public static final int view_header = 2131366928;
         public static final int tv_anchor = 2131366929;
         public static final int rating_bar = 2131369728;
+        public static final int iv_unlock = 2131367680;
+        public static final int ll_look = 2131367681;
+        public static final int tv_look = 2131367682;
+        public static final int tv_anchor_name = 2131367683;
+        public static final int ll_inspire = 2131367684;
     }
 
     public static final class layout {

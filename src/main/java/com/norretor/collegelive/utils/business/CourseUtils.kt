@@ -50,6 +50,14 @@ object CourseUtils {
     }
 
     /**
+     * Opens the step after preNode, the section just finished; position is the current sub-module
+     * type (1 pre-course think, 4 exam).
+     */
+    fun requestNextStep(fragment: BaseFragment<*>, position: String?, preNode: String?, courseId: String?, chapterId: String?, courseName: String?, fromGoodCourse: Boolean = false) {
+        getNextStep(fragment, position, chapterId, preNode, courseId.orEmpty(), courseName.orEmpty(), fromGoodCourse)
+    }
+
+    /**
      * Loads the URL as a Bitmap rather than a Drawable because ImageLoadTarget needs the raw
      * bitmap for the long-press save dialog.
      */

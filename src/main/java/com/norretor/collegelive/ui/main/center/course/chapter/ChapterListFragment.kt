@@ -1161,6 +1161,13 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
         const val ACTION_TAG = "ChapterListAction"
         const val ACTION_SHOW_TEACHER = "showTeacher"
         const val ACTION_SHOW_DINNER = "showDinner"
+
+        /**
+         * Marks the drainage dialog as shown for this fragment, so it is offered once.
+         */
+        fun setDrainageShown(fragment: ChapterListFragment, shown: Boolean) {
+            fragment.drainageShown = shown
+        }
     }
 }
 

@@ -3,7 +3,7 @@ package com.norretor.collegelive.ui.main.center.course.chapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.chuanglan.shanyan_sdk.AnswerItemBinding
+import com.chuanglan.shanyan_sdk.cc3
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.DisplayUtils
@@ -17,7 +17,7 @@ import com.norretor.collegelive.data.CourseBeforeThinkQuestion
 
 // 提交答案后的结果回调：展示对错、提示文案并设置下一步按钮
 internal class CommitResultCallback(
-    private val itemBinding: AnswerItemBinding,
+    private val itemBinding: cc3,
     private val itemView: View,
     private val fragment: NewCourseBeforeThinkFragment,
     private val answers: List<CourseBeforeThinkAnswer>,

@@ -34,17 +34,22 @@ class CourseBeforeThinkFragment: BaseFragment<md2>(R.layout.fragment_course_befo
 
     }
 
+    // The chapter is this page's content id in the tracked events.
+    private fun setChapterId(chapterId: String?) {
+        pageName = chapterId
+    }
+
     private fun requestData() {
         AutoRequest.params {
             put("readId", sectionId.orEmpty())
-        }.getBeforeCourseThink {
+        }.getChapterReadConfig({
             // 加载课前思考图片
             ImageLoader.loadImage(binding.ivImage, context, it.urlResource)
             binding.H.setTitle(it.title)
             // Listeners are bound only after the think content has loaded, so the button does
             // nothing until the request succeeds.
             rebindClickListeners()
-        }
+        })
     }
 
     private fun rebindClickListeners() {
@@ -67,10 +72,10 @@ class CourseBeforeThinkFragment: BaseFragment<md2>(R.layout.fragment_course_befo
             // only after that report returns.
             put("id", sectionId.orEmpty())
             put("reportType", "1")
-        }.goodCourseReportRead {
+        }.reportChapterData({
             // FROM_GOOD_COURSE defaults to false when missing.
             CourseUtils.requestNextStep(this@CourseBeforeThinkFragment, position = "1",preNode = sectionId.orEmpty(),courseId, chapterId,arguments?.getString("COURSE_NAME"),arguments?.getBoolean("FROM_GOOD_COURSE")?:false)
-        }
+        })
     }
 
 }

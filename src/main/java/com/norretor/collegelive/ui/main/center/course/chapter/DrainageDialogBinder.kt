@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
-import com.chuanglan.shanyan_sdk.dl2
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.chuanglan.shanyan_sdk.ia1
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
@@ -32,7 +32,7 @@ internal class DrainageDialogBinder(
             val target = binding.I
             // Sizing is posted because measuredWidth is zero until the view has been laid out.
             target.post { sizeImageToWidth(resource, target) }
-            (resource as? dl2)?.start()
+            (resource as? GifDrawable)?.start()
 
             binding.K.visibility = View.GONE
             binding.J.setImageResource(R.drawable.icon_home_pay_user_close)
@@ -58,7 +58,7 @@ internal class DrainageDialogBinder(
         }
     }
 
-    override fun onCreateView(binding: ia1, dialog: Dialog) {
+    override fun onCreated(binding: ia1, dialog: Dialog) {
         try {
             binding.bindDialogView(dialog)
         } catch (e: Exception) {

@@ -35,7 +35,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
      * Holds the expose types that were last shown, so onResume can send them again each time the
      * page returns to the foreground.
      */
-    private var exposeTypes = mutableListOf<String>()
+    internal var exposeTypes = mutableListOf<String>()
 
     // Runs the block and logs any exception instead of letting it propagate
     private inline fun catchWrapper(block: () -> Unit) {
@@ -46,7 +46,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
         }
     }
 
-    override fun readArguments() {
+    override fun loadData() {
         // requestData runs even without arguments, and then sends empty ids.
         catchWrapper {
             arguments?.let {
@@ -74,6 +74,20 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
         }
     }
 
+    // What CommitResultCallback, the answer-result version of this page, calls on it.
+    internal val isCourseEnd: Boolean
+        get() = courseIsEnd
+
+    internal fun trackClickFor(clickType: String, customEventId: String, state: String) = trackClick(clickType, customEventId, state)
+
+    internal fun trackExposeFor(exposeType: String, customEventId: String) = trackExpose(exposeType, customEventId)
+
+    internal fun trackAnswerEvent(clickType: String, customEventId: String) = trackClick(clickType, customEventId)
+
+    internal fun triggerReportReady() = reportReady()
+
+    internal fun showQuestionFor(list: List<CourseBeforeThinkQuestion>?, index: Int) = answerQuestions(list, index)
+
     override fun onResume() {
         catchWrapper {
             super.onResume()
@@ -92,7 +106,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
                     this["id"] = sectionId ?: ""
                     this["chapterId"] = chapterId ?: ""
                 }
-            }.postCourseBeforeThinkFinish {
+            }.completeChapterThink({
                 catchWrapper {
                     CourseUtils.requestNextStep(
                         this,
@@ -104,7 +118,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
                         arguments?.getBoolean("FROM_GOOD_COURSE") ?: false
                     )
                 }
-            }
+            })
         }
     }
 
@@ -115,7 +129,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
                     this["chapterId"] = chapterId ?: ""
                     this["id"] = sectionId ?: ""
                 }
-            }.getCourseBeforeThink {
+            }.getChapterThinkDetail({
                 catchWrapper {
                     ImageLoader.loadImage(binding.H, context, it.startIconUrl, R.drawable.icon_course_before_think_tips)
                     binding.Q.text = it.startInspireText
@@ -139,7 +153,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
                         }
                     }
                 }
-            }
+            })
         }
     }
 
@@ -205,7 +219,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
                                 this["questionId"] = itemData.id ?: ""
                                 this["id"] = sectionId ?: ""
                             }
-                        }.postCourseBeforeThinkAnswer {
+                        }.commitChapterThink({
                             catchWrapper {
                                 answerBinding.H.isSelected = true
                                 view.setBackgroundResource(R.drawable.bg_homework_selected)
@@ -232,7 +246,7 @@ class NewCourseBeforeThinkFragment: BaseFragment<kd2>(R.layout.fragment_course_b
                                 }
                                 trackClick("176", itemData.id ?: "")
                             }
-                        }
+                        })
                     }
                 }
             }
