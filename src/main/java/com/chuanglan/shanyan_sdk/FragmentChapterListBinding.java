@@ -49,6 +49,11 @@ public abstract class FragmentChapterListBinding extends ViewDataBinding {
     @NonNull
 
     public ImageView ivChooseFund;
+    /**
+     * The floating fund/stock icon under the name FloatInAnimation reads it by.
+     */
+    @NonNull
+    public ImageView L;
 
     @NonNull
 
@@ -148,6 +153,7 @@ public abstract class FragmentChapterListBinding extends ViewDataBinding {
                 this.itemMission3 = footerLayout;
 
                 this.ivChooseFund = ivLeft;
+                this.L = ivLeft;
 
                 this.ivLiveStatus = ivRight;
 

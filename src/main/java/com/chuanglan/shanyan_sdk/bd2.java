@@ -21,6 +21,11 @@ public abstract class bd2 extends ViewDataBinding {
     public final CourseEvaluateLayout G;
     @NonNull
     public final ImageView H;
+    /**
+     * The floating fund/stock button under the name SlideInFloatViewAction reads it by.
+     */
+    @NonNull
+    public final ImageView floatView;
     @NonNull
     public final SmartRefreshLayout J;
     @NonNull
@@ -43,6 +48,7 @@ public abstract class bd2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.G = evaluate;
         this.H = chooseFund;
+        this.floatView = chooseFund;
         this.J = refreshLayout;
         this.K = moduleList;
         this.L = scrollView;

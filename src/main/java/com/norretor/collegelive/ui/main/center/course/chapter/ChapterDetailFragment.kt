@@ -556,6 +556,8 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
 
     var floatTrack: ExposureTracker? = null
     var scrolling = false
+    val isScrolling: Boolean
+        get() = scrolling
 
     fun showChooseFoundFloat(data: ChooseFoundBean) {
         EventTracker.onEvent(this, "studycenter_choose_${if (data.type == 1) "fund" else "stock"}_suspended_page", mapOf("position" to "2"), true)

@@ -1168,6 +1168,25 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding>(R.layout.fr
         fun setDrainageShown(fragment: ChapterListFragment, shown: Boolean) {
             fragment.drainageShown = shown
         }
+
+        // What the fragment's helper classes (CourseIdParamFiller, CourseInfoHandler, LoadErrorHandler,
+        // FloatInAnimation) read and call on it.
+        fun getCourseId(fragment: ChapterListFragment): String? = fragment.courseId
+
+        fun getBinding(fragment: ChapterListFragment): FragmentChapterListBinding = fragment.binding
+
+        fun isScrolling(fragment: ChapterListFragment): Boolean = fragment.scrolling
+
+        fun fillDataChecked(fragment: ChapterListFragment, list: ChapterList, info: AllPracticeLiveCourseInfo?) {
+            fragment.fillData(list, info)
+        }
+
+        /**
+         * fillData with its defaults: bit 2 of mask leaves practiceLiveInfo at its default.
+         */
+        fun fillDataWithDefaults(fragment: ChapterListFragment, list: ChapterList, info: AllPracticeLiveCourseInfo?, mask: Int, marker: Any?) {
+            if (mask and 2 != 0) fragment.fillData(list) else fragment.fillData(list, info)
+        }
     }
 }
 
