@@ -17,6 +17,11 @@ public abstract class cc3 extends ItemHomeWorkAnswerBinding2 {
     public final TextView I;
     @NonNull
     public final TextView J;
+    /** The mark and the row under the names the answer result callback reads them by. */
+    @NonNull
+    public final ImageView ivResult;
+    @NonNull
+    public final LinearLayout llAnswer;
 
     protected cc3(Object bindingComponent, View root, int localFieldCount, ImageView G, LinearLayout H, TextView I, TextView J) {
         super(bindingComponent, root, localFieldCount, G, H, I, J);
@@ -24,5 +29,7 @@ public abstract class cc3 extends ItemHomeWorkAnswerBinding2 {
         this.H = H;
         this.I = I;
         this.J = J;
+        this.ivResult = G;
+        this.llAnswer = H;
     }
 }
