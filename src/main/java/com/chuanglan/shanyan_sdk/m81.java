@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of dialog_choose_date_tips: the confirm button, the icon, the message and the title.
+ * Binding of dialog_choose_date_tips: the confirm button, the icon, the message and the title; the camp-status
+ * tips read the message as tvTips and the button as tvConfirm.
  */
 public abstract class m81 extends ViewDataBinding {
     @NonNull
@@ -19,6 +20,10 @@ public abstract class m81 extends ViewDataBinding {
     public final TextView I;
     @NonNull
     public final TextView J;
+    @NonNull
+    public final TextView tvTips;
+    @NonNull
+    public final TextView tvConfirm;
 
     public m81(Object bindingComponent, View root, int localFieldCount, TextView btnConfirm, ImageView ivIcon, TextView tvContent, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
@@ -26,5 +31,7 @@ public abstract class m81 extends ViewDataBinding {
         this.H = ivIcon;
         this.I = tvContent;
         this.J = tvTitle;
+        this.tvTips = tvContent;
+        this.tvConfirm = btnConfirm;
     }
 }

@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norretor.collegelive.ui.main.center.course.calendar.CourseCalendar;
 import com.norretor.collegelive.ui.main.center.module.CourseBeginner;
 import com.norretor.collegelive.ui.main.center.module.FloatFrame;
+import com.norretor.collegelive.R;
+import com.norretor.collegelive.view.CourseNoticeView;
+import com.norretor.collegelive.view.LiveEntranceView;
 import com.norretor.collegelive.view.SelfAdapterModelScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding of fragment_course_center_list_more: the course-centre list page with today's class,
- * the trailers, my courses, the expired courses behind their toggle, the benefits float and the title bar (V).
+ * the trailers, my courses, the expired courses behind their toggle, the benefits float and the title bar (V);
+ * the notice bar and the live entrance that CourseListFragment pauses and resumes with the page are found by id.
  */
 public abstract class sd2 extends ViewDataBinding {
     @NonNull
@@ -51,6 +55,8 @@ public abstract class sd2 extends ViewDataBinding {
     public final ee3 V;
     @NonNull
     public final TextView tvExpiredToggle;
+    public final CourseNoticeView courseNotice;
+    public final LiveEntranceView liveEntrance;
 
     public sd2(Object bindingComponent, View root, int localFieldCount, CourseBeginner courseBeginner,
             CourseCalendar courseCalendar, FloatFrame floatView, ImageView ivGuideClick, LinearLayout llCourseToday,
@@ -74,5 +80,7 @@ public abstract class sd2 extends ViewDataBinding {
         this.svRoot = svRoot;
         this.V = title;
         this.tvExpiredToggle = tvMoreCourse;
+        this.courseNotice = root.findViewById(R.id.course_notice);
+        this.liveEntrance = root.findViewById(R.id.live_entrance);
     }
 }

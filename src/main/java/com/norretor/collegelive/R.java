@@ -1607,6 +1607,8 @@ public final class R {
         public static final int view_header = 2131366928;
         public static final int tv_anchor = 2131366929;
         public static final int rating_bar = 2131369728;
+        public static final int live_entrance = 2131369216;
+        public static final int course_notice = 2131369217;
     }
 
     public static final class layout {

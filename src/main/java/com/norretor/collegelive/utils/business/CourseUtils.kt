@@ -138,6 +138,11 @@ object CourseUtils {
         }
     }
 
+    /** The tips dialog with an icon, a title, a message and one "知道了" button. */
+    fun showTipDialog(activity: Activity?, iconRes: Int, title: String, content: String) {
+        showChooseDateTips(activity, iconRes, title, content)
+    }
+
     fun showPayKefuDialog(activity: FragmentActivity?, kefuInfo: String?) {
         try {
             BaseDialog(activity, R.layout.dialog_kefu, PayKefuDialogCallback(activity!!, kefuInfo ?: "")).setGravity(Gravity.CENTER).setWidth(DisplayUtils.dpToPx(260f)).show()

@@ -1208,7 +1208,7 @@ class CourseListFragment : BaseFragment<sd2>(R.layout.fragment_course_center_lis
                                 if (ClickGuard.isFastClick(view)) return@setOnClickListener
                                 if (data.isOneClassChooseOrder) {
                                     activity?.let {
-                                        DialogUtil.showOneClassChooseDialog(
+                                        DialogUtil.getCampDate(
                                             it, data.learnCenterCourseCampInfoList?.get(0)?.courseInfo?.courseId
                                         ) {
                                             getData()

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.main.center
 
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chuanglan.shanyan_sdk.bo0
+import com.chuanglan.shanyan_sdk.CourseAdapter
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
@@ -35,7 +35,7 @@ class LiveCourseListFragment : BaseFragment<we2>(
      * thread.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        bo0.S(activity)
+        CourseAdapter.createLiveListAdapter(activity)
     }
 
     override fun initView() {
@@ -43,8 +43,8 @@ class LiveCourseListFragment : BaseFragment<we2>(
             StatusBarHelper.setDark(activity, false)
             arguments?.let {
                 extraId = it.getString("EXTRA_ID")
-                setPageName(extraId)
-                setPageCategory("2")
+                pageName = extraId
+                pageCategory = "2"
             }
             EventTracker.onEvent(this, "studycenter_livecourse_list_page", true)
 
@@ -101,22 +101,22 @@ class LiveCourseListFragment : BaseFragment<we2>(
         }
     }
 
-    private fun loadData() {
+    override fun loadData() {
         try {
             AutoRequest.params {
                 // The !! cannot throw, because a null extraId takes the empty-string branch. Null
                 // and empty therefore both send "".
                 put("campDateId", (if (extraId.isNullOrEmpty()) "" else extraId)!!)
-            }.requestObject({
+            }.getLiveCampDateDetail({
                 try {
                     // Called on both the success and the failure path, so the refresh state is
                     // ended whichever way the request finishes.
                     binding.H.finishRefresh()
                     binding.K.u2(it.liveTopic)
 
-                    setPageTag(it.liveTopic ?: "")
+                    pageTag = it.liveTopic ?: ""
                     binding.L.text = String.format("（%s）", it.liveTopic)
-                    adapter.z(it.courseList)
+                    adapter.setData(it.courseList)
                     // Runs after every successful load. setOnClickListener replaces the earlier
                     // listener, so repeated refreshes do not stack handlers.
                     setupJoinButton()

@@ -19,6 +19,7 @@ import com.norretor.collegelive.data.MoreCourse
 import com.norretor.collegelive.data.MoreCourseBean
 import com.norretor.collegelive.ui.main.center.course.old.CourseDetailFragment
 import com.norretor.collegelive.utils.business.LoginUtils
+import com.norretor.collegelive.utils.business.LoginUtils.checkLoginFromFragment
 import com.norretor.collegelive.utils.business.UIAnimUtils
 import com.norretor.collegelive.utils.expandfun.NavKt
 import java.util.UUID
@@ -62,8 +63,8 @@ class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
     
     override fun requestData(refresh: Boolean, page: Int) {
         try {
-            AutoRequest.configureParams {
-            }.execute({ baseBean: MoreCourseBean ->
+            AutoRequest.params {
+            }.queryMoreCourseApp({ baseBean: MoreCourseBean ->
                   whiteCustomer = baseBean.whiteCustomer
               val dataList = mutableListOf<MoreCourse>()
               // Each course inherits its group's title and type, and the groups are flattened into
@@ -162,7 +163,7 @@ class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
             // The login check and navigation run only when wy1.a returns false for the clicked
             // view.
             if (!ClickGuard.isFastClick(view)) {
-                LoginUtils.checkLoginFromFragment(this@FindHotFragment) {
+                checkLoginFromFragment {
                     with(NavKt) { this@FindHotFragment.startContainerFromFragment(
                         CourseDetailFragment::class.java.canonicalName,
                         bundleOf("COURSE_ID" to course.id)
@@ -183,7 +184,7 @@ class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
             R.id.qiniu_track_event_recyclerview_item_tag,
             TrackEventData(
                 binding.L.text.toString(), na3::class.java.canonicalName,
-                data.id.orEmpty(), itemId = UUID.randomUUID().toString()
+                data.id.orEmpty(), uuid = UUID.randomUUID().toString()
             )
         )
     } catch (e: Exception) {

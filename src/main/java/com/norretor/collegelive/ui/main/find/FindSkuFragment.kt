@@ -96,7 +96,7 @@ class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         binding.root.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                 binding.M.text.toString(), na3::class.java.canonicalName,
-                data.id ?: "", setId = UUID.randomUUID().toString()
+                data.id ?: "", uuid = UUID.randomUUID().toString()
             )
         )
     }
@@ -126,11 +126,11 @@ class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
     }
 
     override fun requestData(refresh: Boolean, pageNo: Int) {
-        AutoRequest.M6 {
+        AutoRequest.params {
             put("category", categoryId)
             put("pageIndex", pageNo)
             put("pageSize", pageSize)
-        }.w({
+        }.getAllSku({
             appendOrReplaceData(it.dataList)
             // Network data has replaced the cached rows, so a later failure must not treat the
             // list as cached.

@@ -64,7 +64,7 @@ class NewCourseListFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         binding.root.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                 data.name ?: "", ta3::class.java.canonicalName,
-                data.id ?: "", setId = UUID.randomUUID().toString()
+                data.id ?: "", uuid = UUID.randomUUID().toString()
             )
         )
         // Besides the list-item tag, a click tag with the item id is set, which FindSkuFragment
@@ -76,12 +76,12 @@ class NewCourseListFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
     }
 
     override fun requestData(refresh: Boolean, pageNo: Int) {
-        AutoRequest.M6 {
+        AutoRequest.params {
             // This endpoint takes "pageNo", while FindSkuFragment sends "pageIndex" and a
             // category.
             put("pageNo", pageNo)
             put("pageSize", pageSize)
-        }.w({
+        }.getMemberShipCourseDataPage({
             appendOrReplaceData(it.dataList)
         }, {
             showNetworkErrorIfEmpty()

@@ -26,13 +26,13 @@ class AgreementBinder(
             // Already signed: the agreement area is hidden and no listeners are attached.
             if (data.signCourseAgreement) {
                 dialogBinding.M.visibility = View.GONE
-                com.norretor.collegelive.R.visibility = View.GONE
+                dialogBinding.R.visibility = View.GONE
                 dialogBinding.N.visibility
             } else {
                 // Unsigned: show the header, wire the expand toggle and both checkbox pairs, then
                 // build the agreement text.
-                com.norretor.collegelive.R.visibility = View.VISIBLE
-                com.norretor.collegelive.R.setOnClickListener { view ->
+                dialogBinding.R.visibility = View.VISIBLE
+                dialogBinding.R.setOnClickListener { view ->
                     toggleExpandView(dialogBinding, view)
                 }
                 // The two checkboxes are mutually exclusive
@@ -56,7 +56,7 @@ class AgreementBinder(
                 // A missing agreement name falls back to the sample title, so the link text is
                 // never empty.
                 val title = (data.agreementFile?.agreementName ?: "示例课程服务协议")!!
-                SpanUtils.appendClickableText(
+                SpanUtils.setTextViewClick(
                     dialogBinding.Q,
                     "《$title》",
                     -2134447
@@ -64,7 +64,7 @@ class AgreementBinder(
                     // Opening the page has its own catch so a failure there does not escape the
                     // click handler.
                     try {
-                        dialog.activity.openWebView(
+                        dialog.getHostActivity()?.openWebView(
                             data.agreementFile?.noSealImageUrl,
                             bundleOf(
                                 "LOCAL_IMAGE_URL" to true,

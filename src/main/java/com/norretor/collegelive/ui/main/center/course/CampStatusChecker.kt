@@ -24,7 +24,7 @@ class CampStatusChecker(
                 } else {
                     // Parameters are filled by CampDateParamsFiller from the dialog's current
                     // state at request time.
-                    AutoRequest.configureParams(CampDateParamsFiller(chooseDialog)).request(
+                    AutoRequest.params(CampDateParamsFiller(chooseDialog)).chooseCampDate(
                         ShowCampTipsAction(chooseDialog, outerDialog),
                         CampStatusErrorHandler(chooseDialog, outerDialog)
                     )

@@ -13,7 +13,7 @@ class CampStatusTipsBinder(
     private val chooseDialog: ChooseCampDateDialog
 ) : BaseDialog.OnCreateViewListener<DialogChooseDateTipsBinding> {
 
-    override fun onCreateView(tipsdialogBinding: DialogChooseDateTipsBinding, tipsdialog: Dialog) {
+    override fun onCreated(tipsdialogBinding: DialogChooseDateTipsBinding, tipsdialog: Dialog) {
         try {
             val tipsBinding = tipsdialogBinding
             // Statuses outside "1" to "4" leave the tip text empty.

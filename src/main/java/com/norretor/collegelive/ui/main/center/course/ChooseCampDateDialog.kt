@@ -35,13 +35,39 @@ class ChooseCampDateDialog(mContext: Activity?) {
     internal var adapter: BaseCommonAdapter<CampDate, s93>? = null
     private var canCancel = false
     private var campDateLists: List<CampDateList>? = null
-    private var campDates: MutableList<CampDate>? = null
+    internal var campDates: MutableList<CampDate>? = null
     private var courseIdsStr: String? = null
-    private var listener: OnCampDateChosenListener? = null
+    internal var listener: OnCampDateChosenListener? = null
 
     fun interface OnCampDateChosenListener {
         fun onChosen(campDates: List<CampDate>?)
+
+        /** The name the failure and dismiss paths report the chosen dates under. */
+        fun onCampDateSelected(campDates: List<CampDate>?) = onChosen(campDates)
+
+        fun onSelected(campDates: List<CampDate>?) = onChosen(campDates)
     }
+
+    /** The course ids the dates are chosen for, sent with each request. */
+    internal val courseId: String?
+        get() = courseIdsStr
+
+    internal fun getHostActivity(): Activity? = activity
+
+    internal fun getSelectListener(): OnCampDateChosenListener? = listener
+
+    /** The dates picked so far, null before the first confirm. */
+    internal fun getSelectedDate(): List<CampDate>? = campDates
+
+    /**
+     * Sets the confirm button's "has a pick" state (S selected), which a tap on a date sets again;
+     * nothing happens before the picker is shown.
+     */
+    internal fun setConfirmEnabled(enabled: Boolean) {
+        confirmView?.isSelected = enabled
+    }
+
+    private var confirmView: View? = null
 
     /**
      * Applies to touch-outside dismissal, back-key dismissal and the visibility of binding J, all
@@ -69,14 +95,14 @@ class ChooseCampDateDialog(mContext: Activity?) {
      */
     fun loadCampDates(shouldShow: Boolean) {
         try {
-            AutoRequest.configureParams {
+            AutoRequest.params {
                 try {
                     put("type", "1")
                     put("courseIdsStr", this@ChooseCampDateDialog.courseIdsStr!!)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.getCampDateList({ entities: List<CampDateList> ->
+            }.getCampDateStartDateModel({ entities: List<CampDateList> ->
                 try {
                     if (entities.isEmpty()) {
                         this.listener!!.onChosen(null)
@@ -126,7 +152,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
                 activity,
                 R.layout.dialog_choose_date,
                 object : BaseDialog.OnCreateViewListener<k81> {
-                    override fun createView(
+                    override fun onCreated(
                         dialogBinding: k81,
                         dialog: Dialog
                     ) {
@@ -162,13 +188,13 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                     }
                                     // The agreement is looked up only when the course has dates to
                                     // choose.
-                                    AutoRequest.configureParams {
+                                    AutoRequest.params {
                                         try {
                                             put("courseId", courseIdsStr ?: "")
                                         } catch (e: Exception) {
                                             ExceptionLogger.log(e)
                                         }
-                                    }.getCourseAgreement(
+                                    }.isSignCourseAgreement(
                                         AgreementToggleListener(dialogBinding, this@ChooseCampDateDialog),
                                         null,
                                         false,
@@ -192,7 +218,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                                 TrackEventData(
                                                     itemBinding.H.text.toString(),
                                                     t93::class.java.canonicalName,
-                                                    null,
+                                                    "",
                                                     null,
                                                     UUID.randomUUID().toString()
                                                 )
@@ -220,6 +246,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                     }
                                 }))
                                 dialogBinding.O.setAdapter(adapter)
+                                confirmView = dialogBinding.S
                                 dialogBinding.S.setOnClickListener { view ->
                                     try {
                                         ClickTracker.trackClick(view)
@@ -256,9 +283,9 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                                 } else if (dialogBinding.I.isChecked) {
                                                     selectedType = 1
                                                 }
-                                                AutoRequest.configureParams(
+                                                AutoRequest.params(
                                                     CourseParamsFiller(this@ChooseCampDateDialog, selectedType)
-                                                ).submitCourseType(
+                                                ).signCourseAgreement(
                                                     CourseSelectionCallback,
                                                     null,
                                                     false,
@@ -279,7 +306,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                                     trackInfo,
                                                     true
                                                 )
-                                                AutoRequest.configureParams(CampDateParamsFiller(this@ChooseCampDateDialog)).submitCampDate(
+                                                AutoRequest.params(CampDateParamsFiller(this@ChooseCampDateDialog)).checkCurrCampIdFull(
                                                     CampStatusCallback(this@ChooseCampDateDialog, dialog)
                                                 )
                                             }

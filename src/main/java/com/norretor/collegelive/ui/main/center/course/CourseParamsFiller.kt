@@ -12,6 +12,8 @@ class CourseParamsFiller(
     private val disputeType: Ref.IntRef
 ) : (ConcurrentHashMap<String, Any>) -> Unit {
 
+    constructor(dialog: ChooseCampDateDialog, disputeType: Int) : this(dialog, Ref.IntRef().apply { element = disputeType })
+
     override fun invoke(params: ConcurrentHashMap<String, Any>) {
         try {
             // A null course id is sent as an empty string rather than left out.

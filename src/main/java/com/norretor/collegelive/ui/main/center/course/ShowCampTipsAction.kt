@@ -20,7 +20,7 @@ class ShowCampTipsAction(
                 // belongs there, not after show().
                 BaseDialog(
                     getHostActivity(), R.layout.dialog_choose_date_tips, TipsDismissBinder(outerDialog)
-                ).setOnDismissListener(TipsDismissListener(chooseDialog)).show()
+                ).setDismissListener(TipsDismissListener(chooseDialog)).show()
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)

@@ -15,9 +15,9 @@ import com.norretor.collegelive.R
  */
 class TipsDialogBinder(
     private val dialog: Dialog
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<m81> {
 
-    override fun onCreateView(binding: Any, dialog: Dialog) {
+    override fun onCreated(binding: m81, dialog: Dialog) {
         try {
             // Throws, and so is only logged, when the binding is not an m81.
             bindTipsView(binding as m81, dialog)

@@ -145,7 +145,7 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
                 val listener = UUID.randomUUID().toString()
                 cardBinding.root.setTag(
                     R.id.qiniu_track_event_recyclerview_item_tag,
-                    TrackEventData(item.name ?: "", ra3::class.java.canonicalName, item.id ?: "", listenerId = listener)
+                    TrackEventData(item.name ?: "", ra3::class.java.canonicalName, item.id ?: "", uuid = listener)
                 )
                 listExposeView.add(cardView)
             }
@@ -155,9 +155,9 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
                 try {
                     exposeHelper = fragment?.let {
                         ExposureTracker(
-                            it.currentFragment,
-                            listExposeView = listExposeView,
-                            listener = { view ->
+                            it.getCurrentFragment(),
+                            views = listExposeView,
+                            onExpose = { view ->
                                 try {
                                     val trackData = view.getTag(R.id.qiniu_track_event_recyclerview_item_tag) as? TrackEventData
                                     EventTracker.track(
@@ -169,7 +169,7 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
                                     ExceptionLogger.log(e)
                                 }
                             },
-                            checkNeedExpose = { _, _ -> }
+                            onHide = { _, _ -> }
                         )
                     }
                     // On the first load exposure is not started here, so a caller must start it

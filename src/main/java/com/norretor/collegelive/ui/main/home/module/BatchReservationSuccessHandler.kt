@@ -28,7 +28,7 @@ internal class BatchReservationSuccessHandler(
             ToastUtils.show(course, "预约成功")
             // The adapter receives the result of E5 applied to the current list with 2, not the
             // full list.
-            HomeCourse.getBiggieAdapterOf(course).z(HomeCourse.getCurrentCourses(course).take(2))
+            HomeCourse.getBiggieAdapterOf(course).setData(HomeCourse.getCurrentCourses(course).take(2))
             HomeCourse.scrollBiggieStatic(course)
             HomeCourse.startFeaturedRefresh(course)
         } catch (e: Exception) {

@@ -112,6 +112,19 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         const val COLOR_GRAY_TEXT = -10328986
         const val COLOR_VIEW_ALL_DISABLED = -10328986
         const val COLOR_RESERVE_TEXT = -10066330
+
+        // How the reservation callbacks (BatchReservationSuccessHandler, SimpleCourseReserveDone) reach the
+        // module's lists: mark the tab's pending courses reserved, the biggie list's adapter and courses, the
+        // list's height after new rows (it does not scroll itself), and the featured live card.
+        internal fun resetSignStatusesStatic(course: HomeCourse, tab: Int) = course.markCoursesReserved(tab)
+
+        internal fun getBiggieAdapterOf(course: HomeCourse) = course.biggieAdapter
+
+        internal fun getCurrentCourses(course: HomeCourse) = course.currentCourses
+
+        internal fun scrollBiggieStatic(course: HomeCourse) = course.adjustBiggieListHeight()
+
+        internal fun startFeaturedRefresh(course: HomeCourse) = course.refreshFeaturedLive()
     }
 
     private var cachedDDinTypeface: Typeface? = null

@@ -14,7 +14,7 @@ internal class SimpleCourseReserveDone(
         try {
             // Runs after a single reservation succeeds: reloads the current courses into the
             // adapter, scrolls, then calls the optional callback.
-            HomeCourse.getBiggieAdapterOf(course).setItems(HomeCourse.getCurrentCourses(course))
+            HomeCourse.getBiggieAdapterOf(course).setData(HomeCourse.getCurrentCourses(course))
             HomeCourse.scrollBiggieStatic(course)
             callback?.invoke()
         } catch (e: Exception) {

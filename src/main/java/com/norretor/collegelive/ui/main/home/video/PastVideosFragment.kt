@@ -176,13 +176,13 @@ class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
             progressMap.clear()
             finishedMap.clear()
         }
-        AutoRequest.create {
+        AutoRequest.params { also {
             it["page"] = page
             it["pageSize"] = pageSize
-        }.request(onSuccess = {
+        } }.queryFinanceDataPage(onSuccess = {
             appendOrReplaceData(it.dataList)
             n().L.post { autoPlayVisibleVideo(n().L) }
-        }, onError = { showNetworkErrorIfEmpty() }, requestLoading = if (firstLoad) true else refresh
+        }, onError = { showNetworkErrorIfEmpty() }, showLoading = if (firstLoad) true else refresh
         )
     }
 
@@ -191,8 +191,8 @@ class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
     override fun onItemClick(data: FinancingVideo, binding: ac3, position: Int) {
         val videoView = binding.M
         videoView.setCornerRadii(
-            DisplayUtils.dpToPx(5f),
-            DisplayUtils.dpToPx(5f),
+            DisplayUtils.dpToPx(5f).toFloat(),
+            DisplayUtils.dpToPx(5f).toFloat(),
             0f, 0f)
 
         // 测量完成后按视频比例设置高度并加载封面
@@ -401,10 +401,10 @@ class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
         binding.root.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
             TrackEventData(
-                view_title = data.name ?: "",
-                tab_title = bc3::class.java.canonicalName,
-                interesting_position = data.id ?: "",
-                render_id = UUID.randomUUID().toString()
+                eventName = data.name ?: "",
+                entity = bc3::class.java.canonicalName,
+                eventId = data.id ?: "",
+                uuid = UUID.randomUUID().toString()
             )
         )
         binding.root.setTag(
@@ -424,15 +424,14 @@ class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
         // The format is type::id_id::progress_total, in seconds. For example, type 2, id "v9",
         // 45000 ms played of 300000 ms gives "2::v9_v9::45_300".
         val sectionLog = "${data.type}::${data.id.orEmpty()}_${data.id.orEmpty()}::${if (completed) totalSecond else videoView.currentPositionWhenPlaying / 1000}_$totalSecond"
-        AutoRequest.create {
+        AutoRequest.params { also {
             it["sectionLog"] = sectionLog
             it["startMode"] = startMode
-        }.requestForString(
+        } }.reportLearnRecord(
             onSuccess = {
                 startMode = 0
             },
-            requestLoading = false,
-            cache = false
+            showLoading = false,
         )
     }
 }

@@ -71,7 +71,7 @@ import kotlin.Triple
  */
 class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet) {
 
-    private lateinit var binding: nk3
+    internal lateinit var binding: nk3
 
     //滑动辅助工具
     private val scrollHelper by lazy(LazyThreadSafetyMode.NONE) {
@@ -112,6 +112,10 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
         "十一月",
         "十二月"
     )
+
+    /** The month names, January first, that the calendar strip shows on the first of a month. */
+    internal val monthList: List<String>
+        get() = monthNames
 
     private val playerStatusBroadcastReceiver by lazy(LazyThreadSafetyMode.NONE) {
         PlayerStatusBroadcastReceiver()
@@ -279,6 +283,14 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
      * selectedDate is stored before the request is sent. That way setCalendarData can later match
      * it even if this request has not finished.
      */
+    /**
+     * A tapped day: loads its content with the loading indicator, scrolling to the top when it is
+     * today, and runs onSelected once it has loaded.
+     */
+    internal fun selectDate(date: String?, isToday: Boolean, onSelected: () -> Unit) {
+        getCourseCalendarItem(date, isToday, calendarItemLoaded = onSelected)
+    }
+
     private fun getCourseCalendarItem(date: String?, scrollToTop: Boolean = false,isShowLoading:Boolean=true, calendarItemLoaded: () -> Unit = {}) {
         try {
             selectedDate = date
