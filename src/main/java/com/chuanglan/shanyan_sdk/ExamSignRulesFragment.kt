@@ -2,18 +2,23 @@ package com.chuanglan.shanyan_sdk
 
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
-import com.norretor.commonutil.HtmlTextUtil
 
 /**
- * 打卡与勋章规则页：展示调用方通过 EXTRA_DATA 传入的规则文本
+ * The rules of the learning achievements, opened from LearnAchievementsFragment with the rule text
+ * as EXTRA_DATA.
  */
-class ExamSignRulesFragment : BaseFragment<he2>(R.layout.fragment_exam_sign_rules) {
+class ExamSignRulesFragment : BaseFragment<ge2>(R.layout.fragment_exam_sign_rules) {
 
-    override fun loadData() {
+    override fun initView() {
+        super.initView()
         try {
-            HtmlTextUtil.setHtmlText(binding.tvRulesContent, arguments?.getString("EXTRA_DATA"), null, null, null, null)
+            binding.title.u2("规则说明")
+            binding.tvRulesContent.text = arguments?.getString("EXTRA_DATA").orEmpty()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
+    }
+
+    override fun loadData() {
     }
 }

@@ -1660,6 +1660,8 @@ public final class R {
         public static final int tv_look = 2131367682;
         public static final int tv_anchor_name = 2131367683;
         public static final int ll_inspire = 2131367684;
+        public static final int live_entrance = 2131369216;
+        public static final int course_notice = 2131369217;
     }
 
     public static final class layout {
