@@ -61,6 +61,11 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
 
     override fun provideTitle(): String = title
 
+    // The two list pages load their own replays.
+    override fun loadData() {}
+
+    private fun getTabsName(): Array<String> = mTabsName
+
     override fun applyMargins() {
 
     }
@@ -134,7 +139,7 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
                 binding.viewPager.currentItem = index
                 // 仅 VIP 专区标签上报点击事件
                 if (index == 1) {
-                    TrackUtil.trackEvent(this, "home_starLiving_playBackVC_VIPbtn_click", true)
+                    EventTracker.onEvent(this, "home_starLiving_playBackVC_VIPbtn_click", true)
                 }
             } catch (e: Exception) {
                 ExceptionLogger.log(e)
@@ -154,4 +159,17 @@ class BiggieLivePlayBackFragment : BaseTabFragment() {
         ip.setColors(-61439)
         return ip
     }
+}
+
+/** The tab strip, as this page's version of fragment_base_tab names it. */
+private val FragmentBaseTabBinding.tabs: View
+    get() = magicIndicator
+
+/** The title bar's view, as this page's version of the title layout names it. */
+private val ItemTitleLayoutBinding.container: View
+    get() = root
+
+/** Shows or hides the title bar. */
+private fun ItemTitleLayoutBinding.setShowContainer(show: Boolean) {
+    root.visibility = if (show) View.VISIBLE else View.GONE
 }

@@ -23,4 +23,7 @@ class MineSocialCircleFragment : BaseTabFragment() {
         super.initView()
         binding.viewPager.currentItem = arguments?.getInt("SELECT_INDEX") ?: 0
     }
+
+    // Each tab's page loads its own list.
+    override fun loadData() {}
 }

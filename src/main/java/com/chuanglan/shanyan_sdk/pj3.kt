@@ -18,6 +18,13 @@ class pj3 {
             manager.hideSoftInputFromWindow(view.windowToken, 0)
         }
 
+        /** Closes the keyboard that the view's window shows. */
+        @JvmStatic
+        fun g(view: View) {
+            val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            manager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
         /** Opens the keyboard for the view, which should hold the focus. */
         @JvmStatic
         fun h(view: View) {

@@ -11,4 +11,11 @@ object xs {
     @JvmStatic
     fun f(bitmap: Bitmap): Bitmap =
         if (bitmap.config == Bitmap.Config.ARGB_8888) bitmap else bitmap.copy(Bitmap.Config.ARGB_8888, false)
+
+    object a {
+        /** The bitmap scaled to [width] by [height] pixels (the height rounded down). */
+        @JvmStatic
+        fun j(bitmap: Bitmap, width: Int, height: Double): Bitmap =
+            Bitmap.createScaledBitmap(f(bitmap), width, height.toInt(), true)
+    }
 }

@@ -146,6 +146,10 @@ object PictureSelectorUtil {
      * Does nothing for a null context or an empty list. position indexes into images and defaults
      * to the first image.
      */
+    /** Picks up to [maxSelectNum] images from the gallery, without the camera. */
+    fun selectPicture(context: Context?, maxSelectNum: Int, callback: (ArrayList<LocalMedia>) -> Unit) =
+        selectPic(context, maxSelectNum, callback = callback)
+
     fun previewImages(context: Context?, position: Int = 0, images : ArrayList<LocalMedia>){
         try {
             if (context == null || images.isEmpty()){

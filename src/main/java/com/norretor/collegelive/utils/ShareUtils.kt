@@ -404,6 +404,16 @@ object ShareUtils {
         }
     }
 
+    /** A web page shared straight to one platform. */
+    fun shareWeb(
+        activity: Activity?,
+        url: String?,
+        title: String,
+        desc: String?,
+        imageUrl: String?,
+        shareMedia: SHARE_MEDIA?
+    ) = shareWebPageToPlatform(activity, url, title, desc, imageUrl, shareMedia)
+
     fun shareWebPageToPlatform(
         activity: Activity?,
         url: String?,

@@ -737,6 +737,28 @@ object CommonUtils {
         return !isConsistency
     }
 
+    /**
+     * Whether every runtime permission that the app's manifest asks for has been granted; false
+     * when the list can't be read.
+     */
+    fun hasRequiredPermissions(context: Context): Boolean {
+        return try {
+            val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
+            info.requestedPermissions.orEmpty().filter {
+                try {
+                    val level = context.packageManager.getPermissionInfo(it, 0).protectionLevel
+                    (level and android.content.pm.PermissionInfo.PROTECTION_MASK_BASE) ==
+                        android.content.pm.PermissionInfo.PROTECTION_DANGEROUS
+                } catch (e: PackageManager.NameNotFoundException) {
+                    false
+                }
+            }.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+            false
+        }
+    }
+
     fun getAppVersionCode(): Int {
         val context = App.app
 

@@ -391,6 +391,9 @@ object SocialThemeUtils {
         }
     }
 
+    /** A share of the post, recorded as a read of the given type (6 for a share). */
+    fun recordShare(themeId: String?, readType: Int) = addReadRecord(themeId, readType)
+
     /**
      * 点赞
      */

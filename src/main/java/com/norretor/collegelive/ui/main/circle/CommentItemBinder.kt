@@ -92,7 +92,7 @@ class CommentItemBinder(
                 replyData,
                 replyBinding.tvCommentContent,
                 replyBinding.tvCommentContent.text.toString(),
-                RemoveCommentItemAction(replyAdapter, i, fragment, commentPosition)
+                RemoveCommentItemAndNotify(replyAdapter, i, fragment, commentPosition)
             )
             // "More" shows only under the last row, once a full page of 8 is loaded and fewer than
             // totalCount are present. A null commentPage throws here, is logged, and skips the
@@ -137,7 +137,7 @@ class CommentItemBinder(
                 SocialThemeUtils.showInputDialog(
                     fragment.activity,
                     "评论 ${replyData.customerName}：",
-                    callback = ReplyInputCallback(fragment, replyData, position, comment)
+                    callback = ReplyCommentCallback(fragment, replyData, position, comment)
                 )
             )
         } catch (e: Exception) {

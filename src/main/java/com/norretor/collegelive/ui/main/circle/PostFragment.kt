@@ -34,6 +34,7 @@ import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
+import com.norretor.collegelive.Constants
 import com.norretor.collegelive.AppConfig
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
@@ -65,7 +66,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
         if (binding.H.text.toString().isEmpty() && binding.G.text.toString()
                 .isEmpty() && selectedLabel.code == 0) return false
 
-        DialogUtil.showConfirmDialog(activity, "将此次编辑保留？", "保留", "不保留", "1", {
+        DialogUtil.showNormalDialog(activity, "将此次编辑保留？", "保留", "不保留", "1", {
             try {
                 val savePostBean = SavePostBean()
                 savePostBean.title = binding.H.text.toString()
@@ -92,6 +93,9 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
         // dialog buttons.
         return true
     }
+
+    // The editor starts from the saved draft in initView; nothing is fetched up front.
+    override fun loadData() {}
 
     override fun initView() {
         try {
@@ -215,7 +219,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     imagePaths.clear()
                     filterTopicTags(binding.G.text.toString())
 
-                    progressDialog = DialogUtil.showLoadingDialog(activity, "文章正在发布...")
+                    progressDialog = DialogUtil.showProgressDialog(activity, "文章正在发布...")
                     // Back on the loading dialog closes it, consumes the key and sets uploading to
                     // true.
                     progressDialog?.setOnKeyListener { _, keyCode, _ ->
@@ -339,7 +343,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     if (binding.G.text.toString().endsWith("/>\n")) {
                         binding.G.append("\n")
                     }
-                    insertImage(PictureSelectorUtil.getPath(it[0]))
+                    insertImage(PictureSelectorUtil.getMediaPath(it[0]))
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -381,7 +385,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                 }
             }
 
-            G { item, itemBinding, position ->
+            setTrackEventBinder { item, itemBinding, position ->
                 try {
                     itemBinding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
@@ -433,7 +437,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
             BaseDialog<q81>(
                 activity,
                 R.layout.dialog_circle_convention,
-                object : BaseDialog.ViewCreator<q81> {
+                object : BaseDialog.OnCreateViewListener<q81> {
                     override fun onCreated(dialogBinding: q81, dialog: Dialog) {
                         try {
                             with(dialogBinding) {
@@ -466,7 +470,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     }
                 })
                 .setWidth(DisplayUtils.dpToPx(329f))
-                .setOnDismissListener(object : BaseDialog.OnDismissListener {
+                .setDismissListener(object : BaseDialog.DismissListener {
                     override fun onDismiss() {
                         try {
                             // Focus and the keyboard request for H are delayed by 100 ms after the
@@ -485,7 +489,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     }
                 })
                 .setCancelable(false)
-                .setWindowAnimations(R.style.dialogAlphaEnter)
+                .setAnimStyle(R.style.dialogAlphaEnter)
                 .showDelayed()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -785,7 +789,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                     BaseDialog<s81>(
                         activity,
                         R.layout.dialog_circle_label,
-                        object : BaseDialog.ViewCreator<s81> {
+                        object : BaseDialog.OnCreateViewListener<s81> {
                             override fun onCreated(dialogBinding: s81, dialog: Dialog) {
                                 try {
                                     with(dialogBinding) {
@@ -832,7 +836,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                         .setGravity(Gravity.BOTTOM)
                         .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
                         .setHeight(DisplayUtils.getScreenHeight() - DisplayUtils.dpToPx(90f))
-                        .setWindowAnimations(R.style.dialogBottomEnterQuick)
+                        .setAnimStyle(R.style.dialogBottomEnterQuick)
                         .showDelayed()
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -951,7 +955,7 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                         // A result of 2 asks the user to confirm. Choosing to continue sends the
                         // id the server returned to forcePublishArticle.
                         2 -> {
-                            DialogUtil.showConfirmDialog(
+                            DialogUtil.showNormalDialog(
                                 activity,
                                 result.resultStr
                                     ?: "很抱歉，您的文章可能含有【涉政】内容，建议您修改后发布",

@@ -61,6 +61,7 @@ import com.norretor.collegelive.utils.ShareUtils
 import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.GoldCardUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
+import com.norretor.collegelive.utils.business.AudioPlayerManager
 import com.norretor.collegelive.utils.business.SocialThemeUtils
 import com.norretor.collegelive.utils.expandfun.NavKt
 import com.norretor.commonutil.HtmlTextUtil
@@ -92,7 +93,7 @@ class SocialCircleDetailFragment :
     private var loadingView: View? = null
 
     // ── View-holder references ──
-    private lateinit var mCommentAdapter: BaseCommonAdapter<ThemeCommentDataListBean, wd3>
+    internal lateinit var mCommentAdapter: BaseCommonAdapter<ThemeCommentDataListBean, wd3>
 
     // ── Data ──
     private var circleData: SocialCircleList? = null
@@ -201,7 +202,7 @@ class SocialCircleDetailFragment :
                                 val screenHeight = DisplayUtils.getScreenHeight()
                                 // Play the share animation once the header has scrolled a full screen
                                 if ((scrollDist?.let { abs(it) } ?: 0f) > screenHeight && !played) {
-                                    binding.K.K.F()
+                                    binding.K.K.playAnimation()
                                     played = true
                                 }
                             } catch (e: Exception) {
@@ -329,9 +330,9 @@ class SocialCircleDetailFragment :
                                         replyBinding.root.setTag(
                                             R.id.qiniu_track_event_recyclerview_item_tag,
                                             TrackEventData(
-                                                title = replyBinding.G.text.toString(),
-                                                itemId = vd3::class.java.canonicalName,
-                                                cardId = UUID.randomUUID().toString(),
+                                                eventName = replyBinding.G.text.toString(),
+                                                entity = vd3::class.java.canonicalName,
+                                                uuid = UUID.randomUUID().toString(),
                                             ),
                                         )
                                     } catch (e: Exception) {
@@ -363,10 +364,10 @@ class SocialCircleDetailFragment :
                     itemBinding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag,
                         TrackEventData(
-                            title = itemBinding.J.text.toString(),
-                            itemId = xd3::class.java.canonicalName,
-                            resourceId = itemData.id ?: "",
-                            cardId = UUID.randomUUID().toString(),
+                            eventName = itemBinding.J.text.toString(),
+                            entity = xd3::class.java.canonicalName,
+                            eventId = itemData.id ?: "",
+                            uuid = UUID.randomUUID().toString(),
                         ),
                     )
                 } catch (e: Exception) {
@@ -498,6 +499,32 @@ class SocialCircleDetailFragment :
         }
     }
 
+    /** The next page of a comment's replies, for the reply rows' "more" link. */
+    internal fun loadMoreReplies(
+        bean: ThemeCommentDataListBean,
+        replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>,
+    ) = loadMoreReply(bean, replyAdapter)
+
+    internal fun invokeUpdateCommentCount(add: Boolean) = updateCommentCount(add)
+
+    internal fun invokeReplyComment(
+        content: String,
+        data: ThemeCommentDataListBean,
+        position: Int,
+        replyIndex: Int,
+    ) = reply(content, data, position, replyIndex)
+
+    /** The signed-in user's customer id, as the post detail set it. */
+    internal fun currentCustomerIdOf(): String = currentCustomerId
+
+    /** The post author's customer id. */
+    internal fun authorCustomerIdOf(): String = authorCustomerId
+
+    /** Keeps the dialog so that it is closed when the page pauses. */
+    internal fun setShareDialog(dialog: BaseDialog<*>?) {
+        shareDialog = dialog
+    }
+
     private fun loadMoreReply(
         bean: ThemeCommentDataListBean,
         replyAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ud3>,
@@ -508,7 +535,7 @@ class SocialCircleDetailFragment :
                 put("parentId", bean.id ?: "")
             }.queryChildCommentPage(
                 { page ->
-                    bean.commentPage = page
+                    bean.commentPage?.dataList?.addAll(page.dataList.orEmpty())
                     // The fetched page is stored on the bean so a rebind shows the loaded replies
                     // again.
                     replyAdapter.addData(page.dataList)
@@ -1120,7 +1147,7 @@ class SocialCircleDetailFragment :
                 layoutParams.height = layoutParams.width * bean.videoSizeArray()[1] / bean.videoSizeArray()[0]
                 sd.H2.layoutParams = layoutParams
 
-                sd.H2.loadCoverImage(bean.fileStr, 0)
+                sd.H2.loadCover(bean.fileStr, 0)
 
                 sd.H2.setUp(bean.fileStr, true, null, null, "")
 
@@ -1273,7 +1300,7 @@ class SocialCircleDetailFragment :
             }
             bindLikedUsers(data.themeLikedDataList, data.likedCount)
             updateLikeState(data.isLiked, isAnim = true)
-            SocialThemeUtils.like(
+            SocialThemeUtils.thumbsUpTheme(
                 themeId,
                 if (!data.isLiked) 2 else 1,
             )
@@ -1327,7 +1354,7 @@ class SocialCircleDetailFragment :
         }
     }
 
-    private fun showCommentMenu(
+    internal fun showCommentMenu(
         isSelf: Boolean,
         clickView: View,
         data: ThemeCommentDataListBean,
@@ -1360,7 +1387,7 @@ class SocialCircleDetailFragment :
         }
     }
 
-    private fun postHeaderAdjust(mantle: kk3) {
+    internal fun postHeaderAdjust(mantle: kk3) {
         try {
             // visibleRect is filled only once. A non-zero bottom means the adjustment already ran,
             // so later refreshes do not re-measure.
@@ -1523,7 +1550,7 @@ class SocialCircleDetailFragment :
             // scroll state.
             super.onPause()
             // Open dialogs are dismissed on pause so they never outlive the visible page.
-            shareDialog?.dismissDialog()
+            shareDialog?.dismiss()
             shareDialog = null
             mHeaderBinding.J.U.pause()
             com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
@@ -1558,7 +1585,7 @@ class SocialCircleDetailFragment :
                 val mantle = mHeaderBinding.J.Q
                 // postHeaderAdjust runs in the bitmap callback when a tip image is configured.
                 // Without a config it runs at once, so the header is adjusted in both cases.
-                BitmapUtil.loadBitmap(
+                BitmapUtil.loadImageWithCallback(
                     circleDetailTips.androidOne,
                     mantle.I,
                     context,
@@ -1616,4 +1643,9 @@ class SocialCircleDetailFragment :
      * The baseline is captured when the fragment is created. onResume compares against it.
      */
     private var vipStatus = App.instance.user.vipStatus
+}
+
+/** Pauses the audio player, if it plays, so that it does not sound over the post's video. */
+private fun MediaPlayerUtil.pause() {
+    if (isPlaying()) AudioPlayerManager.setPlayWhenReady(false)
 }

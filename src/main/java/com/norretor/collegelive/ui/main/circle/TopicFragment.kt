@@ -76,7 +76,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
     var topic: SocialCircleList? = null
 
     /** 评论列表适配器 */
-    private lateinit var mCommentAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ce3>
+    internal lateinit var mCommentAdapter: BaseCommonAdapter<ThemeCommentDataListBean, ce3>
 
     /** 加载更多显示的 footer */
     private var footerView: View? = null
@@ -123,6 +123,16 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             ExceptionLogger.log(e)
         }
     }
+
+    internal fun invokeUpdateCommentCount(increase: Boolean) = updateCommentCount(increase)
+
+    /** A reply typed into the input dialog; no text sends an empty reply. */
+    internal fun invokeReplyToComment(
+        content: String?,
+        comment: ThemeCommentDataListBean,
+        position: Int,
+        layoutPosition: Int,
+    ) = reply(content.orEmpty(), comment, position, layoutPosition)
 
     /**
      * 更新评论数
@@ -605,10 +615,10 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
      */
     fun loadMantleData() {
         try {
-            val mantle = CommonUtils.getCommonConfig().circleDetailTips
+            val mantle = CommonUtils.loadCachedAppConfig().circleDetailTips
             if (mantle != null) {
                 val kk = mHeaderBinding.K
-                BitmapUtil.loadBitmap(
+                BitmapUtil.loadImageWithCallback(
                     mantle.androidOne,
                     kk.I,
                     context
@@ -695,7 +705,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
             super.onPause()
             // Any open input, share or report dialog is closed when the fragment pauses, so it
             // never outlives the page.
-            dialog?.dismissDialog()
+            dialog?.dismiss()
             dialog = null
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -971,10 +981,10 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 authorId = if (!TextUtils.isEmpty(topic!!.authorId)) topic!!.authorId.toString() else ""
 
                 // 封面
-                ImageLoader.loadImage(J, context, v.picture, R.drawable.bg_topic_top)
+                ImageLoader.loadImage(J, context, v.picture, com.norretor.collegelive.R.drawable.bg_topic_top)
 
                 // 头部标题信息
-                val vipSpan = context?.let { ContextCompat.getDrawable(it, R.drawable.icon_gold_card) }?.let {
+                val vipSpan = context?.let { ContextCompat.getDrawable(it, com.norretor.collegelive.R.drawable.icon_gold_card) }?.let {
                     it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     s40(it)
                 }
@@ -1027,7 +1037,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
                 U.text = v.likedCount.toString()
                 M.isSelected = v.isLiked
-                I.setImageResource(if (v.isLiked) R.drawable.icon_thumbs_up else R.drawable.icon_unthumbs_up)
+                I.setImageResource(if (v.isLiked) com.norretor.collegelive.R.drawable.icon_thumbs_up else com.norretor.collegelive.R.drawable.icon_unthumbs_up)
                 M.setOnClickListener { view ->
                     try {
                         ClickTracker.trackClick(view)
@@ -1038,7 +1048,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             v.isLiked = !v.isLiked
                             U.text = v.likedCount.toString()
                             M.isSelected = v.isLiked
-                            I.setImageResource(if (v.isLiked) R.drawable.icon_thumbs_up else R.drawable.icon_unthumbs_up)
+                            I.setImageResource(if (v.isLiked) com.norretor.collegelive.R.drawable.icon_thumbs_up else com.norretor.collegelive.R.drawable.icon_unthumbs_up)
                         }
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
@@ -1055,7 +1065,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         O.isSelected = true
                         Q.isSelected = false
                         sortMode = 0
-                        binding.I.q()
+                        binding.I.resetNoMoreData()
                         refresh()
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
@@ -1068,7 +1078,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                         O.isSelected = false
                         Q.isSelected = true
                         sortMode = 1
-                        binding.I.q()
+                        binding.I.resetNoMoreData()
                         refresh()
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
@@ -1091,7 +1101,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                     }
                 }
                 if (commentArrowDownIcon == null && context != null) {
-                    ContextCompat.getDrawable(context!!, R.drawable.icon_comment_arrow_down)?.let {
+                    ContextCompat.getDrawable(context!!, com.norretor.collegelive.R.drawable.icon_comment_arrow_down)?.let {
                         commentArrowDownIcon = it.apply {
                             setBounds(
                                 0,
@@ -1105,7 +1115,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                 if (commentArrowUpIcon == null && context != null) {
                     // The !! assumes the up arrow exists. A null throws and aborts the rest of the
                     // header binding.
-                    commentArrowUpIcon = ContextCompat.getDrawable(context!!, R.drawable.icon_circle_arrow_up)!!.apply {
+                    commentArrowUpIcon = ContextCompat.getDrawable(context!!, com.norretor.collegelive.R.drawable.icon_circle_arrow_up)!!.apply {
                         setBounds(
                             0,
                             0,

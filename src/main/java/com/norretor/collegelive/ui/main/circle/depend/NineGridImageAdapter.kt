@@ -14,7 +14,7 @@ import java.util.UUID
 
 class NineGridImageAdapter(
     val context: Context?,
-    private val imageUrls: MutableList<String>
+    private val imageUrls: List<String>
 ) : NineGridView.ItemAdapter<String?> {
 
     override fun getView(position: Int, itemView: View?): View? {

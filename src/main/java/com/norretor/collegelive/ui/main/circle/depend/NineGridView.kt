@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.zf6
  * columns; the grid shape comes from the item count.
  */
 class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ViewGroup(context, attrs), ViewGroup.OnHierarchyChangeListener {
+    ViewGroup(context, attrs), ViewGroup.OnHierarchyChangeListener, NineGridImageView {
 
     private var rowCount = 0
 
@@ -288,6 +288,20 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
+    }
+
+    /**
+     * The same taps, handed to a [NineGridImageView.OnImageClickListener] with the grid's images
+     * (the adapter's items, taken as addresses) and image views.
+     */
+    fun setOnImageClickListener(c: NineGridImageView.OnImageClickListener) {
+        setOnImageClickListener(object : OnItemClickListener {
+            override fun onItemClick(i: Int, view: View?) {
+                val items = adapter ?: return
+                val infos = (0 until items.getCount()).map { ImageInfo(items.getItem(it)?.toString()) }
+                c.onImageItemClick(this@NineGridView, view ?: this@NineGridView, i, infos.toMutableList(), ArrayList<View>(imageViews))
+            }
+        })
     }
 
     interface OnItemClickListener {

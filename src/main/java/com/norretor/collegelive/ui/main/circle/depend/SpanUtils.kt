@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.oy6
+import com.chuanglan.shanyan_sdk.ColorClickableSpan
 
 object SpanUtils {
 
@@ -45,7 +45,7 @@ object SpanUtils {
         if (!TextUtils.isEmpty(parentUserName)) {
             rightParenthesisIndex = parentUserName.length
             sp.setSpan(
-                oy6(
+                ColorClickableSpan(
                     context,
                     parentUserName,
                     fromColor
@@ -58,7 +58,7 @@ object SpanUtils {
             rightParenthesisIndex += 4
             val toTextIndexEnd = childUserName.length + rightParenthesisIndex
             sp.setSpan(
-                oy6(context, childUserName, toColor),
+                ColorClickableSpan(context, childUserName, toColor),
                 rightParenthesisIndex,
                 toTextIndexEnd,
                 SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -85,7 +85,7 @@ object SpanUtils {
         // The name is always at offset 0 because the format string starts with it.
         if (!TextUtils.isEmpty(childUserName)) {
             sp.setSpan(
-                oy6(
+                ColorClickableSpan(
                     context,
                     childUserName,
                     color

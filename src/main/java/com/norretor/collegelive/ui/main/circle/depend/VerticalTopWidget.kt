@@ -36,13 +36,13 @@ class VerticalTopWidget @JvmOverloads constructor(
      * NONE is enough because the instance is only touched from view code.
      */
     private val layoutParamsLazy = lazy(LazyThreadSafetyMode.NONE) {
-        LayoutParams(
+        LinearLayout.LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
     }
 
-    private val mLayoutParams: LayoutParams by layoutParamsLazy
+    private val itemLayoutParams: LinearLayout.LayoutParams by layoutParamsLazy
 
     private val viewPool = zf6<View>()
 
@@ -131,9 +131,9 @@ class VerticalTopWidget @JvmOverloads constructor(
         if (themes != null && index > 0) {
             // The same LayoutParams instance is returned on every call. The margin written here is
             // held by every child that shares it. Index 0 leaves the margin as it was.
-            mLayoutParams.bottomMargin = if (index == themes.size - 1) 0 else itemSpacing
+            itemLayoutParams.bottomMargin = if (index == themes.size - 1) 0 else itemSpacing
         }
-        return mLayoutParams
+        return itemLayoutParams
     }
 
     fun getItemView(
@@ -202,10 +202,10 @@ class VerticalTopWidget @JvmOverloads constructor(
         view.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
             TrackEventData(
-                itemContent = tvTitle.text.toString(),
-                itemClass = mr2::class.java.canonicalName,
-                itemContentId = item.themeId ?: "",
-                itemUUID = itemUUID
+                eventName = tvTitle.text.toString(),
+                entity = mr2::class.java.canonicalName,
+                eventId = item.themeId ?: "",
+                uuid = itemUUID
             )
         )
 

@@ -1,0 +1,4 @@
+package com.norretor.collegelive.ui.main.circle.depend
+
+/** One image of a nine-grid: its address. */
+data class ImageInfo(val url: String?)
