@@ -21,7 +21,20 @@ import com.bumptech.glide.request.transition.Transition
 class CourseIntroFragment :
     BaseFragment<FragmentCourseIntroductionBinding>(R.layout.fragment_course_introduction) {
 
-    override fun bindCourseDetail() {
+    override fun loadData() = bindCourseDetail()
+
+    /** 课程介绍页的埋点数据：课程 id 记为页面名，课程名记为页面标题。 */
+    private fun setDataId(id: String?) {
+        pageName = id
+    }
+
+    private fun setDataName(name: String) {
+        pageTitle = name
+    }
+
+    private fun isViewDestroyed(): Boolean = view == null
+
+    fun bindCourseDetail() {
         try {
             val courseDetail = requireArguments().getSerializable("EXTRA_DATA") as CourseDetail?
 
@@ -158,6 +171,11 @@ class CourseIntroFragment :
     override fun initListener() {
     }
 
-    override fun releaseResources() {
+    fun releaseResources() {
     }
 }
+
+/**
+ * The course introduction page under the name the old course detail page's pager uses.
+ */
+typealias mp0 = CourseIntroFragment

@@ -1552,6 +1552,7 @@ public final class R {
         public static final int video = 2131363608;
         public static final int video_left = 2131363612;
         public static final int video_player = 2131363614;
+        public static final int portrait_layer = 2131367936;
         public static final int video_right = 2131363618;
         public static final int view_bottom = 2131363621;
         public static final int view_divider = 2131363622;

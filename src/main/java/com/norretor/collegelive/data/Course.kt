@@ -6,5 +6,7 @@ data class Course(
     var price: String? = null,
     var smallLogo: String? = null,
     var isFree: Boolean = false,
-    var isJoinGroup: Boolean = false
+    var isJoinGroup: Boolean = false,
+    /** 赠送课程中的第一门 */
+    var freeFirst: Boolean = false
 )

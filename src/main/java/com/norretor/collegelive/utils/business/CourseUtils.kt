@@ -19,6 +19,9 @@ import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.ClassBean
 import com.norretor.collegelive.data.Section
+import com.norretor.collegelive.ui.main.center.OrderConfirmFragment
+import com.norretor.collegelive.ui.main.center.course.chapter.ChapterListFragment
+import com.norretor.collegelive.utils.expandfun.NavKt.startContainerWithPairs
 
 /**
  * Course and class helpers shared by the study screens. Every public entry point wraps its body in
@@ -152,6 +155,52 @@ object CourseUtils {
     fun toExam(context: Context, courseIsEnd: Boolean, examFromChapter: Boolean, chapterId: String?, sectionId: String?, titleName: String?, courseId: String?, homeWorkEnabled: Boolean) {
         try {
             AutoRequest.params(ExamParamsWriter(sectionId, courseId, chapterId)).getExamV3(ExamOpener(courseIsEnd, examFromChapter, chapterId, sectionId, titleName, courseId, context, homeWorkEnabled))
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
+    /**
+     * 进入下单页
+     */
+    fun openOrderConfirm(activity: Activity?, courseId: String?) {
+        try {
+            activity?.startContainerWithPairs(OrderConfirmFragment::class.java.canonicalName, "COURSE_ID" to courseId)
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
+    /**
+     * 进入课程目录（章节列表）；试听与媒体类型由目录页按课程自行请求。
+     */
+    fun openChapterList(activity: Activity?, courseId: String?, courseName: String?, fromGoodCourse: Boolean, isAudition: Boolean, mediaType: Int) {
+        try {
+            Log.i(chapterListTag, "openChapterList courseId=$courseId, isAudition=$isAudition, mediaType=$mediaType")
+            activity?.startContainerWithPairs(
+                ChapterListFragment::class.java.canonicalName,
+                "COURSE_ID" to courseId,
+                "TITLE_NAME" to courseName,
+                "FROM_GOOD_COURSE" to fromGoodCourse
+            )
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
+    /**
+     * 打开课程的学习页（章节列表），带上订单号与 action。
+     */
+    fun openCourse(context: Context?, courseId: String?, orderId: String?, fromGoodCourse: Boolean, fromCooperate: Boolean, action: String?) {
+        try {
+            (context as? Activity)?.startContainerWithPairs(
+                ChapterListFragment::class.java.canonicalName,
+                "COURSE_ID" to courseId,
+                "ORDER_ID" to orderId,
+                "FROM_GOOD_COURSE" to fromGoodCourse,
+                "COURSE_FROM_COOPERATE" to fromCooperate,
+                "action" to action
+            )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

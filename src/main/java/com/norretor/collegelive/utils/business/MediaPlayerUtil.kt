@@ -93,6 +93,26 @@ object MediaPlayerUtil {
         fun onPlayOrPause(id: String?, isPlayOrPause: Boolean)
     }
 
+    /**
+     * A listener that reports playback as progress (total and current seconds, whether it reached
+     * the end, whether it plays) and lesson jumps as a selected index with its id.
+     */
+    open class EmptyPlayListener : SimplePlayerListener() {
+        open fun onProgress(id: String?, total: Long, curr: Long, isCompleted: Boolean, isPlaying: Boolean) {
+        }
+
+        open fun onAudioSelected(id: Int, name: String?) {
+        }
+
+        override fun onTimerProgress(id: String?, maxSeconds: Long, currentSeconds: Long, isPlayOrPause: Boolean, withPlayer: Boolean) {
+            onProgress(id, maxSeconds, currentSeconds, maxSeconds > 0 && currentSeconds >= maxSeconds, isPlayOrPause)
+        }
+
+        override fun onLessonJumped(index: Int, id: String?) {
+            onAudioSelected(index, id)
+        }
+    }
+
     open class SimplePlayerListener : PlayerListener{
         override fun onSeekPositionSeconds(position: Long, id: String?) {
         }

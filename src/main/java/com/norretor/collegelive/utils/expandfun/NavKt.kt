@@ -803,6 +803,8 @@ object NavKt {
 
     fun Fragment.navigateTo(canonicalName: String?, bundle: Bundle = Bundle()) = startContainerActivity(canonicalName, bundle)
 
+    fun Activity.navigateTo(canonicalName: String?, bundle: Bundle = Bundle()) = startContainerActivity(canonicalName, bundle)
+
     fun Fragment.navigateToFragment(canonicalName: String?, bundle: Bundle = Bundle()) =
         startContainerActivity(canonicalName, bundle)
 

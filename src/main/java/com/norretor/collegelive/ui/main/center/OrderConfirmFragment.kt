@@ -37,6 +37,13 @@ class OrderConfirmFragment : BaseFragment<OrderConfirmLayoutBinding>(R.layout.fr
 
     companion object {
         /**
+         * 由 [host] 结束所传入页面所在的Activity（供支付弹窗回调使用）
+         */
+        fun finishActivitiesOf(host: OrderConfirmFragment, vararg pages: BaseFragment<*>) {
+            host.finishActivities(*pages)
+        }
+
+        /**
          * 是否是套餐课
          */
         const val PACK_COURSE_KEY = "IS_PACK_COURSE"
@@ -338,7 +345,7 @@ class OrderConfirmFragment : BaseFragment<OrderConfirmLayoutBinding>(R.layout.fr
                         // Names include the appended gift courses, since they are added to
                         // packCourseInfos first.
                         for (i in 0 until packCourse.packCourseInfos!!.size) {
-                            courseNames.add(packCourse.packCourseInfos!![i].name)
+                            courseNames.add(packCourse.packCourseInfos!![i].name.orEmpty())
                         }
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)

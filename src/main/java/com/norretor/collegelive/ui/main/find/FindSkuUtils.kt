@@ -28,7 +28,7 @@ object FindSkuUtils {
             // The login flag is cleared before the share request is sent, whatever the request's
             // outcome.
             Constants.AppState.isLoggedIn = false
-            AutoRequest.M6 {
+            AutoRequest.params {
                 try {
                     // A null resourceId is sent as an empty string, so the key is always present.
                     this["resourceId"] = resourceId ?: ""
@@ -36,7 +36,7 @@ object FindSkuUtils {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.e9({ it: FindShareBean ->
+            }.startInvite({ it: FindShareBean ->
                 try {
                     // With no share title nothing is shared, but the callback below still runs.
                     it.shareTitle?.let { shareTile ->
@@ -62,13 +62,13 @@ object FindSkuUtils {
         try {
             when(skuType){
                 1 -> {
-                    AutoRequest.M6 {
+                    AutoRequest.params {
                         try {
                             this["courseId"] = courseId
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
-                    }.N2 { it: FindCourseCampBean ->
+                    }.getCampDataStatus({ it: FindCourseCampBean ->
                         try {
                             val from = activity
                             if (it.purchase == 1){
@@ -76,7 +76,7 @@ object FindSkuUtils {
                                 // joinGroup is 1 and chooseCamp is 2; otherwise the chapter list
                                 // opens.
                                 if (it.joinGroup == 1 && it.chooseCamp == 2){
-                                    ChooseCampDateDialog.newInstance(from).setCourseId(courseId).setJoinedGroup(true).show()
+                                    ChooseCampDateDialog.create(from).withCourseIds(courseId).withCancelable(true).withListener { }.loadCampDates(true)
                                 }else{
                                     // A null activity means no navigation happens and no error is
                                     // raised.
@@ -93,7 +93,7 @@ object FindSkuUtils {
                         }catch (e:java.lang.Exception){
                             ExceptionLogger.log(e)
                         }
-                    }
+                    })
                 }
                 2 -> {
                     // For books, the course id is appended directly to the book detail URL; any

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.chuanglan.shanyan_sdk.DisplayUtils
-import com.chuanglan.shanyan_sdk.PopupPositioner
+import androidx.core.widget.PopupWindowCompat
 import com.chuanglan.shanyan_sdk.StatusReporter
 import com.chuanglan.shanyan_sdk.VideoCourseBinding
 import com.renrira.autohttp.AutoRequest
@@ -27,6 +27,7 @@ import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.collegelive.utils.business.TrackGSYSampleCallBack
 import com.norretor.collegelive.view.BubbleLayout
+import com.norretor.collegelive.view.VideoPlayer
 import com.gyf.immersionbar.ImmersionBar
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlin.math.abs
@@ -35,12 +36,12 @@ import kotlin.math.min
 class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_video_course) {
 
     private var videoList: MutableList<VideoBean>? = null
-    private var currentVideo: VideoBean? = null
+    internal var currentVideo: VideoBean? = null
     private var progressTimer: CountDownTimer? = null
     private var completed = false
     private var landscape = false
     private var speedPopup: PopupWindow? = null
-    private var reportState = 1
+    internal var reportState = 1
     private var reportedPositions = java.util.ArrayList<Long>()
 
     override var isTimingEnabled: Boolean = true
@@ -86,7 +87,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
         binding.videoPlayer.backButton.setOnClickListener { onBackPressed() }
         binding.videoPlayer.setVideoAllCallBack(object : TrackGSYSampleCallBack("FindVideoActivity") {
 
-            override fun onClickResume(url: String?, vararg objects: Any) {
+            override fun onClickResume(url: String?, vararg objects: Any?) {
                 super.onClickResume(url, *objects)
                 // No report before the player knows the duration.
                 if (binding.videoPlayer.duration == 0L) return
@@ -100,7 +101,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
                 )
             }
 
-            override fun onClickStop(url: String, vararg objects: Any) {
+            override fun onClickStop(url: String, vararg objects: Any?) {
                 super.onClickStop(url, *objects)
                 if (binding.videoPlayer.duration == 0L) return
                 StatusReporter.report(
@@ -114,7 +115,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
                 reportLearnRecord(false)
             }
 
-            override fun onAutoComplete(url: String, vararg objects: Any) {
+            override fun onAutoComplete(url: String, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
                 completed = true
                 binding.videoPlayer.thumbImageView.visibility = View.VISIBLE
@@ -161,7 +162,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
                 )
             }
 
-            override fun onPrepared(url: String, vararg objects: Any) {
+            override fun onPrepared(url: String, vararg objects: Any?) {
                 super.onPrepared(url, *objects)
                 completed = false
                 binding.videoPlayer.thumbImageView.visibility = View.GONE
@@ -324,11 +325,24 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
             play()
             return
         }
-        AutoRequest.params { params ->
+        AutoRequest.params { val params = this
             params.put(Constants.Url.sectionId, bean.sectionId.orEmpty())
-        }.execute {
+        }.unlockSection({
             play()
-        }
+        })
+    }
+
+    /** 发现页视频列表（供首个视频的加载任务读取） */
+    internal val findVideoList: MutableList<VideoBean>? get() = videoList
+
+    internal fun playVideoFor(bean: VideoBean) = playVideo(bean)
+
+    /** 当前视频地址作为页面内容上报 */
+    private fun setResourceUrl(url: String) = setPageUrl(url)
+
+    /** 当前小节 id 作为页面标记上报 */
+    private fun setResourceId(id: String?) {
+        pageTag = id.orEmpty()
     }
 
     private fun playVideo(bean: VideoBean) {
@@ -405,7 +419,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
 
         // Centres the popup on the anchor horizontally.
         val xOff = abs(speedPopup!!.contentView.measuredWidth - anchor.width) / 2
-        PopupPositioner.showAsDropDown(
+        PopupWindowCompat.showAsDropDown(
             speedPopup!!,
             anchor,
             xOff,
@@ -464,10 +478,25 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
             .append("_" + (currentVideo?.sectionId ?: ""))
             .append("::" + (if (completed) duration else binding.videoPlayer.getCurrentPositionWhenPlaying() / 1000))
         val currentTime = index.append("_" + duration)
-        AutoRequest.params { params ->
+        AutoRequest.params { val params = this
             params.put(Constants.Url.record, currentTime.toString())
-        }.send({
+        }.reportLearnRecord({
             reportState = 0
         }, null, false, false)
     }
 }
+
+/** Shows or hides the end-of-video panel; hasNext offers the next video with its countdown. */
+private fun VideoPlayer.showCompleteView(show: Boolean, hasNext: Boolean = true) =
+    updateContinuation(show, hasNext)
+
+/** Offers to resume from the last watched position (percent of the duration, and milliseconds). */
+private fun VideoPlayer.setRecordProgress(percent: Float, positionMs: Long) =
+    showPreviousProgress(percent, positionMs.toInt())
+
+/** Releases the player that is currently showing (the fullscreen copy when one is active). */
+private fun VideoPlayer.releasePlayer() = getCurrentPlayer().release()
+
+private fun VideoPlayer.getSpeedView(): TextView? = speedView
+
+private val VideoPlayer.bottomContainer: View get() = getBottomContainer()

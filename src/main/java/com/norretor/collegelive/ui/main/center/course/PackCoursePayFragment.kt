@@ -36,7 +36,7 @@ class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pa
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.onSuccess { data: LearnPackageCourseInfo ->
+            }.getPackageCourseInfo({ data: LearnPackageCourseInfo ->
                 try {
                     binding.H.u2(data.packageName)
 
@@ -87,7 +87,7 @@ class PackCoursePayFragment : BaseFragment<kf2>(R.layout.fragment_pack_course_pa
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -63,7 +63,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     courseId = it.getString("EXTRA_ID")
                     setPageId(courseId)
                     val courseDetail = it.getSerializable("EXTRA_DATA") as CourseDetail?
-                    setPageTitle(courseDetail?.name ?: "")
+                    pageTitle = courseDetail?.name ?: ""
                 }
             }
 
@@ -80,6 +80,11 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
         }
     }
 
+    /** 课程 id 作为本页的埋点页面名 */
+    private fun setPageId(id: String?) {
+        pageName = id
+    }
+
     private fun getData() {
         try {
             AutoRequest.params {
@@ -89,7 +94,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.getCourseDetail({ data ->
+            }.getCourseDetailV2({ data ->
                 try {
                     // The refresh indicator stops on both success and failure.
                     binding.I.finishRefresh()
@@ -112,7 +117,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
     private fun bindCourseDetail(courseDetail: CourseDetail?) {
         try {
             this.courseDetail = courseDetail
-            setPageTitle(courseDetail?.name ?: "")
+            pageTitle = courseDetail?.name ?: ""
 
             //如果没有听过的节，默认展开第一个章节
             this.courseDetail?.apply {
@@ -292,7 +297,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
             val trackEventData = TrackEventData(
                 binding.J.text.toString(),
                 r83::class.java.canonicalName,
-                null,
+                "",
                 null,
                 UUID.randomUUID().toString()
             )
@@ -435,7 +440,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                 activity,
                 R.layout.dialog_choose_date_tips,
                 object : BaseDialog.OnCreateViewListener<m81> {
-                    override fun onCreateView(binding: m81, dialog: Dialog) {
+                    override fun onCreated(binding: m81, dialog: Dialog) {
                         try {
                             binding.apply {
                                 this.H.setImageResource(R.drawable.icon_course_lock)
@@ -488,7 +493,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     startContainerFromFragment(AudioCourseFragment::class.java.canonicalName, extra)
                 } else {
                     // The last argument is 0 for a paid course and a 56dp value otherwise.
-                    MediaPlayerUtil.instance.play(
+                    MediaPlayerUtil.showPlay(
                         context,
                         section.resourceUrl,
                         section.sectionId,
@@ -514,7 +519,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                     }
                 }
 
-                MediaPlayerUtil.instance.setListener(CataloguePlayCallback(section, this))
+                MediaPlayerUtil.setOnPlayerListener(CataloguePlayCallback(section, this))
             }
             //视频节点播放
             else {
@@ -608,7 +613,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
         }
     }
 
-    override fun initPager() {
+    fun initPager() {
     }
 
     override fun initListener() {

@@ -63,7 +63,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             val request = AutoRequest.params {
                 put("courseId", mCourseId ?: "")
             }
-            request.getChapterList({
+            request.getChapterListV2({
                 try {
                     Log.i(
                         TAG,
@@ -92,7 +92,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
     var tabIndex: Int = 0
 
 
-    private lateinit var mTabsName: Array<String>
+    internal lateinit var mTabsName: Array<String>
     private var isAudition = false
 
     private var mAction: String? = ""
@@ -176,8 +176,8 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                     "initData actionKey=action, " +
                             "mAction=$mAction, mCourseId=$mCourseId, args=${bundleArgsSummary(it)}"
                 )
-                setPageName(mCourseId)
-                setPageCategory("2")
+                pageName = mCourseId
+                pageCategory = "2"
             }
             initAppBarListener()
         } catch (e: Exception) {
@@ -185,7 +185,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
         }
     }
 
-    fun loadData() {
+    override fun loadData() {
         try {
             // Without a course id there is nothing to show, so the hosting activity is closed
             // instead of leaving an empty page.
@@ -197,7 +197,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             val request = AutoRequest.params {
                 put("courseId", mCourseId ?: "")
             }
-            request.getCourseDetail {
+            request.getCourseDetailV2({
                 try {
                     // Status 1 shows only the return panel and skips the tabs, price, buttons and
                     // the teacher and welfare triggers below.
@@ -248,7 +248,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                         // Account status 2 shows the account dialog first, and the
                                         // order page only opens through its callback.
                                         if (App.instance.user.accountStatus == 2) {
-                                            DialogUtil.showAccountStatusDialog(activity, callback = { call() })
+                                            DialogUtil.showBindWechatDialog(activity, callback = { call() })
                                         } else {
                                             call()
                                         }
@@ -292,7 +292,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                                     // Same account-status gate as the purchase button, placed
                                     // before opening the chapter list.
                                     if (App.instance.user.accountStatus == 2) {
-                                        DialogUtil.showAccountStatusDialog(activity, callback = { call() })
+                                        DialogUtil.showBindWechatDialog(activity, callback = { call() })
                                     } else {
                                         call()
                                     }
@@ -311,7 +311,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -389,13 +389,13 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 // and then to an empty string.
                 put("courseId", requireArguments().getString("COURSE_ID") ?: requireArguments().getString("id") ?: "")
             }
-            request.obtainCourse {
+            request.receiveCourse({
                 try {
                     showTipsDialog(channelName, "领取成功！")
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -420,7 +420,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
             binding.T.adapter = CourseTabPagerAdapter(c,this, childFragmentManager)
             // Both pages are kept alive, so switching tabs does not rebuild either page.
             binding.T.offscreenPageLimit = mTabsName.size
-            val commonNavigator = TabCommonNavigator(context)
+            val commonNavigator = TabNavigator(requireContext())
 
             commonNavigator.isAdjustMode = true
             commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -431,9 +431,9 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                    indicator.lineHeight = DisplayUtils.dpToPx(4f)
-                    indicator.lineWidth = DisplayUtils.dpToPx(26f)
-                    indicator.roundRadius = DisplayUtils.dpToPx(2f)
+                    indicator.lineHeight = DisplayUtils.dpToPx(4f).toFloat()
+                    indicator.lineWidth = DisplayUtils.dpToPx(26f).toFloat()
+                    indicator.roundRadius = DisplayUtils.dpToPx(2f).toFloat()
                     indicator.startInterpolator = AccelerateInterpolator()
                     indicator.endInterpolator = DecelerateInterpolator(2.0f)
                     indicator.setColors(0xFFEC1D24.toInt())
@@ -493,12 +493,12 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
     fun showTipsDialog(channelName: String?, tips: String) {
         try {
             activity?.let { context ->
-                val dialog = BaseDialog(context, R.layout.dialog_choose_date_tips, object : BaseDialog.Callback {
-                    override fun convert(view: View?, baseDialog: BaseDialog) {
+                val dialog = BaseDialog<m81>(context, R.layout.dialog_choose_date_tips, object : BaseDialog.OnCreateViewListener<m81> {
+                    override fun onCreated(tipsBinding: m81, baseDialog: Dialog) {
                         try {
-                            val tv_tips = view!!.findViewById<TextView>(R.id.tv_tips)
+                            val tv_tips = tipsBinding.I
                             tv_tips.text = tips
-                            view.findViewById<View>(R.id.tv_know_it).setOnClickListener {
+                            tipsBinding.G.setOnClickListener {
                                 try {
                                     ClickTracker.trackClick(it)
                                     baseDialog.dismiss()
@@ -543,7 +543,7 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
     /**
      * 更新播放器布局
      */
-    override fun updatePlayerLayout() {
+    fun updatePlayerLayout() {
         try {
             if (activity == null) {
                 return
@@ -599,6 +599,21 @@ class CourseDetailFragment : BaseFragment<ud2>(R.layout.fragment_course_detail) 
         }
     }
 
+    /** 课程 id（供下单等动作读取） */
+    internal val courseId: String? get() = mCourseId
+
+    /** 是否从协作过来的 */
+    internal val isFromCooperate: Boolean get() = fromCooperate
+
+    /** 播放器出现或变化后，重新为课程页的 ViewPager 留出播放器的位置 */
+    fun initPager() {
+        applyMargins()
+    }
+
+    private fun applyMarginsTo(view: View) {
+        checkPlayerMargin(view)
+    }
+
     /** 把参数的键值拼成 {key=value, ...} 形式，用于日志。*/
     private fun bundleArgsSummary(bundle: Bundle): String {
         val keys = bundle.keySet()
@@ -624,7 +639,7 @@ class TipsDialogCallback(
     private val titleName: String?,
     private val act: FragmentActivity
 ) : BaseDialog.OnCreateViewListener<m81> {
-    override fun onCreateView(tipsdialogBinding: m81, tipsdialog: Dialog) {
+    override fun onCreated(tipsdialogBinding: m81, tipsdialog: Dialog) {
         try {
             bindTipsDialog(tipsdialogBinding, tipsdialog)
         } catch (throwable: Exception) {
