@@ -57,6 +57,9 @@ class BubbleLayout @JvmOverloads constructor(
         path.close()
     }
 
+    /** The same rebuild, under the name the course video screen uses. */
+    fun updateBubble() = refreshLook()
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         refreshLook()
