@@ -136,6 +136,19 @@ class BaseDialog<T : ViewDataBinding>(
         this.interceptBack = interceptBack
     }
 
+    /** Whether a tap outside the dialog (or back) closes it: the cancelable flag. */
+    fun setCanceledOnTouchOutside(cancel: Boolean): BaseDialog<T> = setCancelable(cancel)
+
+    /** The camp date or section the dialog is about, reported as its content id. */
+    fun setCampDateId(campDateId: String?): BaseDialog<T> = setContentId(campDateId)
+
+    fun setWindowAnimations(@StyleRes animStyle: Int): BaseDialog<T> = setAnimStyle(animStyle)
+
+    fun setOnDismissListener(dismissListener: DismissListener?): BaseDialog<T> = setDismissListener(dismissListener)
+
+    /** The layout variant ("_0", "_1") of the binding, reported after the binding's name. */
+    fun setLayoutResId(variant: String): BaseDialog<T> = setSuffix(variant)
+
     fun createDialog() {
         activity?.let {
             // Without a binding (no activity at construction) there is nothing to show, so no
@@ -255,4 +268,6 @@ class BaseDialog<T : ViewDataBinding>(
     interface DismissListener {
         fun onDismiss()
     }
+
+    interface OnDismissListener : DismissListener
 }

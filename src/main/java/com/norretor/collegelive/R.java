@@ -1607,6 +1607,19 @@ public final class R {
         public static final int view_header = 2131366928;
         public static final int tv_anchor = 2131366929;
         public static final int rating_bar = 2131369728;
+        public static final int layout_video = 2131367424;
+        public static final int layout_load_failed = 2131367425;
+        public static final int layout_failed_portrait = 2131367426;
+        public static final int layout_failed_landscape = 2131367427;
+        public static final int tv_switch_line_portrait = 2131367428;
+        public static final int layout_switch_line_portrait = 2131367429;
+        public static final int tv_switch_line_landscape = 2131367430;
+        public static final int layout_switch_line_landscape = 2131367431;
+        public static final int layout_portrait_bar = 2131367432;
+        public static final int tv_reward_record = 2131367433;
+        public static final int iv_sign_left = 2131367434;
+        public static final int tv_sign_rule_text = 2131367435;
+        public static final int tv_sign_title = 2131367436;
     }
 
     public static final class layout {

@@ -14,5 +14,8 @@ data class Section(
     var isUnlock: Boolean = false,
     var isAudition: Boolean = false,
     var isPlaying: Boolean = false,
-    var isLastTimeListen: Boolean = false
+    var isLastTimeListen: Boolean = false,
+    var isPay: Boolean = false,
+    var sectionDetail: String? = null,
+    var sectionDetailList: List<String>? = null
 ) : Serializable

@@ -50,6 +50,9 @@ object ScopeUtils {
         }
     }
 
+    /** Runs [action] on the main thread after [delayMillis], in the current activity's scope. */
+    fun launchDelayed(delayMillis: Long, action: () -> Unit) = doInMainThread(delayMillis, action)
+
     fun <T> executeTask(ioAction: () -> T, uiAction: (T) -> Unit, delayMillis: Long = 0) {
         try {
             val activity = App.app.currentActivity

@@ -203,6 +203,26 @@ class VideoPlayer : StandardGSYVideoPlayer {
         }
     }
 
+    /** Shows or hides the end layout (play again, next with its countdown) over the video. */
+    fun showEndLayout(isShown: Boolean) {
+        try {
+            if (!isShown) disposeCountdown()
+            updateContinuation(isShown)
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
+    /** Stops the countdown and releases the video this player (or its fullscreen copy) plays. */
+    fun releasePlayer() {
+        try {
+            disposeCountdown()
+            getCurrentPlayer().release()
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
     fun disposeCountdown() {
         try {
             countdownDisposable?.dispose()

@@ -831,6 +831,15 @@ object CommonUtils {
     }
 
     /**
+     * A measure spec for a popup's width or height: WRAP_CONTENT measures unbounded, any other
+     * size exactly.
+     */
+    fun makeMeasureSpec(size: Int): Int = View.MeasureSpec.makeMeasureSpec(
+        View.MeasureSpec.getSize(size),
+        if (size == WRAP_CONTENT) View.MeasureSpec.UNSPECIFIED else View.MeasureSpec.EXACTLY
+    )
+
+    /**
      * Shows the video's frame at timeMs in view; the frame is read off the main thread.
      */
     fun loadVideoFrame(path: String, view: ImageView, timeMs: Long) {

@@ -19,6 +19,10 @@ import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.ClassBean
 import com.norretor.collegelive.data.Section
+import com.chuanglan.shanyan_sdk.NoteEditBinding
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Course and class helpers shared by the study screens. Every public entry point wraps its body in
@@ -125,6 +129,30 @@ object CourseUtils {
     fun showNoteEditDialog(activity: Activity, noteId: String, sectionId: String, content: String, callback: (String) -> Unit) {
         try {
             BaseDialog(activity, R.layout.dialog_note_edit, NoteEditDialogBinder(content, noteId, sectionId, callback)).setGravity(Gravity.BOTTOM).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setAnimStyle(R.style.dialogBottomEnterQuick).show()
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
+    /** What a note list hears back from the note edit dialog. */
+    interface NoteCallback {
+        fun onCancel()
+
+        /** The note was saved with this text; time is when it was saved, as the list shows it. */
+        fun onSave(content: String, time: String)
+    }
+
+    /**
+     * The edit dialog of showNoteEditDialog, reporting the saved text and its time to callback.
+     */
+    fun showNoteEditDialog(activity: Activity, noteId: String, sectionId: String, content: String, callback: NoteCallback) {
+        try {
+            BaseDialog<NoteEditBinding>(activity, R.layout.dialog_note_edit) { binding, dialog ->
+                // The edit text still holds what was saved when the server answers.
+                NoteEditDialogBinder(content, noteId, sectionId) {
+                    callback.onSave(binding.etContent.text.toString(), SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date()))
+                }.onCreated(binding, dialog)
+            }.setGravity(Gravity.BOTTOM).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setAnimStyle(R.style.dialogBottomEnterQuick).show()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

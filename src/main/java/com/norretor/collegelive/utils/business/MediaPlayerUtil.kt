@@ -804,6 +804,18 @@ object MediaPlayerUtil {
      */
     fun isPlaying(): Boolean = AudioPlayerManager.isPlaying()
 
+    /** Pauses the audio, so a video page does not play over it. */
+    fun pauseAudio() {
+        try {
+            if (AudioPlayerManager.isPlaying()) AudioPlayerManager.setPlayWhenReady(false)
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
+    /** Height of the floating player as laid out, 0 while it is not shown. */
+    fun getPlayViewHeight(): Int = getPlayView()?.measuredHeight ?: 0
+
     /**
      * 若回调所属的外部对象就是 o，则清除该回调
      */

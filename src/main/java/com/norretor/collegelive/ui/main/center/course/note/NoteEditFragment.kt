@@ -28,12 +28,12 @@ class NoteEditFragment : BaseFragment<ff2>(R.layout.fragment_note_edit) {
                 binding.H.layoutParams = contentParams
                 // When the player is closed, the bottom margin goes back to 15 to match the other
                 // sides.
-                MediaPlayerUtil.setOnCloseCallback {
+                MediaPlayerUtil.setOnCloseListener {
                     try {
                         // The callback can fire after this fragment is detached; with no context
                         // the binding cannot be touched, so nothing is done.
                         if (context == null) {
-                            return@setOnCloseCallback
+                            return@setOnCloseListener
                         }
                         val contentParamsInner =
                             binding.H.layoutParams as LinearLayout.LayoutParams
@@ -81,7 +81,7 @@ class NoteEditFragment : BaseFragment<ff2>(R.layout.fragment_note_edit) {
                     if (TextUtils.isEmpty(binding.G.text.toString())) {
                         ToastUtils.show(this, "请输入笔记内容")
                     } else {
-                        AutoRequest.configureParams {
+                        AutoRequest.params {
                             try {
                                 // A missing SECTION_ID is sent as an empty string so the key is
                                 // always present.
@@ -93,14 +93,14 @@ class NoteEditFragment : BaseFragment<ff2>(R.layout.fragment_note_edit) {
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
                             }
-                        }.onSuccess {
+                        }.saveNote({
                             try {
                                 ToastUtils.show(this, "保存成功，请在“我的笔记”中查看")
-                                finish()
+                                finishActivity()
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
                             }
-                        }
+                        })
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -111,7 +111,8 @@ class NoteEditFragment : BaseFragment<ff2>(R.layout.fragment_note_edit) {
         }
     }
 
-    override fun onVisible() {
+    override fun onResume() {
+        super.onResume()
         try {
             if (activity != null) {
                 // Showing the player is posted to the decor view so it runs after the current

@@ -99,9 +99,9 @@ class NoteListFragment : RecyclerViewFragment<Any?, ViewDataBinding>() {
     }
 
     private fun loadChooseFound() {
-        AutoRequest.M6 {
+        AutoRequest.params {
             courseId?.let { put("courseId", it) }
-        }.O0({
+        }.queryFundStockButton({
             // The icon is added before the request but stays at its default visibility. Here it
             // becomes VISIBLE only when show == 1.
             if (it.show == 1) {
@@ -120,9 +120,9 @@ class NoteListFragment : RecyclerViewFragment<Any?, ViewDataBinding>() {
             EventTracker.onEvent(this, "studycenter_mynote_page")
             CommonUtils.reportClickLog("livemobile_studycenter_mynote_page")
 
-            AutoRequest.M6 {
+            AutoRequest.params {
                 courseId?.let { put("courseId", it) }
-            }.B6({
+            }.getCourseNoteList({
                 showChapterNotes(it)
             }, {
                 showNetworkErrorIfEmpty()
@@ -131,10 +131,10 @@ class NoteListFragment : RecyclerViewFragment<Any?, ViewDataBinding>() {
             EventTracker.onEvent(this,
                 "studycenter_coursepart_note_page",
                 mapOf("course_type" to "2"), true)
-            AutoRequest.M6 {
+            AutoRequest.params {
                 courseId?.let { put("courseId", it) }
                 sectionId?.let { put("sectionId", it) }
-            }.E6({
+            }.getSectionNoteList({
                 showSectionNotes(it)
             }, {
                 showNetworkErrorIfEmpty()
@@ -153,7 +153,7 @@ class NoteListFragment : RecyclerViewFragment<Any?, ViewDataBinding>() {
             R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                 dataBinding.I.text.toString(),
                 zc3::class.java.canonicalName,
-                null,
+                "",
                 null,
                 trackKey
             )

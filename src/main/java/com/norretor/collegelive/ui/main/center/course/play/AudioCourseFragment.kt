@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.v03
+import com.chuanglan.shanyan_sdk.ImageUtil
 import com.chuanglan.shanyan_sdk.vc2
 import com.chuanglan.shanyan_sdk.ClickGuard
 import com.bumptech.glide.request.RequestListener
@@ -39,13 +39,21 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
     private var paused = false
 
     //学习时长
-    private var startTime = 0L
 
     private var backPressed = false
 
     private var courseId: String? = null
 
     private val detailImages = mutableListOf<String>()
+
+    private var tabIndex = 0
+
+    private var titleName: String? = null
+
+    private var sectionId: String? = null
+
+    /** Whether the page has left its host, so a late image load must not touch it. */
+    private fun isPageGone(): Boolean = isHostGone()
 
     override fun initListener() {}
 
@@ -87,27 +95,27 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
 
     private fun getData() {
         try {
-            AutoRequest.INSTANCE2.configureParams {
+            AutoRequest.params {
                 try {
                     put("sectionId", arguments?.getString("SECTION_ID") ?: "")
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.subscribeWithError({
+            }.getSectionDataV2({
                 try {
                     binding.I.finishRefresh()
                     // Only the loading indicator is stopped when the fragment has no context any
                     // more. Nothing else from the response is applied.
-                    val ctx = context ?: return@subscribeWithError
+                    val ctx = context ?: return@getSectionDataV2
                     // After back has been pressed, a late response must not start playback,
                     // because leaving the page already released the player.
-                    if (backPressed) return@subscribeWithError
+                    if (backPressed) return@getSectionDataV2
 
                     if (!TextUtils.isEmpty(it.resourceUrl)) {
                         // The note button's measured height, plus 6 units through e52.a.a, sets
                         // where the player sits. The same offset is used when the page resumes.
                         val drawableTextHeight = binding.G.measuredHeight
-                        MediaPlayerUtil.startPlay(
+                        MediaPlayerUtil.showPlay(
                             ctx,
                             it.resourceUrl,
                             it.sectionId,
@@ -206,7 +214,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                         isFirstResource: Boolean
                     ): Boolean {
                         val ctx = requireContext()
-                        val imageSize = v03.a.j(resource.path)
+                        val imageSize = ImageUtil.getImageSize(resource.path)
 
                         val imageViewLayoutParams = ViewGroup.LayoutParams(
                             DisplayUtils.getScreenWidth(),
@@ -215,7 +223,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                         // The tiling view is used only when the check on the URL and file passes
                         // and the image is at least as tall as it is wide. Every other image gets
                         // a plain ImageView stretched to the computed size.
-                        val innerImage = if (v03.a.r(
+                        val innerImage = if (ImageUtil.isUnsupportedImage(
                                 detailImages[index], resource.path
                             ) && imageSize[0] <= imageSize[1]
                         ) {
@@ -224,12 +232,12 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                                 setPanEnabled(false)
                                 setZoomEnabled(false)
 
-                                if (v03.a.q(activity, resource.path)) {
+                                if (ImageUtil.isLongImage(activity, resource.path)) {
                                     setMinScale(
-                                        v03.a.h(activity, resource.path)
+                                        ImageUtil.getFitWidthScale(activity, resource.path)
                                     )
                                     setMaxScale(
-                                        v03.a.g(
+                                        ImageUtil.getDoubleScreenWidthScale(
                                             activity, resource.path
                                         )
                                     )
@@ -286,12 +294,13 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
         val player = MediaPlayerUtil
         // The player is released only if it is playing. Returning false leaves the back handling
         // to the caller.
-        if (player.isPlaying) player.release(false)
+        if (player.isPlaying()) player.closeIfPlaying()
         backPressed = true
         return false
     }
 
-    override fun onPageResume() {
+    override fun onResume() {
+        super.onResume()
         try {
             //显示播放器
             if (activity != null) {
@@ -334,7 +343,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
         try {
             super.onDestroy()
             //记录学习时长
-            AutoRequest.INSTANCE2.configureParams {
+            AutoRequest.params {
                 try {
                     // The section id is read from the arguments again, not taken from the
                     // response, so it is reported even if loading failed.
@@ -347,7 +356,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.subscribe({}, null, false)
+            }.reportSectionBrowseLog({}, null, false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

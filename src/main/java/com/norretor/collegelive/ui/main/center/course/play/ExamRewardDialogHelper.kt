@@ -14,12 +14,12 @@ class ExamRewardDialogHelper(
     private val reward: ExamReward,
     private val success: ExamSignSuccess,
     private val activity: VideoCourseActivity
-) : BaseDialog.OnCreateViewListener {
+) : BaseDialog.OnCreateViewListener<Any?> {
     /**
      * A binding of any other type throws ClassCastException here, which is caught and logged, and
      * the dialog stays unbound.
      */
-    override fun onCreateView(viewBinding: Any?, dialog: Dialog) {
+    override fun onCreated(viewBinding: Any?, dialog: Dialog) {
         try {
             bindDialog(viewBinding as e91, dialog)
         } catch (e: Exception) {

@@ -31,6 +31,13 @@ class SignDialogListener(
     private var scrollHandled = false
     var lastItemView: View? = null
 
+    /** Whether the current scroll was already handled (reported, or the panel moved). */
+    fun getScrollHandled(): Boolean = scrollHandled
+
+    fun setScrollHandled(handled: Boolean) {
+        scrollHandled = handled
+    }
+
     override fun onCreated(dialogBinding: a91, dialog: Dialog)
     {
         try

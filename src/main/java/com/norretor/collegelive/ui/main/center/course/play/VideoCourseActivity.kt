@@ -34,7 +34,6 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.EventTracker
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.LayoutVideoCourseSignBinding
-import com.chuanglan.shanyan_sdk.QiniuReporter
 import com.chuanglan.shanyan_sdk.SectionProgressStore
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
@@ -106,6 +105,27 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
     private var signStartTime: Long = 0          // 签到弹窗开始显示时间（pop_type 71）
     private var popupStartTime: Long = 0         // pop_type 72 弹窗开始显示时间
     private var hasSignReward = false            // 是否展示签到入口
+    private var playSectionId: String? = null    // 当前播放的章节 ID
+
+    /** 当前视频地址，页面事件把它作为内容地址上报 */
+    private fun setUrl(url: String) = setPageUrl(url)
+
+    private fun setSectionId(sectionId: String?) {
+        playSectionId = sectionId
+    }
+
+    /** 当前播放的章节 */
+    fun getSection(): Section? = section
+
+    /** 签到弹窗滑动后收回侧栏的计时器 */
+    fun getTimer(): Timer? = timer
+
+    fun setTimer(timer: Timer?) {
+        this.timer = timer
+    }
+
+    /** 重新播放指定章节 */
+    fun replay(section: Section) = playSection(section)
 
     init {
         // 从 MMKV 恢复上次使用的地址（重启后也有效）
@@ -354,7 +374,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                         ClickTracker.trackClick(it)
                         if (ClickGuard.isFastClick(it)) return@setOnClickListener
                         binding.videoPlayer.speed = speed
-                        binding.videoPlayer.getSpeedView()?.text = tv.text
+                        binding.videoPlayer.speedView?.text = tv.text
                         dismissPopup()
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
@@ -924,7 +944,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
             AutoRequest.params {
                 put("learnRecord", progress)
-            }.learnRecord({ }, showLoading = false, showError = false)
+            }.reportLearnRecord({ }, showLoading = false, showError = false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1070,7 +1090,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.nextStep { data ->
+            }.getNextStep({ data ->
                 try {
                     // 构造传递给目标页面的参数
                     val bundle = Bundle().apply {
@@ -1110,7 +1130,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                                 finish()
                             } else {
                                 // 在当前页面播放下一节
-                                CourseUtils.getSection(data.getNextId(), courseId) {
+                                CourseUtils.fetchSectionForVideo(data.getNextId(), courseId) {
                                     playSection(it)
                                 }
                             }
@@ -1121,7 +1141,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                             subModuleType = "3"
 
                             // 在当前页面切换播放下一条视频
-                            CourseUtils.getSection(data.getNextId(), courseId) {
+                            CourseUtils.fetchSectionForVideo(data.getNextId(), courseId) {
                                 playSection(it)
                             }
                         }
@@ -1162,7 +1182,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1201,9 +1221,9 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
     /**
      * 展示签到弹窗，显示期间暂停播放
      */
-    private fun showSignDialog(examSign: ExamSign, dayNumber: Int) {
+    fun showSignDialog(examSign: ExamSign, dayNumber: Int) {
         try {
-            val dialog = BaseDialog<ViewDataBinding>(this, R.layout.dialog_course_video_sign) { dialogBinding ->
+            val dialog = BaseDialog<ViewDataBinding>(this, R.layout.dialog_course_video_sign) { dialogBinding, _ ->
                 dialogBinding.root.setOnClickListener {
                     trackPopupClick("71", "sign")
                     sign(examSign.getCampDateId(), dayNumber)
@@ -1259,7 +1279,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             AutoRequest.params {
                 put("campDateId", campDateId)
                 put("dayNumber", dayNumber)
-            }.signData({ examSign ->
+            }.getSignCalendarV2({ examSign ->
                 showSignDialog(examSign, dayNumber)
             }, showLoading = showLoading, showError = showLoading)
         } catch (e: Exception) {
@@ -1284,7 +1304,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.signPop({ examSignPop ->
+            }.getExamSignPop({ examSignPop ->
                 try {
                     // 根据返回结果决定签到入口显示
                     binding.videoPlayer.setCustomBottomControlView(
@@ -1323,13 +1343,13 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             AutoRequest.params {
                 put("campDateId", campDateId)
                 put("dayNumber", dayNumber)
-            }.signIn {
+            }.signActionV2({
                 try {
                     showSignCompleteDialog(it)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -1340,7 +1360,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
      *
      * rewardList 中含奖章（type=3）时展示奖章弹窗，否则展示普通签到结果弹窗
      */
-    private fun showSignCompleteDialog(examSignSuccess: ExamSignSuccess) {
+    fun showSignCompleteDialog(examSignSuccess: ExamSignSuccess) {
         try {
             val rewardList = examSignSuccess.getRewardList()
             if (rewardList != null) {
@@ -1348,7 +1368,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                 // result dialog when tapped.
                 val medal = rewardList.firstOrNull { it.getType() == 3 }
                 if (medal != null) {
-                    val dialog = BaseDialog<ViewDataBinding>(this, R.layout.dialog_course_video_sign_complete_medal) { dialogBinding ->
+                    val dialog = BaseDialog<ViewDataBinding>(this, R.layout.dialog_course_video_sign_complete_medal) { dialogBinding, _ ->
                         dialogBinding.root.setOnClickListener {
                             signDialog(examSignSuccess)
                         }
@@ -1395,7 +1415,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
      */
     private fun signDialog(examSignSuccess: ExamSignSuccess) {
         try {
-            val dialog = BaseDialog<ViewDataBinding>(this, R.layout.dialog_course_video_sign_complete) { dialogBinding ->
+            val dialog = BaseDialog<ViewDataBinding>(this, R.layout.dialog_course_video_sign_complete) { dialogBinding, _ ->
                 dialogBinding.executePendingBindings()
             }
             dialog.setWidth(DisplayUtils.dpToPx(294f))
@@ -1502,7 +1522,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
     private fun reportExpose() {
         try {
             val sectionId = section?.getSectionId() ?: ""
-            QiniuReporter.report(
+            EventTracker.track(
                 "CustomExpose",
                 "qiniu_app_custom_expose",
                 mapOf(
@@ -1520,7 +1540,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
      */
     private fun trackPopupClick(popType: String, clickType: String) {
         try {
-            QiniuReporter.report(
+            EventTracker.track(
                 "PopupWindowClick",
                 "qiniu_app_popup_window_click",
                 mapOf(
@@ -1539,7 +1559,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
      */
     private fun trackPopupExpose(popType: String, duration: Long) {
         try {
-            QiniuReporter.report(
+            EventTracker.track(
                 "PopupWindowExpose",
                 "qiniu_app_popup_window_expose",
                 mapOf(
@@ -1559,7 +1579,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
     private fun trackDragEnd(playStart: Long, playEnd: Long, speed: Float) {
         try {
             val section = section
-            QiniuReporter.report(
+            EventTracker.track(
                 "video_play",
                 "qiniu_app_video_drag_end",
                 mapOf(
@@ -1582,7 +1602,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
     private fun trackPlayEvent(playStart: Long, playEnd: Long, speed: Float, reportKey: String) {
         try {
             val section = section
-            QiniuReporter.report(
+            EventTracker.track(
                 "video_play",
                 reportKey,
                 mapOf(

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class VideoCourseSignDialog(private val success: ExamSignSuccess, private val activity: VideoCourseActivity) : BaseDialog.OnCreateViewListener<c91> {
 
-    override fun onCreateView(dialogBinding: c91, dialog: Dialog) {
+    override fun onCreated(dialogBinding: c91, dialog: Dialog) {
         try {
             // Two or more type-1 or type-2 entries switch to the full-reward layout; a null list
             // counts as zero.
