@@ -10,13 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of dialog_course_video_sign: the sign calendar dialog shown over a video, its scrolling day rows, the side panel, title, remark, rules and button.
+ * Binding of dialog_course_video_sign: the sign calendar dialog shown over a video, its scrolling day rows, the side panel with the pinned final day (J with a medal, K without), title, remark, rules and button. Y1 switches between the calendar and the rules.
  */
 public abstract class a91 extends ViewDataBinding {
     @NonNull
     public final ImageView H;
     @NonNull
     public final ImageView I;
+    @NonNull
+    public final ke3 J;
+    @NonNull
+    public final me3 K;
     @NonNull
     public final LinearLayout L;
     @NonNull
@@ -34,10 +38,12 @@ public abstract class a91 extends ViewDataBinding {
     @NonNull
     public final TextView U;
 
-    public a91(Object bindingComponent, View root, int localFieldCount, ImageView H, ImageView I, LinearLayout L, LinearLayout N, HorizontalScrollView P, TextView Q, TextView R, TextView S, TextView T, TextView U) {
+    public a91(Object bindingComponent, View root, int localFieldCount, ImageView H, ImageView I, ke3 J, me3 K, LinearLayout L, LinearLayout N, HorizontalScrollView P, TextView Q, TextView R, TextView S, TextView T, TextView U) {
         super(bindingComponent, root, localFieldCount);
         this.H = H;
         this.I = I;
+        this.J = J;
+        this.K = K;
         this.L = L;
         this.N = N;
         this.P = P;
@@ -47,4 +53,7 @@ public abstract class a91 extends ViewDataBinding {
         this.T = T;
         this.U = U;
     }
+
+    /** true shows the rules, false the calendar. */
+    public abstract void Y1(boolean showRules);
 }

@@ -102,8 +102,8 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
     private var popupWindow: PopupWindow? = null
     // ===================== 签到相关 =====================
     private var isDialogShowing = false          // 弹窗是否正在显示
-    private var signStartTime: Long = 0          // 签到弹窗开始显示时间（pop_type 71）
-    private var popupStartTime: Long = 0         // pop_type 72 弹窗开始显示时间
+    var signStartTime: Long = 0                  // 签到弹窗开始显示时间（pop_type 71）
+    var popupStartTime: Long = 0                 // pop_type 72 弹窗开始显示时间
     private var hasSignReward = false            // 是否展示签到入口
     private var playSectionId: String? = null    // 当前播放的章节 ID
 
@@ -126,6 +126,18 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
 
     /** 重新播放指定章节 */
     fun replay(section: Section) = playSection(section)
+
+    /** 签到日历行容器的高度，侧栏按它判断滑出、滑回 */
+    var topDateDivider = 0f
+
+    /** 签到弹窗里的点击上报 */
+    fun trackPopupClickStatic(popType: String, clickType: String) = trackPopupClick(popType, clickType)
+
+    /** 签到弹窗里的曝光时长上报 */
+    fun trackPopupExposeStatic(popType: String, duration: Long) = trackPopupExpose(popType, duration)
+
+    /** 签到弹窗里的签到 */
+    fun signStatic(campDateId: String?, dayNumber: Int) = sign(campDateId.orEmpty(), dayNumber)
 
     init {
         // 从 MMKV 恢复上次使用的地址（重启后也有效）
