@@ -12,7 +12,7 @@ import com.norretor.collegelive.data.InviteFriend
  * Dialog setup listener for the invite-friend rules dialog; shows the friend's activity rules and
  * lets either of two views close the dialog.
  */
-class InviteFriendDialogCallback(private val friend: InviteFriend) : BaseDialog.OnCreateViewListener {
+class InviteFriendDialogCallback(private val friend: InviteFriend) : BaseDialog.OnCreateViewListener<s91> {
 
     fun bindDialog(dialogBinding: s91, dialog: Dialog) {
         try {
@@ -44,7 +44,7 @@ class InviteFriendDialogCallback(private val friend: InviteFriend) : BaseDialog.
         }
     }
 
-    override fun onCreateView(binding: Any?, dialog: Dialog) {
+    override fun onCreated(binding: s91, dialog: Dialog) {
         try {
             // The binding arrives untyped; a cast failure is caught below and reported instead of
             // crashing dialog creation.

@@ -8,6 +8,9 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
+import android.graphics.Bitmap
+import androidx.core.view.drawToBitmap
+import com.umeng.socialize.bean.SHARE_MEDIA
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -31,7 +34,7 @@ import androidx.databinding.DataBindingUtil
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseDialog
 import com.norretor.collegelive.App
-import com.norretor.collegelive.BR
+import com.chuanglan.shanyan_sdk.s91
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.InviteFriend
@@ -60,13 +63,19 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
         createNoMoreDataFooter(binding.O)
     }
 
+    // 邀请记录当前页码
+    private var currentPage = 1
+
+    override fun loadData() {
+    }
+
     // 邀请记录
     private val adapter: BaseCommonAdapter<InviteVipRewardRecord, ic3> by lazy(LazyThreadSafetyMode.NONE) {
         BaseCommonAdapter<InviteVipRewardRecord, ic3>(
             this.context,
             R.layout.item_invite_record
         ).apply {
-            binding.O.layoutManager = LinearLayoutManager(j())
+            binding.O.layoutManager = LinearLayoutManager(context)
             binding.O.adapter = this
             setBindView { data, binding, position ->
                 try {
@@ -75,7 +84,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         L.visibility = if (position == 0) View.GONE else View.VISIBLE
                         H.visibility =
                             if (data.rewardType != 2) View.VISIBLE else View.GONE
-                        ImageLoader.loadAvatar(G, this@apply.j(), data.wechatAvatar)
+                        ImageLoader.loadAvatar(G, this@apply.context, data.wechatAvatar)
                         I.text = data.createTime
                         J.text =
                             if (data.rewardType == 2) "完成累计邀请${data.extraRewardPersonNum}位好友" else data.wechatName
@@ -87,7 +96,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                     ExceptionLogger.log(e)
                 }
             }
-            G { data, binding, _ ->
+            setTrackEventBinder { data, binding, _ ->
                 try {
                     // Each bind tags the row with its title text, the name and a fresh random UUID
                     // for item tracking.
@@ -117,8 +126,8 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
             UIAnimUtils.setScrollAnim(binding.P) { _, _, _, _, _ ->
                 try {
                     viewExposeObserverCourse.f()
-                    for (track in recyclerViewTracks()) {
-                        track.checkExpose()
+                    for (track in tracks) {
+                        track.checkExposure()
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
@@ -148,7 +157,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
      */
     private fun getData() {
         try {
-            AutoRequest.M6 { it.getInviteFriend() }.C5(
+            AutoRequest.params { }.getVipInviteHomePage(
                 onSuccess = {
                     try {
                         binding.N.finishRefresh()
@@ -164,7 +173,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         ExceptionLogger.log(e)
                     }
                 },
-                onFailed = {
+                onError = {
                     try {
                         binding.N.finishRefresh()
                         // Q.L starts GONE and only loadData makes it visible. So the retry view
@@ -184,8 +193,8 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         ExceptionLogger.log(e)
                     }
                 },
-                showDialog = false,
-                showErrorToast = true
+                showLoading = false,
+                showError = true
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -197,12 +206,12 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
      */
     private fun getInviteRecord(page: Int) {
         try {
-            AutoRequest.M6 { it.getInviteRecord(page, pageSize) }.x8(
+            AutoRequest.params { put("pageNo", page); put("pageSize", pageSize) }.getInviteVipRewardRecords(
                 {
                     try {
                         // The page counter moves only after a successful response. A failed
                         // load-more can therefore retry the same page with currentPage + 1.
-                        currentPage++
+                        currentPage = page
                         binding.N.finishLoadMore()
                         binding.N.setEnableLoadMore(it.nextPage)
                         // Page 1 replaces the list, and later pages append to it.
@@ -220,7 +229,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                             adapter.addData(it.dataList)
                             // The footer is added only when a later page reports no next page.
                             if (!it.nextPage) {
-                                showNoMoreDataFooter(
+                                finishLoadMoreWithNoMoreData(
                                     adapter,
                                     binding.N,
                                     mNoMoreDataFooterView, true
@@ -231,8 +240,8 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         ExceptionLogger.log(e)
                     }
                 },
-                showDialog = false,
-                showErrorToast = false
+                showLoading = false,
+                showError = false
             )
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -244,7 +253,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
      */
     private fun inviteFriend() {
         try {
-            AutoRequest.M6 { it.inviteFriend() }.f9 {
+            AutoRequest.params { }.startVipInvite({
                 try {
                     // Rule 1 shares a link card. Any other value shares a generated image built
                     // from h5Url and imageUrl.
@@ -265,7 +274,7 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -279,11 +288,11 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
             binding.Q.L.visibility = View.VISIBLE
             binding.Q.L.setOnClickListener {
                 try {
-                    BaseDialog<ViewDataBinding>(
+                    BaseDialog<s91>(
                         context as Activity,
                         R.layout.dialog_find_free_rule
-                    ) { dialogBinding ->
-                        dialogBinding.setVariable(BR.data, data)
+                    ) { dialogBinding, dialog ->
+                        InviteFriendDialogCallback(data).onCreated(dialogBinding, dialog)
                     }.setWidth(DisplayUtils.dpToPx(287f))
                         .setAnimStyle(R.style.dialogAlphaEnter)
                         .setCancelable(false)
@@ -464,15 +473,15 @@ private fun shareImage(url: String?, url2: String?) {
                                 this.root.measuredHeight
                             )
                             // 先在后台生成二维码，再把分享图交给分享工具
-                            ScopeUtils.doInIOThread({
+                            ScopeUtils.executeTask({
                                 QRCodeUtils.generateQRCode(requireContext(), url, DisplayUtils.dpToPx(325f))
                             }, { qrCode ->
                                 try {
-                                    setVariable(BR.qrCode, qrCode)
+                                    H.setImageBitmap(qrCode)
                                     // Apply the QR code binding immediately so it is drawn into
                                     // the shared image rather than on the next frame.
                                     executePendingBindings()
-                                    ShareUtils.shareImage(requireActivity(), this.root)
+                                    ShareUtils.shareBitmapWithDisplayList(requireActivity(), this.root.drawToBitmap(Bitmap.Config.ARGB_8888), SHARE_MEDIA.WEIXIN)
                                 } catch (e: Exception) {
                                     ExceptionLogger.log(e)
                                 }

@@ -2,7 +2,7 @@ package com.norretor.collegelive.ui.common
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.chuanglan.shanyan_sdk.iy7
+import com.norretor.collegelive.utils.QRCodeUtils
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.ShareLink
 import kotlin.jvm.internal.Lambda
@@ -21,6 +21,6 @@ internal class ShareQrCodeProvider(
      */
     override fun invoke(): Bitmap? {
         // 二维码中间放应用图标
-        return iy7.a.f(link.shareUrl, 600, BitmapFactory.decodeResource(fragment.resources, R.drawable.ic_launcher), 0.25f, -0x1000000)
+        return QRCodeUtils.createQRCode(link.shareUrl, 600, BitmapFactory.decodeResource(fragment.resources, R.drawable.ic_launcher), 0.25f, -0x1000000)
     }
 }

@@ -3,7 +3,7 @@ package com.norretor.collegelive.ui.common
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import com.chuanglan.shanyan_sdk.iy7
+import com.norretor.collegelive.utils.QRCodeUtils
 import com.norretor.collegelive.R
 
 class QrCodeBitmapProvider(private val content: String, private val fragment: InviteFriendFragment) : (() -> Bitmap?) {
@@ -14,7 +14,7 @@ class QrCodeBitmapProvider(private val content: String, private val fragment: In
     override fun invoke(): Bitmap? {
         //生成二维码
         val logoBitmap = BitmapFactory.decodeResource(fragment.resources, R.drawable.ic_launcher)
-        return iy7.a.f(
+        return QRCodeUtils.createQRCode(
                 content,
                 600,
                 logoBitmap,

@@ -15,7 +15,7 @@ class ShareImageSetter(private val binding: ol3, private val fragment: InviteFri
             binding.H.setImageBitmap(bitmap)
             // Renders the whole layout into one ARGB_8888 image and shares it to WeChat.
             val shareBitmap = binding.root.drawToBitmap(Bitmap.Config.ARGB_8888)
-            ShareUtils.instance.shareBitmapWithDisplayList(fragment.activity, shareBitmap, SHARE_MEDIA.WEIXIN)
+            ShareUtils.shareBitmapWithDisplayList(fragment.activity, shareBitmap, SHARE_MEDIA.WEIXIN)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
