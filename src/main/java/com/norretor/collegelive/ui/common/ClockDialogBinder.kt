@@ -11,7 +11,7 @@ import com.norretor.base.BaseDialog
  * Binds the clock-in success dialog. Both of its buttons only close it.
  */
 class ClockDialogBinder : BaseDialog.OnCreateViewListener<DialogClockBinding> {
-    override fun onCreateView(binding: DialogClockBinding, dialog: Dialog) {
+    override fun onCreated(binding: DialogClockBinding, dialog: Dialog) {
         bindButtons(binding, dialog)
     }
 

@@ -1,5 +1,6 @@
 package com.norretor.collegelive.ui.common
 
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -43,6 +44,9 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
     // 是否显示打卡成功的弹框
     var showSuccessDialog = false
 
+    override fun loadData() {
+    }
+
     override fun initView() {
         try {
             // The delay defers the first request until after initView returns, so the views are
@@ -81,9 +85,9 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
 
     fun shareTo(shareMedia: SHARE_MEDIA) {
         try {
-            AutoRequest.params { }.getShareLink({
+            AutoRequest.params { }.startCheckin({
                 shareImage(shareMedia, it)
-            }, showLoading = true, dialogContainer = true)
+            }, showLoading = true, showError = true)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -140,7 +144,7 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
                             shareBinding.root.layout(0, 0, shareBinding.root.measuredWidth, shareBinding.root.measuredHeight)
                             // The first task runs with the share link, and the second draws the
                             // prepared card and shares it to shareMedia.
-                            ScopeUtils.executeTask(ShareImageTask(it, this@LearnClockFragment), ApplyShareBitmapTask(shareBinding, this@LearnClockFragment, shareMedia))
+                            ScopeUtils.executeTask(ShareQrCodeProvider(it, this@LearnClockFragment), { bitmap: Bitmap? -> ShareBitmapCallback(shareBinding, this@LearnClockFragment, shareMedia).onBitmap(bitmap) })
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }
@@ -160,7 +164,6 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
                 BaseDialog(activity, R.layout.dialog_clock, ClockDialogBinder())
                     .setPageTitle("打卡成功")
                     .setWidth(DisplayUtils.dpToPx(287f))
-                    .asCustom(0)
                     .show()
                 // The flag is reset after showing, so the dialog appears once per success and not
                 // on every later resume.
@@ -173,7 +176,7 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
 
     fun getData() {
         try {
-            AutoRequest.params { }.getHome({
+            AutoRequest.params { }.getCheckinHome({
                 try {
                     // Clears a previous error screen once a response arrives.
                     binding.layoutError.errorContainer.visibility = View.GONE
@@ -330,9 +333,19 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
                 put("month", month)
             }.getLearnRecords({
                 showLearnRecords(it)
-            }, showLoading = true, dialogContainer = false)
+            }, showLoading = true, showError = false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
+        }
+    }
+
+    companion object {
+        /**
+         * Called once the clock-in card has been handed to the share sheet: the success dialog
+         * shows when the page comes back to the front.
+         */
+        fun setShareCompleteLog(fragment: LearnClockFragment, shared: Boolean) {
+            fragment.showSuccessDialog = shared
         }
     }
 }
