@@ -45,6 +45,35 @@ public abstract class FragmentLearnAchievementsBinding extends ViewDataBinding {
   @NonNull
   public TextView subtitleText;
 
+  /** The link to the badge rules page. */
+  @NonNull
+  public View learnRule;
+
+  /** The medal count. */
+  public TextView getBadgeNum() {
+    return titleText;
+  }
+
+  /** The page heading, "X的学习成就". */
+  public TextView getOrder() {
+    return subtitleText;
+  }
+
+  /** The user's avatar. */
+  public ImageView getIvAvatar() {
+    return iconImage;
+  }
+
+  /** The box that receives one title and one medal grid per course. */
+  public LinearLayout getRecyclerViews() {
+    return listContainer;
+  }
+
+  /** The included title bar. */
+  public ee3 getList() {
+    return (ee3) itemBinding;
+  }
+
   /**
    * Takes the views in field order. An exception during assignment is logged and not rethrown.
    */

@@ -35,6 +35,21 @@ public abstract class ItemLearnAchievementsModelBinding extends ViewDataBinding 
     this.tvValue = tvValue;
   }
 
+  /** The medal image. */
+  public ImageView getIvImg() {
+    return ivIcon;
+  }
+
+  /** The medal name. */
+  public TextView getTitle() {
+    return tvTitle;
+  }
+
+  /** The medal's condition text. */
+  public TextView getMsg() {
+    return tvValue;
+  }
+
   /**
    * Inflates under root with the default component; pass attachToRoot false for list items that
    * the adapter attaches itself.

@@ -86,17 +86,17 @@ class InformationFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
                 val iChoice = ContextCompat.getDrawable(it, R.drawable.icon_mine_information_choice).apply {
                     this?.setBounds(0, 0, DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(18f))
                 }
-                mChoiceSpan = s40(iChoice)
+                mChoiceSpan = s40(iChoice!!)
 
                 val iWaring = ContextCompat.getDrawable(it, R.drawable.icon_mine_information_waring).apply {
                     this?.setBounds(0, 0, DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(18f))
                 }
-                mWaringSpan = s40(iWaring)
+                mWaringSpan = s40(iWaring!!)
 
                 val iDelete = ContextCompat.getDrawable(it, R.drawable.icon_mine_information_delete).apply {
                     this?.setBounds(0, 0, DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(18f))
                 }
-                mDeleteSpan = s40(iDelete)
+                mDeleteSpan = s40(iDelete!!)
             }
 
             setupListeners()
@@ -225,14 +225,14 @@ class InformationFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
                 idsBuilder.deleteCharAt(idsBuilder.length - 1)
             }
 
-            AutoRequest.INSTANCE2.params {
+            AutoRequest.params {
                 try {
                     put("allSelect", if (adapter.allSelected) "1" else "0")
                     put("ids", idsBuilder.toString())
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.execute { _: String ->
+            }.delCustomerMessage({ _: String ->
                 try {
                     // After a select-all delete nothing useful is left locally. hasLoaded is
                     // cleared so the reload on page 1 does not call exitManageMode again, and
@@ -260,7 +260,7 @@ class InformationFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -589,7 +589,7 @@ class InformationFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
             // Expanded-content positions are indexed by row, so any reload invalidates them.
             selectedPositions.clear()
 
-            AutoRequest.INSTANCE2.params(GetDataParams(page, this)).subscribe(
+            AutoRequest.params(GetDataParams(page, this)).getCustomerMessage(
                 { it: InformationListBean ->
                     try {
                         lastReadId = it.lastReadId

@@ -27,13 +27,16 @@ import java.util.UUID
 
 class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>(R.layout.fragment_learn_achievements) {
 
+    override fun loadData() {
+    }
+
     override fun initView() {
-        binding.list.indicator.setTextColor(0xFF333333.toInt())
-        binding.list.setCurrentItem(0)
+        binding.list.P.setTextColor(0xFF333333.toInt())
+        binding.list.j2(0)
         binding.order.text = "${App.instance.user.wechatName}的学习成就"
         binding.ivAvatar.loadAvatar(context, App.instance.user.wechatAvatar)
 
-        binding.list.indicator.setOnClickListener {
+        binding.list.P.setOnClickListener {
             navigateToFragment(RewardRecordFragment::class.java.canonicalName)
         }
         getData()
@@ -42,7 +45,7 @@ class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>
     fun toShareMedal(awardRecordId: String) {
         AutoRequest.params {
             this["id"] = awardRecordId
-        }.shareMedal {
+        }.getBadgeShareModel({
             // Sharing opens only when the response carries an itemModel. Otherwise the tap is
             // silently ignored.
             if (it.itemModel != null) {
@@ -51,11 +54,11 @@ class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>
                     bundleOf("EXTRA_DATA" to it)
                 )
             }
-        }
+        })
     }
 
     fun getData() {
-        AutoRequest.params {}.learnAchievements {
+        AutoRequest.params {}.getBadgeWallDetail({
             binding.badgeNum.text = it.badgeNum.toString()
 
             // The listener is replaced on each response, so it always uses the latest ruler. Taps
@@ -70,7 +73,7 @@ class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>
             }
 
             showCourseSections(it.badgeRecordList)
-        }
+        })
     }
 
     private fun showCourseSections(list: List<LearnAchievementList>?) {

@@ -4,7 +4,7 @@ import android.Manifest
 import android.graphics.Bitmap
 import androidx.core.view.drawToBitmap
 import com.chuanglan.shanyan_sdk.bg2
-import com.chuanglan.shanyan_sdk.iy7
+import com.norretor.collegelive.utils.QRCodeUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
 import com.chuanglan.shanyan_sdk.ClickGuard
@@ -37,7 +37,7 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
                 // The bitmap is built by the first block, and the second block sets it on the
                 // view. That step has its own catch because the view may be gone by then.
                 ScopeUtils.executeTask({
-                    iy7.f(data.shareUrl, 600, null, 0.25f, -16777216)
+                    QRCodeUtils.createQRCode(data.shareUrl, 600, null, 0.25f, -16777216)
                 }, {
                     try {
                         binding.J.setImageBitmap(it)
@@ -127,7 +127,7 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
                 // backs out of sharing, so onResume will show the shared look when the user
                 // returns.
                 shared = true
-                ShareUtils.shareBitmap(activity, bitmap, media)
+                ShareUtils.shareBitmapWithDisplayList(activity, bitmap, media)
             }
 
             // This request is sent even when the context is null and nothing was shared. If the
@@ -138,7 +138,7 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.M8({ _: Boolean -> }, null, false, false)
+            }.badgeShareSuccess({ _: Boolean -> }, null, false, false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
