@@ -14,7 +14,7 @@ class CourseExposeHandler(private val fragment: InviteFriendFragment) : ((View) 
                     "qiniu_app_custom_expose",
                     mapOf(
                             "expose_type" to "72",
-                            "state" to fragment.getRewardStatus(),
+                            "state" to fragment.rewardStatus,
                     )
             )
         } catch (e: Exception) {

@@ -249,6 +249,13 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
     }
 
     /**
+     * 立即邀请（绑定微信后的回调也走这里）
+     */
+    fun startInviteFriend() {
+        inviteFriend()
+    }
+
+    /**
      * 邀请好友
      */
     private fun inviteFriend() {

@@ -347,5 +347,21 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
         fun setShareCompleteLog(fragment: LearnClockFragment, shared: Boolean) {
             fragment.showSuccessDialog = shared
         }
+
+        /**
+         * Marks the month of [key] as loaded and marks the days of [records] on the calendar, as
+         * loadLearnRecords does with the records it gets.
+         */
+        fun saveLearnRecords(fragment: LearnClockFragment, year: Int, month: Int, key: String, records: List<LearnRecords>) {
+            fragment.learnRecordMonths[key] = true
+            val marks = hashMapOf<String, Calendar>()
+            records.forEach { item ->
+                DateUtils.getDay(item.date)?.let {
+                    val day = fragment.getSchemeCalendar(year, month, it)
+                    marks[day.toString()] = day
+                }
+            }
+            fragment.binding.calendarView.setSchemeDate(marks)
+        }
     }
 }
