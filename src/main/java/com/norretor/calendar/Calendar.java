@@ -14,6 +14,10 @@ public final class Calendar implements Serializable {
 
     private int day;
 
+    private boolean currentMonth;
+
+    private boolean currentDay;
+
     public int getYear() {
         return year;
     }
@@ -37,6 +41,24 @@ public final class Calendar implements Serializable {
 
     public void setDay(int day) {
         this.day = day;
+    }
+
+    /** Whether the day belongs to the month being shown (and not to a neighbouring one). */
+    public boolean isCurrentMonth() {
+        return currentMonth;
+    }
+
+    public void setCurrentMonth(boolean currentMonth) {
+        this.currentMonth = currentMonth;
+    }
+
+    /** Whether the day is today. */
+    public boolean isToday() {
+        return currentDay;
+    }
+
+    public void setCurrentDay(boolean currentDay) {
+        this.currentDay = currentDay;
     }
 
     @Override

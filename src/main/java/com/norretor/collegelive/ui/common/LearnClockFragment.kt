@@ -26,6 +26,7 @@ import com.norretor.collegelive.base.BaseFragment
 import com.norretor.collegelive.data.LearnRecords
 import com.norretor.collegelive.data.ShareLink
 import com.norretor.collegelive.utils.ScopeUtils
+import com.norretor.collegelive.view.calendarview.SimpleMonthView
 import com.umeng.socialize.bean.SHARE_MEDIA
 import java.util.Date
 
@@ -49,6 +50,8 @@ class LearnClockFragment : BaseFragment<FragmentLearnClockBinding>(R.layout.frag
 
     override fun initView() {
         try {
+            // 日历的每月格子由 SimpleMonthView 绘制
+            binding.calendarView.setMonthView(SimpleMonthView::class.java)
             // The delay defers the first request until after initView returns, so the views are
             // laid out when the response fills them.
             binding.btnShareMoments.postDelayed({ getData() }, 100)

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.yl4
+import com.chuanglan.shanyan_sdk.DateUtils
 import com.norretor.calendar.Calendar
 import com.norretor.calendar.MonthView
 import java.util.Date
@@ -53,7 +53,7 @@ class SimpleMonthView(context: Context?) : MonthView(context) {
     }
 
     fun isBeforeToday(calendar: Calendar): Boolean {
-        return isBeforeDate(calendar, yl4.a.e(Date()))
+        return isBeforeDate(calendar, DateUtils.getYearMonthDay(Date()))
     }
 
     /**
