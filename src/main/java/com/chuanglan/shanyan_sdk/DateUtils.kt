@@ -18,6 +18,9 @@ object DateUtils {
     /** Today's weekday, for example "星期一". */
     fun weekLabel(): String = WEEK_LABELS[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
 
+    /** The month as "yyyy-MM", for example 2024 and 3 give "2024-03". */
+    fun monthDate(year: Int, month: Int): String = String.format(Locale.ROOT, "%04d-%02d", year, month)
+
     /** Year, month (1 to 12) and day of [date]. */
     fun getYearMonthDay(date: Date): Triple<Int, Int, Int> {
         val calendar = Calendar.getInstance()

@@ -63,8 +63,12 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
         createNoMoreDataFooter(binding.O)
     }
 
-    // 邀请记录当前页码
-    private var currentPage = 1
+    // 邀请记录当前页码（即列表页码 pageNum，无更多数据的底部视图在第一页之后才显示）
+    private var currentPage: Int
+        get() = pageNum
+        set(value) {
+            pageNum = value
+        }
 
     override fun loadData() {
     }

@@ -1,7 +1,7 @@
 package com.norretor.collegelive.ui.common
 
 import com.chuanglan.shanyan_sdk.ExceptionLogger
-import com.chuanglan.shanyan_sdk.yl4
+import com.chuanglan.shanyan_sdk.DateUtils
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Lambda
 
@@ -20,7 +20,7 @@ internal class LearnRecordsParams(
     fun fillParams(params: ConcurrentHashMap<String, Any>) {
         try {
             // 传入参数日期
-            params["monthDate"] = yl4.a.a(year, month)
+            params["monthDate"] = DateUtils.monthDate(year, month)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
