@@ -219,6 +219,8 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
         return LayoutInflater.from(context).inflate(R.layout.footer_load_no_more_data, root, false)
     }
 
+    /** The list pages' own getFooterView(ViewGroup?) stays theirs on the JVM. */
+    @JvmName("noMoreDataFooterOf")
     fun getFooterView(root: ViewGroup): View? = createNoMoreDataFooter(root)
 
     /**

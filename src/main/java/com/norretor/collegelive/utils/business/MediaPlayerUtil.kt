@@ -833,8 +833,6 @@ object MediaPlayerUtil {
         }
     }
 
-    /** Height of the floating player as laid out, 0 while it is not shown. */
-    fun getPlayViewHeight(): Int = getPlayView()?.measuredHeight ?: 0
 
     /**
      * 若回调所属的外部对象就是 o，则清除该回调

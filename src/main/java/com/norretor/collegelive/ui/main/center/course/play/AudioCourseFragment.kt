@@ -218,7 +218,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
 
                         val imageViewLayoutParams = ViewGroup.LayoutParams(
                             DisplayUtils.getScreenWidth(),
-                            DisplayUtils.getScreenWidth() * imageSize[1] / imageSize[0] + if (withPlayerPadding) MediaPlayerUtil.getPlayViewHeight() else 0
+                            DisplayUtils.getScreenWidth() * imageSize[1] / imageSize[0] + if (withPlayerPadding) MediaPlayerUtil.playViewHeight else 0
                         )
                         // The tiling view is used only when the check on the URL and file passes
                         // and the image is at least as tall as it is wide. Every other image gets
@@ -256,7 +256,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                         }
                         // The padding at the bottom matches the extra height added to the layout
                         // params, so the image is not covered by the floating player.
-                        innerImage.setPadding(0, 0, 0, if (withPlayerPadding) MediaPlayerUtil.getPlayViewHeight() else 0)
+                        innerImage.setPadding(0, 0, 0, if (withPlayerPadding) MediaPlayerUtil.playViewHeight else 0)
                         innerImage.setOnClickListener { view ->
                             try {
                                 ClickTracker.trackClick(view)
