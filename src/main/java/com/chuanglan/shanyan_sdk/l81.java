@@ -24,21 +24,21 @@ public class l81 extends k81 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.cb_agreement, 1);
-        sViewsWithIds.put(R.id.cb_option1, 2);
-        sViewsWithIds.put(R.id.cb_option2, 3);
-        sViewsWithIds.put(R.id.iv_close, 4);
-        sViewsWithIds.put(R.id.iv_empty, 5);
-        sViewsWithIds.put(R.id.ll_agreement, 6);
-        sViewsWithIds.put(R.id.ll_agreement_options, 7);
-        sViewsWithIds.put(R.id.rv_date, 8);
-        sViewsWithIds.put(R.id.tv_course_protocol, 9);
-        sViewsWithIds.put(R.id.tv_agreement_title, 10);
-        sViewsWithIds.put(R.id.tv_confirm, 11);
-        sViewsWithIds.put(R.id.tv_course_name, 12);
-        sViewsWithIds.put(R.id.tv_empty, 13);
-        sViewsWithIds.put(R.id.tv_option1, 14);
-        sViewsWithIds.put(R.id.tv_option2, 15);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.cb_agreement, 1);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.cb_option1, 2);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.cb_option2, 3);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.iv_close, 4);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.iv_empty, 5);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.ll_agreement, 6);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.ll_agreement_options, 7);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.rv_date, 8);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_course_protocol, 9);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_agreement_title, 10);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_confirm, 11);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_course_name, 12);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_empty, 13);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_option1, 14);
+        sViewsWithIds.put(com.norretor.collegelive.R.id.tv_option2, 15);
     }
 
     public long mDirtyFlags;
