@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Data binding for item_video_course_sign_new, covering three images, two linear layouts, texts
  * and a styled view.
  */
-public abstract class VideoCourseSignItemBinding extends ViewDataBinding {
+public abstract class VideoCourseSignItemBinding extends SignItemBinding {
     @NonNull
     public ImageView firstImage;
     @NonNull

@@ -1,0 +1,19 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.noober.background.view.BLFrameLayout;
+import com.noober.background.view.BLTextView;
+
+/** The abstract binding that ItemChooseCampDateBinding implements: the views it hands on, named after their ids. */
+public abstract class ItemChooseCampDateBaseBinding extends ViewDataBinding {
+    public final android.widget.TextView view0;
+    public final BLTextView view1;
+
+    protected ItemChooseCampDateBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView view0, BLTextView view1) {
+        super(bindingComponent, root, localFieldCount);
+        this.view0 = view0;
+        this.view1 = view1;
+    }
+}
