@@ -25,6 +25,9 @@ public abstract class DialogCourseVideoSignBinding2 extends ViewDataBinding {
   @NonNull
   public final FlexboxLayout flexboxLayout;
 
+  /** Set through the impl's setDataChanged; the next rebind reads it. */
+  protected boolean dataChanged;
+
   @NonNull
   public final ImageView leftIcon;
 

@@ -8,12 +8,12 @@ import com.noober.background.view.BLTextView;
 
 /** The abstract binding that ItemChooseCampDateBinding implements: the views it hands on, named after their ids. */
 public abstract class ItemChooseCampDateBaseBinding extends ViewDataBinding {
-    public final android.widget.TextView view0;
-    public final BLTextView view1;
+    public final android.widget.TextView tvDate;
+    public final BLTextView tvRecommend;
 
-    protected ItemChooseCampDateBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView view0, BLTextView view1) {
+    protected ItemChooseCampDateBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvDate, BLTextView tvRecommend) {
         super(bindingComponent, root, localFieldCount);
-        this.view0 = view0;
-        this.view1 = view1;
+        this.tvDate = tvDate;
+        this.tvRecommend = tvRecommend;
     }
 }

@@ -9,7 +9,7 @@ import com.noober.background.view.BLLinearLayout;
 
 /** The abstract binding that ItemCourseCenterRealStuffBinding implements: the views it hands on, named after their ids. */
 public abstract class ItemCourseCenterRealStuffBindingBase extends ViewDataBinding {
-    public final ConstraintLayout view0;
+    public final ConstraintLayout clContainer;
     public final ImageView ivAudioStatus;
     public final BLLinearLayout llPlay;
     public final TextView tvAudioStatus;
@@ -17,9 +17,9 @@ public abstract class ItemCourseCenterRealStuffBindingBase extends ViewDataBindi
     public final TextView tvLearned;
     public final TextView tvTitle;
 
-    protected ItemCourseCenterRealStuffBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout view0, ImageView ivAudioStatus, BLLinearLayout llPlay, TextView tvAudioStatus, TextView tvDuration, TextView tvLearned, TextView tvTitle) {
+    protected ItemCourseCenterRealStuffBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clContainer, ImageView ivAudioStatus, BLLinearLayout llPlay, TextView tvAudioStatus, TextView tvDuration, TextView tvLearned, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.view0 = view0;
+        this.clContainer = clContainer;
         this.ivAudioStatus = ivAudioStatus;
         this.llPlay = llPlay;
         this.tvAudioStatus = tvAudioStatus;

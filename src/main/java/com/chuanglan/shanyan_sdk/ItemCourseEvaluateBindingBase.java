@@ -6,10 +6,10 @@ import com.noober.background.view.BLTextView;
 
 /** The abstract binding that ItemCourseEvaluateBinding implements: the views it hands on, named after their ids. */
 public abstract class ItemCourseEvaluateBindingBase extends ViewDataBinding {
-    public final BLTextView view0;
+    public final BLTextView evaluateText;
 
-    protected ItemCourseEvaluateBindingBase(Object bindingComponent, View root, int localFieldCount, BLTextView view0) {
+    protected ItemCourseEvaluateBindingBase(Object bindingComponent, View root, int localFieldCount, BLTextView evaluateText) {
         super(bindingComponent, root, localFieldCount);
-        this.view0 = view0;
+        this.evaluateText = evaluateText;
     }
 }

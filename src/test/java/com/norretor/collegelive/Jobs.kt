@@ -1,0 +1,93 @@
+package com.norretor.collegelive
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendStandIn
+import com.chuanglan.shanyan_sdk.SpStore
+import com.norretor.collegelive.data.CustomerData
+import com.norretor.collegelive.ui.ContainerActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * What the job tests share: the backend stand-in, a user who has agreed to the privacy policy
+ * (and, for pages behind login, logged in), pages opened as NavKt opens them, and what a screen shows.
+ */
+object Jobs {
+
+    /** Starts the backend stand-in afresh; call from @Before. */
+    fun startBackend() {
+        BackendStandIn.reset()
+        BackendStandIn.start(BackendStandIn.port())
+    }
+
+    /** The state after the privacy dialog's agree button (SplashActivity's confirmCallback). */
+    fun agreePrivacy() {
+        SpStore.putBoolean("DEFAULT_PRIVACY_AGREED", true)
+        App.instance.initNeedPrivacyAgreed()
+    }
+
+    /** A user logged in with the stand-in's token, as a login answer leaves it. */
+    fun login(token: String = "tok-standin-0001") {
+        agreePrivacy()
+        App.instance.user = CustomerData().apply { this.token = token; mobile = "13800000000" }
+        App.instance.saveUser()
+    }
+
+    /** A page as NavKt.startContainerActivity opens it: ContainerActivity hosting [fragmentClass]. */
+    fun openPage(fragmentClass: Class<*>, args: Bundle = Bundle()): ContainerActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra(ContainerActivity.EXTRA_FRAGMENT, fragmentClass.canonicalName)
+            .putExtra(ContainerActivity.EXTRA_BUNDLE, args)
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the stand-in's answers have arrived and [done] holds (10 s at most). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+        assertTrue("not in time", done())
+    }
+
+    /** Lets pending requests answer and posted work run (about half a second). */
+    fun settle() {
+        repeat(25) {
+            idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The request that the stand-in received last on [path] (e.g. "api/v1/..."), waiting for it. */
+    fun request(path: String): BackendStandIn.Request {
+        waitFor { BackendStandIn.lastRequest(path) != null }
+        return BackendStandIn.lastRequest(path)
+    }
+
+    /** The visible texts under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The activity that [activity] started last, or null. */
+    fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+}
