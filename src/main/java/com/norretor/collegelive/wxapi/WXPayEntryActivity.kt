@@ -227,7 +227,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
                         BaseDialog(
                             App.app.currentActivity, R.layout.dialog_pay_succ,
                             object : BaseDialog.OnCreateViewListener<DialogPaySuccBinding> {
-                                override fun onCreateView(dialogBinding: DialogPaySuccBinding, dialog: Dialog) {
+                                override fun onCreated(dialogBinding: DialogPaySuccBinding, dialog: Dialog) {
                                     try {
                                         dialog.apply {
                                             // Neither an outside touch nor Back can dismiss the
