@@ -1101,7 +1101,10 @@ class JavaScriptInterfaceImpl(
         open fun onHideRightButton() {}
         open fun onGoBack() {}
 
-        override fun setTitle2(data: Map<String, String>) = onSetTitle2(data)
+        override fun setTitle2(data: Map<String, String>) {
+            onSetTitle2(data)
+            onSetTitle(data)
+        }
         override fun openAlbum(cb: String) = onShowImagePickerByGallery(cb)
         override fun setRightButton2(data: Map<String, String>) = onSetRightButton(data)
         override fun setBackIntercept(hidden: Boolean, callback: String) = onInterceptBack(hidden, callback)
