@@ -1,0 +1,158 @@
+package com.norretor.collegelive.ui.web
+
+import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import backend.BackendStandIn
+import com.norretor.collegelive.App
+import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.R
+import com.norretor.collegelive.ui.main.MainActivity
+import com.norretor.collegelive.utils.expandfun.NavKt.startWebView
+import com.norretor.collegelive.utils.jsbridge.JavaScriptInterfaceImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** W1-W3, W6-W11, H1, H3: the in-app web page and what its two JavaScript bridges do. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewActivityJobsTest {
+    private val url = "https://h5.example.com/tool/home"
+
+    @Before
+    fun setUp() {
+        Jobs.startBackend()
+        Jobs.login()
+    }
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    /** A page opened as NavKt.startWebView opens it (an "open H5" tap anywhere in the app). */
+    private fun openWeb(): WebViewActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host.startWebView(url, bundleOf(WebViewActivity.TITLE_KEY to "学习工具"))
+        return Robolectric.buildActivity(WebViewActivity::class.java, Jobs.started(host)).setup().get()
+            .also { Jobs.settle() }
+    }
+
+    private fun WebViewActivity.web() = shadowOf(findViewById<WebView>(R.id.webview))
+    private fun WebViewActivity.control() = web().getJavascriptInterface("control") as JavaScriptInterface
+    private fun WebViewActivity.android() = web().getJavascriptInterface("android") as JavaScriptInterfaceImpl
+
+    /** What the native side last sent back to the page through the bridge. */
+    private fun WebViewActivity.reply(): String { Jobs.settle(); return web().lastEvaluatedJavascript ?: "" }
+
+    @Test
+    fun w1_loadsThePageWithTheTokenUnderItsTitle() {
+        val page = openWeb()
+        assertEquals(url, page.web().lastLoadedUrl)
+        assertEquals("tok-standin-0001", page.web().lastAdditionalHttpHeaders["Token"])
+        assertTrue(Jobs.texts(page).contains("学习工具"))
+    }
+
+    @Test
+    fun w2_toolPayCreatesAnOrderThatStaysUnpaid() {
+        val page = openWeb()
+        page.control().webToAppPage("""{"K":"tool-home-pay","V":{"courseId":"1002","type":3}}""")
+        assertEquals("1002", Jobs.request("api/v1/order/submitOrderPay").param("courseId"))
+        assertTrue(BackendStandIn.orders().isNotEmpty())
+    }
+
+    @Test
+    fun w2_unboundWechatAccountIsAskedToBindFirst() {
+        App.instance.user.accountStatus = 2
+        val page = openWeb()
+        page.control().webToAppPage("""{"K":"gold-member-pay","V":{"courseId":"1002"}}""")
+        Jobs.settle()
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "绑定您的微信" in it })
+        assertNull(BackendStandIn.lastRequest("api/v1/order/submitOrderPayForApp"))
+    }
+
+    @Test
+    fun w3_returnHomeOpensTheHomeTab() {
+        val page = openWeb()
+        page.control().webToAppPage("""{"K":"return-home"}""")
+        val next = Jobs.started(page)!!
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(MainActivity.TabEnum.HOME, next.getSerializableExtra("TAB_ENUM"))
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun w6_h1_shareBoardOffersWechatAndMoments() {
+        val page = openWeb()
+        page.control().webToAppPage("""{"K":"live-course-share","V":{"link":"$url","title":"课"}}""")
+        Jobs.settle()
+        val board = Jobs.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(board.toString(), board.size >= 2)
+    }
+
+    @Test
+    fun w7_accountClosureLogsOutAndShowsTheReminder() {
+        val page = openWeb()
+        page.control().webToAppPage("""{"K":"close-account-logout","V":{"reminder":"账号已注销","confirmTitle":"知道了"}}""")
+        Jobs.request("api/v1/login/logout")
+        Jobs.settle()
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("账号已注销"))
+    }
+
+    @Test
+    fun w8_checkMethodAnswersWhetherTheCommandExists() {
+        val page = openWeb()
+        page.android().checkMethod("""{"name":"getToken"}""", "cb1")
+        assertTrue(page.reply().contains("""\"exist\":1"""))
+        page.android().checkMethod("""{"name":"noSuchCommand"}""", "cb2")
+        assertTrue(page.reply().contains("""\"exist\":0"""))
+    }
+
+    @Test
+    fun w9_goldMemberPurchaseSubmitsTheOrder() {
+        val page = openWeb()
+        page.android().buyGoldMemberVIP("""{"courseId":"1002"}""", "cb1")
+        assertEquals("1002", Jobs.request("api/v1/order/submitOrderPayForApp").param("courseId"))
+    }
+
+    @Test
+    fun w10_getTokenAnswersTheUsersToken() {
+        val page = openWeb()
+        page.android().getToken("{}", "cb1")
+        assertTrue(page.reply().contains("tok-standin-0001"))
+    }
+
+    @Test
+    fun w11_setTitleAndPushWindow() {
+        val page = openWeb()
+        page.android().setTitle("""{"title":"我的订单"}""", "")
+        Jobs.settle()
+        assertTrue(Jobs.texts(page).contains("我的订单"))
+        page.android().pushWindow("""{"url":"https://h5.example.com/next"}""", "")
+        Jobs.settle()
+        val next: Intent = Jobs.started(page)!!
+        assertEquals("https://h5.example.com/next", next.getStringExtra(WebViewActivity.URL_KEY))
+    }
+
+    @Test
+    fun h1_shareWithoutWechatAnswersFailure() {
+        val page = openWeb()
+        page.android().share("""{"link":"$url","title":"课","imgUrl":"$url.png","shareChannelType":1,"shareContentType":1}""", "cb1")
+        assertTrue(page.reply().contains("""\"success\":0"""))
+    }
+
+    @Test
+    fun h3_saveImageDialogOpensFromThePage() {
+        val page = openWeb()
+        page.control().webToAppPage("""{"K":"save-img-dialog","V":"https://h5.example.com/a.png"}""")
+        Jobs.settle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+}
