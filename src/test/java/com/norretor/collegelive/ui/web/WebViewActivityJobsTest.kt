@@ -61,7 +61,7 @@ class WebViewActivityJobsTest {
     }
 
     @Test
-    fun w2_toolPayCreatesAnOrderThatStaysUnpaid() {
+    fun w2_toolPaySubmitsTheOrder() {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"tool-home-pay","V":{"courseId":"1002","type":3}}""")
         assertEquals("1002", Jobs.request("api/v1/order/submitOrderPay").param("courseId"))
@@ -94,7 +94,7 @@ class WebViewActivityJobsTest {
         page.control().webToAppPage("""{"K":"live-course-share","V":{"link":"$url","title":"课"}}""")
         Jobs.settle()
         val board = Jobs.texts(ShadowDialog.getLatestDialog().window!!.decorView)
-        assertTrue(board.toString(), board.size >= 2)
+        assertTrue(board.toString(), board.containsAll(listOf("微信", "朋友圈")))
     }
 
     @Test
@@ -153,6 +153,6 @@ class WebViewActivityJobsTest {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"save-img-dialog","V":"https://h5.example.com/a.png"}""")
         Jobs.settle()
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("保存图片"))
     }
 }
