@@ -46,7 +46,7 @@ class StartApp {
         val privacy = ShadowDialog.getLatestDialog()
         println("splash shows: " + texts(privacy.window!!.decorView))
         privacy.findViewById<android.widget.CheckBox>(R.id.cb_agreement).isChecked = true
-        privacy.findViewById<View>(R.id.tv_agree).performClick()
+        privacy.findViewById<View>(R.id.btn_confirm).performClick()
         val next = waitForStart(splash)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

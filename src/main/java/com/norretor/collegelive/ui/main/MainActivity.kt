@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseActivity
+import com.norretor.collegelive.utils.business.UpdateUtils
 import com.norretor.collegelive.utils.expandfun.NavKt
 import com.norretor.collegelive.view.TabItemView
 import com.renrira.autohttp.AutoRequest
@@ -62,6 +63,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             if (Constants.AppState.isDebugMode) {
                 ReportDebugEvent()
             }
+            UpdateUtils.checkUpdate(this, false, CheckAppUpdateAction(this))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -108,6 +110,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         val push: Map<String, Any>? = Gson().fromJson(data, MapTypeToken().type)
         with(NavKt) { this@MainActivity.routeToPage(push?.get("router")?.toString()) }
     }
+
+    /**
+     * Runs once the update check has passed (no update, or the dialog dismissed). The update itself
+     * was shown by UpdateUtils' dialog; the tree holds no other notice for this step to show.
+     */
+    fun showUpdateNotice() {}
 
     fun getTabItems(): List<TabItem> = tabItems
 

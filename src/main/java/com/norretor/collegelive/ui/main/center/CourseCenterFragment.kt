@@ -143,6 +143,9 @@ class CourseCenterFragment : BaseTabFragment() {
         }
     }
 
+    /** After a login (MainActivity's fromLogin), the lists are fetched again for the user. */
+    fun loadCapsule() = refreshCourseLists()
+
     /**
      * 显示空态/错误态提示（没有任何页签数据时）。
      */
