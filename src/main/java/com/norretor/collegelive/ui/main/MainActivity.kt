@@ -63,7 +63,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             if (Constants.AppState.isDebugMode) {
                 ReportDebugEvent()
             }
-            UpdateUtils.checkUpdate(this, false, CheckAppUpdateAction(this))
+            // Posted: the check's loading dialog needs this page as the current (resumed) activity.
+            window.decorView.post { UpdateUtils.checkUpdate(this, false, CheckAppUpdateAction(this)) }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

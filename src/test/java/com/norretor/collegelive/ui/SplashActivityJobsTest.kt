@@ -1,0 +1,81 @@
+package com.norretor.collegelive.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.BackendStandIn
+import com.chuanglan.shanyan_sdk.SpStore
+import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.R
+import com.norretor.collegelive.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** S1 splash and S2 privacy consent, from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityJobsTest {
+
+    @Before
+    fun setUp() = Jobs.startBackend()
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    private fun launch(): SplashActivity =
+        Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { Jobs.settle() }
+
+    /** Runs the clock (logo fade, ad request, timeout) until the splash starts the next screen. */
+    private fun nextScreen(splash: SplashActivity): Intent {
+        repeat(40) {
+            Jobs.idle()
+            Jobs.started(splash)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+        throw AssertionError("the splash started nothing")
+    }
+
+    @Test
+    fun agreedUserIsReportedAndGoesToMain() {
+        Jobs.agreePrivacy()
+        val next = nextScreen(launch())
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertNotNull(Jobs.request("api/v1/sys/reportAppLaunch"))
+        assertNotNull(BackendStandIn.lastRequest("api/v1/sys/APPConfig"))
+    }
+
+    @Test
+    fun disagreeingTwiceGoesOnWithoutConsent() {
+        val splash = launch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        Jobs.settle()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(Jobs.texts(confirm.window!!.decorView).contains("不同意并继续"))
+        confirm.findViewById<View>(R.id.btn_cancel).performClick()
+        assertEquals(MainActivity::class.java.name, nextScreen(splash).component!!.className)
+        assertFalse(SpStore.getBoolean("DEFAULT_PRIVACY_AGREED"))
+        assertNull(BackendStandIn.lastRequest("api/v1/sys/reportAppLaunch"))
+    }
+
+    @Test
+    fun agreeWithoutTickingTheBoxAsksForIt() {
+        launch()
+        val privacy = ShadowDialog.getLatestDialog()
+        privacy.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast())
+        assertTrue(privacy.isShowing)
+    }
+}
