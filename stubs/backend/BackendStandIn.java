@@ -84,7 +84,9 @@ public final class BackendStandIn {
         }
     }
 
-    private static final String SETTINGS = "stubs/settings.properties";
+    /** stubs/settings.properties, or the file $STUBS_SETTINGS names (as the JNI stand-in reads it). */
+    private static final String SETTINGS = System.getenv("STUBS_SETTINGS") == null || System.getenv("STUBS_SETTINGS").isEmpty()
+            ? "stubs/settings.properties" : System.getenv("STUBS_SETTINGS");
     private static final String DATA = "stubs/backend/data";
     private static final Pattern REQUEST_FIELD = Pattern.compile("\\{\\{req\\.(\\w+)}}");
     private static final Pattern SMS_CODE = Pattern.compile("\\d{6}");
@@ -109,7 +111,7 @@ public final class BackendStandIn {
         System.out.println("backend stand-in on https://127.0.0.1:" + port + "/app/ (data: " + Paths.get(DATA).toAbsolutePath() + ")");
     }
 
-    /** backend.port from stubs/settings.properties. */
+    /** backend.port from the settings file. */
     public static int port() {
         Properties settings = new Properties();
         try (Reader in = Files.newBufferedReader(Paths.get(SETTINGS), StandardCharsets.UTF_8)) {

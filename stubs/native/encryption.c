@@ -2,7 +2,7 @@
  * Stand-in for the native library "Encryption" (libEncryption.so) behind
  * com.norretor.ndk.EncryptionUtils. It holds no key of its own: getAppKey answers the value a
  * settings file gives for the key (stubs/settings.properties, or the file $STUBS_SETTINGS names),
- * and shaCheck compares a digest with the one that file sets for the key.
+ * shaCheck compares a digest with the one that file sets for the key, and signature digests a request.
  */
 #include <jni.h>
 #include <stdio.h>
@@ -64,4 +64,34 @@ JNIEXPORT jboolean JNICALL Java_com_norretor_ndk_EncryptionUtils_shaCheck(JNIEnv
     char key[256], expected[1024], given[1024];
     return text(env, appKey, key, sizeof key) && setting(key, expected, sizeof expected)
         && text(env, sha256, given, sizeof given) && strcmp(expected, given) == 0;
+}
+
+/*
+ * The request signature: the SHA-256 (java.security.MessageDigest) of the parameters' text, the
+ * secret, the time and the token, in lower-case hex. The backend stand-in records it and checks nothing.
+ */
+JNIEXPORT jstring JNICALL Java_com_norretor_ndk_EncryptionUtils_signature(JNIEnv *env, jobject self, jobject map, jobject secret, jobject time, jobject token) {
+    static char input[65536];
+    char part[16384], hex[65] = "";
+    jobject objs[4] = {map, secret, time, token};
+    jclass md;
+    jobject digest;
+    jbyteArray in, out;
+    jbyte *bytes;
+    int i;
+    input[0] = '\0';
+    for (i = 0; i < 4; i++) {
+        if (text(env, objs[i], part, sizeof part)) strncat(input, part, sizeof input - strlen(input) - 1);
+    }
+    md = (*env)->FindClass(env, "java/security/MessageDigest");
+    digest = (*env)->CallStaticObjectMethod(env, md,
+        (*env)->GetStaticMethodID(env, md, "getInstance", "(Ljava/lang/String;)Ljava/security/MessageDigest;"),
+        (*env)->NewStringUTF(env, "SHA-256"));
+    in = (*env)->NewByteArray(env, (jsize) strlen(input));
+    (*env)->SetByteArrayRegion(env, in, 0, (jsize) strlen(input), (const jbyte *) input);
+    out = (jbyteArray) (*env)->CallObjectMethod(env, digest, (*env)->GetMethodID(env, md, "digest", "([B)[B"), in);
+    bytes = (*env)->GetByteArrayElements(env, out, NULL);
+    for (i = 0; i < 32; i++) snprintf(hex + 2 * i, 3, "%02x", (unsigned char) bytes[i]);
+    (*env)->ReleaseByteArrayElements(env, out, bytes, JNI_ABORT);
+    return (*env)->NewStringUTF(env, hex);
 }
