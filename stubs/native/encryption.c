@@ -2,7 +2,9 @@
  * Stand-in for the native library "Encryption" (libEncryption.so) behind
  * com.norretor.ndk.EncryptionUtils. It holds no key of its own: getAppKey answers the value a
  * settings file gives for the key (stubs/settings.properties, or the file $STUBS_SETTINGS names),
- * and shaCheck compares a digest with the one that file sets for the key.
+ * and shaCheck compares a digest with the one that file sets for the key. signature answers a plain
+ * FNV-1a checksum of the request's parts (the backend stand-in checks no signature); it is not the
+ * app's signing scheme.
  */
 #include <jni.h>
 #include <stdio.h>
@@ -64,4 +66,18 @@ JNIEXPORT jboolean JNICALL Java_com_norretor_ndk_EncryptionUtils_shaCheck(JNIEnv
     char key[256], expected[1024], given[1024];
     return text(env, appKey, key, sizeof key) && setting(key, expected, sizeof expected)
         && text(env, sha256, given, sizeof given) && strcmp(expected, given) == 0;
+}
+
+JNIEXPORT jstring JNICALL Java_com_norretor_ndk_EncryptionUtils_signature(JNIEnv *env, jobject self, jobject map, jobject secret, jobject time, jobject token) {
+    jobject parts[4] = {map, secret, time, token};
+    unsigned long long hash = 1469598103934665603ULL;
+    char part[8192], out[17];
+    int i;
+    for (i = 0; i < 4; i++) {
+        const char *c = part;
+        if (!text(env, parts[i], part, sizeof part)) continue;
+        for (; *c; c++) hash = (hash ^ (unsigned char) *c) * 1099511628211ULL;
+    }
+    snprintf(out, sizeof out, "%016llx", hash);
+    return (*env)->NewStringUTF(env, out);
 }

@@ -37,6 +37,7 @@ import com.norretor.collegelive.utils.business.AudioPlayerManager
 import com.norretor.collegelive.utils.business.CourseUtils
 import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.noober.background.drawable.DrawableCreator
+import kotlin.jvm.internal.Ref
 
 // 页面标识：埋点上报的章节id
 private fun BaseCommonFragment<*>.setSectionId(sectionId: String?) {
@@ -185,9 +186,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         // bind a step or start its audio.
                         if (currentItem < 0) return
                         // 切换页面时绑定对应的步骤
-                        bean.practicalTasksStepModelList?.let { list ->
-                            bindPracticeStep(list[position], position == list.size - 1, bean)
-                        }
+                        PracticeStepPageListener(Ref.IntRef(), bean, this@PracticeTaskFragment).onPageSelected(position)
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
