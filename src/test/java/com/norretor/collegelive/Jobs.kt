@@ -91,15 +91,17 @@ object Jobs {
     /** The activity that [activity] started last, or null. */
     fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
-    /** Taps the view showing [text] (or its nearest clickable parent) and lets the result settle. */
-    fun tap(activity: Activity, text: String) {
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** Taps the view under [root] showing [text] (or its nearest clickable parent) and lets the result settle. */
+    fun tap(root: View, text: String) {
         fun find(v: View): View? = when {
             v.visibility != View.VISIBLE -> null
             v is TextView && v.text.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var view = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" on screen")
+        var view = find(root) ?: throw AssertionError("no \"$text\" on screen")
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
         settle()

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.chuanglan.shanyan_sdk.ToastUtils
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.ChapterDetail
+import com.norretor.collegelive.data.CourseEvaluate
 import com.renrira.autohttp.AutoRequest
 
 class CourseEvaluateLayout @JvmOverloads constructor(
@@ -27,7 +28,8 @@ class CourseEvaluateLayout @JvmOverloads constructor(
         tvSubmit = findViewById(R.id.tv_submit)
     }
 
-    fun setData(activity: Activity?, courseId: String, chapterId: String, type: Int, info: ChapterDetail.CourseCommentInfo) {
+    /** [onCommented] hears the server's answer to a submitted rating (the chapter page follows it with the NPS survey). */
+    fun setData(activity: Activity?, courseId: String, chapterId: String, type: Int, info: ChapterDetail.CourseCommentInfo, onCommented: ((CourseEvaluate) -> Unit)? = null) {
         visibility = if (info.isShow == 1) VISIBLE else GONE
         ratingBar.rating = 0f
         tvSubmit.isEnabled = false
@@ -41,6 +43,7 @@ class CourseEvaluateLayout @JvmOverloads constructor(
             }.submitCourseComment({
                 visibility = GONE
                 ToastUtils.show(activity, "感谢您的评价")
+                onCommented?.invoke(it)
             })
         }
     }

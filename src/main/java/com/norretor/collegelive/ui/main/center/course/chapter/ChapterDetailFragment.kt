@@ -314,7 +314,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
 
                 // Binds the comment view at once with the received data. The request above binds
                 // it again with the same object when its callback fires.
-                binding.G.setData(activity, courseId.orEmpty(), chapterId.orEmpty(), 1, it)
+                binding.G.setData(activity, courseId.orEmpty(), chapterId.orEmpty(), 1, it) { evaluate -> AutoRequest.params { put("courseId", courseId.orEmpty()) }.getPopupProgress(ShowNpsPopupAction(this@ChapterDetailFragment, evaluate)) }
                 if (it.isShow == 1) { // 轨迹数据
                 binding.G.setTag(R.id.qiniu_track_event_recyclerview_item_tag, TrackEventData(
                     "",

@@ -1,11 +1,15 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
 import android.app.Activity
+import android.view.ViewGroup
+import android.widget.RatingBar
 import androidx.core.os.bundleOf
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.center.course.play.VideoCourseActivity
+import com.norretor.collegelive.ui.web.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** C3 chapter list of a bought course, C4 chapter detail and what its lessons, readings and tasks open. */
@@ -82,6 +87,41 @@ class ChapterJobsTest {
         val upload = Jobs.started(page)!!
         assertEquals(UploadPracticeTaskFragment::class.java.canonicalName, upload.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
         assertEquals("ot1001-1", upload.getBundleExtra(ContainerActivity.EXTRA_BUNDLE)!!.getString("SECTION_ID"))
+    }
+
+    @Test
+    fun uploadPageReportsTheTaskScreenshots() {
+        val page = Jobs.openPage(UploadPracticeTaskFragment::class.java, bundleOf("SECTION_ID" to "ot1001-1", "COURSE_ID" to "1001", "CHAPTER_ID" to "c1001-1"))
+        assertTrue(Jobs.texts(page).contains("记一周的账"))
+        Jobs.tap(page, "提交")
+        val report = Jobs.request("api/v1/course/chapterCustomerTask/report")
+        assertEquals("ot1001-1", report.param("taskId"))
+        assertTrue(report.param("certificateUrl")!!.endsWith("/files/ot1001-1-1.png"))
+        Jobs.waitFor { ShadowToast.getTextOfLatestToast() == "提交成功" }
+    }
+
+    @Test
+    fun drainagePopupOpensItsPage() {
+        val page = Jobs.openPage(ChapterListFragment::class.java, bundleOf("COURSE_ID" to "1001"))
+        Jobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        Jobs.settle()
+        assertEquals(WebViewActivity::class.java.name, Jobs.started(page)!!.component!!.className)
+    }
+
+    @Test
+    fun ratingTheChapterLeadsToTheNpsSurvey() {
+        val page = chapter()
+        page.findViewById<RatingBar>(R.id.rating_bar).rating = 4f
+        Jobs.tap(page, "提交评价")
+        assertEquals("4", Jobs.request("api/v1/course/comment/submit").param("score"))
+        Jobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val survey = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(Jobs.texts(survey).contains("你有多大可能把本课推荐给朋友？"))
+        Jobs.tap(survey, "推荐")
+        Jobs.tap(survey, "提交")
+        val answer = Jobs.request("api/v1/nps/submitAnswerForProgress")
+        assertTrue(answer.body, answer.param("courseId") == "1001" && answer.param("answerListStr")!!.contains("a3"))
     }
 
     /** Taps [text] on [from] and opens the page it starts, which must be [fragment]. */
