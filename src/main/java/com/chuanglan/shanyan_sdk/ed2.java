@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of fragment_chapter_list as ChapterListFragment reads it (CourseDetailBinding maps its views).
+ * Binding of fragment_chapter_list: no screen in the build reads its views yet.
  */
-public class ed2 extends CourseDetailBinding {
+public class ed2 extends PlainLayoutBinding {
 
     public ed2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
