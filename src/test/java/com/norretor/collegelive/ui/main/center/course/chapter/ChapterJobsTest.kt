@@ -1,0 +1,70 @@
+package com.norretor.collegelive.ui.main.center.course.chapter
+
+import android.app.Activity
+import androidx.core.os.bundleOf
+import backend.BackendStandIn
+import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.ui.ContainerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** C4 chapter detail: its lessons and pre-class reading (C5); C8 the practice-task upload page. */
+@RunWith(RobolectricTestRunner::class)
+class ChapterJobsTest {
+
+    @Before
+    fun setUp() {
+        Jobs.startBackend()
+        Jobs.login()
+        Robolectric.buildActivity(Activity::class.java).setup() // the screen the user comes from
+    }
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    @Test
+    fun lessonAsksForItsSectionAndLockedLessonsStayShut() {
+        val page = chapter()
+        Jobs.tap(page, "收入与支出")
+        assertEquals("请先完成前面课程", ShadowToast.getTextOfLatestToast())
+        Jobs.tap(page, "什么是理财")
+        assertEquals("s1001-1", Jobs.request("api/v1/course/getSectionDataV2").param("sectionId"))
+    }
+
+    @Test
+    fun preClassReadingReportsReadThenAsksForTheNextStep() {
+        val page = follow(chapter(), "课前导读", CourseBeforeThinkFragment::class.java)
+        assertTrue(Jobs.texts(page).contains("钱从哪里来"))
+        Jobs.tap(page, "下一步")
+        assertEquals("r1001-1", Jobs.request("api/v1/course/chapterReportData").param("id"))
+        assertEquals("r1001-1", Jobs.request("api/v1/course/getNextStep").param("currentSectionId"))
+    }
+
+    @Test
+    fun uploadPageReportsTheTaskScreenshots() {
+        val page = Jobs.openPage(UploadPracticeTaskFragment::class.java, bundleOf("SECTION_ID" to "ot1001-1", "COURSE_ID" to "1001", "CHAPTER_ID" to "c1001-1"))
+        assertTrue(Jobs.texts(page).contains("记一周的账"))
+        Jobs.tap(page, "提交")
+        val report = Jobs.request("api/v1/course/chapterCustomerTask/report")
+        assertEquals("ot1001-1", report.param("taskId"))
+        assertTrue(report.param("certificateUrl")!!.endsWith("/files/ot1001-1-1.png"))
+        Jobs.waitFor { ShadowToast.getTextOfLatestToast() == "提交成功" }
+    }
+
+    /** Taps [text] on [from] and opens the page it starts, which must be [fragment]. */
+    private fun follow(from: Activity, text: String, fragment: Class<*>): Activity {
+        Jobs.tap(from, text)
+        val next = Jobs.started(from)!!
+        assertEquals(fragment.canonicalName, next.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
+        return Jobs.openPage(fragment, next.getBundleExtra(ContainerActivity.EXTRA_BUNDLE)!!)
+    }
+
+    private fun chapter() = Jobs.openPage(ChapterDetailFragment::class.java, bundleOf("COURSE_ID" to "1001", "CHAPTER_ID" to "c1001-1"))
+}
