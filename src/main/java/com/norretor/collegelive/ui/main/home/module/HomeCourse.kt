@@ -125,6 +125,10 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         internal fun scrollBiggieStatic(course: HomeCourse) = course.adjustBiggieListHeight()
 
         internal fun startFeaturedRefresh(course: HomeCourse) = course.refreshFeaturedLive()
+
+        internal fun resolveBaseCountStatic(course: HomeCourse, bean: OpenCourseModuleListBean) = course.resolveCourseSource(bean)
+
+        internal fun markBeanSignedStatic(course: HomeCourse, bean: OpenCourseModuleListBean) = course.markCourseReserved(bean)
     }
 
     private var cachedDDinTypeface: Typeface? = null
@@ -1742,8 +1746,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         try {
             (context as? Activity)?.let { activity ->
                 activity.checkLoginFromActivity {
-                    markCourseReserved(bean)
-                    onSuccess?.invoke()
+                    ReserveCourseAction(bean, this) { onSuccess?.invoke() }()
                 }
             }
         } catch (e: Exception) {

@@ -38,7 +38,7 @@ internal class ReserveCourseAction(
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.reserveOpenCourse(onSuccess = {
+            }.reservation(onSuccess = {
                 try {
                     // 标记该课程为已预约
                     HomeCourse.markBeanSignedStatic(course, bean)
