@@ -1,0 +1,122 @@
+package com.norretor.collegelive.ui.main.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendStandIn
+import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.ui.ContainerActivity
+import com.norretor.collegelive.ui.main.MainActivity
+import com.norretor.collegelive.ui.main.MainActivity.TabEnum
+import com.norretor.collegelive.ui.main.home.video.PastVideosFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The home tab (M3, M5-M9) as a user sees it once the splash has handed over to MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentJobsTest {
+
+    @Before
+    fun setUp() = Jobs.startBackend()
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    private lateinit var main: MainActivity
+
+    private fun openHome(): HomeFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Jobs.settle()
+        return main.findTab(TabEnum.HOME)!!.fragment as HomeFragment
+    }
+
+    private fun shows(text: String) = Jobs.waitFor { text in Jobs.texts(main) }
+
+    private fun tap(text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE -> v
+            v is ViewGroup && v.visibility == View.VISIBLE -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(main.window.decorView)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        Jobs.settle()
+    }
+
+    @Test
+    fun homeTabShowsTheFeed() {
+        Jobs.agreePrivacy()
+        openHome()
+        Jobs.request("api/v1/home/finalHomeV4")
+        shows("今日干货")
+    }
+
+    @Test
+    fun homeWithoutServerShowsTheRetryView() {
+        Jobs.agreePrivacy()
+        BackendStandIn.stop()
+        val home = openHome()
+        Jobs.waitFor { home.binding.layoutErrorStatus.G.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun realStuffMoreOpensTheFindTab() {
+        Jobs.agreePrivacy()
+        openHome()
+        shows("什么是理财")
+        tap("更多")
+        assertTrue(main.findTab(TabEnum.FIND)!!.fragment.isVisible)
+    }
+
+    @Test
+    fun hotCircleOpensThePost() {
+        Jobs.login()
+        openHome()
+        main.switchTab(TabEnum.MINE, "")
+        main.switchTab(TabEnum.HOME, "")
+        Jobs.settle()
+        shows("我的第一笔定投")
+        tap("我的第一笔定投")
+        val next = Jobs.started(main)!!
+        assertEquals("com.norretor.collegelive.ui.main.circle.SocialCircleDetailFragment", next.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
+    }
+
+    @Test
+    fun videoModuleOpensPastVideos() {
+        Jobs.agreePrivacy()
+        openHome()
+        shows("三分钟看懂基金定投")
+        tap("往期视频")
+        val next = Jobs.started(main)!!
+        assertEquals(PastVideosFragment::class.java.canonicalName, next.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
+    }
+
+    @Test
+    fun unpaidOrderShowsTheOrderCell() {
+        Jobs.login()
+        val url = java.net.URL("https://127.0.0.1:${BackendStandIn.port()}/app/api/v1/order/submitOrderPay")
+        (url.openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; outputStream.write("{}".toByteArray()); inputStream.readBytes()
+        }
+        openHome()
+        shows("您有待支付订单")
+    }
+
+    @Test
+    fun freeVipClaimFailsWithAToast() {
+        Jobs.login()
+        val home = openHome()
+        Jobs.waitFor { home.binding.llCourse.visibility == View.VISIBLE }
+        home.binding.tvMore.performClick()
+        Jobs.request("api/v1/vip/receiveFreeVip")
+        Jobs.waitFor { ShadowToast.getTextOfLatestToast() == "未找到: api/v1/vip/receiveFreeVip" }
+    }
+}

@@ -1,0 +1,29 @@
+package com.norretor.collegelive.ui.main.home.video
+
+import backend.BackendStandIn
+import com.norretor.collegelive.Jobs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** M7: the past-videos page that the home video module's "往期视频" opens. */
+@RunWith(RobolectricTestRunner::class)
+class PastVideosFragmentJobsTest {
+
+    @Before
+    fun setUp() = Jobs.startBackend()
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    @Test
+    fun pastVideosAskForTheFirstPage() {
+        Jobs.agreePrivacy()
+        val page = Jobs.openPage(PastVideosFragment::class.java)
+        assertEquals("1", Jobs.request("api/v1/courseFinance/queryForDataPage").param("page"))
+        Jobs.waitFor { "往期内容" in Jobs.texts(page) }
+    }
+}
