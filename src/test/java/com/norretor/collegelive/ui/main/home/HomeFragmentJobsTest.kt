@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The home tab (M3, M5-M9) as a user sees it once the splash has handed over to MainActivity. */
+/** The home tab (M3-M9) as a user sees it once the splash has handed over to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentJobsTest {
 
@@ -87,6 +87,14 @@ class HomeFragmentJobsTest {
         tap("我的第一笔定投")
         val next = Jobs.started(main)!!
         assertEquals("com.norretor.collegelive.ui.main.circle.SocialCircleDetailFragment", next.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
+    }
+
+    @Test
+    fun todayCoursesShowWithTheirReserveButtons() {
+        Jobs.login()
+        openHome()
+        shows("月光族如何存下第一笔钱")
+        assertTrue("预约" in Jobs.texts(main))
     }
 
     @Test
