@@ -65,3 +65,18 @@ JNIEXPORT jboolean JNICALL Java_com_norretor_ndk_EncryptionUtils_shaCheck(JNIEnv
     return text(env, appKey, key, sizeof key) && setting(key, expected, sizeof expected)
         && text(env, sha256, given, sizeof given) && strcmp(expected, given) == 0;
 }
+
+/* A request signature for the backend stand-in, which checks none: FNV-1a of the four values, in hex. */
+JNIEXPORT jstring JNICALL Java_com_norretor_ndk_EncryptionUtils_signature(JNIEnv *env, jobject self, jobject map, jobject secret, jobject time, jobject token) {
+    jobject parts[4] = {map, secret, time, token};
+    char buf[8192], out[17];
+    unsigned long long h = 1469598103934665603ULL;
+    int i;
+    for (i = 0; i < 4; i++) {
+        const char *p = buf;
+        if (!text(env, parts[i], buf, sizeof buf)) buf[0] = '\0';
+        for (; *p; p++) h = (h ^ (unsigned char) *p) * 1099511628211ULL;
+    }
+    snprintf(out, sizeof out, "%016llx", h);
+    return (*env)->NewStringUTF(env, out);
+}
