@@ -17,7 +17,7 @@ class MineSocialCircleFragment : BaseTabFragment() {
     override fun provideTabNames(): Array<String> = arrayOf("收藏", "评论", "点赞", "最近浏览")
 
     override fun createPageFragment(position: Int): Fragment =
-        SocialCircleSingleFragment().apply { arguments = bundleOf("FRAGMENT_TYPE" to position + 2) }
+        SocialCircleSingleFragment().apply { arguments = bundleOf("FRAGMENT_TYPE" to position + 2, "EXTRA_TYPE" to "MINE") }
 
     override fun initView() {
         super.initView()

@@ -36,7 +36,7 @@ public abstract class ee3 extends ItemTitleLayoutBinding {
         this.G = ivLeft;
         this.H = ivArrow;
         this.K = lavAnimation;
-        this.L = tvTitle;
+        this.L = tvRight;
         this.P = tvRight;
     }
 

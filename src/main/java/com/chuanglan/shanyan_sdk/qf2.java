@@ -61,6 +61,9 @@ public class qf2 extends pf2 {
         );
         setContainedBinding(O);
         setRootTag(root);
+        // The bar's fixed texts (the layout's header values); the title bar binds nothing later.
+        O.u2("撰写文章");
+        O.t2("发布");
     }
 
     @Override

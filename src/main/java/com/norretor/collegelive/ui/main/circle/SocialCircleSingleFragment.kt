@@ -19,13 +19,16 @@ import com.renrira.autohttp.AutoRequest
 /**
  * One page of the circle tab's pager, or of an author's home: the posts of the circle whose code
  * FRAGMENT_TYPE holds (0 = recommended), or with FRAGMENT_TYPE 6 to 9 the posts, favourites,
- * comments and likes of the author EXTRA_ID.
+ * comments and likes of the author EXTRA_ID; with EXTRA_TYPE "MINE" and FRAGMENT_TYPE 2 to 5 the user's own
+ * favourites, comments, likes and recent reads.
  */
 class SocialCircleSingleFragment : RecyclerViewFragment<SocialCircleList, ItemSocialCircleBinding>() {
 
     val tagType: Int get() = arguments?.getInt("FRAGMENT_TYPE") ?: 0
 
     val authorId: String get() = arguments?.getString("EXTRA_ID") ?: ""
+
+    private val mine: Boolean get() = arguments?.getString("EXTRA_TYPE") == "MINE"
 
     override val pageConfig = ListConfig().apply {
         offset = R.layout.item_social_circle
@@ -50,11 +53,16 @@ class SocialCircleSingleFragment : RecyclerViewFragment<SocialCircleList, ItemSo
             val request = AutoRequest.params {
                 put("pageNo", pageNumber)
                 put("pageSize", pageConfig.pageSize)
-                if (tagType in 6..9) put("authorId", authorId) else put("code", tagType)
+                if (tagType in 6..9) put("authorId", authorId) else if (!mine) put("code", tagType)
             }
             val onSuccess = { bean: SocialCircleBean -> appendOrReplaceData(bean.dataList) }
             val onError = { _: Throwable -> showNetworkErrorIfEmpty() }
-            when (tagType) {
+            if (mine) when (tagType) {
+                2 -> request.getMyFavorite(onSuccess, onError, false, false)
+                3 -> request.getMyCommentHome(onSuccess, onError, false, false)
+                4 -> request.getMyLikedHome(onSuccess, onError, false, false)
+                else -> request.getMyRecentReadHome(onSuccess, onError, false, false)
+            } else when (tagType) {
                 6 -> request.getAuthThemeHome(onSuccess, onError, false, false)
                 7 -> request.getAuthFavoriteHome(onSuccess, onError, false, false)
                 8 -> request.getAuthCommentHome(onSuccess, onError, false, false)
