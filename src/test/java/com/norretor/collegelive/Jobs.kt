@@ -88,6 +88,17 @@ object Jobs {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /** The first TextView under [view] that shows [text], or null. */
+    fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps [text] under [view] as a finger does: the nearest view from the text upwards that takes clicks. */
+    fun tapText(view: View, text: String) =
+        generateSequence(withText(view, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
     /** The activity that [activity] started last, or null. */
     fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 }

@@ -1,0 +1,47 @@
+package com.norretor.collegelive.ui.main.circle
+
+import android.content.Intent
+import com.norretor.collegelive.Constants
+import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.ui.ContainerActivity
+import com.norretor.collegelive.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** M20: a notification's router topicDetailPage opens the topic with its answers; a VIP topic keeps them from non-VIP users. */
+@RunWith(RobolectricTestRunner::class)
+class TopicFragmentJobsTest {
+
+    @Before
+    fun setUp() = Jobs.startBackend()
+
+    @After
+    fun tearDown() = backend.BackendStandIn.stop()
+
+    private fun openTopic(id: String): ContainerActivity {
+        Jobs.agreePrivacy()
+        val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(Constants.IntentKeys.PUSH_MSG_DATA, "{\"router\":\"topicDetailPage?id=$id\"}")
+        val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+        return Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
+    }
+
+    @Test
+    fun topicShowsAnswers() {
+        val page = openTopic("p401")
+        Jobs.waitFor { Jobs.texts(page).joinToString().let { "聊聊入门时买的第一只基金。" in it && "沪深300指数基金" in it } }
+    }
+
+    @Test
+    fun vipTopicHidesAnswersFromNonVip() {
+        val page = openTopic("p402")
+        Jobs.waitFor { "聊聊入门时买的第一只基金。" in Jobs.texts(page).joinToString() }
+        assertFalse("沪深300指数基金" in Jobs.texts(page).joinToString())
+    }
+}
