@@ -1,0 +1,44 @@
+package com.norretor.collegelive.ui.main.circle
+
+import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** M17: the CIRCLE tab shows its circle tabs and the feed; a VIP post asks a non-VIP user for the gold card instead of opening. */
+@RunWith(RobolectricTestRunner::class)
+class SocialCircleFragmentJobsTest {
+
+    @Before
+    fun setUp() = Jobs.startBackend()
+
+    @After
+    fun tearDown() = backend.BackendStandIn.stop()
+
+    @Test
+    fun circleTabShowsFeed() {
+        Jobs.agreePrivacy()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findTab(MainActivity.TabEnum.CIRCLE)!!.view.performClick()
+        Jobs.waitFor { Jobs.texts(main).containsAll(listOf("推荐", "我的第一笔定投", "小林")) }
+    }
+
+    @Test
+    fun vipPostShowsGoldCardToNonVip() {
+        Jobs.login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findTab(MainActivity.TabEnum.CIRCLE)!!.view.performClick()
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "会员专享：养老金怎么配") != null }
+        Jobs.tapText(main.window.decorView, "会员专享：养老金怎么配")
+        Jobs.settle()
+        assertNull(Jobs.started(main))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
