@@ -65,3 +65,21 @@ JNIEXPORT jboolean JNICALL Java_com_norretor_ndk_EncryptionUtils_shaCheck(JNIEnv
     return text(env, appKey, key, sizeof key) && setting(key, expected, sizeof expected)
         && text(env, sha256, given, sizeof given) && strcmp(expected, given) == 0;
 }
+
+/* A request signature for the backend stand-in, which does not check it: a plain FNV-1a digest of
+ * the parameters, secret, time and token (the real library's signing can't be had). */
+JNIEXPORT jstring JNICALL Java_com_norretor_ndk_EncryptionUtils_signature(JNIEnv *env, jobject self, jobject map, jobject secret, jobject time, jobject token) {
+    char buf[16384];
+    char out[17];
+    jobject parts[4];
+    unsigned long long h = 1469598103934665603ULL;
+    int i;
+    const char *c;
+    parts[0] = map; parts[1] = secret; parts[2] = time; parts[3] = token;
+    for (i = 0; i < 4; i++) {
+        if (!text(env, parts[i], buf, sizeof buf)) continue;
+        for (c = buf; *c; c++) h = (h ^ (unsigned char) *c) * 1099511628211ULL;
+    }
+    snprintf(out, sizeof out, "%016llx", h);
+    return (*env)->NewStringUTF(env, out);
+}
