@@ -83,6 +83,8 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
 
     /** 后台拉取的 APP 配置 */
     private var mineConfig: AppMineConfig? = null
+    /** 后台拉取的 APP 配置（供格子动作读取） */
+    internal val appMineConfig: AppMineConfig? get() = mineConfig
     /** 我的产品展示是否已上报 */
     private var productTipShown = false
     /** 曝光检测 Helper */
@@ -94,7 +96,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
             try {
                 ClickTracker.trackClick(v)
                 if (!ClickGuard.isFastClick(v)) {
-                    checkLoginFromFragment { }
+                    checkLoginFromFragment(MineFragmentRewardItem211(this@MineFragment))
                 }
             } catch (e: Exception) { ExceptionLogger.log(e) }
         })
@@ -105,7 +107,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
             try {
                 ClickTracker.trackClick(v)
                 if (!ClickGuard.isFastClick(v)) {
-                    checkLoginFromFragment { }
+                    checkLoginFromFragment(MyRewardsAction(this@MineFragment))
                 }
             } catch (e: Exception) { ExceptionLogger.log(e) }
         })
@@ -130,7 +132,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
             try {
                 ClickTracker.trackClick(v)
                 if (!ClickGuard.isFastClick(v)) {
-                    checkLoginFromFragment { }
+                    checkLoginFromFragment(MineFragmentTemperatureItem211(this@MineFragment))
                 }
             } catch (e: Exception) { ExceptionLogger.log(e) }
         })
@@ -174,7 +176,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
             try {
                 ClickTracker.trackClick(v)
                 if (!ClickGuard.isFastClick(v)) {
-                    openWebViewWithLoginFromFragment(Constants.AppState.pendingCourseName)
+                    openWebViewWithLoginFromFragment(mineConfig?.settingUrl)
                 }
             } catch (e: Exception) { ExceptionLogger.log(e) }
         })

@@ -8,7 +8,7 @@ import com.norretor.collegelive.utils.expandfun.NavKt
 /**
  * 打卡有礼点击
  */
-private class MineFragmentRewardItem211(private val fragment: MineFragment) : () -> Unit {
+internal class MineFragmentRewardItem211(private val fragment: MineFragment) : () -> Unit {
     override fun invoke() {
         try {
             // Records the click event before opening the punch reward page, so the event is logged

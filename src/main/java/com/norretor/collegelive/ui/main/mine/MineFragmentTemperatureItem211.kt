@@ -4,7 +4,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.utils.expandfun.NavKt
 
-private class MineFragmentTemperatureItem211(private val fragment: MineFragment) : () -> Unit {
+internal class MineFragmentTemperatureItem211(private val fragment: MineFragment) : () -> Unit {
     override fun invoke() {
         try {
             // Opens the INVEST_INDEX page from the share URL config; failures are logged, not
