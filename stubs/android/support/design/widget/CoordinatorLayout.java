@@ -1,0 +1,15 @@
+/*
+ * Stands in for the old support library class that SmartRefresh's kernel (refresh-layout-kernel 2.1.0, built
+ * against the support library and not jetified here) tests views against; the app's views are AndroidX, so
+ * no view of the app is one of these. Only the members the kernel calls.
+ */
+package android.support.design.widget;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public abstract class CoordinatorLayout extends ViewGroup {
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+}
