@@ -1,0 +1,29 @@
+package com.norretor.collegelive.ui.common
+
+import backend.BackendStandIn
+import com.norretor.collegelive.Jobs
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** N8: the VIP invite page (router rewardVipPage): its invite records. */
+@RunWith(RobolectricTestRunner::class)
+class InviteFriendFragmentJobsTest {
+
+    @Before
+    fun setUp() {
+        Jobs.startBackend()
+        Jobs.login()
+    }
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    @Test
+    fun showsTheInviteRecords() {
+        val page = Jobs.openPage(InviteFriendFragment::class.java)
+        Jobs.waitFor { Jobs.texts(page).any { it.endsWith("VIP有效期+7天") } }
+    }
+}
