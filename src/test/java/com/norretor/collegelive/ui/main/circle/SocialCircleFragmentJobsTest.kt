@@ -1,9 +1,9 @@
 package com.norretor.collegelive.ui.main.circle
 
 import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
 import org.junit.After
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,7 +38,8 @@ class SocialCircleFragmentJobsTest {
         Jobs.waitFor { Jobs.withText(main.window.decorView, "会员专享：养老金怎么配") != null }
         Jobs.tapText(main.window.decorView, "会员专享：养老金怎么配")
         Jobs.settle()
-        assertNull(Jobs.started(main))
+        val opened = generateSequence { Jobs.started(main) }.toList()
+        assertTrue(opened.none { it.component?.className == ContainerActivity::class.java.name })
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -46,7 +46,7 @@ class NoteJobsTest {
         val editor = openEditor()
         assertEquals("什么是理财", editor.findViewById<TextView>(R.id.tv_section_name).text.toString())
         editor.findViewById<EditText>(R.id.et_note).setText("分散投资降低风险")
-        editor.findViewById<View>(R.id.tv_title).performClick()
+        editor.findViewById<View>(R.id.tv_right).performClick()
         val saved = Jobs.request("api/v1/learning/saveNote")
         assertEquals("s1001-1", saved.param("sectionId"))
         assertEquals("分散投资降低风险", saved.param("content"))
@@ -57,7 +57,7 @@ class NoteJobsTest {
     @Test
     fun emptyNoteIsNotSent() {
         val editor = openEditor()
-        editor.findViewById<View>(R.id.tv_title).performClick()
+        editor.findViewById<View>(R.id.tv_right).performClick()
         assertEquals("请输入笔记内容", ShadowToast.getTextOfLatestToast())
         Jobs.settle()
         assertNull(BackendStandIn.lastRequest("api/v1/learning/saveNote"))
