@@ -29,7 +29,8 @@ class MineSocialCircleFragmentJobsTest {
         val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(Constants.IntentKeys.PUSH_MSG_DATA, "{\"router\":\"collectPage\"}")
         val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
-        val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
+        val route = generateSequence { Jobs.started(main) }.first { it.component?.className == ContainerActivity::class.java.name }
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, route).setup().get()
         Jobs.request("api/v1/circleFavorite/myFavorite")
         Jobs.waitFor { Jobs.texts(page).containsAll(listOf("我的圈子", "收藏", "最近浏览", "我的第一笔定投")) }
     }
