@@ -88,8 +88,9 @@ object Jobs {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    /** The first TextView under [view] that shows [text], or null. */
+    /** The first visible TextView under [view] that shows [text], or null. */
     fun withText(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
         view is TextView && view.text?.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
         else -> null
@@ -106,15 +107,8 @@ object Jobs {
 
     /** Taps the view under [root] showing [text] (or its nearest clickable parent) and lets the result settle. */
     fun tap(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(root) ?: throw AssertionError("no \"$text\" on screen")
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
+        assertTrue("no \"$text\" on screen", withText(root, text) != null)
+        tapText(root, text)
         settle()
     }
 }

@@ -1,9 +1,6 @@
 package com.norretor.collegelive.ui.main.mine
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.ui.main.MainActivity
@@ -40,13 +37,6 @@ class MineFragmentJobsTest {
         }
     }
 
-    /** The view under [v] showing [text]. */
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun mineTabShowsProfileAndGrid() {
         val shown = Jobs.texts(openMine())
@@ -56,7 +46,7 @@ class MineFragmentJobsTest {
     @Test
     fun customerServiceOpensTheChat() {
         val main = openMine()
-        generateSequence(find(main.window.decorView, "联系客服")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        Jobs.tapText(main.window.decorView, "联系客服")
         Jobs.settle()
         assertTrue(ShadowLog.getLogsForTag("Unicorn").any { it.msg.startsWith("openServiceActivity") })
     }
