@@ -57,6 +57,10 @@ public abstract class sd2 extends ViewDataBinding {
     public final TextView tvExpiredToggle;
     public final CourseNoticeView courseNotice;
     public final LiveEntranceView liveEntrance;
+    @NonNull
+    public final CourseCalendar courseCalendar;
+    @NonNull
+    public final CourseBeginner courseBeginner;
 
     public sd2(Object bindingComponent, View root, int localFieldCount, CourseBeginner courseBeginner,
             CourseCalendar courseCalendar, FloatFrame floatView, ImageView ivGuideClick, LinearLayout llCourseToday,
@@ -82,5 +86,7 @@ public abstract class sd2 extends ViewDataBinding {
         this.tvExpiredToggle = tvMoreCourse;
         this.courseNotice = root.findViewById(R.id.course_notice);
         this.liveEntrance = root.findViewById(R.id.live_entrance);
+        this.courseCalendar = courseCalendar;
+        this.courseBeginner = courseBeginner;
     }
 }

@@ -238,6 +238,12 @@ class CourseListFragment : BaseFragment<sd2>(R.layout.fragment_course_center_lis
                     }, {
                         refreshToken = userKey
                     }, false)
+                    AutoRequest.params(CourseCalendarParams).getAppCurriculumCalendar({ data ->
+                        binding.courseCalendar.setCalendarData(this, data)
+                    }, showLoading = false, showError = false)
+                    AutoRequest.params(BeginnerInfoParams).getLiveCourseOperation({ data ->
+                        binding.courseBeginner.bind(this, data)
+                    }, showLoading = false, showError = false)
                 }
                 "7" -> {
                     UIAnimUtils.enableRecyclerAnim(binding.rvContent)

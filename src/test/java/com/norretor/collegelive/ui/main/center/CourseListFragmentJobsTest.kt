@@ -6,10 +6,15 @@ import android.widget.TextView
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
+import com.norretor.collegelive.ui.ContainerActivity
+import com.norretor.collegelive.ui.main.center.course.chapter.ChapterDetailFragment
+import com.norretor.collegelive.ui.main.center.module.FloatFrame
+import com.norretor.collegelive.ui.web.WebViewActivity
 import com.norretor.collegelive.ui.main.MainActivity
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** C21, C22, C24: study tabs: choose a camp start date (also one-to-one camps), an expired course's renewal dialog. */
+/** C21, C22, C24: study tabs: choose a camp start date (also one-to-one camps), an expired course's renewal dialog; C17 the study calendar, C18 the beginner-camp card and the benefit float. */
 @RunWith(RobolectricTestRunner::class)
 class CourseListFragmentJobsTest {
 
@@ -88,5 +93,49 @@ class CourseListFragmentJobsTest {
         dialog.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("cd-101", Jobs.request("api/v1/oneClassChooseCampDate/chooseCampDate").param("campDateId"))
+    }
+
+    /** The CENTER tab on its first study tab ("学习中"). */
+    private fun centerTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findTab(MainActivity.TabEnum.CENTER)!!.view.performClick()
+        return main
+    }
+
+    @Test
+    fun calendarShowsTodaysLessonAndOpensIt() {
+        val main = centerTab()
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "第3讲 基金定投入门") != null }
+        assertEquals("2026-12-14", Jobs.request("api/v1/learning/getAppCurriculumV2").param("selectedDate"))
+        Jobs.tap(main, "第3讲 基金定投入门")
+        val intent = Jobs.started(main)!!
+        assertEquals(ChapterDetailFragment::class.java.canonicalName, intent.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
+        assertEquals("c1001-3", intent.getBundleExtra(ContainerActivity.EXTRA_BUNDLE)!!.getString("CHAPTER_ID"))
+    }
+
+    @Test
+    fun beginnerCardJoinsTheGroupThroughWeChat() {
+        val main = centerTab()
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "新手理财入门营") != null }
+        Jobs.tap(main, "立即入群")
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun benefitFloatOpensItsPage() {
+        val main = centerTab()
+        Jobs.waitFor { floatFrame(main.window.decorView) != null }
+        floatFrame(main.window.decorView)!!.getChildAt(0).performClick()
+        Jobs.settle()
+        val intent = Jobs.started(main)!!
+        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getStringExtra(WebViewActivity.URL_KEY)!!.startsWith("https://127.0.0.1:${BackendStandIn.port()}/h5/benefit"))
+    }
+
+    /** The shown benefit float that has been given its image. */
+    private fun floatFrame(view: View): FloatFrame? = when {
+        view is FloatFrame -> view.takeIf { it.isShown && it.childCount > 0 }
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { floatFrame(view.getChildAt(it)) }
+        else -> null
     }
 }
