@@ -219,9 +219,12 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
         return LayoutInflater.from(context).inflate(R.layout.footer_load_no_more_data, root, false)
     }
 
-    /** The list pages' own getFooterView(ViewGroup?) stays theirs on the JVM. */
+    /**
+     * The list pages' own getFooterView(ViewGroup?) stays theirs on the JVM, and in their calls: as a
+     * member extension this one loses to a page's own member.
+     */
     @JvmName("noMoreDataFooterOf")
-    fun getFooterView(root: ViewGroup): View? = createNoMoreDataFooter(root)
+    fun BaseFragment<*>.getFooterView(root: ViewGroup): View? = createNoMoreDataFooter(root)
 
     /**
      * 请求并展示运营位弹窗。

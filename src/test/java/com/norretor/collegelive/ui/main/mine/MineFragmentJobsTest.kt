@@ -5,6 +5,7 @@ import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
-/** M18 and N12: the Mine tab as a logged-in user opens it, and its customer-service entry. */
+/** M18, N12, N5 and N6: the Mine tab as a logged-in user opens it, its customer-service entry and its web pages. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentJobsTest {
 
@@ -49,5 +50,27 @@ class MineFragmentJobsTest {
         Jobs.tapText(main.window.decorView, "联系客服")
         Jobs.settle()
         assertTrue(ShadowLog.getLogsForTag("Unicorn").any { it.msg.startsWith("openServiceActivity") })
+    }
+
+    /** The web page that a tap on [text] opens: WebViewActivity's URL. */
+    private fun webPageOf(main: MainActivity, text: String): String? {
+        while (Jobs.started(main) != null) Unit
+        Jobs.tap(main, text)
+        val intent = Jobs.started(main)
+        assertEquals("com.norretor.collegelive.ui.web.WebViewActivity", intent?.component?.className)
+        return intent?.getStringExtra("URL")
+    }
+
+    @Test
+    fun myOrdersOpensTheOrderPageWithTheToken() {
+        val url = webPageOf(openMine(), "我的订单")
+        assertEquals("https://127.0.0.1:${BackendStandIn.port()}/h5/mine/myOrder.html?token=tok-standin-0001", url)
+    }
+
+    @Test
+    fun punchInRewardAndMyRewardsOpenTheirPages() {
+        val main = openMine()
+        assertTrue(webPageOf(main, "打卡奖励")!!.endsWith("/h5/mine/punchReward.html?token=tok-standin-0001"))
+        assertTrue(webPageOf(main, "我的奖励")!!.endsWith("/h5/mine/myRewards.html?token=tok-standin-0001"))
     }
 }
