@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** N7 and N4: the badge wall from the Mine tab, sharing a medal, and the reward records it links to. */
+/** N7 and N4: the badge wall from the Mine tab, sharing a medal, its rules, and the reward records it links to. */
 @RunWith(RobolectricTestRunner::class)
 class LearnAchievementsFragmentJobsTest {
 
@@ -70,5 +70,12 @@ class LearnAchievementsFragmentJobsTest {
         Jobs.settle()
         val shown = Jobs.texts(records)
         assertTrue(shown.toString(), "+10 钻石" in shown && "第7天打卡" in shown)
+    }
+
+    @Test
+    fun rulesOpenWithTheRuleText() {
+        val wall = openBadgeWall()
+        val rules = follow(wall) { Jobs.tapText(wall.window.decorView, "规则") }
+        assertTrue(Jobs.texts(rules).toString(), "连续打卡可获得勋章" in Jobs.texts(rules))
     }
 }
