@@ -98,7 +98,7 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
         try {
             // 统一处理返回按钮
             binding.root.rootView.findViewById<View>(R.id.title_layout)?.apply {
-                findViewById<View>(R.id.go_back)?.setOnClickListener {
+                findViewById<View>(R.id.iv_left)?.setOnClickListener {
                     onGoBackClick(it)
                 }
             }

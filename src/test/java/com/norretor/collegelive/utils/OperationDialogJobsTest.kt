@@ -1,0 +1,49 @@
+package com.norretor.collegelive.utils
+
+import android.content.Intent
+import android.view.ViewGroup
+import backend.BackendStandIn
+import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.R
+import com.norretor.collegelive.ui.main.MainActivity
+import com.norretor.collegelive.ui.web.WebViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** X2: a page the server has a popup for shows it as an image dialog; tapping it opens its link and reports the click. */
+@RunWith(RobolectricTestRunner::class)
+class OperationDialogJobsTest {
+
+    @Before
+    fun setUp() {
+        Jobs.startBackend()
+        Jobs.login()
+    }
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    @Test
+    fun minePagePopupOpensItsLinkAndReportsTheClick() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Jobs.settle()
+        Jobs.tap(main, "我的")
+        Jobs.waitFor { BackendStandIn.requests().any { it.path == "api/v1/operationPosition/getOperationPosition" && it.param("showPosition") == "minePage" } }
+        Jobs.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.view.View>(R.id.iv_back_ground) != null } }
+        val popup = ShadowDialog.getShownDialogs().last { it.findViewById<android.view.View>(R.id.iv_back_ground) != null }
+        popup.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        Jobs.settle()
+        assertEquals("op101", Jobs.request("api/v1/sys/reportClickLog").param("operationId"))
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+            .filter { it.component?.className == WebViewActivity::class.java.name }
+        assertTrue(opened.any { it.getStringExtra(WebViewActivity.URL_KEY) == "https://h5.example.com/op/live" })
+    }
+}

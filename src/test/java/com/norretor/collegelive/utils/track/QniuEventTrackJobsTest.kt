@@ -1,0 +1,64 @@
+package com.norretor.collegelive.utils.track
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import backend.BackendStandIn
+import com.chuanglan.shanyan_sdk.SpStore
+import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.R
+import com.norretor.collegelive.ui.SplashActivity
+import com.norretor.collegelive.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** X10: with the server's statistics switch on, the pages a user goes through reach the tracker in a batch. */
+@RunWith(RobolectricTestRunner::class)
+class QniuEventTrackJobsTest {
+
+    @Before
+    fun setUp() = Jobs.startBackend()
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    private fun nextScreen(splash: SplashActivity): Intent {
+        repeat(40) {
+            Jobs.idle()
+            Jobs.started(splash)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+        throw AssertionError("the splash started nothing")
+    }
+
+    @Test
+    fun pageViewsOfTheTabsReachTheTracker() {
+        SpStore.putString("ANDROID_ID", "track-device-01")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Jobs.idle()
+        val privacy = ShadowDialog.getLatestDialog()
+        privacy.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
+        privacy.findViewById<View>(R.id.btn_confirm).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextScreen(splash)).setup().get()
+        Jobs.settle()
+        val tabs = listOf(MainActivity.TabEnum.FIND, MainActivity.TabEnum.CIRCLE, MainActivity.TabEnum.HOME)
+        for (round in 1..12) {
+            if (BackendStandIn.lastRequest("api/v1/tracker/trackEvent") != null) break
+            main.findTab(tabs[round % tabs.size])!!.view.performClick()
+            Jobs.settle()
+        }
+        val sent = Jobs.request("api/v1/tracker/trackEvent").body
+        assertTrue(sent.contains("\"project\":\"qiniu\"") && sent.contains("\"sub_project\":\"app\""))
+        assertTrue(sent.contains("PageView"))
+    }
+}
