@@ -235,7 +235,7 @@ public class CourseDetailBinding extends FragmentChapterListBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             this.titleLayout.setIconResId(0);
             this.titleLayout.setIconVisible(true);
-            this.titleLayout.setIconDrawable(DrawableResolver.getDrawable(getRoot().getContext(), com.norretor.collegelive.R.drawable.arrow_left_white));
+            this.titleLayout.setIconDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.norretor.collegelive.R.drawable.arrow_left_white));
             this.titleLayout.setTitleColorResId(-1);
         }
         // Each nested binding runs its own pending bindings after this binding has set their

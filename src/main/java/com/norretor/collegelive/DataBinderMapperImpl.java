@@ -43,6 +43,7 @@ import com.chuanglan.shanyan_sdk.de2;
 import com.chuanglan.shanyan_sdk.de3;
 import com.chuanglan.shanyan_sdk.e83;
 import com.chuanglan.shanyan_sdk.ed2;
+import com.chuanglan.shanyan_sdk.CourseDetailBinding;
 import com.chuanglan.shanyan_sdk.ef2;
 import com.chuanglan.shanyan_sdk.eg2;
 import com.chuanglan.shanyan_sdk.el3;
@@ -1387,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHAPTERLIST: {
         if ("layout/fragment_chapter_list_0".equals(tag)) {
-          return new ed2(bindingComponent, view);
+          return new CourseDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_chapter_list is invalid. Received: " + tag);
       }
