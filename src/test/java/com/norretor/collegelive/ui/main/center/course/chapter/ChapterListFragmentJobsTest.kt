@@ -1,0 +1,70 @@
+package com.norretor.collegelive.ui.main.center.course.chapter
+
+import android.app.Activity
+import android.content.Intent
+import android.view.ViewGroup
+import backend.BackendStandIn
+import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.ui.ContainerActivity
+import com.norretor.collegelive.ui.web.WebViewActivity
+import com.norretor.collegelive.utils.expandfun.NavKt
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** C3 the chapter list of a bought course (from its router link) and C25 its course-drainage popup. */
+@RunWith(RobolectricTestRunner::class)
+class ChapterListFragmentJobsTest {
+
+    @Before
+    fun setUp() {
+        Jobs.startBackend()
+        Jobs.login()
+    }
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    /** The bought course as its router link "courseDetailPage?id=1001" opens it (NavKt.routeToPage: bought -> chapter list). */
+    private fun openBoughtCourse(): ContainerActivity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        with(NavKt) { from.routeToPage(from, "courseDetailPage?id=1001") }
+        var next: Intent? = null
+        Jobs.waitFor { next = next ?: Jobs.started(from); next != null }
+        assertEquals(ChapterListFragment::class.java.canonicalName, next!!.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
+        return Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get().also { Jobs.settle() }
+    }
+
+    @Test
+    fun chapterListShowsProgressAndOpensUnlockedChaptersOnly() {
+        val page = openBoughtCourse()
+        assertEquals("1001", Jobs.request("api/v1/chapter/chapterListV2").param("courseId"))
+        Jobs.waitFor { "第1讲 认识理财" in Jobs.texts(page) }
+        assertTrue(Jobs.texts(page).toString(), Jobs.texts(page).containsAll(listOf("已学习：1/2", "未学习", "未解锁")))
+        Jobs.tap(page, "第2讲 记账与预算")
+        assertEquals("该课程尚未开始", ShadowToast.getTextOfLatestToast())
+        Jobs.tap(page, "第1讲 认识理财")
+        val next = Jobs.started(page)!!
+        assertEquals(ChapterDetailFragment::class.java.canonicalName, next.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
+        assertEquals("c1001-1", next.getBundleExtra(ContainerActivity.EXTRA_BUNDLE)!!.getString("CHAPTER_ID"))
+    }
+
+    @Test
+    fun drainagePopupOpensItsPage() {
+        val page = openBoughtCourse()
+        Jobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        while (Jobs.started(page) != null) Unit // what the page started before the popup
+        ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        Jobs.settle()
+        val web = Jobs.started(page)!!
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertTrue(web.extras.toString(), web.extras.toString().contains("h5/join-class"))
+    }
+}
