@@ -19,8 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * C16 writing a note (opened by the audio page's notes button). C15's list test waits for the support-library
- * classes that SmartRefreshLayout 2.1.0 loads (ViewPager, AppBarLayout, CoordinatorLayout, v7 RecyclerView).
+ * C16 writing a note (opened by the audio page's notes button). C15's list is in NoteListFragmentJobsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class NoteJobsTest {
