@@ -42,7 +42,6 @@ import com.chuanglan.shanyan_sdk.dd3;
 import com.chuanglan.shanyan_sdk.de2;
 import com.chuanglan.shanyan_sdk.de3;
 import com.chuanglan.shanyan_sdk.e83;
-import com.chuanglan.shanyan_sdk.ed2;
 import com.chuanglan.shanyan_sdk.CourseDetailBinding;
 import com.chuanglan.shanyan_sdk.ef2;
 import com.chuanglan.shanyan_sdk.eg2;
