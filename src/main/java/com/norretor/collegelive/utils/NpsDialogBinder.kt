@@ -65,7 +65,7 @@ class NpsDialogBinder(
         }
     }
 
-    private fun onAnswerSelected(dialogBinding: NpsDialogBinding, planQuestion: PlanQuestion, parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    private fun onAnswerSelected(dialogBinding: NpsDialogBinding, planQuestion: PlanQuestion, parent: AdapterView<*>?, view: View, position: Int, id: Long) {
         try {
             // The first selection enables submit. Later selections only replace the stored answer.
             if (!dialogBinding.btnSubmit.isEnabled) {

@@ -22,6 +22,9 @@ class CourseEvaluateLayout @JvmOverloads constructor(
     private val ratingBar: RatingBar
     private val tvSubmit: TextView
 
+    /** The caller's follow-up to a submitted rating; binding the view again without one keeps it. */
+    private var onCommented: ((CourseEvaluate) -> Unit)? = null
+
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_course_evaluate, this, true)
         ratingBar = findViewById(R.id.rating_bar)
@@ -30,6 +33,7 @@ class CourseEvaluateLayout @JvmOverloads constructor(
 
     /** [onCommented] hears the server's answer to a submitted rating (the chapter page follows it with the NPS survey). */
     fun setData(activity: Activity?, courseId: String, chapterId: String, type: Int, info: ChapterDetail.CourseCommentInfo, onCommented: ((CourseEvaluate) -> Unit)? = null) {
+        if (onCommented != null) this.onCommented = onCommented
         visibility = if (info.isShow == 1) VISIBLE else GONE
         ratingBar.rating = 0f
         tvSubmit.isEnabled = false
@@ -43,7 +47,7 @@ class CourseEvaluateLayout @JvmOverloads constructor(
             }.submitCourseComment({
                 visibility = GONE
                 ToastUtils.show(activity, "感谢您的评价")
-                onCommented?.invoke(it)
+                this.onCommented?.invoke(it)
             })
         }
     }

@@ -1,10 +1,13 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
 import android.app.Activity
+import android.widget.RatingBar
 import androidx.core.os.bundleOf
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
+import com.norretor.collegelive.ui.main.center.course.play.VideoCourseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,9 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** C4 chapter detail: its lessons and pre-class reading (C5); C8 the practice-task upload page. */
+/** C4 chapter detail: its lessons, pre-class reading (C5) and rating with the NPS survey (C26); C8 the practice-task upload page. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterJobsTest {
 
@@ -39,12 +43,31 @@ class ChapterJobsTest {
     }
 
     @Test
-    fun preClassReadingReportsReadThenAsksForTheNextStep() {
+    fun preClassReadingReportsReadThenOpensTheNextLesson() {
         val page = follow(chapter(), "课前导读", CourseBeforeThinkFragment::class.java)
         assertTrue(Jobs.texts(page).contains("钱从哪里来"))
         Jobs.tap(page, "下一步")
         assertEquals("r1001-1", Jobs.request("api/v1/course/chapterReportData").param("id"))
         assertEquals("r1001-1", Jobs.request("api/v1/course/getNextStep").param("currentSectionId"))
+        assertEquals("s1001-1", Jobs.request("api/v1/course/getSectionDataV2").param("sectionId"))
+        Jobs.settle()
+        assertEquals(VideoCourseActivity::class.java.name, Jobs.started(page)?.component?.className)
+    }
+
+    @Test
+    fun ratingTheChapterLeadsToTheNpsSurvey() {
+        val page = chapter()
+        page.findViewById<RatingBar>(R.id.rating_bar).rating = 4f
+        Jobs.tap(page, "提交评价")
+        assertEquals("4", Jobs.request("api/v1/course/comment/submit").param("score"))
+        assertEquals("1001", Jobs.request("api/v1/nps/getPopupProgress").param("courseId"))
+        Jobs.settle() // the survey shows a moment later
+        val survey = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(Jobs.texts(survey).contains("你有多大可能把本课推荐给朋友？"))
+        Jobs.tap(survey, "推荐")
+        Jobs.tap(survey, "提交")
+        val answer = Jobs.request("api/v1/nps/submitAnswerForProgress")
+        assertTrue(answer.body, answer.param("courseId") == "1001" && answer.param("answerListStr")!!.contains("a3"))
     }
 
     @Test
