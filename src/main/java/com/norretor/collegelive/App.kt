@@ -39,6 +39,8 @@ import com.renrira.autohttp.AutoRequest
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.norretor.collegelive.view.QNRefreshHeader
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 import com.umeng.message.api.UPushRegisterCallback
@@ -89,6 +91,8 @@ class App : Application() {
         registerActivityLifecycleCallbacks(ActivityStack())
         CaocConfig.Builder.create().errorActivity(CrashActivity::class.java).apply()
         CustomActivityOnCrash.install(this)
+        // The pages' SmartRefreshLayouts carry no header of their own; without one, autoRefresh() ends without refreshing.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> QNRefreshHeader(context) }
         initHttp()
         QniuEventTrack.init(this)
         UMConfigure.preInit(this, Constants.ThirdPartyKeys.umengAppId, CommonUtils.getChannel(this))
