@@ -1,5 +1,6 @@
 package com.norretor.collegelive
 
+import com.chuanglan.shanyan_sdk.op
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -85,6 +86,7 @@ class App : Application() {
         ti6.onAppCreateStart()
         super.onCreate()
         app = this
+        op.a.a = { this }
         MMKV.initialize(this)
         registerActivityLifecycleCallbacks(ActivityStack())
         CaocConfig.Builder.create().errorActivity(CrashActivity::class.java).apply()

@@ -142,7 +142,7 @@ class FileDownloader(private val mDownloadCallback: DownloadCallback) {
                 appContext,
                 300,
                 createOpenFileIntent(context, downloadedFileId),
-                0
+                PendingIntent.FLAG_IMMUTABLE
             )
             val channelId = appContext.packageName + "download"
             // Notification channels exist only from API 26; creating a channel with an existing id

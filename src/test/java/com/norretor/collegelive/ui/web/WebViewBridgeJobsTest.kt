@@ -1,0 +1,221 @@
+package com.norretor.collegelive.ui.web
+
+import android.Manifest
+import android.app.Activity
+import android.app.DownloadManager
+import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import backend.BackendStandIn
+import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.R
+import com.norretor.collegelive.data.VideoBean
+import com.norretor.collegelive.ui.common.LearnClockFragment
+import com.norretor.collegelive.ui.main.find.FindVideoActivity
+import com.norretor.collegelive.utils.FileDownloader
+import com.norretor.collegelive.utils.expandfun.NavKt.startWebView
+import com.norretor.collegelive.utils.jsbridge.JavaScriptInterfaceImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
+
+/** W4, W5, W12, W13, W15, W18: contact, media and file commands of the web page's two JS bridges, and the H5 popup. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewBridgeJobsTest {
+    private val url = "https://h5.example.com/tool/home"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Jobs.startBackend()
+        Jobs.login()
+    }
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    /** A page opened as NavKt.startWebView opens it (an "open H5" tap anywhere in the app). */
+    private fun openWeb(): WebViewActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host.startWebView(url, bundleOf(WebViewActivity.TITLE_KEY to "学习工具"))
+        return Robolectric.buildActivity(WebViewActivity::class.java, Jobs.started(host)).setup().get()
+            .also { Jobs.settle() }
+    }
+
+    private fun WebViewActivity.web() = shadowOf(findViewById<WebView>(R.id.webview))
+    private fun WebViewActivity.control() = web().getJavascriptInterface("control") as JavaScriptInterface
+    private fun WebViewActivity.android() = web().getJavascriptInterface("android") as JavaScriptInterfaceImpl
+
+    /** What the native side last sent back to the page through the bridge. */
+    private fun WebViewActivity.reply(): String { Jobs.settle(); return web().lastEvaluatedJavascript ?: "" }
+
+    private fun clipboardText() =
+        (app.getSystemService(ClipboardManager::class.java)).primaryClip?.getItemAt(0)?.text?.toString()
+
+    @Test
+    fun w4_contactCommandsDialTextAndCopyTheAccountName() {
+        val page = openWeb()
+        page.control().webToAppPage("""{"K":"dial-phone-number","V":{"phoneNumber":"tel:4006001234"}}""")
+        val dial = Jobs.started(page)!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:4006001234", dial.dataString)
+        page.control().webToAppPage("""{"K":"send-message","V":{"phoneNumber":"10690000","contactMessage":"报名理财课"}}""")
+        val sms = Jobs.started(page)!!
+        assertEquals("smsto:10690000", sms.dataString)
+        assertEquals("报名理财课", sms.getStringExtra("sms_body"))
+        page.control().webToAppPage("""{"K":"copy-public-name","V":{"weChatPublicName":"理财学堂服务号"}}""")
+        assertEquals("理财学堂服务号", clipboardText())
+    }
+
+    @Test
+    fun w5_playVideoOpensThePlayerFromTheLastStudiedVideo() {
+        val page = openWeb()
+        page.control().webToAppPage("""{"K":"play-video","V":{"videoList":[
+            {"courseId":"1001","sectionId":"v21","videoName":"第一节 认识股票","videoUrl":"https://127.0.0.1/v21.mp4"},
+            {"courseId":"1001","sectionId":"v22","videoName":"第二节 看懂K线","videoUrl":"https://127.0.0.1/v22.mp4"}],
+            "lastStudySectionId":"v22","videoType":7}}""")
+        Jobs.settle()
+        val next = Jobs.started(page)!!
+        assertEquals(FindVideoActivity::class.java.name, next.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val videos = next.getSerializableExtra("EXTRA_DATA") as List<VideoBean>
+        assertEquals(listOf("v22"), videos.map { it.sectionId })
+    }
+
+    @Test
+    fun w12_playVideoListOpensThePlayerFromTheLastStudiedVideo() {
+        val page = openWeb()
+        page.android().playVideoList("""{"videoList":[
+            {"courseId":"1001","sectionId":"v11","videoName":"第一节 认识基金","videoUrl":"https://127.0.0.1/v11.mp4"},
+            {"courseId":"1001","sectionId":"v12","videoName":"第二节 定投","videoUrl":"https://127.0.0.1/v12.mp4"}],
+            "lastStudySectionId":"v12","videoType":7}""", "cb1")
+        Jobs.settle()
+        val next = Jobs.started(page)!!
+        assertEquals(FindVideoActivity::class.java.name, next.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val videos = next.getSerializableExtra("EXTRA_DATA") as List<VideoBean>
+        assertEquals(listOf("v12"), videos.map { it.sectionId })
+        assertEquals(7, next.getIntExtra("EXTRA_TYPE", 0))
+    }
+
+    @Test
+    fun w13_copyDialAndToastFromThePage() {
+        val page = openWeb()
+        page.android().copyToPasteboard("""{"text":"LC2024"}""", "cb1")
+        assertEquals("LC2024", clipboardText())
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+        page.android().callPhoneNumber("""{"phoneNumber":"tel:4006001234"}""", "cb2")
+        Jobs.settle()
+        assertEquals(Intent.ACTION_DIAL, Jobs.started(page)!!.action)
+        page.android().popH5AlertShowToast("""{"message":"已提交"}""", "cb3")
+        Jobs.settle()
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @Config(shadows = [PhoneDownloadManager::class])
+    fun w18_downloadedFileIsAnnouncedAndAnswered() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.providers.downloads" })
+        // On a phone the shared Download folder lies in external storage; Robolectric keeps the two apart.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        val manager = app.getSystemService(DownloadManager::class.java)
+        // A phone numbers downloads from 1 (the receiver takes 0 for "no id"); Robolectric's from 0: another download takes it.
+        manager.enqueue(DownloadManager.Request(Uri.parse("https://example.com/other.apk")))
+        val page = openWeb()
+        page.android().downloadFile("""{"fileUrl":"https://h5.example.com/files/notes.pdf","fileId":"f7","fileName":"notes.pdf"}""", "cb9")
+        Jobs.settle()
+        val downloads = shadowOf(manager)
+        assertEquals(2, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(1))
+        assertEquals("https://h5.example.com/files/notes.pdf", request.uri.toString())
+        assertEquals("notes.pdf", request.destination.lastPathSegment)
+        // The download manager finishes it and says so.
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L))
+        Jobs.settle()
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(page.reply().contains("""\"downLoadSuccess\":1"""))
+        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(FileDownloader.NOTIFICATION_ID)
+        assertEquals("下载完成", shadowOf(notice).contentTitle)
+    }
+
+    @Test
+    @Config(shadows = [LoadRecordingWebView::class])
+    fun w15_operationPopupShowsTheLinkedPageWhichClosesIt() {
+        Jobs.openPage(LearnClockFragment::class.java)
+        Jobs.request("api/v1/login/client/wechat/token")
+        Jobs.waitFor { LoadRecordingWebView.last?.let { shadowOf(it).lastLoadedUrl }?.contains("checkinGift") == true }
+        val web = LoadRecordingWebView.last!!
+        val link = "https://127.0.0.1:${BackendStandIn.port()}/h5/operation/checkinGift.html?token=tok-standin-0001"
+        assertEquals(link, shadowOf(web).lastLoadedUrl)
+        // The page has loaded: the popup shows it.
+        shadowOf(web).webViewClient.onPageFinished(web, link)
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        (shadowOf(web).getJavascriptInterface("android") as JavaScriptInterfaceImpl)
+            .popH5AlertShowToast("""{"message":"领取成功"}""", "cb1")
+        Jobs.settle()
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+        assertFalse(popup.isShowing)
+    }
+}
+
+/** Keeps the WebView that loaded a page last, so that a test can finish its load as the engine would. */
+@Implements(WebView::class)
+class LoadRecordingWebView : ShadowWebView() {
+    @field:RealObject
+    lateinit var view: WebView
+
+    @Implementation
+    override fun loadUrl(url: String, headers: Map<String, String>) {
+        super.loadUrl(url, headers)
+        last = view
+    }
+
+    companion object {
+        var last: WebView? = null
+    }
+}
+
+/** The download manager as a phone's answers a query: with each download's media type, which Robolectric's leaves out. */
+@Implements(DownloadManager::class)
+class PhoneDownloadManager : ShadowDownloadManager() {
+    @Implementation
+    override fun query(query: DownloadManager.Query): Cursor {
+        val rows = MatrixCursor(arrayOf(DownloadManager.COLUMN_ID, DownloadManager.COLUMN_STATUS,
+            DownloadManager.COLUMN_LOCAL_URI, DownloadManager.COLUMN_MEDIA_TYPE))
+        super.query(query).use {
+            while (it.moveToNext()) {
+                val id = it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID))
+                val request = shadowOf(getRequest(id))
+                rows.addRow(arrayOf(id, request.status, request.destination?.toString(), request.mimeType?.toString()))
+            }
+        }
+        return rows
+    }
+}
