@@ -7,6 +7,7 @@
  * that value; <path>@paid.json answers an order's pay result once a test has called
  * setOrderPaid(orderId); <path>@unpaid.json answers the waiting-payment status while an order
  * created here is unpaid; a file named {param}.json answers a path that ends in a path parameter.
+ * A path that names a file under stubs/backend/raw/ is answered with that file's bytes as they are.
  * In a data file, {{req.name}} stands for that field of the request body and {{self}} for this
  * server's own address.
  * Login and bind-phone take any 6-digit SMS code for any mobile number.
@@ -88,6 +89,7 @@ public final class BackendStandIn {
     private static final String SETTINGS = System.getenv("STUBS_SETTINGS") == null || System.getenv("STUBS_SETTINGS").isEmpty()
             ? "stubs/settings.properties" : System.getenv("STUBS_SETTINGS");
     private static final String DATA = "stubs/backend/data";
+    private static final String RAW = "stubs/backend/raw";
     private static final Pattern REQUEST_FIELD = Pattern.compile("\\{\\{req\\.(\\w+)}}");
     private static final Pattern SMS_CODE = Pattern.compile("\\d{6}");
     private static final Set<String> CODE_LOGINS = Set.of("api/v1/loginV2/mobile", "api/v1/loginV2/bindMobile");
@@ -187,8 +189,10 @@ public final class BackendStandIn {
             Request request = new Request(exchange.getRequestMethod(), path, Collections.unmodifiableMap(headers),
                     new String(in.readAllBytes(), StandardCharsets.UTF_8));
             requests.add(request);
-            byte[] answer = answer(request).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            Path raw = Paths.get(RAW).resolve(path).normalize();
+            boolean isRaw = raw.startsWith(Paths.get(RAW)) && Files.isRegularFile(raw);
+            byte[] answer = isRaw ? rawAnswer(raw) : answer(request).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", isRaw ? "application/octet-stream" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(answer);
@@ -226,6 +230,13 @@ public final class BackendStandIn {
             data = data.replaceFirst("\"orderId\"\\s*:\\s*\"[^\"]*\"", "\"orderId\":\"" + orderId + "\"");
         }
         return result(0, "success", data);
+    }
+
+    /** A file under raw/ as it is (web resources, offline packages); {{self}} in a .json one is filled in. */
+    private static byte[] rawAnswer(Path file) throws IOException {
+        if (!file.toString().endsWith(".json")) return Files.readAllBytes(file);
+        return Files.readString(file, StandardCharsets.UTF_8).replace("{{self}}", "https://127.0.0.1:" + server.getAddress().getPort())
+                .getBytes(StandardCharsets.UTF_8);
     }
 
     private static String result(int code, String message, String data) {

@@ -11,18 +11,21 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.VideoBean
+import com.norretor.collegelive.ui.SplashActivity
 import com.norretor.collegelive.ui.common.LearnClockFragment
 import com.norretor.collegelive.ui.main.find.FindVideoActivity
 import com.norretor.collegelive.utils.FileDownloader
 import com.norretor.collegelive.utils.expandfun.NavKt.startWebView
 import com.norretor.collegelive.utils.jsbridge.JavaScriptInterfaceImpl
 import org.junit.After
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,7 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
-/** W4, W5, W12, W13, W15, W18: contact, media and file commands of the web page's two JS bridges, and the H5 popup. */
+/** W4, W5, W12, W13, W15, W16, W18: contact, media and file commands of the web page's two JS bridges, the H5 popup and the offline page package. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewBridgeJobsTest {
     private val url = "https://h5.example.com/tool/home"
@@ -162,6 +165,30 @@ class WebViewBridgeJobsTest {
         assertTrue(page.reply().contains("""\"downLoadSuccess\":1"""))
         val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(FileDownloader.NOTIFICATION_ID)
         assertEquals("下载完成", shadowOf(notice).contentTitle)
+    }
+
+    @Test
+    fun w16_offlinePackageFetchedAtStartAnswersTheCampPage() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val campUrl = "https://h5.example.com/camp/signup"
+        Jobs.waitFor { H5OfflineResManager.getOfflineVersion(campUrl, true) == "1.0.2" }
+        assertTrue(BackendStandIn.lastRequest("h5offline/camp/camp-1.0.2.zip") != null)
+        assertTrue(File(app.filesDir, "web_offline_res/camp/1.0.2/js/app.js").isFile)
+        // A camp page opened afterwards is answered from the package.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host.startWebView(campUrl, bundleOf(WebViewActivity.TITLE_KEY to "训练营"))
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, Jobs.started(host)).setup().get()
+        val webView = page.findViewById<WebView>(R.id.webview)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(campUrl)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val answer = shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request)
+        assertTrue(answer!!.data.reader().readText().contains("理财训练营报名"))
     }
 
     @Test
