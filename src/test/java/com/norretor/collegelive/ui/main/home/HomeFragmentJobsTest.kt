@@ -3,6 +3,7 @@ package com.norretor.collegelive.ui.main.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.ui.ContainerActivity
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The home tab (M3-M9) as a user sees it once the splash has handed over to MainActivity. */
@@ -95,6 +97,30 @@ class HomeFragmentJobsTest {
         openHome()
         shows("月光族如何存下第一笔钱")
         assertTrue("预约" in Jobs.texts(main))
+    }
+
+    @Test
+    fun todayCourseReservesOnTap() {
+        Jobs.login()
+        openHome()
+        shows("基金定投的三个误区")
+        tap("基金定投的三个误区")
+        val sent = Jobs.request("api/v1/appIntraday/reservation")
+        assertEquals(listOf("l502", "n502", "2"), listOf("courseId", "courseNumber", "courseSource").map { sent.param(it) })
+        Jobs.waitFor { ShadowToast.getTextOfLatestToast() == "预约成功" }
+        shows("已预约")
+    }
+
+    @Test
+    fun viewAllOpensTheAllCoursesDialog() {
+        Jobs.login()
+        openHome()
+        shows("查看全部直播(2)")
+        tap("查看全部直播(2)")
+        Jobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // the bottom sheet is dialog_home_all_course: its course list
+        fun lists(v: View): Boolean = v is RecyclerView || v is ViewGroup && (0 until v.childCount).any { lists(v.getChildAt(it)) }
+        assertTrue(lists(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 
     @Test

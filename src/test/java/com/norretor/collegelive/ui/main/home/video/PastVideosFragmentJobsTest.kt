@@ -20,10 +20,12 @@ class PastVideosFragmentJobsTest {
     fun tearDown() = BackendStandIn.stop()
 
     @Test
-    fun pastVideosAskForTheFirstPage() {
+    fun pastVideosShowTheFirstPage() {
         Jobs.agreePrivacy()
         val page = Jobs.openPage(PastVideosFragment::class.java)
         assertEquals("1", Jobs.request("api/v1/courseFinance/queryForDataPage").param("page"))
         Jobs.waitFor { "往期内容" in Jobs.texts(page) }
+        // the rows: each video's title and play count under its player
+        Jobs.waitFor { Jobs.texts(page).containsAll(listOf("三分钟看懂基金定投", "1.2万次播放", "存款利率下调怎么办")) }
     }
 }
