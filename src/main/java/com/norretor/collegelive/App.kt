@@ -16,6 +16,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ToastUtils
+import com.chuanglan.shanyan_sdk.op
 import com.chuanglan.shanyan_sdk.ti6
 import com.google.gson.Gson
 import com.norretor.collegelive.api.HttpServices
@@ -85,6 +86,7 @@ class App : Application() {
         ti6.onAppCreateStart()
         super.onCreate()
         app = this
+        op.a.a = { this }
         MMKV.initialize(this)
         registerActivityLifecycleCallbacks(ActivityStack())
         CaocConfig.Builder.create().errorActivity(CrashActivity::class.java).apply()
