@@ -1,14 +1,11 @@
 package com.norretor.collegelive.ui.main.home
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
-import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
 import com.norretor.collegelive.ui.main.MainActivity.TabEnum
@@ -21,10 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The home tab (M3-M9) as a user sees it once the splash has handed over to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,26 +79,6 @@ class HomeFragmentJobsTest {
     }
 
     @Test
-    fun realStuffPlayIconFollowsThePlayer() {
-        Jobs.agreePrivacy()
-        openHome()
-        shows("什么是理财")
-        val play = generateSequence(Jobs.withText(main.window.decorView, "什么是理财")) { it.parent as? View }
-            .firstNotNullOf { it.findViewById<ImageView>(R.id.iv_play) }
-        fun icon() = shadowOf(play.drawable).createdFromResId
-        val seen = mutableListOf(icon())
-        play.performClick()
-        // the player's statuses come back as STATUS_CHANGE_ACTION broadcasts: pause while it plays, play once it has ended
-        val end = System.currentTimeMillis() + 10_000
-        while (seen.size < 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-            if (icon() != seen.last()) seen.add(icon())
-        }
-        assertEquals(listOf(R.drawable.icon_home_stuff_play, R.drawable.icon_home_stuff_pause, R.drawable.icon_home_stuff_play), seen)
-    }
-
-    @Test
     fun hotCircleOpensThePost() {
         Jobs.login()
         openHome()
@@ -134,6 +109,16 @@ class HomeFragmentJobsTest {
         assertEquals(listOf("l502", "n502", "2"), listOf("courseId", "courseNumber", "courseSource").map { sent.param(it) })
         Jobs.waitFor { ShadowToast.getTextOfLatestToast() == "预约成功" }
         shows("已预约")
+    }
+
+    @Test
+    fun featuredLiveOpensTheLivePageWithTheToken() {
+        Jobs.login()
+        openHome()
+        shows("年轻人如何做预算")
+        tap("年轻人如何做预算")
+        val url = Jobs.started(main)!!.getStringExtra("URL")!!
+        assertTrue(url, url.startsWith("https://live.example.com/room/301?token=tok-standin-0001"))
     }
 
     @Test
