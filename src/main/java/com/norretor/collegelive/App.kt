@@ -17,7 +17,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.SpStore
 import com.chuanglan.shanyan_sdk.ToastUtils
-import com.chuanglan.shanyan_sdk.op
 import com.chuanglan.shanyan_sdk.ti6
 import com.google.gson.Gson
 import com.norretor.collegelive.api.HttpServices
