@@ -156,7 +156,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
             val ee = binding.titleBinding
             if (!pageConfig.title.isNullOrEmpty()) {
                 ee.llRight.visibility = View.VISIBLE
-                ee.setSubtitleText(pageConfig.title)
+                ee.setTitleText(pageConfig.title)
                 ee.llRight.setOnClickListener { view ->
                     runSafely {
                         ClickTracker.trackClick(view)

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Binding of item_title_layout as the screens that include it read it: the back icon, the arrow,
- * the animation, the title and the right-hand text, with setters for the title (u2), the right-hand text (t2),
+ * Binding of item_title_layout as the screens that include it read it: the back icon (G), the arrow (H),
+ * the animation (K), the right-hand text (L) and the title (P, which pages fade in as they scroll), with setters for the title (u2), the right-hand text (t2),
  * the bar's background colour (j2), the bottom line (l2), the left icon (r2) and the right image (s2).
  */
 public abstract class ee3 extends ItemTitleLayoutBinding {
@@ -37,7 +37,7 @@ public abstract class ee3 extends ItemTitleLayoutBinding {
         this.H = ivArrow;
         this.K = lavAnimation;
         this.L = tvRight;
-        this.P = tvRight;
+        this.P = tvTitle;
     }
 
     @Nullable

@@ -31,12 +31,12 @@ class LearnAchievementsFragment : BaseFragment<FragmentLearnAchievementsBinding>
     }
 
     override fun initView() {
-        binding.list.P.setTextColor(0xFF333333.toInt())
+        binding.list.L.setTextColor(0xFF333333.toInt())
         binding.list.j2(0)
         binding.order.text = "${App.instance.user.wechatName}的学习成就"
         binding.ivAvatar.loadAvatar(context, App.instance.user.wechatAvatar)
 
-        binding.list.P.setOnClickListener {
+        binding.list.L.setOnClickListener {
             navigateToFragment(RewardRecordFragment::class.java.canonicalName)
         }
         getData()

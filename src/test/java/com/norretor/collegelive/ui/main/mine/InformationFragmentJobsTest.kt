@@ -51,6 +51,8 @@ class InformationFragmentJobsTest {
         val page = openMessages()
         val shown = Jobs.texts(page).map { it.trim() }
         assertTrue(shown.toString(), "打卡提醒" in shown && "今天还没有学习哦，快来打卡吧" in shown)
+        assertEquals("消息", page.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        assertTrue(shown.toString(), "消息" in shown)
         Jobs.tap(page, "管理")
         page.findViewById<android.view.View>(R.id.cb_all).performClick()
         Jobs.tap(page, "删除")
