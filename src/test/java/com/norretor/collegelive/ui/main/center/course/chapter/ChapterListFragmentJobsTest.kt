@@ -1,13 +1,12 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
-import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.ui.ContainerActivity
+import com.norretor.collegelive.ui.main.MainActivity
 import com.norretor.collegelive.ui.web.WebViewActivity
-import com.norretor.collegelive.utils.expandfun.NavKt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** C3 the chapter list of a bought course (from its router link) and C25 its course-drainage popup. */
+/** C3 the chapter list of a bought course (from its card on the course-centre tab) and C25 its course-drainage popup. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterListFragmentJobsTest {
 
@@ -32,12 +31,14 @@ class ChapterListFragmentJobsTest {
     @After
     fun tearDown() = BackendStandIn.stop()
 
-    /** The bought course as its router link "courseDetailPage?id=1001" opens it (NavKt.routeToPage: bought -> chapter list). */
+    /** The bought course as a user opens it: MainActivity -> course-centre tab -> the course's card on "学习中". */
     private fun openBoughtCourse(): ContainerActivity {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        with(NavKt) { from.routeToPage(from, "courseDetailPage?id=1001") }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findTab(MainActivity.TabEnum.CENTER)!!.view.performClick()
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "理财入门训练营(1/2)") != null }
+        Jobs.tapText(main.window.decorView, "理财入门训练营(1/2)")
         var next: Intent? = null
-        Jobs.waitFor { next = next ?: Jobs.started(from); next != null }
+        Jobs.waitFor { next = next ?: Jobs.started(main); next != null }
         assertEquals(ChapterListFragment::class.java.canonicalName, next!!.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
         return Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get().also { Jobs.settle() }
     }
