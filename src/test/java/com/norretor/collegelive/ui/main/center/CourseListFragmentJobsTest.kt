@@ -1,5 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
+import android.app.Dialog
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -46,9 +47,13 @@ class CourseListFragmentJobsTest {
         var card: View = find(main.window.decorView, course)!!
         while (!card.hasOnClickListeners()) card = card.parent as View
         card.performClick()
-        Jobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog().window!!.decorView
+        Jobs.waitFor { tappedDialog() != null }
+        return tappedDialog()!!.window!!.decorView
     }
+
+    /** The dialog the tap opened; a request's loading dialog (LoadingHandler, R.id.iv_load) shows before it while the camp dates load. */
+    private fun tappedDialog(): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.iv_load) == null }
 
     private fun find(root: View, text: String): View? {
         val found = ArrayList<View>()
