@@ -11,6 +11,8 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
+import android.view.View
+import android.widget.ImageView
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.core.os.bundleOf
@@ -22,6 +24,7 @@ import com.norretor.collegelive.ui.SplashActivity
 import com.norretor.collegelive.ui.common.LearnClockFragment
 import com.norretor.collegelive.ui.main.find.FindVideoActivity
 import com.norretor.collegelive.utils.FileDownloader
+import com.norretor.collegelive.utils.business.MediaPlayerUtil
 import com.norretor.collegelive.utils.expandfun.NavKt.startWebView
 import com.norretor.collegelive.utils.jsbridge.JavaScriptInterfaceImpl
 import org.junit.After
@@ -123,6 +126,71 @@ class WebViewBridgeJobsTest {
         val videos = next.getSerializableExtra("EXTRA_DATA") as List<VideoBean>
         assertEquals(listOf("v12"), videos.map { it.sectionId })
         assertEquals(7, next.getIntExtra("EXTRA_TYPE", 0))
+    }
+
+    /** Two lessons of an audio course on the stand-in, as a page's audio list carries them. */
+    private fun audioList(): String {
+        val audio = "https://127.0.0.1:${BackendStandIn.port()}/media/lesson.wav"
+        return """[{"audio":"$audio","audioCode":"a31","courseId":"1001","chartName":"理财入门训练营","title":"第一节 什么是理财"},
+            {"audio":"$audio","audioCode":"a32","courseId":"1001","chartName":"理财入门训练营","title":"第二节 复利"}]"""
+    }
+
+    /** The icon that the floating player's play button shows (playing or paused). */
+    private fun WebViewActivity.playIcon() =
+        shadowOf(findViewById<ImageView>(R.id.iv_play).drawable).createdFromResId
+
+    /** Closes the floating player with its close button, as AudioPlayerJobsTest does: MediaPlayerUtil outlives the test. */
+    private fun WebViewActivity.closePlayer() {
+        findViewById<View>(R.id.iv_close).performClick()
+        Jobs.settle()
+        assertFalse(Jobs.texts(this).contains("第二节 复利"))
+    }
+
+    @Test
+    fun w5_playAudioShowsTheFloatingPlayerThatThePageControls() {
+        val page = openWeb()
+        page.control().webToAppPage("""{"K":"play-audio","V":{"audioList":${audioList()},"lastStudySectionId":"a32","audioType":6}}""")
+        Jobs.settle()
+        Jobs.waitFor { MediaPlayerUtil.isPlaying() }
+        assertTrue(Jobs.texts(page).containsAll(listOf("第二节 复利", "理财入门训练营")))
+        assertEquals(R.drawable.icon_audio_player_playing, page.playIcon())
+        Jobs.settle()
+        page.control().webToAppPage("""{"K":"play-control","V":{"action":"pause"}}""")
+        Jobs.settle()
+        assertFalse(MediaPlayerUtil.isPlaying())
+        assertEquals(R.drawable.icon_audio_player_pause, page.playIcon())
+        page.control().webToAppPage("""{"K":"play-status","V":{}}""")
+        val status = page.reply()
+        assertTrue(status, status.startsWith("javascript:window.playActionStatus && window.playActionStatus("))
+        assertTrue(status, status.contains(""""id":"a32","status":"pause""""))
+        page.control().webToAppPage("""{"K":"play-control","V":{"action":"play"}}""")
+        Jobs.settle()
+        assertTrue(MediaPlayerUtil.isPlaying())
+        assertEquals(R.drawable.icon_audio_player_playing, page.playIcon())
+        page.closePlayer()
+    }
+
+    @Test
+    fun w12_playAudioListShowsTheFloatingPlayerThatThePageControls() {
+        val page = openWeb()
+        page.android().playAudioList("""{"audioList":${audioList()},"lastStudySectionId":"a32","audioType":6}""", "cb1")
+        Jobs.settle()
+        Jobs.waitFor { MediaPlayerUtil.isPlaying() }
+        assertTrue(Jobs.texts(page).containsAll(listOf("第二节 复利", "理财入门训练营")))
+        Jobs.settle()
+        page.android().pausePlayer("{}", "cb2")
+        Jobs.settle()
+        assertFalse(MediaPlayerUtil.isPlaying())
+        assertEquals(R.drawable.icon_audio_player_pause, page.playIcon())
+        page.android().getPlayerStatus("{}", "cb3")
+        val status = page.reply()
+        assertTrue(status, status.contains("cb3"))
+        assertTrue(status, status.contains("""\"id\":\"a32\",\"status\":\"pause\""""))
+        page.android().resumePlayer("{}", "cb4")
+        Jobs.settle()
+        assertTrue(MediaPlayerUtil.isPlaying())
+        assertEquals(R.drawable.icon_audio_player_playing, page.playIcon())
+        page.closePlayer()
     }
 
     @Test
