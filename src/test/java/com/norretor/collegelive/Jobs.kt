@@ -100,6 +100,17 @@ object Jobs {
     fun tapText(view: View, text: String) =
         generateSequence(withText(view, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
+    /** Runs the clock (logo fade, ad request, timeout) until [splash] starts the next screen. */
+    fun nextScreen(splash: Activity): Intent {
+        repeat(40) {
+            idle()
+            started(splash)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+        throw AssertionError("the splash started nothing")
+    }
+
     /** The activity that [activity] started last, or null. */
     fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 

@@ -1,10 +1,6 @@
 package com.norretor.collegelive
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.BackendStandIn
 import com.norretor.collegelive.ui.SplashActivity
 import com.norretor.collegelive.ui.main.MainActivity
@@ -16,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -28,10 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 class StartApp {
 
     @Before
-    fun startBackend() {
-        BackendStandIn.reset()
-        BackendStandIn.start(BackendStandIn.port())
-    }
+    fun startBackend() = Jobs.startBackend()
 
     @After
     fun stopBackend() = BackendStandIn.stop()
@@ -42,35 +34,15 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        idle()
+        Jobs.idle()
         val privacy = ShadowDialog.getLatestDialog()
-        println("splash shows: " + texts(privacy.window!!.decorView))
+        println("splash shows: " + Jobs.texts(privacy.window!!.decorView))
         privacy.findViewById<android.widget.CheckBox>(R.id.cb_agreement).isChecked = true
         privacy.findViewById<View>(R.id.btn_confirm).performClick()
-        val next = waitForStart(splash)
+        val next = Jobs.nextScreen(splash)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idle()
-        println("main shows: " + texts(main.window.decorView))
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitForStart(activity: android.app.Activity): Intent {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            Thread.sleep(20)
-        }
-        throw AssertionError("the splash started nothing")
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+        Jobs.idle()
+        println("main shows: " + Jobs.texts(main.window.decorView))
     }
 }

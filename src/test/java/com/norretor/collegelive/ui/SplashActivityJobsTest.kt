@@ -37,21 +37,10 @@ class SplashActivityJobsTest {
     private fun launch(): SplashActivity =
         Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { Jobs.settle() }
 
-    /** Runs the clock (logo fade, ad request, timeout) until the splash starts the next screen. */
-    private fun nextScreen(splash: SplashActivity): Intent {
-        repeat(40) {
-            Jobs.idle()
-            Jobs.started(splash)?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(20)
-        }
-        throw AssertionError("the splash started nothing")
-    }
-
     @Test
     fun agreedUserIsReportedAndGoesToMain() {
         Jobs.agreePrivacy()
-        val next = nextScreen(launch())
+        val next = Jobs.nextScreen(launch())
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertNotNull(Jobs.request("api/v1/sys/reportAppLaunch"))
         assertNotNull(BackendStandIn.lastRequest("api/v1/sys/APPConfig"))
@@ -65,7 +54,7 @@ class SplashActivityJobsTest {
         val confirm = ShadowDialog.getLatestDialog()
         assertTrue(Jobs.texts(confirm.window!!.decorView).contains("不同意并继续"))
         confirm.findViewById<View>(R.id.btn_cancel).performClick()
-        assertEquals(MainActivity::class.java.name, nextScreen(splash).component!!.className)
+        assertEquals(MainActivity::class.java.name, Jobs.nextScreen(splash).component!!.className)
         assertFalse(SpStore.getBoolean("DEFAULT_PRIVACY_AGREED"))
         assertNull(BackendStandIn.lastRequest("api/v1/sys/reportAppLaunch"))
     }

@@ -39,15 +39,6 @@ class WebPageToolsJobsTest {
     @After
     fun tearDown() = BackendStandIn.stop()
 
-    private fun openWeb(): WebViewActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        host.startWebView("https://h5.example.com/tool/home")
-        return Robolectric.buildActivity(WebViewActivity::class.java, Jobs.started(host)).setup().get()
-            .also { Jobs.settle() }
-    }
-
-    private fun WebViewActivity.web() = shadowOf(findViewById<WebView>(R.id.webview))
-
     private fun dialogShowing(text: String) =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in Jobs.texts(it.window!!.decorView) }
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 /** W1-W3, W6-W11, H1, H3: the in-app web page and what its two JavaScript bridges do. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityJobsTest {
-    private val url = "https://h5.example.com/tool/home"
+    private val url = TOOL_PAGE
 
     @Before
     fun setUp() {
@@ -37,20 +37,6 @@ class WebViewActivityJobsTest {
     @After
     fun tearDown() = BackendStandIn.stop()
 
-    /** A page opened as NavKt.startWebView opens it (an "open H5" tap anywhere in the app). */
-    private fun openWeb(): WebViewActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        host.startWebView(url, bundleOf(WebViewActivity.TITLE_KEY to "学习工具"))
-        return Robolectric.buildActivity(WebViewActivity::class.java, Jobs.started(host)).setup().get()
-            .also { Jobs.settle() }
-    }
-
-    private fun WebViewActivity.web() = shadowOf(findViewById<WebView>(R.id.webview))
-    private fun WebViewActivity.control() = web().getJavascriptInterface("control") as JavaScriptInterface
-    private fun WebViewActivity.android() = web().getJavascriptInterface("android") as JavaScriptInterfaceImpl
-
-    /** What the native side last sent back to the page through the bridge. */
-    private fun WebViewActivity.reply(): String { Jobs.settle(); return web().lastEvaluatedJavascript ?: "" }
 
     @Test
     fun w1_loadsThePageWithTheTokenUnderItsTitle() {

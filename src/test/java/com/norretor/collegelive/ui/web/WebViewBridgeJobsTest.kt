@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowWebView
 /** W4, W5, W12, W13, W15, W16, W18: contact, media and file commands of the web page's two JS bridges, the H5 popup and the offline page package. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewBridgeJobsTest {
-    private val url = "https://h5.example.com/tool/home"
+    private val url = TOOL_PAGE
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -64,20 +64,6 @@ class WebViewBridgeJobsTest {
     @After
     fun tearDown() = BackendStandIn.stop()
 
-    /** A page opened as NavKt.startWebView opens it (an "open H5" tap anywhere in the app). */
-    private fun openWeb(): WebViewActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        host.startWebView(url, bundleOf(WebViewActivity.TITLE_KEY to "学习工具"))
-        return Robolectric.buildActivity(WebViewActivity::class.java, Jobs.started(host)).setup().get()
-            .also { Jobs.settle() }
-    }
-
-    private fun WebViewActivity.web() = shadowOf(findViewById<WebView>(R.id.webview))
-    private fun WebViewActivity.control() = web().getJavascriptInterface("control") as JavaScriptInterface
-    private fun WebViewActivity.android() = web().getJavascriptInterface("android") as JavaScriptInterfaceImpl
-
-    /** What the native side last sent back to the page through the bridge. */
-    private fun WebViewActivity.reply(): String { Jobs.settle(); return web().lastEvaluatedJavascript ?: "" }
 
     private fun clipboardText() =
         (app.getSystemService(ClipboardManager::class.java)).primaryClip?.getItemAt(0)?.text?.toString()

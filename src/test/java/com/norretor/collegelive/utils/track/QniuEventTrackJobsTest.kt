@@ -31,16 +31,6 @@ class QniuEventTrackJobsTest {
     @After
     fun tearDown() = BackendStandIn.stop()
 
-    private fun nextScreen(splash: SplashActivity): Intent {
-        repeat(40) {
-            Jobs.idle()
-            Jobs.started(splash)?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(20)
-        }
-        throw AssertionError("the splash started nothing")
-    }
-
     @Test
     fun pageViewsOfTheTabsReachTheTracker() {
         SpStore.putString("ANDROID_ID", "track-device-01")
@@ -49,7 +39,7 @@ class QniuEventTrackJobsTest {
         val privacy = ShadowDialog.getLatestDialog()
         privacy.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
         privacy.findViewById<View>(R.id.btn_confirm).performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextScreen(splash)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Jobs.nextScreen(splash)).setup().get()
         Jobs.settle()
         val tabs = listOf(MainActivity.TabEnum.FIND, MainActivity.TabEnum.CIRCLE, MainActivity.TabEnum.HOME)
         for (round in 1..12) {
