@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** N8: the VIP invite page (router rewardVipPage): its invite records. */
+/** N8: the VIP invite page (router rewardVipPage): its invite records, counters and invite button. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendFragmentJobsTest {
 
@@ -25,5 +25,9 @@ class InviteFriendFragmentJobsTest {
     fun showsTheInviteRecords() {
         val page = Jobs.openPage(InviteFriendFragment::class.java)
         Jobs.waitFor { Jobs.texts(page).any { it.endsWith("VIP有效期+7天") } }
+        // The reward box's background is set first; after it the counters and the button are filled in.
+        Jobs.waitFor { "当前VIP有效期共7天" in Jobs.texts(page) }
+        Jobs.tap(page, "立即邀请")
+        Jobs.request("api/v1/inviteVip/startVipInvite")
     }
 }

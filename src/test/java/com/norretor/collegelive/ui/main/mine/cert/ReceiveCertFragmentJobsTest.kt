@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * N3: the graduation certificate from the final exam's analysis ("领取证书"). The exam opens as
@@ -51,5 +52,8 @@ class ReceiveCertFragmentJobsTest {
         assertTrue(BackendStandIn.requests().any { it.path == "api/v1/user/examPaper/cert1" })
         val shown = Jobs.texts(cert)
         assertTrue(shown.toString(), "毕业证书" in shown && "祝贺 学员 同学！" in shown && shown.any { it.startsWith("在《理财入门训练营》学习期满") })
+        // Share: the QR code (launcher icon in its centre) on a copy of the certificate, to WeChat moments.
+        Jobs.tap(cert, "分享到朋友圈留念")
+        Jobs.waitFor { ShadowLog.getLogsForTag("ShareAction").any { it.msg.startsWith("share to WEIXIN_CIRCLE") } }
     }
 }
