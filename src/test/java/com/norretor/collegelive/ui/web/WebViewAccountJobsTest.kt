@@ -58,8 +58,8 @@ class WebViewAccountJobsTest {
         Jobs.settle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(Jobs.texts(dialog.window!!.decorView).contains("购买VIP会员，需要绑定您的微信"))
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
-        Jobs.settle()
+        assertTrue(dialog.findViewById<View>(R.id.iv_close).height > 0)
+        Jobs.tap(dialog.window!!.decorView, "绑定微信")
         // No WeChat app here: the auth never answers, so nothing is bound and the dialog stays.
         assertNull(BackendStandIn.lastRequest("api/v1/loginV2/bindWechat"))
         assertTrue(dialog.isShowing)

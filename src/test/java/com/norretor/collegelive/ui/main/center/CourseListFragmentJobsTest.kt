@@ -37,12 +37,18 @@ class CourseListFragmentJobsTest {
     @After
     fun tearDown() = BackendStandIn.stop()
 
-    /** Opens the CENTER tab, then its [tab] tab, and taps the course card named [course]. */
-    private fun tapMyCourse(course: String, tab: String = "我的课程"): View {
+    /** Opens the CENTER tab, then its [tab] tab. */
+    private fun studyTab(tab: String): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findTab(MainActivity.TabEnum.CENTER)!!.view.performClick()
         Jobs.waitFor { find(main.window.decorView, tab) is IPagerTitleView }
         find(main.window.decorView, tab)!!.performClick()
+        return main
+    }
+
+    /** Opens the CENTER tab, then its [tab] tab, and taps the course card named [course]. */
+    private fun tapMyCourse(course: String, tab: String = "我的课程"): View {
+        val main = studyTab(tab)
         Jobs.waitFor { find(main.window.decorView, course) != null }
         var card: View = find(main.window.decorView, course)!!
         while (!card.hasOnClickListeners()) card = card.parent as View
@@ -89,12 +95,22 @@ class CourseListFragmentJobsTest {
     fun expiredCourseShowsOverdueDialog() {
         val dialog = tapMyCourse("保险规划课")
         assert("已到期" in Jobs.texts(dialog))
+        assertTrue(listOf(R.id.tv_title, R.id.iv_image, R.id.iv_close).all { dialog.findViewById<View>(it).height > 0 })
+    }
+
+    @Test
+    fun expiredCoursesUnfold() {
+        val main = studyTab("我的课程")
+        Jobs.waitFor { find(main.window.decorView, "展开已过期课程") != null }
+        Jobs.tap(main, "展开已过期课程")
+        assertTrue(Jobs.texts(main).contains("收起已过期课程"))
     }
 
     @Test
     fun oneClassCampDateSubmitsTheFirstDate() {
         val dialog = tapMyCourse("一对一理财训练营", "训练营")
         Jobs.waitFor { dialog.findViewById<View>(R.id.ll_agreement).isShown }
+        assertTrue(listOf(R.id.tv_title, R.id.tv_agree, R.id.tv_confirm, R.id.iv_close).all { dialog.findViewById<View>(it).height > 0 })
         dialog.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("cd-101", Jobs.request("api/v1/oneClassChooseCampDate/chooseCampDate").param("campDateId"))
@@ -116,6 +132,9 @@ class CourseListFragmentJobsTest {
         val intent = Jobs.started(main)!!
         assertEquals(ChapterDetailFragment::class.java.canonicalName, intent.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
         assertEquals("c1001-3", intent.getBundleExtra(ContainerActivity.EXTRA_BUNDLE)!!.getString("CHAPTER_ID"))
+        assertTrue(Jobs.withText(main.window.decorView, "15")!!.height > 0)
+        Jobs.tap(main, "15")
+        Jobs.waitFor { BackendStandIn.lastRequest("api/v1/learning/getAppCurriculumV2").param("selectedDate") == "2026-12-15" }
     }
 
     @Test

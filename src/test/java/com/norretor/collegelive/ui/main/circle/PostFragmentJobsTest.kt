@@ -7,6 +7,7 @@ import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,9 @@ class PostFragmentJobsTest {
         main.findViewById<View>(R.id.iv_to_post).performClick()
         val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
         Jobs.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dimiss).performClick()
+        val convention = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(Jobs.texts(convention).contains("《社区公约》"))
+        Jobs.tapText(convention, "我知道了")
         page.findViewById<EditText>(R.id.et_title).setText("定投一年")
         page.findViewById<EditText>(R.id.et_content).setText("每月坚持买入。")
         page.findViewById<View>(R.id.ll_label).performClick()

@@ -159,7 +159,8 @@ class HomeFragmentJobsTest {
         Jobs.login()
         val home = openHome()
         Jobs.waitFor { home.binding.llCourse.visibility == View.VISIBLE }
-        home.binding.tvMore.performClick()
+        assertEquals(listOf("免费领取", "VIP会员", "领取"), Jobs.texts(home.binding.llCourse))
+        Jobs.tapText(home.binding.llCourse, "领取")
         Jobs.request("api/v1/vip/receiveFreeVip")
         Jobs.waitFor { ShadowToast.getTextOfLatestToast() == "未找到: api/v1/vip/receiveFreeVip" }
     }

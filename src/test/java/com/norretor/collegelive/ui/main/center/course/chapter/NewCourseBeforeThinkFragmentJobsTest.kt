@@ -1,9 +1,11 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
 import android.app.Activity
+import android.view.View
 import androidx.core.os.bundleOf
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** C6 the pre-class questions (the chapter page's "课前思考"), and C7 the practice task (its "实操任务"). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,9 @@ class NewCourseBeforeThinkFragmentJobsTest {
         val upload = Jobs.started(page)!!
         assertEquals(UploadPracticeTaskFragment::class.java.canonicalName, upload.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
         assertEquals("ot1001-1", upload.getBundleExtra(ContainerActivity.EXTRA_BUNDLE)!!.getString("SECTION_ID"))
+        shadowOf(page).receiveResult(upload, Activity.RESULT_OK, null) // the upload page's answer: uploaded
+        Jobs.waitFor { ShadowDialog.getLatestDialog()?.let { Jobs.texts(it.window!!.decorView).containsAll(listOf("实操提交成功", "完成本章")) } == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_left).height > 0)
     }
 
     /** Taps [text] on [from] and opens the page it starts, which must be [fragment]. */
