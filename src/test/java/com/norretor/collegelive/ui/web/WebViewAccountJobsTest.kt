@@ -58,7 +58,7 @@ class WebViewAccountJobsTest {
         Jobs.settle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(Jobs.texts(dialog.window!!.decorView).contains("购买VIP会员，需要绑定您的微信"))
-        assertTrue(dialog.findViewById<View>(R.id.iv_close).height > 0)
+        assertTrue(dialog.findViewById<View>(R.id.tv_content).height > 0) // not pushed out by the close mark
         Jobs.tap(dialog.window!!.decorView, "绑定微信")
         // No WeChat app here: the auth never answers, so nothing is bound and the dialog stays.
         assertNull(BackendStandIn.lastRequest("api/v1/loginV2/bindWechat"))
