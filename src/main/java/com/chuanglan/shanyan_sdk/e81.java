@@ -22,9 +22,9 @@ public abstract class e81 extends ViewDataBinding {
     @NonNull
     public final View K;
     @NonNull
-    public final TextView L;
+    public final View L;
 
-    public e81(Object bindingComponent, View root, int localFieldCount, TextView G, EditText H, EditText I, View J, View K, TextView L) {
+    public e81(Object bindingComponent, View root, int localFieldCount, TextView G, EditText H, EditText I, View J, View K, View L) {
         super(bindingComponent, root, localFieldCount);
         this.G = G;
         this.H = H;

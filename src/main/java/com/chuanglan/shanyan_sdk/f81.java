@@ -25,8 +25,8 @@ public class f81 extends e81 {
         sViewsWithIds.put(R.id.et_phone, 2);
         sViewsWithIds.put(R.id.et_code, 3);
         sViewsWithIds.put(R.id.iv_close, 4);
-        sViewsWithIds.put(R.id.tv_other_phone, 5);
-        sViewsWithIds.put(R.id.tv_confirm, 6);
+        sViewsWithIds.put(R.id.tv_confirm, 5);
+        sViewsWithIds.put(R.id.tv_other_phone, 6);
     }
 
     public long mDirtyFlags;
@@ -42,7 +42,7 @@ public class f81 extends e81 {
                 , (EditText) bindings[3]
                 , (View) bindings[4]
                 , (View) bindings[5]
-                , (TextView) bindings[6]
+                , (View) bindings[6]
         );
         setRootTag(root);
         invalidateAll();

@@ -90,6 +90,8 @@ class App : Application() {
         app = this
         op.a.a = { this }
         MMKV.initialize(this)
+        // The tracker counts each event's session_time from this start (QniuEventTrack's appStartTimeStamp).
+        Constants.AppState.lastSyncTime = System.currentTimeMillis()
         registerActivityLifecycleCallbacks(ActivityStack())
         CaocConfig.Builder.create().errorActivity(CrashActivity::class.java).apply()
         CustomActivityOnCrash.install(this)
@@ -137,6 +139,8 @@ class App : Application() {
             PushAgent.getInstance(this).register(object : UPushRegisterCallback {
                 override fun onSuccess(deviceToken: String) {
                     pushToken = deviceToken
+                    // The tracker's session id (QniuEventTrack's sessionId).
+                    Constants.AppState.deviceToken = deviceToken
                     uploadPushToken()
                 }
 
@@ -192,18 +196,9 @@ class App : Application() {
     }
 
     /**
-     * 重新拉取用户数据并保存，成功失败都会回调 onDone
+     * 重新拉取用户数据（CommonUtils.getUserInfo）：账号异常时提示，待绑定手机号时弹出绑定弹窗，由弹窗决定何时回调 onDone
      */
-    fun refreshUserInfo(onDone: () -> Unit, showLoading: Boolean) {
-        if (!isLoggedIn()) {
-            onDone()
-            return
-        }
-        AutoRequest.params { }.getCustomerData({
-            if (it.customerData != null) saveUser(it)
-            onDone()
-        }, { onDone() }, showLoading, false)
-    }
+    fun refreshUserInfo(onDone: () -> Unit, showLoading: Boolean) = CommonUtils.getUserInfo(currentActivity, onDone)
 
     /**
      * 调试面板：用手机号和验证码直接登录

@@ -47,6 +47,20 @@ class SplashActivityJobsTest {
     }
 
     @Test
+    fun tappingTheAdButtonOpensTheAdsPageFromMain() {
+        SpStore.putString("ANDROID_ID", "splash-ad-device-01")
+        Jobs.agreePrivacy()
+        val splash = launch()
+        val button = splash.findViewById<View>(R.id.iv_ad_click)
+        Jobs.waitFor { button.visibility == View.VISIBLE }
+        button.performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Jobs.nextScreen(splash)).setup().get()
+        val page = Jobs.started(main)!!
+        assertEquals("com.norretor.collegelive.ui.web.WebViewActivity", page.component!!.className)
+        assertEquals("https://127.0.0.1:${BackendStandIn.port()}/h5/operation/splashAd.html", page.getStringExtra("URL"))
+    }
+
+    @Test
     fun disagreeingTwiceGoesOnWithoutConsent() {
         val splash = launch()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()

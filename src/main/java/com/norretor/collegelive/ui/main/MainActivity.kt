@@ -7,10 +7,14 @@ import androidx.annotation.RawRes
 import androidx.fragment.app.Fragment
 import com.chuanglan.shanyan_sdk.ActivityMainBinding
 import com.chuanglan.shanyan_sdk.ExceptionLogger
+import com.chuanglan.shanyan_sdk.SpStore
 import com.google.gson.Gson
+import com.norretor.collegelive.App
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.R
 import com.norretor.collegelive.base.BaseActivity
+import com.norretor.collegelive.data.OperationPositionInfo
+import com.norretor.collegelive.ui.web.WebViewInitializer
 import com.norretor.collegelive.utils.business.UpdateUtils
 import com.norretor.collegelive.utils.expandfun.NavKt
 import com.norretor.collegelive.view.TabItemView
@@ -57,6 +61,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             showTab(tabItems[0])
             openIntentTab(intent)
             routePush(intent)
+            openSplashAd()
+            WebViewInitializer.schedulePreload(this, binding.topLinearLayout)
             AutoRequest.params(CenterDotStatusParams).getLearnCenterFlag({ dot ->
                 findTab(TabEnum.CENTER)?.view?.setNotice(dot)
             }, null, false, false)
@@ -110,6 +116,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         intent.removeExtra(Constants.IntentKeys.PUSH_MSG_DATA)
         val push: Map<String, Any>? = Gson().fromJson(data, MapTypeToken().type)
         with(NavKt) { this@MainActivity.routeToPage(push?.get("router")?.toString()) }
+    }
+
+    /**
+     * After a tap on the splash ad's button (SplashActivity sets Constants.AppState.isNotificationShown),
+     * opens the ad that the splash stored under SPLASH_AD_NEW, as the other operation positions open theirs.
+     */
+    private fun openSplashAd() {
+        if (!Constants.AppState.isNotificationShown) return
+        Constants.AppState.isNotificationShown = false
+        val info = Gson().fromJson(SpStore.getString(Constants.SpKeys.SPLASH_AD_NEW), OperationPositionInfo::class.java) ?: return
+        when (info.skipWebType) {
+            1 -> with(NavKt) { this@MainActivity.openWebView(info.linkUrl, linkType = info.linkType, thirdPartyName = info.thirdPartyName) }
+            2 -> with(NavKt) { this@MainActivity.routeToPage(info.router) }
+            3 -> App.instance.openMiniProgram(info.miniProgramOriginId, info.linkUrl, info.linkType, info.thirdPartyName)
+        }
     }
 
     /**

@@ -37,6 +37,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.ViewDataBinding
@@ -68,6 +69,7 @@ import com.norretor.collegelive.base.BaseActivity
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.config.GlobalState
 import com.norretor.collegelive.data.PlayerStatusBean
+import com.norretor.collegelive.service.CaptureService
 import com.norretor.collegelive.ui.main.MainActivity
 import com.norretor.collegelive.utils.DialogUtil
 import com.norretor.collegelive.utils.FileDownloader
@@ -392,6 +394,23 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                                 if (binding.webview.canGoBack()) {
                                     binding.webview.goBack()
                                 }
+                            } catch (e: Exception) {
+                                ExceptionLogger.log(e)
+                            }
+                        }
+
+                        // The page's screen sharing runs in the foreground service CaptureService.
+                        override fun shareScreenStart2(data: Map<String, String>) {
+                            try {
+                                ContextCompat.startForegroundService(this@WebViewActivity, Intent(this@WebViewActivity, CaptureService::class.java))
+                            } catch (e: Exception) {
+                                ExceptionLogger.log(e)
+                            }
+                        }
+
+                        override fun shareScreenEnd2(data: Map<String, String>) {
+                            try {
+                                stopService(Intent(this@WebViewActivity, CaptureService::class.java))
                             } catch (e: Exception) {
                                 ExceptionLogger.log(e)
                             }

@@ -1,10 +1,17 @@
 package com.norretor.collegelive.ui.main
 
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import backend.BackendStandIn
 import com.chuanglan.shanyan_sdk.SpStore
+import com.norretor.collegelive.App
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
+import com.norretor.collegelive.ui.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,9 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** M1 the tab shell and X1 the update check it runs, as the splash opens MainActivity. */
+/** M1 the tab shell, X1 the update check, S6 the account check and W17 the web page warm-up it runs, as the splash opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
 
@@ -51,5 +60,31 @@ class MainActivityJobsTest {
         val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<TextView>(R.id.tv_version_dialog_name) != null }
         assertEquals("V2.14.0", dialog.findViewById<TextView>(R.id.tv_version_dialog_name).text.toString())
         assertEquals("新增：课程日历提醒", dialog.findViewById<TextView>(R.id.tv_update_dialog_content).text.toString())
+    }
+
+    @Test
+    fun accountWithoutABoundPhoneGetsTheBindDialogWhoseConfirmBinds() {
+        SpStore.putString("ANDROID_ID", "bind-phone-device-01")
+        Jobs.login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("TAB_ENUM", MainActivity.TabEnum.MINE)
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        Jobs.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tv_confirm) != null } }
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tv_confirm) != null }
+        dialog.findViewById<EditText>(R.id.et_phone).setText("13900001111")
+        dialog.findViewById<EditText>(R.id.et_code).setText("123456")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("13900001111", Jobs.request("api/v1/loginV2/bindMobile").param("mobile"))
+        assertTrue(App.instance.isLoggedIn())
+    }
+
+    @Test
+    fun appConfigsPreloadPageWarmsUpInTheTopLayout() {
+        SpStore.putString("ANDROID_ID", "preload-device-01")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Jobs.nextScreen(splash)).setup().get()
+        Jobs.settle()
+        val web = main.findViewById<LinearLayout>(R.id.ll_top).getChildAt(0) as WebView
+        assertEquals("https://127.0.0.1:${BackendStandIn.port()}/h5/mine/myOrder.html?token=", shadowOf(web).lastLoadedUrl)
     }
 }

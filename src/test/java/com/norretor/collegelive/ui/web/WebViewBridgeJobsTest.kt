@@ -20,6 +20,7 @@ import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
 import com.norretor.collegelive.data.VideoBean
+import com.norretor.collegelive.service.CaptureService
 import com.norretor.collegelive.ui.SplashActivity
 import com.norretor.collegelive.ui.common.LearnClockFragment
 import com.norretor.collegelive.ui.main.find.FindVideoActivity
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
-/** W4, W5, W12, W13, W15, W16, W18: contact, media and file commands of the web page's two JS bridges, the H5 popup and the offline page package. */
+/** W4, W5, W12, W13, W14, W15, W16, W18: contact, media, screen-sharing and file commands of the web page's two JS bridges, the H5 popup and the offline page package. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewBridgeJobsTest {
     private val url = TOOL_PAGE
@@ -191,6 +192,17 @@ class WebViewBridgeJobsTest {
         page.android().popH5AlertShowToast("""{"message":"已提交"}""", "cb3")
         Jobs.settle()
         assertEquals("已提交", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun w14_screenSharingRunsTheCaptureServiceFromStartToEnd() {
+        val page = openWeb()
+        page.android().shareScreenStart("{}", "cb1")
+        Jobs.settle()
+        assertEquals(CaptureService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        page.android().shareScreenEnd("{}", "cb2")
+        Jobs.settle()
+        assertEquals(CaptureService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
     }
 
     @Test

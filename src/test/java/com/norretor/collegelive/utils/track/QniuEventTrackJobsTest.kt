@@ -6,11 +6,14 @@ import android.view.View
 import android.widget.CheckBox
 import backend.BackendStandIn
 import com.chuanglan.shanyan_sdk.SpStore
+import com.google.gson.JsonParser
+import com.norretor.collegelive.App
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.SplashActivity
 import com.norretor.collegelive.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** X10: with the server's statistics switch on, the pages a user goes through reach the tracker in a batch. */
+/** X10: with the server's statistics switch on, the pages a user goes through reach the tracker in a batch, in the app's session. */
 @RunWith(RobolectricTestRunner::class)
 class QniuEventTrackJobsTest {
 
@@ -50,5 +53,10 @@ class QniuEventTrackJobsTest {
         val sent = Jobs.request("api/v1/tracker/trackEvent").body
         assertTrue(sent.contains("\"project\":\"qiniu\"") && sent.contains("\"sub_project\":\"app\""))
         assertTrue(sent.contains("PageView"))
+        // Each event carries the session: the push registration's device token and the time since the app's start.
+        val props = JsonParser.parseString(JsonParser.parseString(sent).asJsonObject["props"].asString).asJsonArray
+        val event = props.last().asJsonObject["event_props"].asJsonObject
+        assertEquals(App.instance.pushToken, event["session_uuid"].asString)
+        assertTrue(event["session_time"].asString.toLong() in 0..600_000)
     }
 }
