@@ -2,8 +2,10 @@ package com.norretor.collegelive.ui.web
 
 import android.app.Activity
 import android.content.Intent
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.core.os.bundleOf
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Jobs
@@ -21,9 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
 
-/** W1-W3, W6-W11, H1, H3: the in-app web page and what its two JavaScript bridges do. */
+/** W1-W3, W6-W11, W13, H1, H3: the in-app web page and what its two JavaScript bridges do. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityJobsTest {
     private val url = TOOL_PAGE
@@ -134,11 +142,52 @@ class WebViewActivityJobsTest {
         assertTrue(page.reply().contains("""\"success\":0"""))
     }
 
+    /** The user leaves the page for the share and comes back to it. */
+    private fun WebViewActivity.leaveAndReturn() {
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(this@leaveAndReturn); callActivityOnResume(this@leaveAndReturn) }
+        Jobs.settle()
+    }
+
+    private fun WebViewActivity.scripts() = Shadow.extract<ScriptRecordingWebView>(findViewById<WebView>(R.id.webview)).scripts
+
+    @Test
+    @Config(shadows = [ScriptRecordingWebView::class])
+    fun w13_sharePanelResultReachesThePageAndEarnsTheDiamond() {
+        val page = openWeb()
+        page.android().showSharePanel("""{"link":"$url","title":"课","imgUrl":"$url.png","shareChannelType":1,"shareContentType":1,"shareSuccessCallBackType":2}""", "cb7")
+        page.leaveAndReturn()
+        assertTrue(page.scripts().toString(), page.scripts().any { "cb7" in it && """\"shareSuccessCallBackType\":2""" in it })
+        assertEquals("2", Jobs.request("api/v1/opencourse/getOpenCourseShareDiamond").param("shareType"))
+        Jobs.settle()
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @Config(shadows = [ScriptRecordingWebView::class])
+    fun w6_platformShareResultReachesThePage() {
+        val page = openWeb()
+        page.control().webToAppPage("""{"K":"social-platform-share","V":{"link":"$url","title":"课","imgUrl":"$url.png","shareChannelType":1,"shareContentType":1,"shareSuccessCallBackType":1}}""")
+        page.leaveAndReturn()
+        assertTrue(page.scripts().toString(), page.scripts().contains("""javascript:window.shareSuccessCallBack && window.shareSuccessCallBack({"shareSuccessCallBackType":1})"""))
+    }
+
     @Test
     fun h3_saveImageDialogOpensFromThePage() {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"save-img-dialog","V":"https://h5.example.com/a.png"}""")
         Jobs.settle()
         assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("保存图片"))
+    }
+}
+
+/** Keeps every script the native side sends the page, in order (ShadowWebView keeps only the last). */
+@Implements(WebView::class)
+class ScriptRecordingWebView : ShadowWebView() {
+    val scripts = mutableListOf<String>()
+
+    @Implementation
+    override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+        super.evaluateJavascript(script, callback)
+        scripts += script
     }
 }
