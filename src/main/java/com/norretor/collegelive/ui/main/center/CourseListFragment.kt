@@ -250,7 +250,7 @@ class CourseListFragment : BaseFragment<sd2>(R.layout.fragment_course_center_lis
                     bookAdapter?.let {
                         finishLoadMoreWithNoMoreData(it, binding.refreshLayout, mNoMoreDataFooterView)
                     }
-                    httpMethods.getAllSku({ data: CommonBean<FindItemBean> ->
+                    httpMethods.getMySkuList({ data: CommonBean<FindItemBean> ->
                         refreshToken = userKey
                         needRefresh = true
                         setBookList(data.dataList)
@@ -276,7 +276,7 @@ class CourseListFragment : BaseFragment<sd2>(R.layout.fragment_course_center_lis
                 put("tabId", tabId ?: "")
             }
             if (tabId == "7") {
-                httpMethods.getAllSku({ data: CommonBean<FindItemBean> ->
+                httpMethods.getMySkuList({ data: CommonBean<FindItemBean> ->
                     refreshToken = userKey
                     pageNum += 1
                     setBookList(data.dataList)

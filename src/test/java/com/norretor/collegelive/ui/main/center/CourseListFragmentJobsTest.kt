@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** C21, C22, C24: study tabs: choose a camp start date (also one-to-one camps), an expired course's renewal dialog; C17 the study calendar, C18 the beginner-camp card and the benefit float. */
+/** C21, C22, C24: study tabs: choose a camp start date (also one-to-one camps), an expired course's renewal dialog; C17 the study calendar, C18 the beginner-camp card and the benefit float; M13 the book tab (the user's books with their progress). */
 @RunWith(RobolectricTestRunner::class)
 class CourseListFragmentJobsTest {
 
@@ -135,6 +135,16 @@ class CourseListFragmentJobsTest {
         val intent = Jobs.started(main)!!
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getStringExtra(WebViewActivity.URL_KEY)!!.startsWith("https://127.0.0.1:${BackendStandIn.port()}/h5/benefit"))
+    }
+
+    @Test
+    fun bookTabListsMyBooksWithTheirProgress() {
+        val main = centerTab()
+        Jobs.waitFor { find(main.window.decorView, "读书") is IPagerTitleView }
+        find(main.window.decorView, "读书")!!.performClick()
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "小白理财入门书") != null }
+        assertTrue(Jobs.texts(main).containsAll(listOf("共12讲", "已读3/12讲")))
+        assertEquals("7", Jobs.request("api/v1/learning/mySkuList").param("tabId"))
     }
 
     /** The shown benefit float that has been given its image. */
