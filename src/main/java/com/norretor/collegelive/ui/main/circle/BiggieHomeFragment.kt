@@ -162,7 +162,7 @@ class BiggieHomeFragment : BaseFragment<zc2>(R.layout.fragment_biggie_home) {
           return SocialCircleSingleFragment().apply {
             // Each tab gets the same author id; only FRAGMENT_TYPE differs, 6 to 9 by tab order.
             arguments = bundleOf(
-              "EXTRA_ID" to authorId,
+              "EXTRA_ID" to this@BiggieHomeFragment.authorId,
               "FRAGMENT_TYPE" to when (position) {
                 0 -> 6
                 1 -> 7

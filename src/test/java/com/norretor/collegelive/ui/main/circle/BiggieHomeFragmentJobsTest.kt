@@ -32,5 +32,6 @@ class BiggieHomeFragmentJobsTest {
         val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(post)).setup().get()
         assertEquals("a201", Jobs.request("api/v1/circle/getAuthHome").param("authorId"))
         Jobs.waitFor { Jobs.texts(page).containsAll(listOf("小林", "帖子", "我的第一笔定投")) }
+        assertEquals("a201", Jobs.request("api/v1/circle/getAuthThemeHome").param("authorId"))
     }
 }
