@@ -9,7 +9,6 @@ data class SocialCircleList(
     var authorId: String? = null,
     var customerId: String? = null,
     var status: Int = 0,
-    var collect: Int = 0,
     var isVip: Boolean = false,
     var isLiked: Boolean = false,
     var isFavorite: Boolean = false,
@@ -21,6 +20,13 @@ data class SocialCircleList(
     var themeLikedDataList: List<ThemeLikedDataListBean>? = null,
     var dataPage: DataPageBean<ThemeCommentDataListBean>? = null
 ) {
+    /** SocialThemeUtils.collect's name for isFavorite: 1 collected, 0 not. */
+    var collect: Int
+        get() = if (isFavorite) 1 else 0
+        set(value) {
+            isFavorite = value == 1
+        }
+
     fun shareTitle(): String = title ?: ""
     fun sharePicture(): String? = picture?.takeIf { it.isNotEmpty() }?.let { "$it?imageView2/1/w/200/h/200" }
 }

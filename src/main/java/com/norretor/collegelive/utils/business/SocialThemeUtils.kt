@@ -467,12 +467,12 @@ object SocialThemeUtils {
                 // The local flag is flipped only on success. The callback gets true when the theme
                 // becomes collected and false when it is removed or the request fails.
                 dataList.collect = if (dataList.collect == 0) {
-                    callback.invoke(true)
                     1
                 } else {
-                    callback.invoke(false)
                     0
                 }
+                // After the flip, so that the callback's label reads the new state.
+                callback.invoke(dataList.collect == 1)
             }, {
                 callback.invoke(false)
             }, false, false)

@@ -51,6 +51,8 @@ class CircleShareSheetJobsTest {
         val favorite = Jobs.request("api/v1/circleFavorite/favorite")
         assertEquals("t301" to "1", favorite.param("themeId") to favorite.param("collect"))
         assertFalse(sheet.isShowing)
+        // M19: the post's favourite label shows the new state.
+        Jobs.waitFor { "已收藏" in Jobs.texts(page) }
     }
 
     @Test
