@@ -4,7 +4,8 @@
  * {"code":0,"message":..,"data":..} from made-up data files under stubs/backend/data/<path>.json,
  * records every request it gets, and answers code 404 for a path it has no data for.
  * Variants beside a data file: <path>@<key>=<value>.json answers when the request body carries
- * that value; <path>@paid.json answers an order's pay result once a test has called
+ * that value (<path>@<k1>=<v1>&<k2>=<v2>.json when it carries all of them; the variant naming the most
+ * values wins); <path>@paid.json answers an order's pay result once a test has called
  * setOrderPaid(orderId); <path>@unpaid.json answers the waiting-payment status while an order
  * created here is unpaid; a file named {param}.json answers a path that ends in a path parameter.
  * A path that names a file under stubs/backend/raw/ is answered with that file's bytes as they are.
@@ -250,17 +251,27 @@ public final class BackendStandIn {
         Path stateFile = base.resolveSibling(name + "@" + state + ".json");
         if (state != null && Files.isRegularFile(stateFile)) return stateFile;
         Path fallback = null;
+        Path match = null;
+        int matched = 0;
         try (DirectoryStream<Path> files = Files.newDirectoryStream(base.getParent(), "*.json")) {
             for (Path file : files) {
                 String variant = file.getFileName().toString().replaceFirst("\\.json$", "");
                 if (variant.startsWith(name + "@") && variant.contains("=")) {
-                    String[] kv = variant.substring(name.length() + 1).split("=", 2);
-                    if (kv[1].equals(request.param(kv[0]))) return file;
+                    String[] pairs = variant.substring(name.length() + 1).split("&");
+                    boolean all = true;
+                    for (String pair : pairs) {
+                        String[] kv = pair.split("=", 2);
+                        all &= kv.length == 2 && kv[1].equals(request.param(kv[0]));
+                    }
+                    if (all && pairs.length > matched) {
+                        match = file;
+                        matched = pairs.length;
+                    }
                 } else if (variant.equals(name) || (fallback == null && variant.startsWith("{"))) {
                     fallback = file;
                 }
             }
         }
-        return fallback;
+        return match != null ? match : fallback;
     }
 }

@@ -18,7 +18,6 @@ public class rl3 extends ql3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.ll_root, 1);
         sViewsWithIds.put(R.id.iv_avatar, 2);
         sViewsWithIds.put(R.id.iv_img, 3);
         sViewsWithIds.put(R.id.iv_qr_code, 4);
@@ -39,8 +38,9 @@ public class rl3 extends ql3 {
     }
 
     public rl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // ll_root is the layout's root (tagged layout/..._0), so it is slot 0.
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (View) bindings[0]
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[3]
                 , (ImageView) bindings[4]

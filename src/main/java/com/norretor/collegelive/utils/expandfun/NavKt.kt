@@ -855,7 +855,8 @@ object NavKt {
     fun Fragment.openLinkFromFragment(url: String?, bundle: Bundle? = null, linkType: Int? = 1, thirdPartyName: String? = "") =
         openWebViewWithLoginFromFragment(url, bundle ?: Bundle(), linkType ?: 1, thirdPartyName)
 
-    fun Fragment.openContainerPage(url: String?) = openWebViewWithLoginFromFragment(url)
+    fun Fragment.openContainerPage(url: String?, linkType: Int? = 1, thirdPartyName: String? = "") =
+        openWebViewWithLoginFromFragment(url, Bundle(), linkType ?: 1, thirdPartyName)
 
     fun Fragment.openUrlFromFragment(url: String?) = openWebViewWithLoginFromFragment(url)
 

@@ -80,6 +80,10 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
     private val rightCapsuleTag = "CapsuleRight"
     /** 底部全宽卡片的埋点标签 */
     private val wholeCapsuleTag = "CapsuleWhole"
+    /** 点击不上报的运营位（底部全宽卡片，与曝光一致），供 BannerClickAction 读取 */
+    internal val untrackedBannerPosition get() = wholeCapsuleTag
+    /** 点击上报为左侧的运营位（与曝光一致），供 BannerClickAction 读取 */
+    internal val leftBannerPosition get() = leftCapsuleTag
 
     /** 后台拉取的 APP 配置 */
     private var mineConfig: AppMineConfig? = null
@@ -353,6 +357,9 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
         }
     }
 
+    /** 运营位网页的请求头（供 TokenUrlLoader 读取） */
+    internal val webHeaders get() = authHeaders()
+
     /**
      * 请求头，携带登录 Token。
      */
@@ -400,7 +407,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
      */
     private fun queryOperation(thisValue: String) {
         try {
-            AutoRequest.params { }.getOperationPosition({ operationInfoList: List<OperationPositionInfo>? ->
+            AutoRequest.params(QueryParamsFiller(thisValue)).getOperationPosition({ operationInfoList: List<OperationPositionInfo>? ->
                 onOperationsLoaded(thisValue, operationInfoList)
             }, null, false, false)
         } catch (e: Exception) {
@@ -417,7 +424,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
                 val left = capsuleLeft
                 val right = capsuleRight
                 if (it.isNotEmpty()) {
-                    left.fillOperationData(binding.Y, it[0], thisValue)
+                    left.fillOperationData(binding.W, it[0], thisValue)
                 }
                 if (it.isEmpty()) {
                     binding.Z.visibility = View.GONE
@@ -571,7 +578,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
                     }
                 }
                 R.id.rl_nick_name -> checkLoginFromFragment()
-                R.id.tv_id -> checkLoginFromFragment()
+                R.id.tv_id -> checkLoginFromFragment(ToggleUserInfoAction(v))
                 R.id.fl_learn_achievement -> checkLoginFromFragment {
                     try {
                         startContainerFromFragment(LearnAchievementsFragment::class.java.canonicalName)
@@ -763,7 +770,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
             App.app.refreshUserInfo({
                 try {
                     CommonUtils.refreshUserProfile { loadUserInfo() }
-                    CommonUtils.getMyReward { loadUserInfo() }
+                    CommonUtils.getMyReward(MineFragmentRefreshUserInfo12(this@MineFragment))
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
@@ -876,6 +883,8 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
         private var jsBridge: JsBridge? = null
         /** 上次加载的 URL，用于判断是否需要重新加载 */
         private var lastLoadedUrl = ""
+        /** 上次加载的 URL（供 TokenUrlLoader 写入） */
+        internal var loadedUrl by ::lastLoadedUrl
 
         /**
          * 加载完成回调。
@@ -972,10 +981,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
                                 }
                             } else {
                                 // 先请求接口再加载页面
-                                AutoRequest.params { }.wechatTokenLogin({
-                                    b.I.loadUrl(showLinkUrl, authHeaders())
-                                    lastLoadedUrl = showLinkUrl
-                                })
+                                AutoRequest.params(TokenParamsAdder).wechatTokenLogin(TokenUrlLoader(b, showLinkUrl, this@MineFragment, this))
                             }
                         }
                     } else {
@@ -995,7 +1001,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
             try {
                 ClickTracker.trackClick(v)
                 if (!ClickGuard.isFastClick(v)) {
-                    f.checkLoginFromFragment { }
+                    f.checkLoginFromFragment(BannerClickAction(data, f, positionId))
                 }
             } catch (e: Exception) { ExceptionLogger.log(e) }
         }
