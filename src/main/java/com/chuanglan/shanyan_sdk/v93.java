@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,19 +26,27 @@ public class v93 extends ItemHomeDialogCourseBinding {
         sViewsWithIds.put(R.id.tv_time_hour, 5);
         sViewsWithIds.put(R.id.tv_time_label, 6);
         sViewsWithIds.put(R.id.tv_time_minute, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.ll_join_live, 9);
+        sViewsWithIds.put(R.id.iv_join_live, 10);
+        sViewsWithIds.put(R.id.tv_join_live, 11);
     }
 
     public long mDirtyFlags;
 
     public v93(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     public v93(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (ImageView) bindings[10]
+                , (LinearLayout) bindings[9]
                 , (FrameLayout) bindings[1]
                 , (LinearLayout) bindings[2]
                 , (LinearLayout) bindings[3]
+                , (TextView) bindings[11]
+                , (TextView) bindings[8]
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]

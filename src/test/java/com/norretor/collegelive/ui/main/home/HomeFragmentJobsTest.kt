@@ -3,7 +3,6 @@ package com.norretor.collegelive.ui.main.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.ui.ContainerActivity
@@ -122,15 +121,21 @@ class HomeFragmentJobsTest {
     }
 
     @Test
-    fun viewAllOpensTheAllCoursesDialog() {
+    fun viewAllListsTodayCoursesAndReservesThemAll() {
         Jobs.login()
         openHome()
         shows("查看全部直播(2)")
         tap("查看全部直播(2)")
         Jobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        // the bottom sheet is dialog_home_all_course: its course list
-        fun lists(v: View): Boolean = v is RecyclerView || v is ViewGroup && (0 until v.childCount).any { lists(v.getChildAt(it)) }
-        assertTrue(lists(ShadowDialog.getLatestDialog().window!!.decorView))
+        // the bottom sheet lists today's courses (page 1 of courseSource 2), each with its button
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        Jobs.waitFor { Jobs.texts(dialog).containsAll(listOf("月光族如何存下第一笔钱", "基金定投的三个误区", "预约")) }
+        assertEquals(listOf("2", "1"), listOf("courseSource", "pageNo").map { Jobs.request("api/v1/appIntraday/allCourseList").param(it) })
+        Jobs.tap(dialog, "一键预约全部")
+        assertEquals("2", Jobs.request("api/v1/appIntraday/batchReservation").param("courseSource"))
+        // the pending course's row and the home list now show it reserved
+        Jobs.waitFor { Jobs.texts(dialog).containsAll(listOf("已预约", "已全部预约")) }
+        shows("已预约")
     }
 
     @Test

@@ -2,9 +2,9 @@ package com.norretor.collegelive.ui.main.home.module
 
 import android.app.Dialog
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.AllCourseDialogBinding
+import com.chuanglan.shanyan_sdk.DialogHomeAllCourseBinding
 import com.norretor.base.BaseCommonAdapter
-import com.chuanglan.shanyan_sdk.CourseViewHolder
+import com.chuanglan.shanyan_sdk.ItemHomeDialogCourseBinding
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 import kotlin.jvm.internal.Ref
@@ -20,10 +20,10 @@ class AllCourseScrollListener(
     private val pageIndex: Ref.IntRef,
     private val pageSize: Int,
     private val course: HomeCourse,
-    private val courses: List<OpenCourseModuleListBean>,
+    private val courses: MutableList<OpenCourseModuleListBean>,
     private val loadedCount: Ref.IntRef,
-    private val adapter: BaseCommonAdapter<OpenCourseModuleListBean, CourseViewHolder>,
-    private val binding: AllCourseDialogBinding,
+    private val adapter: BaseCommonAdapter<OpenCourseModuleListBean, ItemHomeDialogCourseBinding>,
+    private val binding: DialogHomeAllCourseBinding,
     private val lastPage: Ref.IntRef,
     private val lastCount: Ref.IntRef,
     private val dialog: Dialog,

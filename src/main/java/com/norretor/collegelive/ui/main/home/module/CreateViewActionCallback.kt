@@ -1,6 +1,6 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.CourseViewHolder
+import com.chuanglan.shanyan_sdk.ItemHomeDialogCourseBinding
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 
 /**
@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ExceptionLogger
  */
 internal class CreateViewActionCallback(
     private val course: HomeCourse,
-    private val holder: CourseViewHolder,
+    private val holder: ItemHomeDialogCourseBinding,
 ) : (String?, Boolean, Boolean, Boolean) -> Unit {
     
     override fun invoke(first: String?, second: Boolean, third: Boolean, fourth: Boolean) {

@@ -129,6 +129,13 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         internal fun resolveBaseCountStatic(course: HomeCourse, bean: OpenCourseModuleListBean) = course.resolveCourseSource(bean)
 
         internal fun markBeanSignedStatic(course: HomeCourse, bean: OpenCourseModuleListBean) = course.markCourseReserved(bean)
+
+        // How the all courses dialog's parts (CreateViewActionCallback for its rows, ReserveAllClickAction for
+        // its reserve all button) reach the module.
+        internal fun bindTimeStatusStatic(course: HomeCourse, binding: ItemHomeDialogCourseBinding, noticeTime: String?, reserved: Boolean, grayText: Boolean, pending: Boolean) =
+            course.bindDialogTime(binding, noticeTime, reserved, grayText, pending)
+
+        internal fun updateAllReserveStatic(course: HomeCourse, button: TextView, courses: List<OpenCourseModuleListBean>) = course.updateAllReserveButton(button, courses)
     }
 
     private var cachedDDinTypeface: Typeface? = null
@@ -259,7 +266,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
             if (!App.instance.isLoggedIn()) return
             val activity = fragment.activity ?: return
             val tab = if (currentTab != TAB_INTRADAY) TAB_BIGGIE else TAB_INTRADAY
-            val dialog = BaseDialog(activity, R.layout.dialog_home_all_course, object : BaseDialog.OnCreateViewListener<ViewDataBinding> { override fun onCreated(dialogBinding: ViewDataBinding, dialog: Dialog) {} })
+            val dialog = BaseDialog(activity, R.layout.dialog_home_all_course, AllCourseDialogCallback(this, tab))
             dialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             dialog.setGravity(Gravity.BOTTOM)
             dialog.setAnimStyle(R.style.dialogBottomEnterQuick)
@@ -1723,8 +1730,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         try {
             (context as? Activity)?.let { activity ->
                 activity.checkLoginFromActivity {
-                    markCoursesReserved(tab)
-                    onSuccess?.invoke()
+                    SendBatchReservationAction(tab, this) { onSuccess?.invoke() }()
                 }
             }
         } catch (e: Exception) {

@@ -1,8 +1,8 @@
 package com.norretor.collegelive.ui.main.home.module
 
-import com.chuanglan.shanyan_sdk.AllCourseDialogBinding
+import com.chuanglan.shanyan_sdk.DialogHomeAllCourseBinding
 import com.norretor.base.BaseCommonAdapter
-import com.chuanglan.shanyan_sdk.CourseViewHolder
+import com.chuanglan.shanyan_sdk.ItemHomeDialogCourseBinding
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.norretor.collegelive.data.OpenCourseModuleListBean
 
@@ -11,10 +11,10 @@ import com.norretor.collegelive.data.OpenCourseModuleListBean
  * and updates the reserve all button.
  */
 internal class ReserveAllClickAction(
-    private val callback: BaseCommonAdapter<OpenCourseModuleListBean, CourseViewHolder>,
+    private val callback: BaseCommonAdapter<OpenCourseModuleListBean, ItemHomeDialogCourseBinding>,
     private val courses: List<OpenCourseModuleListBean>,
     private val course: HomeCourse,
-    private val binding: AllCourseDialogBinding,
+    private val binding: DialogHomeAllCourseBinding,
 ) : () -> Unit {
     
     override fun invoke() {
@@ -23,7 +23,7 @@ internal class ReserveAllClickAction(
             // The banner list is reloaded from the course's current data, not from courses.
             HomeCourse.getBiggieAdapterOf(course).setData(HomeCourse.getCurrentCourses(course))
             HomeCourse.scrollBiggieStatic(course)
-            HomeCourse.updateAllReserveStatic(course, binding.btnReserveAll, courses)
+            HomeCourse.updateAllReserveStatic(course, binding.blTextView, courses)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -17,7 +17,7 @@ internal class SendBatchReservationAction(
         try {
             // The constructor's index is passed both as courseSource and as the index for the
             // success handler.
-            AutoRequest.M6(AddCourseSourceParamAction(index)).S(BatchReservationSuccessHandler(course, index, onSuccess), null, false)
+            AutoRequest.params(AddCourseSourceParamAction(index)).batchReservation(BatchReservationSuccessHandler(course, index, onSuccess), null, false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
