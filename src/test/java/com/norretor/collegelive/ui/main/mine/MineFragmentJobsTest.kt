@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import backend.BackendStandIn
+import com.norretor.collegelive.App
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
@@ -113,6 +114,7 @@ class MineFragmentJobsTest {
 
     @Test
     fun tappingTheLearnNumberShowsTheMobile() {
+        App.instance.user.learnNumber = "100001" // as the login answer stores it
         val main = openMine()
         Jobs.tap(main, "学号：100001")
         assertTrue(Jobs.texts(main).toString(), "手机号：13800000000" in Jobs.texts(main))
