@@ -1,6 +1,7 @@
 package com.norretor.collegelive
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -61,6 +63,13 @@ object Jobs {
         }
         idle()
         assertTrue("not in time", done())
+    }
+
+    /** The dialog a step opened, waiting for it; a request's loading dialog (R.id.iv_load) shows before it and doesn't count. */
+    fun dialog(): Dialog {
+        val shown = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.iv_load) == null } }
+        waitFor { shown() != null }
+        return shown()!!
     }
 
     /** Lets pending requests answer and posted work run (about half a second). */

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** P4: the gold-card dialog that VIP-gated content opens; "buy" orders the VIP course, which stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +31,7 @@ class GoldCardUtilsJobsTest {
     fun buyOrdersVipCourse() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         GoldCardUtils.showGoldCardDialog(main)
-        Jobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_buy).performClick()
+        Jobs.dialog().findViewById<View>(R.id.tv_buy).performClick()
         assertEquals("3001", Jobs.request("api/v1/order/submitOrderPayForApp").param("courseId"))
         Jobs.waitFor { SpStore.getString("PAYING_ORDER_ID").isNotEmpty() }
         assertEquals(4, SpStore.getInt("PAYING_COURSE_TYPE"))

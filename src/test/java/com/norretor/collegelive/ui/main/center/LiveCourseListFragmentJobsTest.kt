@@ -13,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** C19 (+C23 join group): a camp's live classes; "join class" shows the group's QR code to save. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +34,6 @@ class LiveCourseListFragmentJobsTest {
         Jobs.waitFor { Jobs.texts(page).containsAll(listOf("第1课 认识理财", "第2课 基金入门")) }
         assertEquals("cd-1", Jobs.request("api/v1/learning/getLiveCampDateDetail").param("campDateId"))
         page.findViewById<View>(R.id.ll_join_class).performClick()
-        Jobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assert("保存至相册" in Jobs.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assert("保存至相册" in Jobs.texts(Jobs.dialog().window!!.decorView))
     }
 }

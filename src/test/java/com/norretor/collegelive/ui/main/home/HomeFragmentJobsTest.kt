@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The home tab (M3-M9) as a user sees it once the splash has handed over to MainActivity. */
@@ -126,9 +125,8 @@ class HomeFragmentJobsTest {
         openHome()
         shows("查看全部直播(2)")
         tap("查看全部直播(2)")
-        Jobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         // the bottom sheet lists today's courses (page 1 of courseSource 2), each with its button
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val dialog = Jobs.dialog().window!!.decorView
         Jobs.waitFor { Jobs.texts(dialog).containsAll(listOf("月光族如何存下第一笔钱", "基金定投的三个误区", "预约")) }
         assertEquals(listOf("2", "1"), listOf("courseSource", "pageNo").map { Jobs.request("api/v1/appIntraday/allCourseList").param(it) })
         Jobs.tap(dialog, "一键预约全部")

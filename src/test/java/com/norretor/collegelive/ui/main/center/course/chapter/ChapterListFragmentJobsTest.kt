@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** C3 the chapter list of a bought course (from its card on the course-centre tab) and C25 its course-drainage popup. */
@@ -60,9 +59,9 @@ class ChapterListFragmentJobsTest {
     @Test
     fun drainagePopupOpensItsPage() {
         val page = openBoughtCourse()
-        Jobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val popup = Jobs.dialog()
         while (Jobs.started(page) != null) Unit // what the page started before the popup
-        ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        popup.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
         Jobs.settle()
         val web = Jobs.started(page)!!
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)

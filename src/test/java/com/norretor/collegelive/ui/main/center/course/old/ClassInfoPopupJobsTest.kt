@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 /** C23: a "show the class teacher" link (courseDetailPage?..&action=showTeacher) loads the class info and shows the my-class popup. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +39,7 @@ class ClassInfoPopupJobsTest {
         Jobs.waitFor { next = next ?: Jobs.started(from); next != null }
         Robolectric.buildActivity(ContainerActivity::class.java, next).setup()
         assertEquals("1002", Jobs.request("api/v1/course/getClassDataV3").param("courseId"))
-        Jobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        val popup = Jobs.dialog().window!!.decorView
         val shown = Jobs.texts(popup)
         assertTrue(shown.toString(), shown.containsAll(listOf("基金进阶课3班", "开课时间：2026-12-20 19:30", "班班微信：banban_jijin03")))
         Jobs.tap(popup, "复制")
