@@ -1,6 +1,5 @@
 package com.norretor.collegelive.ui.main.center
 
-import android.app.Dialog
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** C21, C22, C24: study tabs: choose a camp start date (also one-to-one camps), an expired course's renewal dialog; C17 the study calendar, C18 the beginner-camp card and the benefit float; M13 the book tab (the user's books with their progress). */
@@ -53,13 +51,8 @@ class CourseListFragmentJobsTest {
         var card: View = find(main.window.decorView, course)!!
         while (!card.hasOnClickListeners()) card = card.parent as View
         card.performClick()
-        Jobs.waitFor { tappedDialog() != null }
-        return tappedDialog()!!.window!!.decorView
+        return Jobs.dialog().window!!.decorView
     }
-
-    /** The dialog the tap opened; a request's loading dialog (LoadingHandler, R.id.iv_load) shows before it while the camp dates load. */
-    private fun tappedDialog(): Dialog? =
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.iv_load) == null }
 
     private fun find(root: View, text: String): View? {
         val found = ArrayList<View>()
