@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** M11: the celebrity replay page that the router page masterReplayPage opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +63,6 @@ class BiggieLivePlayBackFragmentJobsTest {
     fun vipReplayForANonVipUserShowsTheGoldCard() {
         val page = openReplays()
         row(page.window.decorView, "年终理财规划").performClick()
-        Jobs.settle()
-        assertNotNull(ShadowDialog.getLatestDialog())
+        assertNotNull(Jobs.dialog())
     }
 }

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -45,7 +44,7 @@ class CircleShareSheetJobsTest {
         page.findViewById<View>(R.id.lottie_anim).performClick()
         Jobs.settle()
         assertEquals("6", Jobs.request("api/v1/circle/addReadRecord").param("readType"))
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = Jobs.dialog()
         assertEquals(listOf("收藏", "微信好友", "朋友圈", "取消"), Jobs.texts(sheet.window!!.decorView))
         Jobs.tap(sheet.window!!.decorView, "收藏")
         val favorite = Jobs.request("api/v1/circleFavorite/favorite")
@@ -65,7 +64,7 @@ class CircleShareSheetJobsTest {
         Jobs.waitFor { "聊聊入门时买的第一只基金。" in Jobs.texts(page).joinToString() }
         page.findViewById<View>(R.id.iv_arrow).performClick()
         Jobs.settle()
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = Jobs.dialog()
         assertEquals(listOf("微信好友", "朋友圈", "取消"), Jobs.texts(sheet.window!!.decorView))
         Jobs.tap(sheet.window!!.decorView, "微信好友")
         val shared = ShadowLog.getLogsForTag("ShareAction").last().msg

@@ -15,7 +15,6 @@ import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** M21: from the circle tab's post button, writing a post (title, body, topic) and publishing it; an empty title is refused. */
@@ -37,14 +36,14 @@ class PostFragmentJobsTest {
         main.findViewById<View>(R.id.iv_to_post).performClick()
         val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
         Jobs.settle()
-        val convention = ShadowDialog.getLatestDialog().window!!.decorView
+        val convention = Jobs.dialog().window!!.decorView
         assertTrue(Jobs.texts(convention).contains("《社区公约》"))
         Jobs.tapText(convention, "我知道了")
         page.findViewById<EditText>(R.id.et_title).setText("定投一年")
         page.findViewById<EditText>(R.id.et_content).setText("每月坚持买入。")
         page.findViewById<View>(R.id.ll_label).performClick()
         Jobs.settle()
-        Jobs.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "基金定投")
+        Jobs.tapText(Jobs.dialog().window!!.decorView, "基金定投")
         Jobs.tapText(page.window.decorView, "发布")
         val sent = Jobs.request("api/v1/circle/publishArticle")
         assertEquals(listOf("定投一年", "每月坚持买入。", "11"), listOf(sent.param("title"), sent.param("content"), sent.param("tag")))

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** M17: the CIRCLE tab shows its circle tabs and the feed; a VIP post asks a non-VIP user for the gold card instead of opening. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +39,6 @@ class SocialCircleFragmentJobsTest {
         Jobs.settle()
         val opened = generateSequence { Jobs.started(main) }.toList()
         assertTrue(opened.none { it.component?.className == ContainerActivity::class.java.name })
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(Jobs.dialog().isShowing)
     }
 }

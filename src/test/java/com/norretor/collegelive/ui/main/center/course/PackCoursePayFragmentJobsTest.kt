@@ -14,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** P2: a learning package lists its courses and price; "pay" shows the pay-support QR dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +35,6 @@ class PackCoursePayFragmentJobsTest {
         Jobs.waitFor { Jobs.texts(page).containsAll(listOf("理财入门训练营", "基金进阶课", "¥199")) }
         assertEquals("p-1", Jobs.request("api/v1/learning/packageCourseInfo").param("packageId"))
         page.findViewById<View>(R.id.tv_pay).performClick()
-        Jobs.idle()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_qr) != null)
+        assertTrue(Jobs.dialog().findViewById<View>(R.id.iv_qr) != null)
     }
 }

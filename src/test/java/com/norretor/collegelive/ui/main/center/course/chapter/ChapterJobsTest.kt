@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** C4 chapter detail: its lessons, pre-class reading (C5) and rating with the NPS survey (C26); C8 the practice-task upload page. */
@@ -61,8 +60,8 @@ class ChapterJobsTest {
         Jobs.tap(page, "提交评价")
         assertEquals("4", Jobs.request("api/v1/course/comment/submit").param("score"))
         assertEquals("1001", Jobs.request("api/v1/nps/getPopupProgress").param("courseId"))
-        Jobs.settle() // the survey shows a moment later
-        val survey = ShadowDialog.getLatestDialog().window!!.decorView
+        Jobs.waitFor { Jobs.texts(Jobs.dialog().window!!.decorView).contains("你有多大可能把本课推荐给朋友？") } // the survey shows a moment later
+        val survey = Jobs.dialog().window!!.decorView
         assertTrue(Jobs.texts(survey).contains("你有多大可能把本课推荐给朋友？"))
         Jobs.tap(survey, "推荐")
         Jobs.tap(survey, "提交")
