@@ -740,7 +740,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                                 .map { 5 - it }
                                 .take(5L)
                                 .onBackpressureDrop()
-                                .subscribeWith(CountdownSubscriber(this@SplashActivity))
+                                .subscribeWith(com.norretor.collegelive.ui.CountdownSubscriber(this@SplashActivity))
                         } catch (e: Exception) {
                             ExceptionLogger.log(e)
                         }

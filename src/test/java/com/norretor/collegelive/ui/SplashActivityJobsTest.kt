@@ -3,6 +3,7 @@ package com.norretor.collegelive.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import backend.BackendStandIn
 import com.chuanglan.shanyan_sdk.SpStore
 import com.norretor.collegelive.Jobs
@@ -53,6 +54,12 @@ class SplashActivityJobsTest {
         val splash = launch()
         val button = splash.findViewById<View>(R.id.iv_ad_click)
         Jobs.waitFor { button.visibility == View.VISIBLE }
+        // After the ad's fade the skip label counts the seconds down.
+        val skip = splash.findViewById<TextView>(R.id.tv_skip)
+        val seconds = { skip.text.toString().removePrefix("跳过 ").toIntOrNull() }
+        Jobs.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); seconds() != null }
+        val first = seconds()!!
+        Jobs.waitFor { seconds()!! < first }
         button.performClick()
         val main = Robolectric.buildActivity(MainActivity::class.java, Jobs.nextScreen(splash)).setup().get()
         val page = Jobs.started(main)!!
