@@ -3,6 +3,7 @@ package com.norretor.collegelive.ui.main.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.ui.ContainerActivity
@@ -123,17 +124,22 @@ class HomeFragmentJobsTest {
     fun viewAllListsTodayCoursesAndReservesThemAll() {
         Jobs.login()
         openHome()
-        shows("查看全部直播(2)")
-        tap("查看全部直播(2)")
+        shows("查看全部直播(3)")
+        tap("查看全部直播(3)")
         // the bottom sheet lists today's courses (page 1 of courseSource 2), each with its button
         val dialog = Jobs.dialog().window!!.decorView
         Jobs.waitFor { Jobs.texts(dialog).containsAll(listOf("月光族如何存下第一笔钱", "基金定投的三个误区", "预约")) }
         assertEquals(listOf("2", "1"), listOf("courseSource", "pageNo").map { Jobs.request("api/v1/appIntraday/allCourseList").param(it) })
+        // a pending row's 预约 reserves its course; the row and the home list then show it reserved
+        fun row(name: String) = generateSequence(Jobs.withText(dialog, name)) { it.parent as? View }.first { it.parent is RecyclerView }
+        Jobs.tap(row("基金定投的三个误区"), "预约")
+        assertEquals("l502", Jobs.request("api/v1/appIntraday/reservation").param("courseId"))
+        Jobs.waitFor { "已预约" in Jobs.texts(row("基金定投的三个误区")) }
+        shows("已预约")
         Jobs.tap(dialog, "一键预约全部")
         assertEquals("2", Jobs.request("api/v1/appIntraday/batchReservation").param("courseSource"))
-        // the pending course's row and the home list now show it reserved
-        Jobs.waitFor { Jobs.texts(dialog).containsAll(listOf("已预约", "已全部预约")) }
-        shows("已预约")
+        // the other pending course's row now shows it reserved, and nothing is left to reserve
+        Jobs.waitFor { "已预约" in Jobs.texts(row("信用卡分期怎么算")) && "已全部预约" in Jobs.texts(dialog) }
     }
 
     @Test

@@ -114,6 +114,18 @@ class AllCourseDialogCallback(
                         null,
                         CreateViewActionCallback(course, itemBinding)
                     )
+                    // A row's tap does what a home list row's does in its state (HomeCourse.setBanner): a
+                    // pending course reserves, then the row, the reserve all button and the home list
+                    // show it reserved; in the other states a tap does nothing the user sees.
+                    itemBinding.root.setOnClickListener(
+                        if (data.signStatus == 2 && !course.isLiveNow(data)) {
+                            course.createSimpleCourseClickListener(data) {
+                                adapter.setData(courses)
+                                course.updateAllReserveButton(dialogBinding.blTextView, courses)
+                                HomeCourse.getBiggieAdapterOf(course).notifyDataSetChanged()
+                            }
+                        } else null
+                    )
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
