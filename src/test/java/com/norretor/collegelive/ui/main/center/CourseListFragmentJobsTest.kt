@@ -67,6 +67,8 @@ class CourseListFragmentJobsTest {
         Jobs.waitFor { find(dialog, "12月28日") != null }
         find(dialog, "12月28日")!!.performClick()
         Jobs.waitFor { dialog.findViewById<View>(R.id.ll_agreement).isShown }
+        Jobs.tapText(dialog, "课程服务类型")
+        assertTrue(Jobs.texts(dialog).containsAll(listOf("类型一", "类型二")) && dialog.findViewById<View>(R.id.iv_close).height > 0)
         dialog.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         val choose = Jobs.request("api/v1/order/chooseCampDate")
@@ -104,6 +106,10 @@ class CourseListFragmentJobsTest {
         val dialog = tapMyCourse("一对一理财训练营", "训练营")
         Jobs.waitFor { dialog.findViewById<View>(R.id.ll_agreement).isShown }
         assertTrue(listOf(R.id.tv_title, R.id.tv_agree, R.id.tv_confirm, R.id.iv_close).all { dialog.findViewById<View>(it).height > 0 })
+        assertTrue(Jobs.texts(dialog).containsAll(listOf("类型一", "类型二")))
+        val confirm = dialog.findViewById<View>(R.id.tv_confirm)
+        val seen = android.graphics.Rect()
+        assertTrue(confirm.getGlobalVisibleRect(seen) && seen.height() == confirm.height && dialog.height <= dialog.resources.displayMetrics.heightPixels)
         dialog.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("cd-101", Jobs.request("api/v1/oneClassChooseCampDate/chooseCampDate").param("campDateId"))
