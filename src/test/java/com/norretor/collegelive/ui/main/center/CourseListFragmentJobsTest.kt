@@ -14,6 +14,7 @@ import com.norretor.collegelive.ui.main.MainActivity
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,6 +85,9 @@ class CourseListFragmentJobsTest {
         Jobs.idle()
         assertEquals("请同意课程服务协议", ShadowToast.getTextOfLatestToast())
         assertEquals(null, BackendStandIn.lastRequest("api/v1/order/checkCurrCampIdFull"))
+        dialog.findViewById<View>(R.id.iv_close).performClick() // the close mark closes it without a date
+        Jobs.idle()
+        assertFalse(dialog.isAttachedToWindow)
     }
 
     @Test

@@ -163,6 +163,7 @@ class ChooseCampDateDialog(mContext: Activity?) {
                             dialog.setCanceledOnTouchOutside(canCancel)
                             dialog.setCancelable(canCancel)
                             dialogBinding.J.setVisibility(if (canCancel) View.VISIBLE else View.GONE)
+                            dialogBinding.J.setOnClickListener { dialog.dismiss() }
                             // The same binding views are rewritten on every pass, so with several
                             // entries only the last course's name, date list and adapter remain
                             // visible; earlier ones are overwritten.
