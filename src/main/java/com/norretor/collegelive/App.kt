@@ -28,6 +28,9 @@ import com.norretor.collegelive.utils.DialogUtil
 import com.norretor.collegelive.utils.business.CommonUtils
 import com.norretor.collegelive.utils.business.LoginUtils
 import com.norretor.collegelive.utils.business.OneLoginUtils
+import com.norretor.collegelive.utils.business.UserInfoErrorHandler
+import com.norretor.collegelive.utils.business.UserInfoHandler
+import com.norretor.collegelive.utils.business.UserInfoParamsBuilder
 import com.norretor.collegelive.utils.track.QniuEventTrack
 import com.norretor.ndk.EncryptionUtils
 import com.qiyukf.unicorn.api.ConsultSource
@@ -41,6 +44,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.norretor.collegelive.view.QNRefreshFooter
 import com.norretor.collegelive.view.QNRefreshHeader
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
@@ -97,6 +101,8 @@ class App : Application() {
         CustomActivityOnCrash.install(this)
         // The pages' SmartRefreshLayouts carry no header of their own; without one, autoRefresh() ends without refreshing.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> QNRefreshHeader(context) }
+        // Nor a footer: without one, a pull-up never reaches their load-more listeners.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> QNRefreshFooter(context) }
         initHttp()
         QniuEventTrack.init(this)
         UMConfigure.preInit(this, Constants.ThirdPartyKeys.umengAppId, CommonUtils.getChannel(this))
@@ -196,9 +202,19 @@ class App : Application() {
     }
 
     /**
-     * 重新拉取用户数据（CommonUtils.getUserInfo）：账号异常时提示，待绑定手机号时弹出绑定弹窗，由弹窗决定何时回调 onDone
+     * 重新拉取用户数据并保存，再做 CommonUtils.getUserInfo 的状态检查：账号异常时提示，待绑定手机号时弹出绑定弹窗，由弹窗决定何时回调 onDone
      */
-    fun refreshUserInfo(onDone: () -> Unit, showLoading: Boolean) = CommonUtils.getUserInfo(currentActivity, onDone)
+    fun refreshUserInfo(onDone: () -> Unit, showLoading: Boolean) {
+        if (!isLoggedIn()) {
+            onDone()
+            return
+        }
+        val check = UserInfoHandler(currentActivity, onDone)
+        AutoRequest.params(UserInfoParamsBuilder).getCustomerData({
+            if (it.customerData != null) saveUser(it)
+            check(it)
+        }, UserInfoErrorHandler(onDone), showLoading, false)
+    }
 
     /**
      * 调试面板：用手机号和验证码直接登录

@@ -279,7 +279,8 @@ class CourseListFragment : BaseFragment<sd2>(R.layout.fragment_course_center_lis
                 httpMethods.getMySkuList({ data: CommonBean<FindItemBean> ->
                     refreshToken = userKey
                     pageNum += 1
-                    setBookList(data.dataList)
+                    binding.refreshLayout.finishLoadMore()
+                    bookAdapter?.addData(data.dataList)
                 }, {
                     binding.refreshLayout.finishLoadMore()
                 }, false)

@@ -11,6 +11,8 @@ import com.norretor.collegelive.ui.main.center.course.chapter.ChapterDetailFragm
 import com.norretor.collegelive.ui.main.center.module.FloatFrame
 import com.norretor.collegelive.ui.web.WebViewActivity
 import com.norretor.collegelive.ui.main.MainActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -157,6 +159,22 @@ class CourseListFragmentJobsTest {
         Jobs.waitFor { Jobs.withText(main.window.decorView, "小白理财入门书") != null }
         assertTrue(Jobs.texts(main).containsAll(listOf("共12讲", "已读3/12讲")))
         assertEquals("7", Jobs.request("api/v1/learning/mySkuList").param("tabId"))
+    }
+
+    @Test
+    fun bookTabPullUpAddsTheNextPageBelowTheFirst() {
+        val main = studyTab("读书")
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "小白理财入门书") != null }
+        val refresh = generateSequence(Jobs.withText(main.window.decorView, "小白理财入门书")) { it.parent as? View }
+            .first { it is SmartRefreshLayout } as SmartRefreshLayout
+        refresh.autoLoadMore()
+        Jobs.settle()
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "基金定投读书笔记") != null }
+        assertEquals("2", Jobs.request("api/v1/learning/mySkuList").param("pageNo"))
+        val books = Jobs.texts(main)
+        assertTrue(books.toString(), books.indexOf("小白理财入门书") in 0 until books.indexOf("基金定投读书笔记"))
+        Jobs.settle()
+        assertEquals(RefreshState.None, refresh.state)
     }
 
     /** The shown benefit float that has been given its image. */

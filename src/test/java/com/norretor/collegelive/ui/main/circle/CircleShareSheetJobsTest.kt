@@ -42,7 +42,8 @@ class CircleShareSheetJobsTest {
         Jobs.tapText(main.window.decorView, "我的第一笔定投")
         val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
         Jobs.waitFor { "坚持每月定投一只指数基金。" in Jobs.texts(page).joinToString() }
-        page.findViewById<View>(R.id.lottie_anim).performClick()
+        // The title bar's share mark (the comments' refresh footer holds a lottie_anim too).
+        (page.findViewById<View>(R.id.view_title_bg).parent as View).findViewById<View>(R.id.lottie_anim).performClick()
         Jobs.settle()
         assertEquals("6", Jobs.request("api/v1/circle/addReadRecord").param("readType"))
         val sheet = ShadowDialog.getLatestDialog()

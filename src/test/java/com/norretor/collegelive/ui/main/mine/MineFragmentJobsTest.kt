@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import backend.BackendStandIn
-import com.norretor.collegelive.App
+import com.chuanglan.shanyan_sdk.SpStore
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** M18, N12, N5 and N6: the Mine tab as a logged-in user opens it, its customer-service entry and its web pages; its operation slots, rewards entry and learn number. */
+/** M18, N12, N5 and N6: the Mine tab as a logged-in user opens it, its customer-service entry and its web pages; its operation slots, rewards entry, and the VIP state and learn number that a refresh brings. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentJobsTest {
 
@@ -113,9 +113,10 @@ class MineFragmentJobsTest {
     }
 
     @Test
-    fun tappingTheLearnNumberShowsTheMobile() {
-        App.instance.user.learnNumber = "100001" // as the login answer stores it
+    fun theRefreshedVipAndLearnNumberShowAndTheNumberShowsTheMobile() {
+        SpStore.putString("ANDROID_ID", "vip-device-01") // getCustomerData answers a VIP until 2027-12-31
         val main = openMine()
+        Jobs.waitFor { "2027-12-31到期" in Jobs.texts(main) }
         Jobs.tap(main, "学号：100001")
         assertTrue(Jobs.texts(main).toString(), "手机号：13800000000" in Jobs.texts(main))
     }
