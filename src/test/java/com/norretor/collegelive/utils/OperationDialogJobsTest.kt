@@ -1,6 +1,7 @@
 package com.norretor.collegelive.utils
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.ViewGroup
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** X2: a page the server has a popup for shows it as an image dialog; tapping it opens its link and reports the click. */
+/** X2: a page the server has a popup for shows it as an image dialog; tapping it opens its link and reports the click, its close mark closes it. */
 @RunWith(RobolectricTestRunner::class)
 class OperationDialogJobsTest {
 
@@ -45,5 +46,20 @@ class OperationDialogJobsTest {
         val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
             .filter { it.component?.className == WebViewActivity::class.java.name }
         assertTrue(opened.any { it.getStringExtra(WebViewActivity.URL_KEY) == "https://h5.example.com/op/live" })
+    }
+
+    @Test
+    fun minePagePopupClosesByItsCloseMark() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Jobs.settle()
+        Jobs.tap(main, "我的")
+        Jobs.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.view.View>(R.id.iv_back_ground) != null } }
+        val popup = ShadowDialog.getShownDialogs().last { it.findViewById<android.view.View>(R.id.iv_back_ground) != null }
+        val close = popup.findViewById<android.view.View>(R.id.iv_close)
+        val shown = Rect()
+        assertTrue(close.height > 0 && close.getGlobalVisibleRect(shown) && shown.height() == close.height)
+        close.performClick()
+        Jobs.settle()
+        assertTrue(!popup.isShowing)
     }
 }

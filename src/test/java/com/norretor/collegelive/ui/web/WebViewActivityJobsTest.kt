@@ -10,7 +10,9 @@ import backend.BackendStandIn
 import com.norretor.collegelive.App
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
+import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
+import com.norretor.collegelive.ui.main.center.course.old.CourseDetailFragment
 import com.norretor.collegelive.utils.expandfun.NavKt.startWebView
 import com.norretor.collegelive.utils.jsbridge.JavaScriptInterfaceImpl
 import org.junit.After
@@ -28,7 +30,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
 /** W1-W3, W6-W11, W13, H1, H3: the in-app web page and what its two JavaScript bridges do. */
@@ -158,8 +159,16 @@ class WebViewActivityJobsTest {
         page.leaveAndReturn()
         assertTrue(page.scripts().toString(), page.scripts().any { "cb7" in it && """\"shareSuccessCallBackType\":2""" in it })
         assertEquals("2", Jobs.request("api/v1/opencourse/getOpenCourseShareDiamond").param("shareType"))
-        Jobs.settle()
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+        val popup = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && "去兑换" in Jobs.texts(it.window!!.decorView) } }
+        Jobs.waitFor { popup() != null }
+        val shown = popup()!!.window!!.decorView
+        assertTrue(Jobs.texts(shown).contains("分享成功，获得10钻石"))
+        assertTrue(Jobs.withText(shown, "去兑换")!!.height > 0)
+        Jobs.tap(shown, "去兑换")
+        var course: Intent? = null
+        Jobs.waitFor { course = Jobs.started(page) ?: course; course?.component?.className == ContainerActivity::class.java.name }
+        assertEquals(CourseDetailFragment::class.java.canonicalName, course!!.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
+        assertEquals("1002", course!!.getBundleExtra(ContainerActivity.EXTRA_BUNDLE)!!.getString("id"))
     }
 
     @Test
