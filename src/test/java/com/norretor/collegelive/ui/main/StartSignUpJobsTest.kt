@@ -1,6 +1,7 @@
 package com.norretor.collegelive.ui.main
 
 import backend.BackendStandIn
+import com.chuanglan.shanyan_sdk.SpStore
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.ui.web.WebViewActivity
 import org.junit.After
@@ -22,6 +23,7 @@ class StartSignUpJobsTest {
     fun setUp() {
         Jobs.startBackend()
         Jobs.login()
+        SpStore.putString("ANDROID_ID", "signup-device-01") // the server has a class for this device to sign up to
     }
 
     @After

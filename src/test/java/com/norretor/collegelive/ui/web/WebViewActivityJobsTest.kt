@@ -68,8 +68,7 @@ class WebViewActivityJobsTest {
         App.instance.user.accountStatus = 2
         val page = openWeb()
         page.control().webToAppPage("""{"K":"gold-member-pay","V":{"courseId":"1002"}}""")
-        Jobs.settle()
-        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "绑定您的微信" in it })
+        Jobs.waitFor { Jobs.texts(Jobs.dialog().window!!.decorView).any { "绑定您的微信" in it } }
         assertNull(BackendStandIn.lastRequest("api/v1/order/submitOrderPayForApp"))
     }
 
@@ -97,8 +96,7 @@ class WebViewActivityJobsTest {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"close-account-logout","V":{"reminder":"账号已注销","confirmTitle":"知道了"}}""")
         Jobs.request("api/v1/login/logout")
-        Jobs.settle()
-        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("账号已注销"))
+        Jobs.waitFor { Jobs.texts(Jobs.dialog().window!!.decorView).contains("账号已注销") }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -155,10 +156,12 @@ class CourseListFragmentJobsTest {
         val main = centerTab()
         Jobs.waitFor { floatFrame(main.window.decorView) != null }
         floatFrame(main.window.decorView)!!.getChildAt(0).performClick()
-        Jobs.settle()
-        val intent = Jobs.started(main)!!
-        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
-        assertTrue(intent.getStringExtra(WebViewActivity.URL_KEY)!!.startsWith("https://127.0.0.1:${BackendStandIn.port()}/h5/benefit"))
+        val benefit = "https://127.0.0.1:${BackendStandIn.port()}/h5/benefit"
+        val opened = ArrayList<Intent>() // the logged-in start may open the sign-up page first (CheckAppUpdateAction)
+        Jobs.waitFor {
+            opened += generateSequence { Jobs.started(main) }
+            opened.any { it.component?.className == WebViewActivity::class.java.name && it.getStringExtra(WebViewActivity.URL_KEY)?.startsWith(benefit) == true }
+        }
     }
 
     @Test
