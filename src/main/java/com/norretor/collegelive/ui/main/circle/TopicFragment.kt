@@ -667,10 +667,9 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
 
                         data.dataList?.let { list ->
                             val headerSize = mCommentAdapter.getHeaderLayoutCount()
+                            val oldSize = mCommentAdapter.getData().size
                             (mCommentAdapter.getData() as MutableList<ThemeCommentDataListBean>).addAll(list)
-                            // Items are inserted from header count + 1, one past the header rows,
-                            // matching the offset used elsewhere in this adapter.
-                            mCommentAdapter.notifyItemRangeInserted(headerSize + 1, list.size)
+                            mCommentAdapter.notifyItemRangeInserted(headerSize + oldSize, list.size)
 
                             // A page shorter than pageSize marks the end and stops load-more. A
                             // null dataList neither appends nor stops.

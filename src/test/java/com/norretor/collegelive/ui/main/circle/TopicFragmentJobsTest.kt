@@ -1,11 +1,15 @@
 package com.norretor.collegelive.ui.main.circle
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -14,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** M20: a notification's router topicDetailPage opens the topic with its answers; a VIP topic keeps them from non-VIP users. */
+/** M20: a notification's router topicDetailPage opens the topic with its answers; a VIP topic keeps them from non-VIP users; a pull-up adds page 2 at the end. */
 @RunWith(RobolectricTestRunner::class)
 class TopicFragmentJobsTest {
 
@@ -43,5 +47,20 @@ class TopicFragmentJobsTest {
         val page = openTopic("p402")
         Jobs.waitFor { "聊聊入门时买的第一只基金。" in Jobs.texts(page).joinToString() }
         assertFalse("沪深300指数基金" in Jobs.texts(page).joinToString())
+    }
+
+    @Test
+    fun pullUpShowsTheSecondPageAtTheEnd() {
+        val page = openTopic("p403")
+        Jobs.waitFor { Jobs.withText(page.window.decorView, "第1条回答") != null }
+        val list = page.findViewById<RecyclerView>(R.id.rv_content)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Jobs.settle()
+        page.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        Jobs.waitFor { list.adapter!!.itemCount > 21 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Jobs.settle()
+        val answers = Jobs.texts(list).filter { it.endsWith("条回答") }
+        assertEquals(listOf("第21条回答", "第22条回答", "第23条回答"), answers.takeLast(3))
     }
 }
