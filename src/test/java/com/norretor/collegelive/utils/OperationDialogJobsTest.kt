@@ -3,7 +3,9 @@ package com.norretor.collegelive.utils
 import android.content.Intent
 import android.graphics.Rect
 import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendStandIn
+import com.chuanglan.shanyan_sdk.SpStore
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.main.MainActivity
@@ -61,5 +63,22 @@ class OperationDialogJobsTest {
         close.performClick()
         Jobs.settle()
         assertTrue(!popup.isShowing)
+    }
+
+    @Test
+    fun minePagePopupWithASpecialBlockShowsItsCopywritingAndCloseMarkInsideTheWindow() {
+        SpStore.putString("ANDROID_ID", "special-popup-device-01") // the server's Mine popup carries a special block
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Jobs.settle()
+        Jobs.tap(main, "我的")
+        val special = { d: android.app.Dialog -> d.findViewById<TextView>(R.id.tv_content)?.text?.toString() == "王同学刚刚领取了直播课" }
+        Jobs.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && special(it) } }
+        val popup = ShadowDialog.getShownDialogs().last(special)
+        Jobs.settle()
+        val window = Rect().also { popup.window!!.decorView.getGlobalVisibleRect(it) }
+        for (view in listOf(popup.findViewById<android.view.View>(R.id.tv_content), popup.findViewById(R.id.iv_close))) {
+            val shown = Rect()
+            assertTrue("$shown in $window", view.height > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.height && window.contains(shown))
+        }
     }
 }
