@@ -234,9 +234,11 @@ class CourseListFragment : BaseFragment<sd2>(R.layout.fragment_course_center_lis
                     }.getCenterModularV4({ data: CommonBean<CourseCenterList> ->
                         refreshToken = userKey
                         needRefresh = true
+                        binding.refreshLayout.finishRefresh()
                         setData(data.dataList)
                     }, {
                         refreshToken = userKey
+                        binding.refreshLayout.finishRefresh()
                     }, false)
                     AutoRequest.params(CourseCalendarParams).getAppCurriculumCalendar({ data ->
                         binding.courseCalendar.setCalendarData(this, data)
@@ -253,9 +255,11 @@ class CourseListFragment : BaseFragment<sd2>(R.layout.fragment_course_center_lis
                     httpMethods.getMySkuList({ data: CommonBean<FindItemBean> ->
                         refreshToken = userKey
                         needRefresh = true
+                        binding.refreshLayout.finishRefresh()
                         setBookList(data.dataList)
                     }, {
                         refreshToken = userKey
+                        binding.refreshLayout.finishRefresh()
                     }, false)
                 }
             }

@@ -190,6 +190,22 @@ class CourseListFragmentJobsTest {
         assertEquals(RefreshState.None, refresh.state)
     }
 
+    @Test
+    fun pullDownAsksForPage1AgainAndEndsTheRefresh() {
+        val main = centerTab()
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "理财入门训练营(1/2)") != null }
+        val refresh = generateSequence(Jobs.withText(main.window.decorView, "理财入门训练营(1/2)")) { it.parent as? View }
+            .first { it is SmartRefreshLayout } as SmartRefreshLayout
+        val asked = { BackendStandIn.requests().count { it.path == "api/v1/learning/centerModularV4" } }
+        val before = asked()
+        refresh.autoRefresh()
+        Jobs.settle()
+        Jobs.waitFor { asked() > before }
+        assertEquals("1", Jobs.request("api/v1/learning/centerModularV4").param("pageNo"))
+        Jobs.settle()
+        assertEquals(RefreshState.None, refresh.state)
+    }
+
     /** The shown benefit float that has been given its image. */
     private fun floatFrame(view: View): FloatFrame? = when {
         view is FloatFrame -> view.takeIf { it.isShown && it.childCount > 0 }

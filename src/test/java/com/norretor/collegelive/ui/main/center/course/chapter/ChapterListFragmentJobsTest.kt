@@ -1,12 +1,15 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
 import com.norretor.collegelive.ui.web.WebViewActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,5 +69,22 @@ class ChapterListFragmentJobsTest {
         val web = Jobs.started(page)!!
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertTrue(web.extras.toString(), web.extras.toString().contains("h5/join-class"))
+    }
+
+    @Test
+    fun pullUpRestsWithoutARequestAndAPullDownAsksAgain() {
+        val page = openBoughtCourse()
+        Jobs.waitFor { "第1讲 认识理财" in Jobs.texts(page) }
+        val refresh = generateSequence(Jobs.withText(page.window.decorView, "第1讲 认识理财")) { it.parent as? View }
+            .first { it is SmartRefreshLayout } as SmartRefreshLayout
+        val asked = { BackendStandIn.requests().count { it.path == "api/v1/chapter/chapterListV2" } }
+        val before = asked()
+        refresh.autoLoadMore()
+        Jobs.settle()
+        assertEquals(RefreshState.None, refresh.state)
+        assertEquals(before, asked())
+        refresh.autoRefresh()
+        Jobs.settle()
+        Jobs.waitFor { asked() > before }
     }
 }
