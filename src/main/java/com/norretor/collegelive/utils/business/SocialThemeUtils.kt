@@ -416,7 +416,7 @@ object SocialThemeUtils {
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }
-            }.likeTheme({ }, showLoading = false)
+            }.likeTheme(ThemeResultAction(themeStatus), showLoading = false)
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

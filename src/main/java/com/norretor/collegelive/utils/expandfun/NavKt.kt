@@ -201,6 +201,12 @@ object NavKt {
                     return
                 }
 
+                "feedBackPage" -> {
+                    //意见反馈，同我的页的反馈入口
+                    context.startWebViewWithWX(Constants.getShareUrlConfig().feedBack)
+                    return
+                }
+
                 "masterReplayPage" -> {
                     //录播课
                     context.startContainerActivity(BiggieLivePlayBackFragment::class.java.canonicalName)

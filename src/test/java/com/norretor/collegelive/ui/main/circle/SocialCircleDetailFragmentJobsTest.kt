@@ -1,15 +1,24 @@
 package com.norretor.collegelive.ui.main.circle
 
+import android.view.View
+import backend.BackendStandIn
+import com.chuanglan.shanyan_sdk.SpStore
 import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
+import com.norretor.collegelive.ui.SplashActivity
 import com.norretor.collegelive.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 
 /** M19: a post of the circle feed opens its detail with the body and the comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +40,32 @@ class SocialCircleDetailFragmentJobsTest {
         val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
         assertEquals("t301", Jobs.request("api/v1/circle/themeDetail").param("themeId"))
         Jobs.waitFor { Jobs.texts(page).joinToString().let { "坚持每月定投一只指数基金。" in it && "一起坚持！" in it } }
+    }
+
+    /** X3: a like on a post asks the app-market popup; its rating dialog's feedback button opens the feedback page. */
+    @Test
+    fun likeShowsRatingDialogWhoseFeedbackOpensFeedbackPage() {
+        Jobs.agreePrivacy()
+        SpStore.putString("ANDROID_ID", "praise-device-01")
+        // Without the runtime permissions the popup shows only on these makers' phones.
+        ShadowBuild.setManufacturer("HUAWEI")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Jobs.nextScreen(splash)).setup().get()
+        main.findTab(MainActivity.TabEnum.CIRCLE)!!.view.performClick()
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "我的第一笔定投") != null }
+        Jobs.tapText(main.window.decorView, "我的第一笔定投")
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
+        Jobs.waitFor { "坚持每月定投一只指数基金。" in Jobs.texts(page).joinToString() }
+        Jobs.tap(page, "点赞")
+        assertEquals("1", Jobs.request("api/v1/circleLike/likeTheme").param("themeStatus"))
+        // The rating dialog: the popup's picture as its background, feedback (取消) and share (确认).
+        val rating = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.iv_bg)?.background != null && Jobs.texts(it.window!!.decorView) == listOf("取消", "确认") } }
+        Jobs.waitFor { rating() != null }
+        val dialog = rating()!!
+        val window = dialog.window!!.decorView
+        assertTrue(window.height in 1..page.window.decorView.height)
+        Jobs.tap(window, "取消")
+        assertFalse(dialog.isShowing)
+        assertEquals("https://127.0.0.1:${BackendStandIn.port()}/h5/mine/feedBack.html", Jobs.started(page)!!.getStringExtra("URL"))
     }
 }
