@@ -58,13 +58,13 @@ class SocialCircleDetailFragmentJobsTest {
         Jobs.waitFor { "坚持每月定投一只指数基金。" in Jobs.texts(page).joinToString() }
         Jobs.tap(page, "点赞")
         assertEquals("1", Jobs.request("api/v1/circleLike/likeTheme").param("themeStatus"))
-        // The rating dialog: the popup's picture as its background, feedback (取消) and share (确认).
-        val rating = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.iv_bg)?.background != null && Jobs.texts(it.window!!.decorView) == listOf("取消", "确认") } }
+        // The rating dialog: the popup's picture as its background, feedback (意见反馈) and share (去好评).
+        val rating = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.iv_bg)?.background != null && Jobs.texts(it.window!!.decorView) == listOf("意见反馈", "去好评") } }
         Jobs.waitFor { rating() != null }
         val dialog = rating()!!
         val window = dialog.window!!.decorView
         assertTrue(window.height in 1..page.window.decorView.height)
-        Jobs.tap(window, "取消")
+        Jobs.tap(window, "意见反馈")
         assertFalse(dialog.isShowing)
         assertEquals("https://127.0.0.1:${BackendStandIn.port()}/h5/mine/feedBack.html", Jobs.started(page)!!.getStringExtra("URL"))
     }
