@@ -1235,12 +1235,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
      */
     fun showSignDialog(examSign: ExamSign, dayNumber: Int) {
         try {
-            val dialog = BaseDialog<ViewDataBinding>(this, R.layout.dialog_course_video_sign) { dialogBinding, _ ->
-                dialogBinding.root.setOnClickListener {
-                    trackPopupClick("71", "sign")
-                    sign(examSign.getCampDateId(), dayNumber)
-                }
-            }
+            val dialog = BaseDialog(this, R.layout.dialog_course_video_sign, SignDialogListener(this, examSign, dayNumber))
             dialog.setWidth(DisplayUtils.dpToPx(540f))
             dialog.setCanceledOnTouchOutside(false)
             dialog.setCampDateId(section?.getSectionId() ?: "")
@@ -1427,9 +1422,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
      */
     private fun signDialog(examSignSuccess: ExamSignSuccess) {
         try {
-            val dialog = BaseDialog<ViewDataBinding>(this, R.layout.dialog_course_video_sign_complete) { dialogBinding, _ ->
-                dialogBinding.executePendingBindings()
-            }
+            val dialog = BaseDialog(this, R.layout.dialog_course_video_sign_complete, VideoCourseSignDialog(examSignSuccess, this))
             dialog.setWidth(DisplayUtils.dpToPx(294f))
             dialog.setCanceledOnTouchOutside(false)
             dialog.setCampDateId(section?.getSectionId() ?: "")

@@ -1,13 +1,18 @@
 package com.norretor.collegelive.ui.main.center.course.play
 
 import android.app.Activity
+import android.app.Dialog
 import android.os.Looper
 import androidx.core.os.bundleOf
 import backend.BackendStandIn
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.video.VideoSize
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.ui.main.center.course.chapter.ChapterDetailFragment
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,6 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import tv.danmaku.ijk.media.exo2.IjkExo2MediaPlayer
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** C9 the video lesson player, opened from a lesson row of the chapter page (CourseUtils.toPlayVideo -> SectionOpener). */
@@ -54,5 +63,40 @@ class VideoCourseJobsTest {
         assertEquals(listOf("重试"), Jobs.texts(player)) // the landscape failure layer covers the player
         Jobs.tap(player, "重试")
         assertTrue(Jobs.texts(player).toString(), Jobs.texts(player).containsAll(listOf("什么是理财", "倍速")))
+    }
+
+    /** The media player reports a landscape picture (1280 x 720), as ExoPlayer does once a landscape video decodes. */
+    private fun videoTurnsOutLandscape() {
+        val media = GSYVideoManager.instance().player!!.mediaPlayer
+        val field = IjkExo2MediaPlayer::class.java.getDeclaredField("mInternalPlayer").apply { isAccessible = true }
+        val exo = field.get(media)
+        field.set(media, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ExoPlayer::class.java)) { _, m, a ->
+            if (m.name == "getVideoSize") VideoSize(1280, 720) else m.invoke(exo, *(a ?: emptyArray()))
+        })
+        GSYVideoManager.instance().listener().onVideoSizeChanged()
+    }
+
+    /** The shown dialog with [text], waiting for it; its window is laid out inside the screen. */
+    private fun dialogWith(text: String): Dialog {
+        val shown = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in Jobs.texts(it.window!!.decorView) } }
+        Jobs.waitFor { shown() != null }
+        val root = shown()!!.window!!.decorView
+        val screen = root.resources.displayMetrics
+        assertTrue("${root.width} x ${root.height}", root.height > 0 && root.width <= screen.widthPixels && root.height <= screen.heightPixels)
+        return shown()!!
+    }
+
+    @Test
+    @Config(qualifiers = "w780dp-h360dp-land-xxhdpi") // a 1080 x 2340 phone held sideways, as a landscape lesson plays
+    fun signingInALandscapeLessonShowsTheSignTitleThenTheReward() {
+        openLesson()
+        videoTurnsOutLandscape() // the first sign of the day opens the sign dialog by itself
+        val sign = dialogWith("理财打卡挑战")
+        assertTrue(Jobs.texts(sign.window!!.decorView).toString(), "你已连续签到 1 天" in Jobs.texts(sign.window!!.decorView))
+        Jobs.tap(sign.window!!.decorView, "立即签到")
+        assertFalse(sign.isShowing)
+        assertEquals("cd1001", Jobs.request("api/v1/courseSign/signActionV2").param("campDateId"))
+        val reward = dialogWith("恭喜获得5个钻石")
+        assertTrue(Jobs.texts(reward.window!!.decorView).toString(), Jobs.texts(reward.window!!.decorView).containsAll(listOf("可前往【我的-学习成就】查看奖励", "查看奖励记录")))
     }
 }
