@@ -12,6 +12,8 @@ import backend.BackendStandIn
 import com.chuanglan.shanyan_sdk.SpStore
 import com.norretor.collegelive.data.CustomerData
 import com.norretor.collegelive.ui.ContainerActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -63,6 +65,18 @@ object Jobs {
         }
         idle()
         assertTrue("not in time", done())
+    }
+
+    /** Like [waitFor], moving the main looper's clock too: for what waits on animations. */
+    fun waitWithClock(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    /** Pulls [refresh] down until [asked] grows; an answer still on its way from the page's start ends a pull before it asks, so one that ends so is pulled again. */
+    fun pullDown(refresh: SmartRefreshLayout, asked: () -> Int) {
+        val before = asked()
+        waitWithClock {
+            if (refresh.state == RefreshState.None && asked() == before) refresh.autoRefresh()
+            asked() > before
+        }
     }
 
     /** The dialog a step opened, waiting for it; a request's loading dialog (R.id.iv_load) shows before it and doesn't count. */

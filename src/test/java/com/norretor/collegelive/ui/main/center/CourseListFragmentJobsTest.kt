@@ -186,8 +186,7 @@ class CourseListFragmentJobsTest {
         assertEquals("2", Jobs.request("api/v1/learning/mySkuList").param("pageNo"))
         val books = Jobs.texts(main)
         assertTrue(books.toString(), books.indexOf("小白理财入门书") in 0 until books.indexOf("基金定投读书笔记"))
-        Jobs.settle()
-        assertEquals(RefreshState.None, refresh.state)
+        Jobs.waitWithClock { refresh.state == RefreshState.None }
     }
 
     @Test
@@ -196,14 +195,9 @@ class CourseListFragmentJobsTest {
         Jobs.waitFor { Jobs.withText(main.window.decorView, "理财入门训练营(1/2)") != null }
         val refresh = generateSequence(Jobs.withText(main.window.decorView, "理财入门训练营(1/2)")) { it.parent as? View }
             .first { it is SmartRefreshLayout } as SmartRefreshLayout
-        val asked = { BackendStandIn.requests().count { it.path == "api/v1/learning/centerModularV4" } }
-        val before = asked()
-        refresh.autoRefresh()
-        Jobs.settle()
-        Jobs.waitFor { asked() > before }
+        Jobs.pullDown(refresh) { BackendStandIn.requests().count { it.path == "api/v1/learning/centerModularV4" } }
         assertEquals("1", Jobs.request("api/v1/learning/centerModularV4").param("pageNo"))
-        Jobs.settle()
-        assertEquals(RefreshState.None, refresh.state)
+        Jobs.waitWithClock { refresh.state == RefreshState.None }
     }
 
     /** The shown benefit float that has been given its image. */

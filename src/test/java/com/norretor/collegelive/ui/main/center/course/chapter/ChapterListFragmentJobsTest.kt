@@ -83,8 +83,6 @@ class ChapterListFragmentJobsTest {
         Jobs.settle()
         assertEquals(RefreshState.None, refresh.state)
         assertEquals(before, asked())
-        refresh.autoRefresh()
-        Jobs.settle()
-        Jobs.waitFor { asked() > before }
+        Jobs.pullDown(refresh, asked)
     }
 }
