@@ -1,7 +1,6 @@
 package com.norretor.collegelive.ui
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
@@ -20,10 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** S1 splash and S2 privacy consent, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +54,7 @@ class SplashActivityJobsTest {
         // After the ad's fade the skip label counts the seconds down.
         val skip = splash.findViewById<TextView>(R.id.tv_skip)
         val seconds = { skip.text.toString().removePrefix("跳过 ").toIntOrNull() }
-        Jobs.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); seconds() != null }
+        Jobs.waitWithClock { seconds() != null }
         val first = seconds()!!
         Jobs.waitFor { seconds()!! < first }
         button.performClick()
