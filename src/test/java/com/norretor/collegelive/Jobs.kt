@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -122,6 +124,18 @@ object Jobs {
     /** Taps [text] under [view] as a finger does: the nearest view from the text upwards that takes clicks. */
     fun tapText(view: View, text: String) =
         generateSequence(withText(view, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    /** Taps [target] as a finger does: a touch at its centre, given to [root] (its window's decor), which must hold that point. */
+    fun fingerTap(root: View, target: View) {
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        assertTrue("not inside the window", target.isShown && target.width > 0 && target.height > 0 && x < root.width && y < root.height)
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
 
     /** Runs the clock (logo fade, ad request, timeout) until [splash] starts the next screen. */
     fun nextScreen(splash: Activity): Intent {
