@@ -42,7 +42,7 @@ class SocialCircleDetailFragmentJobsTest {
         Jobs.waitFor { Jobs.texts(page).joinToString().let { "坚持每月定投一只指数基金。" in it && "一起坚持！" in it } }
     }
 
-    /** X3: a like on a post asks the app-market popup; its rating dialog's feedback button opens the feedback page. */
+    /** X3: a like on a post asks the app-market popup; its rating dialog, sized from a wide picture, holds its buttons: feedback opens the feedback page, 去好评 the app market. */
     @Test
     fun likeShowsRatingDialogWhoseFeedbackOpensFeedbackPage() {
         Jobs.agreePrivacy()
@@ -64,8 +64,18 @@ class SocialCircleDetailFragmentJobsTest {
         val dialog = rating()!!
         val window = dialog.window!!.decorView
         assertTrue(window.height in 1..page.window.decorView.height)
-        Jobs.tap(window, "意见反馈")
+        Jobs.fingerTap(window, Jobs.withText(window, "意见反馈")!!)
         assertFalse(dialog.isShowing)
         assertEquals("https://127.0.0.1:${BackendStandIn.port()}/h5/mine/feedBack.html", Jobs.started(page)!!.getStringExtra("URL"))
+        // Unlike and like again: a second rating dialog, whose 去好评 opens the phone maker's app market at this app.
+        Jobs.tap(page, "点赞")
+        Jobs.tap(page, "点赞")
+        Jobs.waitFor { rating().let { it != null && it !== dialog } }
+        val again = rating()!!
+        Jobs.fingerTap(again.window!!.decorView, Jobs.withText(again.window!!.decorView, "去好评")!!)
+        assertFalse(again.isShowing)
+        val market = Jobs.started(page)!!
+        assertEquals("market://details?id=${page.packageName}", market.dataString)
+        assertEquals("com.huawei.appmarket", market.`package`)
     }
 }
