@@ -1,9 +1,12 @@
 package com.norretor.collegelive.ui.main.circle
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,5 +43,19 @@ class SocialCircleFragmentJobsTest {
         val opened = generateSequence { Jobs.started(main) }.toList()
         assertTrue(opened.none { it.component?.className == ContainerActivity::class.java.name })
         assertTrue(Jobs.dialog().isShowing)
+    }
+
+    /** Issue 40: a finger on a text post's row, at the row's centre, opens the post (no player lies over the row). */
+    @Test
+    fun fingerOnTextPostRowOpensPost() {
+        Jobs.agreePrivacy()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findTab(MainActivity.TabEnum.CIRCLE)!!.view.performClick()
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "我的第一笔定投") != null }
+        val row = generateSequence(Jobs.withText(main.window.decorView, "我的第一笔定投")) { it.parent as? View }.first { it.parent is RecyclerView }
+        Jobs.fingerTap(main.window.decorView, row)
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
+        assertEquals("t301", Jobs.request("api/v1/circle/themeDetail").param("themeId"))
+        Jobs.waitFor { "坚持每月定投一只指数基金。" in Jobs.texts(page).joinToString() }
     }
 }
