@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
@@ -162,6 +163,8 @@ class WebViewActivityJobsTest {
         val shown = popup()!!.window!!.decorView
         assertTrue(Jobs.texts(shown).contains("分享成功，获得10钻石"))
         assertTrue(Jobs.withText(shown, "去兑换")!!.height > 0)
+        Jobs.request("pic/share-diamond.png")
+        assertTrue(shown.findViewById<ImageView>(R.id.iv_bg).height > 0)
         Jobs.tap(shown, "去兑换")
         var course: Intent? = null
         Jobs.waitFor { course = Jobs.started(page) ?: course; course?.component?.className == ContainerActivity::class.java.name }
