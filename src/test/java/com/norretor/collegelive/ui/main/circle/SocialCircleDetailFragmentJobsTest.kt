@@ -1,6 +1,8 @@
 package com.norretor.collegelive.ui.main.circle
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.chuanglan.shanyan_sdk.SpStore
 import com.norretor.collegelive.Jobs
@@ -40,6 +42,26 @@ class SocialCircleDetailFragmentJobsTest {
         val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
         assertEquals("t301", Jobs.request("api/v1/circle/themeDetail").param("themeId"))
         Jobs.waitFor { Jobs.texts(page).joinToString().let { "坚持每月定投一只指数基金。" in it && "一起坚持！" in it } }
+    }
+
+    /** Issue 43: a post of three pictures shows them in its detail, a grid row wide, each asked from the server. */
+    @Test
+    fun postWithThreeImagesShowsThemInDetail() {
+        Jobs.agreePrivacy()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findTab(MainActivity.TabEnum.CIRCLE)!!.view.performClick()
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "我的第一笔定投") != null }
+        // The post is the feed's third row, below the screen: the feed is scrolled to its end.
+        val feed = generateSequence(Jobs.withText(main.window.decorView, "我的第一笔定投")) { it.parent as? View }.firstNotNullOf { it as? RecyclerView }
+        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+        Jobs.waitFor { Jobs.withText(main.window.decorView, "三张图看懂资产配置") != null }
+        Jobs.tapText(main.window.decorView, "三张图看懂资产配置")
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
+        Jobs.waitFor { "股票、债券、现金各一张。" in Jobs.texts(page).joinToString() }
+        val grid = page.findViewById<ViewGroup>(R.id.rv_image)
+        Jobs.waitFor { grid.isShown && grid.childCount == 3 && (0 until 3).all { grid.getChildAt(it).width > 0 } }
+        val images = (1..3).map { "img/circle/t304-$it.png" }
+        Jobs.waitFor { BackendStandIn.requests().map { it.path }.containsAll(images) }
     }
 
     /** X3: a like on a post asks the app-market popup; its rating dialog, sized from a wide picture, holds its buttons: feedback opens the feedback page, 去好评 the app market. */
