@@ -1,6 +1,7 @@
 package com.norretor.collegelive.ui.main.center.course.play
 
 import android.app.Dialog
+import androidx.databinding.ViewDataBinding
 import com.chuanglan.shanyan_sdk.e91
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ClickTracker
@@ -14,12 +15,12 @@ class ExamRewardDialogHelper(
     private val reward: ExamReward,
     private val success: ExamSignSuccess,
     private val activity: VideoCourseActivity
-) : BaseDialog.OnCreateViewListener<Any?> {
+) : BaseDialog.OnCreateViewListener<ViewDataBinding> {
     /**
      * A binding of any other type throws ClassCastException here, which is caught and logged, and
      * the dialog stays unbound.
      */
-    override fun onCreated(viewBinding: Any?, dialog: Dialog) {
+    override fun onCreated(viewBinding: ViewDataBinding, dialog: Dialog) {
         try {
             bindDialog(viewBinding as e91, dialog)
         } catch (e: Exception) {
@@ -46,7 +47,7 @@ class ExamRewardDialogHelper(
                     // The reward dialog is dismissed first, so the sign-complete dialog does not
                     // show on top of it.
                     dialog.dismiss()
-                    activity.showSignCompleteDialog(success)
+                    activity.signDialog(success)
                 } catch (e: Exception) {
                     ExceptionLogger.log(e)
                 }

@@ -1375,11 +1375,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                 // result dialog when tapped.
                 val medal = rewardList.firstOrNull { it.getType() == 3 }
                 if (medal != null) {
-                    val dialog = BaseDialog<ViewDataBinding>(this, R.layout.dialog_course_video_sign_complete_medal) { dialogBinding, _ ->
-                        dialogBinding.root.setOnClickListener {
-                            signDialog(examSignSuccess)
-                        }
-                    }
+                    val dialog = BaseDialog(this, R.layout.dialog_course_video_sign_complete_medal, ExamRewardDialogHelper(medal, examSignSuccess, this))
                     dialog.setWidth(DisplayUtils.dpToPx(294f))
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.setCampDateId(section?.getSectionId() ?: "")
@@ -1420,7 +1416,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
     /**
      * 普通签到结果弹窗，奖励（type=1/2）数量决定使用的布局样式
      */
-    private fun signDialog(examSignSuccess: ExamSignSuccess) {
+    fun signDialog(examSignSuccess: ExamSignSuccess) {
         try {
             val dialog = BaseDialog(this, R.layout.dialog_course_video_sign_complete, VideoCourseSignDialog(examSignSuccess, this))
             dialog.setWidth(DisplayUtils.dpToPx(294f))

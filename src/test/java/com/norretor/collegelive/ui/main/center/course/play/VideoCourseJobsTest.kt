@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Looper
 import androidx.core.os.bundleOf
 import backend.BackendStandIn
+import com.chuanglan.shanyan_sdk.SpStore
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.video.VideoSize
 import com.norretor.collegelive.Jobs
@@ -98,5 +99,20 @@ class VideoCourseJobsTest {
         assertEquals("cd1001", Jobs.request("api/v1/courseSign/signActionV2").param("campDateId"))
         val reward = dialogWith("恭喜获得5个钻石")
         assertTrue(Jobs.texts(reward.window!!.decorView).toString(), Jobs.texts(reward.window!!.decorView).containsAll(listOf("可前往【我的-学习成就】查看奖励", "查看奖励记录")))
+    }
+
+    @Test
+    @Config(qualifiers = "w780dp-h360dp-land-xxhdpi")
+    fun signingForAMedalShowsTheMedalThenTheReward() {
+        SpStore.putString("ANDROID_ID", "medal-device-01") // signActionV2 answers a medal beside the diamonds
+        openLesson()
+        videoTurnsOutLandscape()
+        Jobs.tap(dialogWith("理财打卡挑战").window!!.decorView, "立即签到")
+        val medal = dialogWith("恭喜获得勋章 理财新星")
+        val root = medal.window!!.decorView
+        assertTrue(Jobs.texts(root).toString(), "连续签到 7 天，勋章已放入【我的-学习成就】" in Jobs.texts(root))
+        Jobs.fingerTap(root, Jobs.withText(root, "我知道了")!!)
+        assertFalse(medal.isShowing)
+        dialogWith("恭喜获得5个钻石")
     }
 }
