@@ -1,6 +1,5 @@
 package com.norretor.collegelive.ui.main.center
 
-import android.view.View
 import android.widget.CheckBox
 import backend.BackendStandIn
 import com.chuanglan.shanyan_sdk.SpStore
@@ -42,7 +41,7 @@ class OrderConfirmFragmentJobsTest {
     @Test
     fun payCreatesUnpaidOrder() {
         val page = openOrder()
-        page.findViewById<View>(R.id.tv_go_pay).performClick()
+        Jobs.fingerTap(page.window.decorView, Jobs.withText(page.window.decorView, "立即支付")!!)
         val order = Jobs.request("api/v1/order/submitOrderPay")
         assertEquals("1002", order.param("productId"))
         Jobs.waitFor { SpStore.getString("PAYING_ORDER_ID").isNotEmpty() }
@@ -53,7 +52,7 @@ class OrderConfirmFragmentJobsTest {
     fun payWithoutAgreementIsRefused() {
         val page = openOrder()
         page.findViewById<CheckBox>(R.id.cb_agreement).isChecked = false
-        page.findViewById<View>(R.id.tv_go_pay).performClick()
+        Jobs.fingerTap(page.window.decorView, Jobs.withText(page.window.decorView, "立即支付")!!)
         Jobs.settle()
         assertEquals("请勾选课程服务协议后购买", ShadowToast.getTextOfLatestToast())
         assertEquals(null, BackendStandIn.lastRequest("api/v1/order/submitOrderPay"))
