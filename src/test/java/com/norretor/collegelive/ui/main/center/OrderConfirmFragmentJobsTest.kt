@@ -1,5 +1,6 @@
 package com.norretor.collegelive.ui.main.center
 
+import android.os.Bundle
 import android.widget.CheckBox
 import backend.BackendStandIn
 import com.chuanglan.shanyan_sdk.SpStore
@@ -10,6 +11,7 @@ import com.norretor.collegelive.ui.main.MainActivity
 import com.norretor.collegelive.utils.business.CourseUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +58,13 @@ class OrderConfirmFragmentJobsTest {
         Jobs.settle()
         assertEquals("请勾选课程服务协议后购买", ShadowToast.getTextOfLatestToast())
         assertEquals(null, BackendStandIn.lastRequest("api/v1/order/submitOrderPay"))
+    }
+
+    @Test
+    fun packOrderListsItsCourses() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val page = Jobs.openPage(OrderConfirmFragment::class.java, Bundle().apply { putBoolean(OrderConfirmFragment.PACK_COURSE_KEY, true) })
+        Jobs.waitFor { (Jobs.withText(page.window.decorView, "股票小白课")?.width ?: 0) > 0 }
+        assertTrue(Jobs.texts(page).containsAll(listOf("理财入门训练营", "基金进阶课", "股票小白课", "¥199")))
     }
 }
