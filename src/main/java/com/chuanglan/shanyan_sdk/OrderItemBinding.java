@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binding for an order item layout with a ConstraintLayout root and eleven id-mapped child views,
  * and no variables.
  */
-public class OrderItemBinding extends ItemOrderBinding {
+public class OrderItemBinding extends ItemMyOrderBinding {
 
     /**
      * sIncludes：记录 include 的节点，此布局没有

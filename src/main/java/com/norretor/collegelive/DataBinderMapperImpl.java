@@ -205,7 +205,7 @@ import com.chuanglan.shanyan_sdk.xa1;
 import com.chuanglan.shanyan_sdk.xa3;
 import com.chuanglan.shanyan_sdk.xb1;
 import com.chuanglan.shanyan_sdk.xb3;
-import com.chuanglan.shanyan_sdk.xc3;
+import com.chuanglan.shanyan_sdk.OrderItemBinding;
 import com.chuanglan.shanyan_sdk.xd2;
 import com.chuanglan.shanyan_sdk.xd3;
 import com.chuanglan.shanyan_sdk.xe2;
@@ -2062,7 +2062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYORDER: {
         if ("layout/item_my_order_0".equals(tag)) {
-          return new xc3(bindingComponent, view);
+          return new OrderItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_my_order is invalid. Received: " + tag);
       }
