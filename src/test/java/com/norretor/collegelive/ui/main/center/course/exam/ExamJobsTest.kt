@@ -50,10 +50,10 @@ class ExamJobsTest {
         Jobs.idle()
     }
 
-    private fun openExam(): ContainerActivity {
+    private fun openExam(sectionId: String? = null): ContainerActivity {
         val course = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CourseUtils.toExam(course, false, false, "c1001-1", null, "理财入门训练营", "1001", false)
-        assertEquals("2", Jobs.request("api/v1/learning/examV3").param("type"))
+        CourseUtils.toExam(course, false, false, "c1001-1", sectionId, "理财入门训练营", "1001", false)
+        assertEquals(if (sectionId == null) "2" else "1", Jobs.request("api/v1/learning/examV3").param("type"))
         Jobs.waitFor { shadowOf(course).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(course)).setup().get().also { Jobs.settle() }
     }
@@ -74,6 +74,27 @@ class ExamJobsTest {
         Jobs.waitFor { shadowOf(exam).peekNextStartedActivity() != null }
         val analysis = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(exam)).setup().get().also { Jobs.settle() }
         assertTrue("100%" in Jobs.texts(analysis))
+    }
+
+    /** A section's exam (homework off): the analysis offers 作业奖励, which opens the streak dialog. */
+    @Test
+    fun sectionExamAnalysisOpensTheSignRewardDialog() {
+        val exam = openExam("s1001-1")
+        listOf("3到6个月", "货币基金", "国债").forEach { tap(exam, it) }
+        exam.findViewById<View>(R.id.btn).performClick()
+        Jobs.waitFor { shadowOf(exam).peekNextStartedActivity() != null }
+        val analysis = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(exam)).setup().get().also { Jobs.settle() }
+        assertEquals("s1001-1", Jobs.request("api/v1/courseSign/examSignPop").param("sectionId"))
+        // EXTRA_TYPE opens the dialog once on entry; close it, then open it from the title.
+        val first = Jobs.dialog()
+        Jobs.fingerTap(first.window!!.decorView, first.findViewById(R.id.iv_left))
+        assertTrue(!first.isShowing)
+        tap(analysis, "作业奖励")
+        val dialog = Jobs.dialog()
+        assertTrue(Jobs.texts(dialog.window!!.decorView).toString(), Jobs.texts(dialog.window!!.decorView).containsAll(listOf("你已连续完成作业 1 天", "理财打卡挑战", "第3天")))
+        assertTrue(dialog.findViewById<View>(R.id.ll_sign).height > 0) // the day cell that the binder colours
+        Jobs.fingerTap(dialog.window!!.decorView, dialog.findViewById(R.id.iv_left))
+        assertTrue(!dialog.isShowing)
     }
 
     @Test
