@@ -32,12 +32,18 @@ class SocialCircleDetailFragmentJobsTest {
     @After
     fun tearDown() = backend.BackendStandIn.stop()
 
-    @Test
-    fun feedPostOpensDetail() {
+    /** MainActivity on its circle tab, once the feed shows its first post. */
+    private fun openCircle(): MainActivity {
         Jobs.agreePrivacy()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findTab(MainActivity.TabEnum.CIRCLE)!!.view.performClick()
         Jobs.waitFor { Jobs.withText(main.window.decorView, "我的第一笔定投") != null }
+        return main
+    }
+
+    @Test
+    fun feedPostOpensDetail() {
+        val main = openCircle()
         Jobs.tapText(main.window.decorView, "我的第一笔定投")
         val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
         assertEquals("t301", Jobs.request("api/v1/circle/themeDetail").param("themeId"))
@@ -47,10 +53,7 @@ class SocialCircleDetailFragmentJobsTest {
     /** Issue 43: a post of three pictures shows them in its detail, a grid row wide, each asked from the server. */
     @Test
     fun postWithThreeImagesShowsThemInDetail() {
-        Jobs.agreePrivacy()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findTab(MainActivity.TabEnum.CIRCLE)!!.view.performClick()
-        Jobs.waitFor { Jobs.withText(main.window.decorView, "我的第一笔定投") != null }
+        val main = openCircle()
         // The post is the feed's third row, below the screen: the feed is scrolled to its end.
         val feed = generateSequence(Jobs.withText(main.window.decorView, "我的第一笔定投")) { it.parent as? View }.firstNotNullOf { it as? RecyclerView }
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
