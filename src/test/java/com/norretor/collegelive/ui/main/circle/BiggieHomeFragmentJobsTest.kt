@@ -27,7 +27,7 @@ class BiggieHomeFragmentJobsTest {
     fun avatarOpensAuthorHome() {
         Jobs.agreePrivacy()
         val post = Jobs.openPage(SocialCircleDetailFragment::class.java, bundleOf("EXTRA_ID" to "t301"))
-        Jobs.waitFor { "一起坚持！" in Jobs.texts(post).joinToString() }
+        Jobs.waitFor { "坚持每月定投一只指数基金。" in Jobs.texts(post).joinToString() }
         post.findViewById<View>(R.id.iv_avatar).performClick()
         val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(post)).setup().get()
         assertEquals("a201", Jobs.request("api/v1/circle/getAuthHome").param("authorId"))

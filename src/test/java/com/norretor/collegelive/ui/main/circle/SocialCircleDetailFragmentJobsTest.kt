@@ -10,6 +10,7 @@ import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.SplashActivity
 import com.norretor.collegelive.ui.main.MainActivity
+import com.norretor.collegelive.ui.web.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +48,11 @@ class SocialCircleDetailFragmentJobsTest {
         Jobs.tapText(main.window.decorView, "我的第一笔定投")
         val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
         assertEquals("t301", Jobs.request("api/v1/circle/themeDetail").param("themeId"))
-        Jobs.waitFor { Jobs.texts(page).joinToString().let { "坚持每月定投一只指数基金。" in it && "一起坚持！" in it } }
+        Jobs.waitFor { "坚持每月定投一只指数基金。" in Jobs.texts(page).joinToString() }
+        // The comment lies below the post, under the list's end: the list is scrolled to it.
+        val list = page.findViewById<RecyclerView>(R.id.rv_content)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Jobs.waitFor { "一起坚持！" in Jobs.texts(page).joinToString() }
     }
 
     /** Issue 43: a post of three pictures shows them in its detail, a grid row wide, each asked from the server. */
@@ -65,6 +70,24 @@ class SocialCircleDetailFragmentJobsTest {
         Jobs.waitFor { grid.isShown && grid.childCount == 3 && (0 until 3).all { grid.getChildAt(it).width > 0 } }
         val images = (1..3).map { "img/circle/t304-$it.png" }
         Jobs.waitFor { BackendStandIn.requests().map { it.path }.containsAll(images) }
+    }
+
+    /** Issue 46: a post with a podcast shows its mark below the title bar, and a finger on it opens the podcast's page. */
+    @Test
+    fun podcastMarkBelowTitleBarOpensPodcastPage() {
+        val main = openCircle()
+        Jobs.tapText(main.window.decorView, "我的第一笔定投")
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
+        Jobs.waitFor { page.findViewById<View>(R.id.iv_ai_entry)?.let { it.isShown && it.height > 0 } == true }
+        val mark = page.findViewById<View>(R.id.iv_ai_entry)
+        val bar = page.findViewById<View>(R.id.iv_left).parent as View
+        val markAt = IntArray(2).also { mark.getLocationInWindow(it) }
+        val barAt = IntArray(2).also { bar.getLocationInWindow(it) }
+        assertTrue("podcast mark at ${markAt[1]}, title bar ends at ${barAt[1] + bar.height}", markAt[1] >= barAt[1] + bar.height)
+        Jobs.fingerTap(page.window.decorView, mark)
+        val web = Jobs.started(page)!!
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("https://127.0.0.1:${BackendStandIn.port()}/h5/circle/podcast.html?themeId=t301", web.getStringExtra(WebViewActivity.URL_KEY))
     }
 
     /** X3: a like on a post asks the app-market popup; its rating dialog, sized from a wide picture, holds its buttons: feedback opens the feedback page, 去好评 the app market. */
