@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * 运行时权限申请：结果经页面上的 RxPermissionsFragment 逐项发出
+ * 运行时权限申请：各项结果经页面上的 RxPermissionsFragment 发出，合为一个结果
  */
 class RxPermissions(private val activity: FragmentActivity) {
 
@@ -22,7 +22,7 @@ class RxPermissions(private val activity: FragmentActivity) {
             }
 
     /**
-     * 每项权限一个结果：已授予或被策略禁用的直接给出，其余向系统申请；
+     * 已授予或被策略禁用的直接给出，其余向系统申请，合为一个结果；
      * 系统权限弹窗出现后运行 callback
      */
     fun request(vararg permissions: String, callback: () -> Unit = {}): Observable<Permission> =
@@ -45,6 +45,8 @@ class RxPermissions(private val activity: FragmentActivity) {
             }
         }
         if (toRequest.isNotEmpty()) fragment.requestPermissionsWithCallback(toRequest.toTypedArray(), callback)
-        return Observable.concat(results)
+        // One result for the whole request (granted when every permission is), as its handlers run their action once.
+        return Observable.concat(results).toList().toObservable()
+            .map { all -> Permission(all.joinToString { it.name }, all.all { it.granted }, all.any { it.shouldShowRequestPermissionRationale }) }
     }
 }

@@ -1,9 +1,15 @@
 package com.norretor.collegelive.ui.main.center.course.chapter
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.RatingBar
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
@@ -16,7 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** C4 chapter detail: its lessons, pre-class reading (C5) and rating with the NPS survey (C26); C8 the practice-task upload page. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,12 +82,22 @@ class ChapterJobsTest {
 
     @Test
     fun uploadPageReportsTheTaskScreenshots() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val page = Jobs.openPage(UploadPracticeTaskFragment::class.java, bundleOf("SECTION_ID" to "ot1001-1", "COURSE_ID" to "1001", "CHAPTER_ID" to "c1001-1"))
         assertTrue(Jobs.texts(page).contains("记一周的账"))
-        Jobs.tap(page, "提交")
+        val root = page.window.decorView
+        val grid = page.findViewById<RecyclerView>(R.id.rv_photo)
+        // After the screenshot sent before: the add cell, and two screenshots (as tall as a phone's screen) picked in the album.
+        Jobs.fingerTap(root, grid.getChildAt(grid.childCount - 1))
+        val shots = (1..2).map { File(page.cacheDir, "shot-$it.png").apply { ImageIO.write(BufferedImage(1080, 2220, BufferedImage.TYPE_INT_RGB), "png", this) } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(shots.map { LocalMedia.generateLocalMedia(page, it.path) }))
+        Jobs.waitFor { (1..2).all { grid.getChildAt(it).findViewById<ImageView>(R.id.iv_photo).drawable is BitmapDrawable } }
+        Jobs.fingerTap(root, grid.getChildAt(1).findViewById(R.id.ll_delete))
+        Jobs.fingerTap(root, Jobs.withText(root, "提交")!!)
         val report = Jobs.request("api/v1/course/chapterCustomerTask/report")
         assertEquals("ot1001-1", report.param("taskId"))
-        assertTrue(report.param("certificateUrl")!!.endsWith("/files/ot1001-1-1.png"))
+        assertEquals(listOf("shot-2.png"), BackendStandIn.requests().filter { it.path == "api/v1/file/getCmsUploadToken" }.map { it.param("fileName") })
+        assertEquals(listOf("files/ot1001-1-1.png", "practice/shot-2.png"), report.param("certificateUrl")!!.split(",").map { it.substringAfter("${BackendStandIn.port()}/") })
         Jobs.waitFor { ShadowToast.getTextOfLatestToast() == "提交成功" }
     }
 
