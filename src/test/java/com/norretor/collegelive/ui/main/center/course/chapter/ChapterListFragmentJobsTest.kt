@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import backend.BackendStandIn
 import com.norretor.collegelive.Jobs
+import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
 import com.norretor.collegelive.ui.web.WebViewActivity
@@ -83,6 +84,12 @@ class ChapterListFragmentJobsTest {
         Jobs.settle()
         assertEquals(RefreshState.None, refresh.state)
         assertEquals(before, asked())
+        val preClass = { page.findViewById<View>(R.id.ll_pre_class).getTag(R.id.qiniu_track_event_recyclerview_item_tag) }
+        Jobs.waitFor { preClass() != null }
+        val marked = preClass()
         Jobs.pullDown(refresh, asked)
+        // Its answers come in turn (the list, its practice lives, then the pre-class steps with a new mark); one that came
+        // after the test would run in the next test's set-up, before it has an application.
+        Jobs.waitWithClock { refresh.state == RefreshState.None && preClass() !== marked }
     }
 }
