@@ -497,8 +497,7 @@ class UploadPracticeTaskFragment : BaseFragment<ng2>(R.layout.fragment_upload_pr
                                 context,
                                 maxCount - dataSize
                             ) { result ->
-                                (getData() as MutableList<LocalMedia>).addAll(result)
-                                notifyDataSetChanged()
+                                PhotoAddCallback(this@PhotoAdapter, this@UploadPracticeTaskFragment)(result)
 
                                 // 更新提交和实操按钮背景
                                 updateButtonState(dataSize > 0)

@@ -87,10 +87,13 @@ class ChapterJobsTest {
         assertTrue(Jobs.texts(page).contains("记一周的账"))
         val root = page.window.decorView
         val grid = page.findViewById<RecyclerView>(R.id.rv_photo)
-        // After the screenshot sent before: the add cell, and two screenshots (as tall as a phone's screen) picked in the album.
+        // After the screenshot sent before: the add cell, and three screenshots (as tall as a phone's screen) picked in the album,
+        // the third over 10 MB by its recorded size, so it is dropped with a toast.
         Jobs.fingerTap(root, grid.getChildAt(grid.childCount - 1))
-        val shots = (1..2).map { File(page.cacheDir, "shot-$it.png").apply { ImageIO.write(BufferedImage(1080, 2220, BufferedImage.TYPE_INT_RGB), "png", this) } }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(shots.map { LocalMedia.generateLocalMedia(page, it.path) }))
+        val shots = (1..3).map { File(page.cacheDir, "shot-$it.png").apply { ImageIO.write(BufferedImage(1080, 2220, BufferedImage.TYPE_INT_RGB), "png", this) } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(shots.map { LocalMedia.generateLocalMedia(page, it.path) }.also { it[2].size = 11L shl 20 }))
+        assertEquals("部分图片过大，请重新上传", ShadowToast.getTextOfLatestToast())
+        assertEquals(4, grid.adapter!!.itemCount) // the screenshot before, the two small ones, the add cell
         Jobs.waitFor { (1..2).all { grid.getChildAt(it).findViewById<ImageView>(R.id.iv_photo).drawable is BitmapDrawable } }
         Jobs.fingerTap(root, grid.getChildAt(1).findViewById(R.id.ll_delete))
         Jobs.fingerTap(root, Jobs.withText(root, "提交")!!)
