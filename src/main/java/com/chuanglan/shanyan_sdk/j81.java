@@ -83,7 +83,7 @@ public class j81 extends i81 {
                 , (CompoundButton) bindings[7]
                 , (CompoundButton) bindings[20]
                 , (View) bindings[21]
-                , (View) bindings[2]
+                , (View) bindings[1]
                 , (View) bindings[4]
                 , (View) bindings[22]
                 , (RecyclerView) bindings[23]

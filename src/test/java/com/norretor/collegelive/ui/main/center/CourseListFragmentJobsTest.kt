@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import backend.BackendStandIn
+import com.chuanglan.shanyan_sdk.SpStore
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
 import com.norretor.collegelive.ui.ContainerActivity
@@ -38,6 +39,11 @@ class CourseListFragmentJobsTest {
 
     @After
     fun tearDown() = BackendStandIn.stop()
+
+    private companion object {
+        const val CHOOSE = "api/v1/oneClassChooseCampDate/chooseCampDate"
+        const val SIGN = "api/v1/agreement/signCourseAgreement"
+    }
 
     /** Opens the CENTER tab, then its [tab] tab. */
     private fun studyTab(tab: String): MainActivity {
@@ -108,18 +114,49 @@ class CourseListFragmentJobsTest {
         assertTrue(Jobs.texts(main).contains("收起已过期课程"))
     }
 
+    /** C22: an unsigned user must tick the agreement even with the types closed, and signing goes with the date; a signed user is not asked again. */
     @Test
-    fun oneClassCampDateSubmitsTheFirstDate() {
-        val dialog = tapMyCourse("一对一理财训练营", "训练营")
-        Jobs.waitFor { dialog.findViewById<View>(R.id.ll_agreement).isShown }
+    fun oneClassCampDateAsksForTheAgreementUntilSigned() {
+        val main = studyTab("训练营")
+        val list = { BackendStandIn.requests().count { it.path == "api/v1/learning/centerModularV4" } }
+        var dialog = openOneClassCamp(main)
+        val toggle = dialog.findViewById<View>(R.id.tv_insurance_agreement)
+        Jobs.waitFor { dialog.findViewById<View>(R.id.ll_agreement).isShown && toggle.hasOnClickListeners() } // the unsigned answer is in
         assertTrue(listOf(R.id.tv_title, R.id.tv_agree, R.id.tv_confirm, R.id.iv_close).all { dialog.findViewById<View>(it).height > 0 })
         assertTrue(Jobs.texts(dialog).containsAll(listOf("类型一", "类型二")))
-        val confirm = dialog.findViewById<View>(R.id.tv_confirm)
+        var confirm = dialog.findViewById<View>(R.id.tv_confirm)
         val seen = android.graphics.Rect()
         assertTrue(confirm.getGlobalVisibleRect(seen) && seen.height() == confirm.height && dialog.height <= dialog.resources.displayMetrics.heightPixels)
-        dialog.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
-        assertEquals("cd-101", Jobs.request("api/v1/oneClassChooseCampDate/chooseCampDate").param("campDateId"))
+        Jobs.fingerTap(dialog, toggle) // closes the types; the tick row stays
+        assertFalse(dialog.findViewById<View>(R.id.ll_agreement).isShown)
+        Jobs.fingerTap(dialog, confirm)
+        assertEquals("请同意课程服务协议", ShadowToast.getTextOfLatestToast())
+        assertTrue(listOf(CHOOSE, SIGN).all { BackendStandIn.lastRequest(it) == null })
+        Jobs.fingerTap(dialog, dialog.findViewById(R.id.cb_agree))
+        val before = list()
+        Jobs.fingerTap(dialog, confirm)
+        Jobs.request(SIGN)
+        assertEquals("cd-101", Jobs.request(CHOOSE).param("campDateId"))
+        Jobs.waitFor { !dialog.isAttachedToWindow && list() > before } // the chosen date reloads the list
+        Jobs.settle()
+
+        SpStore.putString("ANDROID_ID", "signed-agreement-device-01") // isSignCourseAgreement answers signed
+        dialog = openOneClassCamp(main)
+        val block = dialog.findViewById<View>(R.id.csl_insurance_agreement)
+        Jobs.waitFor { BackendStandIn.lastRequest("api/v1/agreement/isSignCourseAgreement").param("deviceId") == "signed-agreement-device-01" && block.visibility == View.GONE }
+        confirm = dialog.findViewById(R.id.tv_confirm)
+        val again = list()
+        Jobs.fingerTap(dialog, confirm)
+        Jobs.waitFor { !dialog.isAttachedToWindow && list() > again }
+        Jobs.settle()
+        assertEquals(listOf(2, 1), listOf(CHOOSE, SIGN).map { path -> BackendStandIn.requests().count { it.path == path } })
+    }
+
+    /** Taps the one-to-one camp group (its card's course row hands the tap to the group): its camp-date dialog. */
+    private fun openOneClassCamp(main: MainActivity): View {
+        Jobs.waitFor { find(main.window.decorView, "一对一理财训练营") != null }
+        Jobs.tapText(main.window.decorView, "一对一理财训练营")
+        return Jobs.dialog().window!!.decorView
     }
 
     /** The CENTER tab on its first study tab ("学习中"). */
