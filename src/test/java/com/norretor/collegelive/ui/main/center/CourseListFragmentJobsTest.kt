@@ -54,9 +54,8 @@ class CourseListFragmentJobsTest {
         return main
     }
 
-    /** Opens the CENTER tab, then its [tab] tab, and taps the course card named [course]. */
-    private fun tapMyCourse(course: String, tab: String = "我的课程"): View {
-        val main = studyTab(tab)
+    /** Opens the CENTER tab, then its [tab] tab (unless [main] is given), and taps the course card named [course]. */
+    private fun tapMyCourse(course: String, tab: String = "我的课程", main: MainActivity = studyTab(tab)): View {
         Jobs.waitFor { find(main.window.decorView, course) != null }
         var card: View = find(main.window.decorView, course)!!
         while (!card.hasOnClickListeners()) card = card.parent as View
@@ -119,7 +118,7 @@ class CourseListFragmentJobsTest {
     fun oneClassCampDateAsksForTheAgreementUntilSigned() {
         val main = studyTab("训练营")
         val list = { BackendStandIn.requests().count { it.path == "api/v1/learning/centerModularV4" } }
-        var dialog = openOneClassCamp(main)
+        var dialog = tapMyCourse("一对一理财训练营", main = main)
         val toggle = dialog.findViewById<View>(R.id.tv_insurance_agreement)
         Jobs.waitFor { dialog.findViewById<View>(R.id.ll_agreement).isShown && toggle.hasOnClickListeners() } // the unsigned answer is in
         assertTrue(listOf(R.id.tv_title, R.id.tv_agree, R.id.tv_confirm, R.id.iv_close).all { dialog.findViewById<View>(it).height > 0 })
@@ -141,7 +140,7 @@ class CourseListFragmentJobsTest {
         Jobs.settle()
 
         SpStore.putString("ANDROID_ID", "signed-agreement-device-01") // isSignCourseAgreement answers signed
-        dialog = openOneClassCamp(main)
+        dialog = tapMyCourse("一对一理财训练营", main = main)
         val block = dialog.findViewById<View>(R.id.csl_insurance_agreement)
         Jobs.waitFor { BackendStandIn.lastRequest("api/v1/agreement/isSignCourseAgreement").param("deviceId") == "signed-agreement-device-01" && block.visibility == View.GONE }
         confirm = dialog.findViewById(R.id.tv_confirm)
@@ -150,13 +149,6 @@ class CourseListFragmentJobsTest {
         Jobs.waitFor { !dialog.isAttachedToWindow && list() > again }
         Jobs.settle()
         assertEquals(listOf(2, 1), listOf(CHOOSE, SIGN).map { path -> BackendStandIn.requests().count { it.path == path } })
-    }
-
-    /** Taps the one-to-one camp group (its card's course row hands the tap to the group): its camp-date dialog. */
-    private fun openOneClassCamp(main: MainActivity): View {
-        Jobs.waitFor { find(main.window.decorView, "一对一理财训练营") != null }
-        Jobs.tapText(main.window.decorView, "一对一理财训练营")
-        return Jobs.dialog().window!!.decorView
     }
 
     /** The CENTER tab on its first study tab ("学习中"). */
