@@ -126,6 +126,13 @@ class CourseListFragmentJobsTest {
         var confirm = dialog.findViewById<View>(R.id.tv_confirm)
         val seen = android.graphics.Rect()
         assertTrue(confirm.getGlobalVisibleRect(seen) && seen.height() == confirm.height && dialog.height <= dialog.resources.displayMetrics.heightPixels)
+        val (first, second) = listOf(R.id.rb_first, R.id.rb_second).map { dialog.findViewById<CheckBox>(it) }
+        val secondRow = dialog.findViewById<View>(R.id.rl_insurance_agree_uncheck)
+        secondRow.requestRectangleOnScreen(android.graphics.Rect(0, 0, secondRow.width, secondRow.height), true) // scrolled into view, as a user would
+        Jobs.fingerTap(dialog, first)
+        assertTrue(second.right < secondRow.width / 2) // the finger below lands on the row beside 类型二's box
+        Jobs.fingerTap(dialog, secondRow)
+        assertTrue(second.isChecked && !first.isChecked)
         Jobs.fingerTap(dialog, toggle) // closes the types; the tick row stays
         assertFalse(dialog.findViewById<View>(R.id.ll_agreement).isShown)
         Jobs.fingerTap(dialog, confirm)
@@ -134,7 +141,7 @@ class CourseListFragmentJobsTest {
         Jobs.fingerTap(dialog, dialog.findViewById(R.id.cb_agree))
         val before = list()
         Jobs.fingerTap(dialog, confirm)
-        Jobs.request(SIGN)
+        assertEquals("1", Jobs.request(SIGN).param("disputeType")) // 类型二
         assertEquals("cd-101", Jobs.request(CHOOSE).param("campDateId"))
         Jobs.waitFor { !dialog.isAttachedToWindow && list() > before } // the chosen date reloads the list
         Jobs.settle()
