@@ -33,7 +33,7 @@ object CourseAdapter {
         val sdf2: DateFormat = SimpleDateFormat(formatTo, Locale.getDefault())
         var backTime: String = time.orEmpty()
         try {
-            backTime = sdf2.format(sdf1.parse(time))
+            backTime = sdf2.format(sdf1.parse(time.orEmpty()))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
