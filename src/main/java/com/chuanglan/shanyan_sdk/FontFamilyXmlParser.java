@@ -40,8 +40,8 @@ public class FontFamilyXmlParser {
      * Values of the fontProviderFetchStrategy attribute. Blocking is the default when the
      * attribute is absent.
      */
-    public static final int FETCH_STRATEGY_BLOCKING = 1;
-    public static final int FETCH_STRATEGY_ASYNC = 0;
+    public static final int FETCH_STRATEGY_BLOCKING = 0;
+    public static final int FETCH_STRATEGY_ASYNC = 1;
     public static final int INFINITE_TIMEOUT = -1;
 
     /**
