@@ -18,7 +18,13 @@ public class IntegerKeyframeAnimation extends KeyframeAnimation<Integer>
 
     public int getCurrentValue()
     {
-       return evaluateIntValue(getCurrentKeyframe(),getLinearCurrentKeyframeProgress());
+       Keyframe<Integer> keyframe = getCurrentKeyframe();
+       float progress = getLinearCurrentKeyframeProgress();
+       if (keyframe.interpolator != null)
+       {
+           progress = keyframe.interpolator.getInterpolation(progress);
+       }
+       return evaluateIntValue(keyframe, progress);
     }
 
     public int evaluateIntValue(Keyframe<Integer> keyframe, float progress)
