@@ -84,7 +84,11 @@ class JsBridge(val webView: WebView) {
     private fun enqueue(message: Any) {
         pendingMessages?.add(message)
         if (pendingMessages == null) {
-            dispatchMessage(message)
+            if (Thread.currentThread() == Looper.getMainLooper().thread) {
+                dispatchMessage(message)
+            } else {
+                webView.post { dispatchMessage(message) }
+            }
         }
     }
 
