@@ -105,7 +105,7 @@ public class McsLogger {
             if (paramException == null) {
                 return;
             }
-            Log.e("mcssdk---", paramException.getMessage());
+            Log.e("mcssdk---", String.valueOf(paramException.getMessage()));
         }
     }
 
