@@ -15,6 +15,10 @@ public class NotificationIdTagSelector extends NotificationFilter {
     }
 
     @Override
+    public boolean matchesNotification(StatusBarNotification statusBarNotification) {
+        return matches(statusBarNotification);
+    }
+
     public boolean matches(StatusBarNotification statusBarNotification) {
         // A negative id or a null notification never matches.
         if (notificationId >= 0 && statusBarNotification != null) {
@@ -27,6 +31,10 @@ public class NotificationIdTagSelector extends NotificationFilter {
     }
 
     @Override
+    public int getMessageType() {
+        return getSelectorType();
+    }
+
     public int getSelectorType() {
         return 1;
     }
