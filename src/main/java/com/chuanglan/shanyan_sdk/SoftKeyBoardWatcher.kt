@@ -71,8 +71,8 @@ class SoftKeyBoardWatcher(activity: Activity) {
                 listener?.onKeyboardClosed(keyboardHeight)
                 previousHeight = currentHeight
             } else {
-                // 高度变化较小时，若输入法仍激活且存在焦点，按键盘弹起处理
-                if (isKeyboardShowing(activity)) {
+                // 高度减小较少时，若输入法仍激活且存在焦点，按键盘弹起处理
+                if (currentHeight < previousHeight && isKeyboardShowing(activity)) {
                     // 键盘弹起
                     val keyboardHeight = previousHeight - currentHeight
                     listener?.onKeyboardOpened(keyboardHeight)
