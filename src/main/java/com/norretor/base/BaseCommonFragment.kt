@@ -261,6 +261,9 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        tracks.forEach { it.pauseTrack() }
+        tracks = arrayOf()
+        recyclerViews = arrayOf()
         // List tracking is set up here only when the stored flag is false.
         val autoTrackEnabledFromSp = op.a.c()
         if (!autoTrackEnabledFromSp){
