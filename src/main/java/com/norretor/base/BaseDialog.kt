@@ -236,7 +236,7 @@ class BaseDialog<T : ViewDataBinding>(
 
     fun show() {
         startTime = System.currentTimeMillis()
-        createDialog()
+        if (dialog == null) createDialog()
         dialog?.show()
     }
 
