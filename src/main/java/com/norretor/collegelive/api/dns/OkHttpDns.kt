@@ -99,8 +99,8 @@ class OkHttpDns private constructor(context: Context) : Dns {
                         ips += ",$str"
                     }
                 }
-                if (httpDnsResult.ipv6s != null) {
-                    for (str2 in httpDnsResult.ipv6s) {
+                if (httpDnsResult?.ipv6s != null) {
+                    for (str2 in httpDnsResult?.ipv6s!!) {
                         val address2 = InetAddress.getByName(str2)
                         list.add(address2)
                         ips += ",$str2"
