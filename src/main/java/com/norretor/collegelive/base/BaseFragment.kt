@@ -88,7 +88,9 @@ abstract class BaseFragment<V : ViewDataBinding>(layoutId: Int = R.layout.fragme
                     return
                 }
             }
-            operationDialog()
+            if (operationDialogEnabled) {
+                operationDialog()
+            }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
