@@ -123,6 +123,7 @@ class SplashActivity : BaseActivity<w6>(R.layout.activity_splash) {
                             && !SpStore.getBoolean("DEFAULT_PRIVACY_AGREED_SPLASH")
                             || SpStore.getBoolean("PRIVACY_SHOW")
                         ) {
+                            countDownTimer?.cancel()
                             showPrivacyProtocolDialog { getOaidImei() }
                         } else {
                             getOaidImei()
