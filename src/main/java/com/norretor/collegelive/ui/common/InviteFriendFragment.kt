@@ -244,6 +244,13 @@ class InviteFriendFragment : BaseFragment<oe2>(R.layout.fragment_invite_friend) 
                         ExceptionLogger.log(e)
                     }
                 },
+                onError = {
+                    try {
+                        binding.N.finishLoadMore()
+                    } catch (e: Exception) {
+                        ExceptionLogger.log(e)
+                    }
+                },
                 showLoading = false,
                 showError = false
             )
