@@ -135,7 +135,7 @@ class OrderConfirmFragment : BaseFragment<OrderConfirmLayoutBinding>(R.layout.fr
                  */
                 joinGroup = it.getBoolean(JOIN_GROUP_KEY)
                 // Reads the same COURSE_ID argument as courseId below. It seeds selectedCourseId
-                // for non-pack orders, while pack orders append the join-group ids to it.
+                // for non-pack orders, while pack orders replace it with the join-group ids.
                 selectedCourseId = it.getString("COURSE_ID", "")
 
                 packCourse = it.getBoolean(PACK_COURSE_KEY)
@@ -319,6 +319,7 @@ class OrderConfirmFragment : BaseFragment<OrderConfirmLayoutBinding>(R.layout.fr
                                 // Collects the ids of every pack course flagged isJoinGroup as a
                                 // comma-separated string into selectedCourseId, which
                                 // launchPayment stores as PAYING_COURSE_ID.
+                                selectedCourseId = ""
                                 for (i in 0 until packCourse.packCourseInfos!!.size) {
                                     if (packCourse.packCourseInfos!![i].isJoinGroup) {
                                         selectedCourseId += "${packCourse.packCourseInfos!![i].id},"
