@@ -258,12 +258,9 @@ class ChooseCampDateDialog(mContext: Activity?) {
                                         if (dialogBinding.M.getVisibility() == View.VISIBLE && !dialogBinding.G.isChecked) {
                                             ToastUtils.show(this, "请同意课程服务协议")
                                         } else {
-                                            // The list is created once and never cleared, so each
-                                            // confirm appends the checked dates again to what
-                                            // earlier clicks added.
-                                            if (campDates == null) {
-                                                campDates = ArrayList<CampDate>()
-                                            }
+                                            // A fresh list is made on each confirm, so it holds
+                                            // only the dates checked at this click.
+                                            campDates = ArrayList<CampDate>()
                                             for (checkedEntity in campDateLists!!) {
                                                 if (checkedEntity.campDateStartList != null) {
                                                     for (startDate in checkedEntity.campDateStartList!!) {
