@@ -57,6 +57,7 @@ import com.norretor.collegelive.utils.expandfun.NavKt.openLiveWebView
 import com.norretor.collegelive.utils.expandfun.NavKt.openWebView
 import com.norretor.collegelive.utils.expandfun.NavKt.startContainerActivity
 import com.noober.background.drawable.DrawableCreator
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -643,7 +644,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                             val preEnterTime = liveInfo.preEnterTime ?: ""
                             val preTime =
                                 SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(
-                                    preEnterTime
+                                    preEnterTime, ParsePosition(0)
                                 ) ?: Date()
                             // The live page opens only once the current time is past preEnterTime.
                             // Before that, a tap shows the not-started dialog. A parse that
@@ -1026,7 +1027,7 @@ class CourseCalendar(context: Context?, attributeSet: AttributeSet?) : LinearLay
                         val uploadTime = SimpleDateFormat(
                             "yyyy-MM-dd HH:mm:ss",
                             Locale.getDefault()
-                        ).parse(info.liveStartTime ?: "") ?: Date()
+                        ).parse(info.liveStartTime ?: "", ParsePosition(0)) ?: Date()
                         itemBinding.N.text = String.format(
                             "%s开始",
                             SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
