@@ -187,6 +187,7 @@ class PracticeTaskFragment : BaseFragment<rf2>(R.layout.fragment_practice_task) 
                         if (currentItem < 0) return
                         // 切换页面时绑定对应的步骤
                         PracticeStepPageListener(Ref.IntRef(), bean, this@PracticeTaskFragment).onPageSelected(position)
+                        currentItem = position
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
                     }
