@@ -17,8 +17,8 @@ class ExamDataAdapter(val fragment: ExamAnalysisFragment, context: Context?) : B
             binding.J.text = data.correctRate
             binding.H.text = data.correctNum.toString()
             binding.K.text = data.wrongNum.toString()
-            // Rows are added to the view, not recycled, so rebinding the same holder duplicates
-            // header and rows.
+            // Rows are added to the view, not recycled, so the table is cleared before rebuilding.
+            binding.G.removeAllViews()
             fragment.addTableHeader(binding.G)
             // Each question is matched against every answer; with no matching answer it gets no
             // row, and duplicate answers give duplicate rows.
