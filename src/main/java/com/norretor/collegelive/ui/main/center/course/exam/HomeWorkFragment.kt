@@ -181,6 +181,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
                     binding.G.isEnabled = true
                     logClickEvent("302", getCurrentQuestionId(exam))
                 } else {
+                    binding.G.isEnabled = false
                     logClickEvent("302", getCurrentQuestionId(exam))
                     // After a correct answer the next question opens on its own after 2300 ms,
                     // which leaves the toast and the marked options visible for that long.
@@ -221,7 +222,7 @@ class HomeWorkFragment : BaseFragment<me2>(R.layout.fragment_home_work) {
                             binding.H.setBackgroundResource(R.drawable.bg_homework_mutli)
                             map.add(option.option ?: "")
                         } else {
-                            binding.H.tag = 0
+                            binding.H.tag = if (answerOptions?.contains(option.option) == true) 1 else 0
                             binding.H.setBackgroundResource(R.drawable.bg_homework_normal)
                             map.remove(option.option)
                         }
