@@ -34,8 +34,8 @@ import java.util.UUID
 
 class NoteListFragment : RecyclerViewFragment<Any?, ViewDataBinding>() {
 
-    private val listConfig = RecyclerViewFragment.ListConfig().apply {
-        // arguments is read while the property initialiser runs. If no arguments are attached by
+    private val listConfig by lazy { RecyclerViewFragment.ListConfig().apply {
+        // arguments is read on first access to the config. If no arguments are attached by
         // then, the title stays shown.
         val hideTitle = arguments?.getBoolean("HIDE_TITLE", false) ?: false
         offset = R.layout.item_note
@@ -43,7 +43,7 @@ class NoteListFragment : RecyclerViewFragment<Any?, ViewDataBinding>() {
         emptyText = "暂无笔记"
         pagingEnabled = false
         refreshEnabled = true
-    }
+    } }
 
     private var courseId: String? = null
     private var sectionId: String? = null
@@ -335,8 +335,8 @@ class NoteListFragment : RecyclerViewFragment<Any?, ViewDataBinding>() {
     inner class FloatTask : TimerTask() {
         override fun run() {
             // TimerTask runs on the Timer's own thread, not the main thread. The view animation is
-            // handed to ScopeUtils.doInIOThread from there.
-            ScopeUtils.doInIOThread {
+            // posted to the view's main-thread queue from there.
+            chooseFoundView?.post {
                 chooseFoundView?.animate()?.translationX(0f)?.alpha(1f)?.setDuration(400)?.start()
             }
         }
