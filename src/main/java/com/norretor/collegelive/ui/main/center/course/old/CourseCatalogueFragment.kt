@@ -152,7 +152,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                 // This is the fallback expansion when the course is unpaid or nothing was listened
                 // to. The first chapter with sections opens. When the user has joined the group,
                 // chapter 0 is skipped, so the second such chapter opens instead. A null
-                // chapterList or sectionList throws here, and the rest of the binding is
+                // chapterList throws here, and the rest of the binding is
                 // abandoned.
                 if (!isPay || !hasListenedSection) {
                     for (index in chapterList?.indices!!) {
@@ -160,7 +160,7 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
                             continue
                         }
 
-                        if (chapterList?.get(index)?.sectionList!!.isNotEmpty()) {
+                        if (chapterList?.get(index)?.sectionList?.isNotEmpty() == true) {
                             chapterList?.get(index)!!.isExpand = true
                             break
                         }
@@ -524,11 +524,11 @@ class CourseCatalogueFragment : BaseFragment<od2>(R.layout.fragment_course_catal
             //视频节点播放
             else {
                 // The deep copy comes from a Gson round-trip, so flagging the playing section
-                // never touches the list shown here. A null chapterList or sectionList throws.
+                // never touches the list shown here. A null chapterList throws.
                 val courseDetailTemp =
                     Gson().fromJson<CourseDetail>(Gson().toJson(courseDetail), CourseDetail::class.java)
                 courseDetailTemp.chapterList!!.forEach {
-                    it.sectionList!!.forEach { sectionTemp -> sectionTemp.isPlaying = sectionTemp.sectionId == section.sectionId }
+                    it.sectionList?.forEach { sectionTemp -> sectionTemp.isPlaying = sectionTemp.sectionId == section.sectionId }
                 }
                 // Unless the course mediaType is 2, the copy is cut down to a single chapter
                 // holding only the chosen section, which is renamed after the section.
