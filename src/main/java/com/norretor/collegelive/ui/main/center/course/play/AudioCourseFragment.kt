@@ -213,6 +213,7 @@ class AudioCourseFragment : BaseFragment<vc2>(R.layout.fragment_audio_course) {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
+                        if (isPageGone()) return true
                         val ctx = requireContext()
                         val imageSize = ImageUtil.getImageSize(resource.path)
 
