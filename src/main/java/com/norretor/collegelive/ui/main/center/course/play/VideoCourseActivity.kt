@@ -192,7 +192,6 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             // The callback is removed before release so that the release cannot fire onClickStop
             // or onAutoComplete and report again while the page closes.
             binding.videoPlayer.setVideoAllCallBack(null)
-            binding.videoPlayer.releasePlayer()
             progressTimer?.cancel()
             progressTimer = null
             finish()
@@ -1036,9 +1035,8 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             // restore, sign-in) use the new section.
             this.section = section
 
-            // getName() is asserted non-null. A section with no name throws here, gets logged, and
-            // is never played.
-            EventTracker.onEvent(this, "studycenter_watch_video_detail_page", mapOf("section_name" to section.getName()!!), true)
+            // A section with no name is reported with an empty name.
+            EventTracker.onEvent(this, "studycenter_watch_video_detail_page", mapOf("section_name" to (section.getName() ?: "")), true)
 
             //播放视频
             val playUrl = when {
@@ -1141,6 +1139,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
                                 }
                                 finish()
                             } else {
+                                subModuleType = "2"
                                 // 在当前页面播放下一节
                                 CourseUtils.fetchSectionForVideo(data.getNextId(), courseId) {
                                     playSection(it)
@@ -1668,6 +1667,7 @@ class VideoCourseActivity : BaseActivity<ActivityVideoCourseBinding>(R.layout.ac
             // still be read.
             stopSectionTracking()
             super.onDestroy()
+            binding.videoPlayer.releasePlayer()
             GSYVideoManager.releaseAllVideos()
 
             progressTimer?.cancel()
