@@ -704,9 +704,8 @@ class PostFragment : BaseFragment<pf2>(R.layout.fragment_post) {
                         )
                     )
 
-                    // This is inclusive at the start and exclusive at the end, unlike newly
-                    // inserted images, which are exclusive on both sides.
-                    spannableString.setSpan(imageSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    // This is exclusive on both sides, the same as newly inserted images.
+                    spannableString.setSpan(imageSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } catch (e: Exception) {
                 }
             }
