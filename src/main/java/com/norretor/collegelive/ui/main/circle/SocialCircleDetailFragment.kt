@@ -1508,7 +1508,7 @@ class SocialCircleDetailFragment :
                         (list as MutableList<ThemeCommentDataListBean>).add(bean)
                         binding.J.visibility = View.VISIBLE
                         mHeaderBinding.K.visibility = View.VISIBLE
-                        mCommentAdapter.notifyItemChanged(mCommentAdapter.dataSize)
+                        mCommentAdapter.notifyItemInserted(mCommentAdapter.dataSize)
                         if (mCommentAdapter.dataSize == 1) {
                             // The list scrolls only for the first comment. The extra position
                             // accounts for the header row.
