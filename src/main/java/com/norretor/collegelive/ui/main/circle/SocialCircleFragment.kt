@@ -78,8 +78,8 @@ class SocialCircleFragment : BaseTabFragment() {
                         this@SocialCircleFragment.startTime = System.currentTimeMillis()
                         currentIndex = position
                         // 通知各个子页面当前是否可见
-                        childFragmentManager.fragments.takeIf { it.isNotEmpty() }?.forEachIndexed { index, fragment ->
-                            (fragment as? SocialCircleSingleFragment)?.onHiddenChanged(index != currentIndex)
+                        fragments.forEachIndexed { index, fragment ->
+                            if (fragment.isAdded) (fragment as? SocialCircleSingleFragment)?.onHiddenChanged(index != currentIndex)
                         }
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)
@@ -179,11 +179,9 @@ class SocialCircleFragment : BaseTabFragment() {
         try {
             // 要触发 currentItem 内容的刷新
             if (!isAdded) return
-            childFragmentManager.fragments.takeIf { it.isNotEmpty() }
-                ?.let { childFragments ->
-                    val currentItem = childFragments[binding.viewPager.currentItem]
-                    (currentItem as SocialCircleSingleFragment).refreshData()
-                }
+            (fragments.getOrNull(binding.viewPager.currentItem) as? SocialCircleSingleFragment)
+                ?.takeIf { it.isAdded }
+                ?.refreshData()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
