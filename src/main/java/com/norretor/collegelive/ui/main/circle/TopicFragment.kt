@@ -335,10 +335,9 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             mCommentAdapter.notifyDataSetChanged()
                         } else {
                             (data as ArrayList<ThemeCommentDataListBean>).add(comment)
-                            // Oldest-first order appends the comment at the end, but only the row
-                            // at header count + 1 is refreshed. That row is not the appended
-                            // position.
-                            mCommentAdapter.notifyItemChanged(mCommentAdapter.getHeaderLayoutCount() + 1)
+                            // Oldest-first order appends the comment at the end, and the row at
+                            // the appended position is notified as inserted.
+                            mCommentAdapter.notifyItemInserted(mCommentAdapter.getHeaderLayoutCount() + data.size - 1)
                         }
                         binding.J.visibility = View.VISIBLE
                         mHeaderBinding.R.visibility = View.GONE
