@@ -253,7 +253,7 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // and 300px content give (300-8)/3 = 97px per item.
                 val actualWidth = contentWidth - (columnCount - 1) * spacing
                 itemWidth =
-                    if (adapter!!.getCount() == 2 || adapter!!.getCount() == 4) actualWidth / 2 else actualWidth / 3
+                    if ((adapter?.getCount() ?: childCount) == 2 || (adapter?.getCount() ?: childCount) == 4) actualWidth / 2 else actualWidth / 3
                 itemHeight = itemWidth
             }
             // Example: 2 rows of 97px with 4px spacing give a content height of 198px.
