@@ -25,9 +25,6 @@ object FindSkuUtils {
     //免费分享
     fun freeSkuShare(activity: Activity, resourceId: String?, shareType: String, callback:()->Unit={}){
         try {
-            // The login flag is cleared before the share request is sent, whatever the request's
-            // outcome.
-            Constants.AppState.isLoggedIn = false
             AutoRequest.params {
                 try {
                     // A null resourceId is sent as an empty string, so the key is always present.
