@@ -224,10 +224,11 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
         }
         binding.videoPlayer.setOnNextListener {
             if (!videoList.isNullOrEmpty()) {
-                // Always offers the first video of the list, not the one after currentVideo.
-                getVideoLockStatus(videoList!![0]) {
-                    currentVideo = videoList!![0]
-                    binding.videoPlayer.getCurrentPlayer().startPlayLogic()
+                // Offers the video after currentVideo, wrapping to the first at the end of the list.
+                val next = videoList!![(videoList!!.indexOf(currentVideo) + 1) % videoList!!.size]
+                getVideoLockStatus(next) {
+                    currentVideo = next
+                    playVideo(next)
                 }
             }
         }
