@@ -153,7 +153,7 @@ class FindNewCourse(context: Context, attrs: AttributeSet?) : RelativeLayout(con
                         }
                     }
                 }
-                binding.bottomList.bind(fragment, newCourse, isHidden)
+                binding.bottomList.loadData(fragment, newCourse, isHidden)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
