@@ -1353,10 +1353,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         binding.bannerMiddle.stopLoop()
                     }
                     // This consumes the flag set by onResume and returns before the reload. When
-                    // hidden, that also skips onPageInvisible.
+                    // hidden, it falls through so onPageInvisible still runs.
                     if (pendingRefresh) {
                         pendingRefresh = false
-                        return@doInMainThread
+                        if (!hidden) return@doInMainThread
                     }
                     if (!hidden) {
                         requestData(false, loadHomeModule = Constants.AppState.isBeginnerUser)
