@@ -521,6 +521,8 @@ class GiftBagFragment: BaseFragment<yc2>(R.layout.fragment_gift_bag) {
         try {
             // A countdown of zero or less shows all four fields as "00" and starts no timer, so no
             // ticks ever run for an expired offer.
+            countDownTimer?.cancel()
+            countDownTimer = null
             if (countdown <= 0) {
                 binding.H.apply {
                     F.text = "00"
