@@ -145,6 +145,7 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     private var alphaAnimator: ObjectAnimator? = null
     private var timer: Timer? = null
     private var pulseView: View? = null
+    private var pulseOnAttach: Boolean = false
     private var exposureTracker: ExposureTracker? = null
     // 大咖课程总数（接口返回）
     private var biggieCount: Int = 0
@@ -2052,7 +2053,21 @@ class HomeCourse(context: Context?, attrs: AttributeSet?) : LinearLayout(context
                 featuredPlaying = false
             }
             releasePagView(binding.layoutFeatured.pagFeaturedStatusIcon)
+            pulseOnAttach = pulseView?.visibility == VISIBLE
+            stopPulse()
             super.onDetachedFromWindow()
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        try {
+            if (pulseOnAttach) {
+                pulseOnAttach = false
+                pulseView?.let { setPulseView(it) }
+            }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
