@@ -230,7 +230,7 @@ class HomeRealStuff(
         source: String?,
     ) {
         try {
-            // Only the row bound last is kept here, and resetPlayIcons acts on that row alone.
+            // Only the row bound last is kept here; resetPlayIcons also resets every registered row.
             itemBinding = e
             if (expertLessonList.isNullOrEmpty()) return
             // 只取第一条数据
@@ -349,6 +349,9 @@ class HomeRealStuff(
                 ).forEach { pair ->
                     updatePlayIcon(pair.first, pair.second, false)
                 }
+            }
+            playViews.values.forEach { pair ->
+                updatePlayIcon(pair.first, pair.second, false)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
