@@ -145,9 +145,9 @@ class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
     override fun onPause() {
         super.onPause()
         val recyclerView = n().L
-        // Only a visible item (at least one third shown, in state 1, 2 or 3) counts.
+        // A visible item (at least one third shown, in state 1, 2 or 3) or the item holding the play position in such a state counts.
         // pausedPlayback makes onResume call GSYVideoManager.onResume() only after this call to GSYVideoManager.onPause().
-        if (hasPlayingVisibleVideo(recyclerView)) {
+        if (hasPlayingVisibleVideo(recyclerView) || GSYVideoManager.instance().playPosition >= 0 && GSYVideoManager.instance().listener()?.currentState in 1..3) {
             GSYVideoManager.onPause()
             pausedPlayback = true
         }
