@@ -539,11 +539,11 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
             val list = listEnter
             if (show && !list.contains(item)) {
                 list.add(if (index in 0..list.size) index else 0, item)
-                adapter.setData(list)
+                adapter.setData(if (Constants.AppState.isBeginnerUser) listEnterBeginner else list)
             }
             if (!show && list.contains(item)) {
                 list.remove(item)
-                adapter.setData(list)
+                adapter.setData(if (Constants.AppState.isBeginnerUser) listEnterBeginner else list)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -737,7 +737,7 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
         try {
             if (property?.get() != value) {
                 property?.set(value)
-                adapter.setData(listEnter)
+                adapter.setData(if (Constants.AppState.isBeginnerUser) listEnterBeginner else listEnter)
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
@@ -925,8 +925,8 @@ class MineFragment : BaseFragment<df2>(R.layout.fragment_mine), View.OnClickList
                         }
                     }
                     webChromeClient = object : WebChromeClient() {}
-                    // 允许混合内容（HTTP/HTTPS）
-                    settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    // 混合内容只加载 HTTP 图片等被动资源，不加载 HTTP 脚本
+                    settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     bt7.e(context, this, false)
                     // 允许无需用户手势即可播放媒体
                     settings.mediaPlaybackRequiresUserGesture = false
