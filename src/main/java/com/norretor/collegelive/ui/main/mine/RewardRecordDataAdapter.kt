@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import com.chuanglan.shanyan_sdk.ImageLoader
 import com.chuanglan.shanyan_sdk.ItemRewardRecordDataBinding
@@ -31,8 +32,12 @@ class RewardRecordDataAdapter(activity: FragmentActivity?) :
         try {
             binding.tvName.text = data.courseName
             ImageLoader.loadImage(binding.ivAvatar, getContext(), data.icon)
-            // Sub-rows are inflated and attached to the root each bind, so a reused view keeps the
-            // rows from earlier binds. A null list adds nothing.
+            // Sub-rows are inflated and attached to the root each bind, after the rows from earlier
+            // binds are removed. A null list adds nothing.
+            val rootGroup = binding.root as ViewGroup
+            for (i in rootGroup.childCount - 1 downTo 0) {
+                if (DataBindingUtil.getBinding<ViewDataBinding>(rootGroup.getChildAt(i)) is RewardRecordSingleBinding) rootGroup.removeViewAt(i)
+            }
             data.list?.forEachIndexed { index: Int, item: RecordItem ->
                 val singleItemBinding: RewardRecordSingleBinding =
                     DataBindingUtil.inflate(
