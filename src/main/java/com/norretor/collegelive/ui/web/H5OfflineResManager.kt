@@ -24,6 +24,7 @@ import java.io.InputStream
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import kotlin.LazyThreadSafetyMode
@@ -51,7 +52,7 @@ object H5OfflineResManager {
         )
         .create()
 
-    private var offlineDirs = mutableMapOf<String, String>()
+    private var offlineDirs: MutableMap<String, String> = ConcurrentHashMap()
 
     private fun bytesToHex(src: ByteArray?): String {
         var stringBuilder = StringBuilder("")
