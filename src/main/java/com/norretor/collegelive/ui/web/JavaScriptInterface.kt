@@ -403,7 +403,13 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
 
     private fun showShareBtn() {
         try {
-            mContext?.let { binding?.titleLayout?.setRightDrawable(ContextCompat.getDrawable(it, R.drawable.icon_webview_share)) }
+            ScopeUtils.doInMainThread {
+                try {
+                    mContext?.let { binding?.titleLayout?.setRightDrawable(ContextCompat.getDrawable(it, R.drawable.icon_webview_share)) }
+                } catch (e: Exception) {
+                    ExceptionLogger.log(e)
+                }
+            }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -506,7 +512,8 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
             val data: Map<String, Any?> = mGson.fromJson(params, UntypedMapTypeToken().type)
             val map = ConcurrentHashMap<String, Any?>()
             if (data.get("V") is LinkedTreeMap<*, *>) (data.get("V") as LinkedTreeMap<*, *>).entries.forEach {
-                map.put(it.key.toString(), it.value)
+                val value = it.value
+                if (value != null) map.put(it.key.toString(), value)
             }
             when (data.get("K")) {
                 "package-pay", "gold-member-pay", "tool-home-pay" -> {
