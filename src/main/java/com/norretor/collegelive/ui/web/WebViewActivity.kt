@@ -146,7 +146,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
             jsBridge = JsBridge(binding.webview)
             binding.webview.webViewClient = WebClient()
             binding.webview.webChromeClient = MyWebChromeClient()
-            binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             bt7.e(this, binding.webview, false)
             if (intent.extras != null) {
                 binding.titleLayout.setTitleText(intent.extras!!.getString(TITLE_KEY, ""))
