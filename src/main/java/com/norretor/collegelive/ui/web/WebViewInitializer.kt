@@ -73,7 +73,7 @@ object WebViewInitializer {
                 webViewClient = PageClient(webViewHelper, context, webView, preloadUrls, index, originWebUrl, webUrl)
                 webChromeClient = PosterChromeClient()
                 // 处理网络请求不是https的问题
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 bt7.e(context, webView, false)
                 val redHashMap: HashMap<String, String> = HashMap()
                 redHashMap.put("Token", App.app.user.token)
