@@ -122,11 +122,10 @@ class BindPhoneDialogListener(
                 return
             }
 
-            // The raw, untrimmed field text is sent here, not the trimmed phone and code that
-            // passed validation.
+            // The trimmed phone and code that passed validation are sent here.
             DialogUtil.bindPhone(
-                dialogBinding.H.text.toString(),
-                dialogBinding.I.text.toString(),
+                phone,
+                code,
                 dialog,
                 onConfirm
             )
