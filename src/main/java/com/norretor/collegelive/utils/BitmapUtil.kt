@@ -226,10 +226,6 @@ object BitmapUtil {
         companion object {
             fun adjustBackgroundHeight(drawable: Drawable, target: View, background: View) {
                 try {
-                    ClickTracker.trackClick(target)
-                    // Returns before any resizing or assignment when this check on the target
-                    // holds, so the loaded drawable is dropped.
-                    if (ClickGuard.isFastClick(target)) return
                     val width = drawable.minimumWidth
                     val height = drawable.minimumHeight
 
