@@ -100,9 +100,9 @@ object DialogUtil {
         var selectPosition = 0
         adapter.setBindView { data, binding, position ->
             try {
-                // Only row 0 shows the check mark, and selectPosition starts at 0, so the first
-                // item counts as selected before any tap, whatever its checked flag says.
-                binding.ivCheck.visibility = if (position == 0) View.VISIBLE else View.GONE
+                // Only the row at selectPosition shows the check mark, and selectPosition starts at
+                // 0, so the first item counts as selected before any tap, whatever its checked flag says.
+                binding.ivCheck.visibility = if (position == selectPosition) View.VISIBLE else View.GONE
                 binding.tvDate.text = data.startTime
                 binding.root.background = DrawableCreator.Builder()
                     .setCornersRadius(DisplayUtils.dpToPx(8f).toFloat())
