@@ -248,9 +248,9 @@ object ImgDownloadUtils {
             }
 
             ScopeUtils.executeTask({
-                // On a download error, failCallback is passed in here and also runs again below
-                // when the result is null.
-                downloadBitmap(imageUrl, failCallback)
+                // The download failure callback is empty here; failCallback runs once below when
+                // the result is null.
+                downloadBitmap(imageUrl) {}
             }, {
                 if (it == null) {
                     failCallback()
