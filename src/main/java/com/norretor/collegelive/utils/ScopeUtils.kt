@@ -21,9 +21,9 @@ object ScopeUtils {
                     action()
                 } == null) {
                 // Reached when there is no activity or it is not a FragmentActivity. The activity
-                // is read again here, so with no current activity the action never runs;
+                // is not required here, so the action still runs in GlobalScope;
                 // GlobalScope work is not cancelled when the activity is destroyed.
-                if (App.app.currentActivity != null) GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.IO) {
                     delay(delayMillis)
                     action()
                 }
@@ -40,7 +40,7 @@ object ScopeUtils {
                     delay(delayMillis)
                     action()
                 } == null) {
-                if (App.app.currentActivity != null) GlobalScope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main) {
                     delay(delayMillis)
                     action()
                 }
@@ -64,7 +64,7 @@ object ScopeUtils {
                         emit(ioAction())
                     }.flowOn(Dispatchers.IO).collect(uiAction)
                 } == null) {
-                if (App.app.currentActivity != null) GlobalScope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main) {
                     flow {
                         delay(delayMillis)
                         emit(ioAction())
