@@ -35,13 +35,17 @@ object AudioPlayerManager {
         }
     }
 
+    private var lastListener: Player.Listener? = null
+
     fun play(url: String, listener: Player.Listener?) {
         try {
             listener?.let {
+                lastListener?.let { old -> mediaPlayer.removeListener(old) }
                 mediaPlayer.addListener(listener)
+                lastListener = listener
             }
             // The listener is added before the source is prepared so it sees the first state
-            // changes. It is added again on every call that passes one.
+            // changes. It replaces the one passed by the previous call that passed one.
             prepareUrl(url)
             mediaPlayer.setPlayWhenReady(true)
         } catch (e: Exception) {
@@ -108,9 +112,6 @@ object AudioPlayerManager {
             // PlaybackParameters(i) treats i as a speed multiplier, for example 1.5f for one and a
             // half times normal speed.
             mediaPlayer.setPlaybackParameters(PlaybackParameters(i))
-            if (!isPlaying()) {
-                mediaPlayer.setPlayWhenReady(false)
-            }
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
