@@ -88,7 +88,7 @@ object SocialThemeUtils {
                     // page opens without it on top.
                     popView.dismiss()
                     if (isDel) {
-                        deleteComment(commentId, touId, "topicId", context, callback)
+                        deleteComment(themeId, commentId, "topicId", context, callback)
                     } else {
                         openCircleComplaint(context, themeKey, themeId, commentId)
                     }
