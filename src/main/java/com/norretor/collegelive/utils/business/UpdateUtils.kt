@@ -90,8 +90,7 @@ object UpdateUtils {
                                 stringBuilder.append("\n")
                             }
                         }
-                        checkAndShowUpdate(
-                            Update().apply {
+                        val update = Update().apply {
                                 latestVersion = "2.13.1"
                                 description = stringBuilder.toString()
                                     .replace(":", "：")
@@ -106,8 +105,10 @@ object UpdateUtils {
                                     .replace("devthree@mail.example", "王五")
                                     .replace("devfour", "赵六")
                                 packageUrl = fetchText(apk.direct_install_url.toString())
-                            }, activity, onPassCallBack, isManual
-                        )
+                            }
+                        ScopeUtils.doInMainThread {
+                            checkAndShowUpdate(update, activity, onPassCallBack, isManual)
+                        }
                     } else
                         ScopeUtils.doInMainThread {
                             try {
