@@ -41,9 +41,9 @@ class CustomTimeOutGlideModule : AppGlideModule() {
          */
         fun createHttpClient(): OkHttpClient {
             return OkHttpClient.Builder()
-                .connectTimeout(10000L, TimeUnit.SECONDS)
-                .writeTimeout(10000L, TimeUnit.SECONDS)
-                .readTimeout(10000L, TimeUnit.SECONDS)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(10000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
                 .build()
         }
     }
