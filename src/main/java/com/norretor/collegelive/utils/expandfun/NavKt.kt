@@ -523,7 +523,7 @@ object NavKt {
     ) {
         if (url.isNullOrEmpty()) return
         if (!App.instance.isLoggedIn()) {
-            var myUrl = URLDecoder.decode(url, "utf-8")
+            var myUrl = try { URLDecoder.decode(url, "utf-8") } catch (e: IllegalArgumentException) { url }
             if (isAddToken) {
                 myUrl += (if (myUrl.contains("?")) "&" else "?") + "netType=${NetworkInfo.networkType()}"
             }
