@@ -597,7 +597,7 @@ class JavaScriptInterfaceImpl(
                     val mapData = mGson.fromJson<Map<String, Any?>>(data, object : TypeToken<Map<String, Any?>>() {}.type)
                     var audioList = mGson.fromJson<ArrayList<Audio>>(mGson.toJson(mapData["audioList"]), object : TypeToken<ArrayList<Audio>>() {}.type)
 
-                    val lastStudySectionId = mapData["lastStudySectionId"]
+                    val lastStudySectionId = mapData["lastStudySectionId"] ?: ""
 
                     var currentAudio: Audio? = null
 
@@ -640,7 +640,7 @@ class JavaScriptInterfaceImpl(
                 try {
                     val mapData = mGson.fromJson<Map<String, Any?>>(data, object : TypeToken<Map<String, Any?>>() {}.type)
                     var videoList = mGson.fromJson<ArrayList<VideoBean>>(mGson.toJson(mapData["videoList"]), object : TypeToken<ArrayList<VideoBean>>() {}.type)
-                    val lastStudySectionId = mapData["lastStudySectionId"]
+                    val lastStudySectionId = mapData["lastStudySectionId"] ?: ""
                     videoList?.run {
                         val it = iterator()
                         // Drop the videos before the last studied section
