@@ -96,10 +96,10 @@ open class ContainsEmojiEditText : AppCompatEditText {
             // Only inserts of two or more chars are checked. A surrogate pair is two chars, so a
             // single emoji still qualifies.
             if (count >= 2) {
-              // The insert is taken to start at the old cursor position. This bound keeps
+              // The insert is taken to start at the reported start position. This bound keeps
               // subSequence inside the text.
-              if (s.length >= lastSelection + count) {
-                val input = s.subSequence(lastSelection, lastSelection + count)
+              if (s.length >= start + count) {
+                val input = s.subSequence(start, start + count)
                 if (containsEmoji(input.toString())) {
                   updating = true
                   ToastUtils.show(context, "不支持输入表情符号")
