@@ -65,6 +65,7 @@ class MarqueeTextView @JvmOverloads constructor(
     private var scrollX: Int = 0
     private var scrollDelay: Int = 0
     private var scrollMode: Int = 0
+    private val delayHandler = Handler(Looper.getMainLooper())
     var fixTime: Boolean = false
         set(value) {
             try {
@@ -149,6 +150,7 @@ class MarqueeTextView @JvmOverloads constructor(
 
     fun stopScroll() {
         try {
+            delayHandler.removeCallbacksAndMessages(null)
             val linearScroller = scroller ?: return
 
             if (idle) return
@@ -188,7 +190,7 @@ class MarqueeTextView @JvmOverloads constructor(
             if (delayStart) {
                 // The delayed start runs through the companion, so idle stays true until it fires.
                 // A second startScroll within the delay queues another start.
-                Handler(Looper.getMainLooper()).postDelayed({ startDelayedScroll(this, xScroll, time) }, scrollDelay.toLong())
+                delayHandler.postDelayed({ startDelayedScroll(this, xScroll, time) }, scrollDelay.toLong())
             } else {
                 scroller?.startScroll(scrollX, 0, xScroll, 0, time)
                 invalidate()
