@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.signature.ObjectKey
 import com.chuanglan.shanyan_sdk.DisplayUtils
@@ -82,6 +83,10 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
     var featuredPreviewMode = false
 
     private var savedShowType = 0
+
+    private var savedReleaseWhenLossAudio = true
+    private var savedIsTouchWiget = true
+    private var savedCallBack: VideoAllCallBack? = null
 
     /**
      * The method returns false, and changes nothing, when there is no preview playback to resume.
@@ -353,6 +358,9 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
             featuredPreviewMode = true
             // Preview releases playback when audio focus is lost and turns off touch gestures.
             // Audio is muted, and the mute is applied again from the callbacks below.
+            savedReleaseWhenLossAudio = mReleaseWhenLossAudio
+            savedIsTouchWiget = mIsTouchWiget
+            savedCallBack = mVideoAllCallBack
             setReleaseWhenLossAudio(true)
             setIsTouchWiget(false)
             muteAudio()
@@ -518,8 +526,9 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 startPlayLogic()
             } catch (e: Exception) {
             }
-        } else super.onStopTrackingTouch(seekBar)
-        super.onStopTrackingTouch(seekBar)
+        } else {
+            super.onStopTrackingTouch(seekBar)
+        }
         // The external listener runs after every drag ends, whichever branch was taken.
         stopTrackingCallback?.invoke()
     }
@@ -826,6 +835,9 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
         try {
             featuredPreviewMode = false
             GSYVideoManager.instance().setNeedMute(false)
+            setReleaseWhenLossAudio(savedReleaseWhenLossAudio)
+            setIsTouchWiget(savedIsTouchWiget)
+            setVideoAllCallBack(savedCallBack)
             GSYVideoType.setShowType(savedShowType)
             // Leaving preview restores a full-size, centred texture in place of the wrap-content
             // layout used in preview.
