@@ -125,7 +125,7 @@ class TabItemView(context: Context?, attrs: AttributeSet? = null, defStyle: Int 
             // An animResId of 0 means no animation, and setChecked then leaves the static icon
             // showing.
             hasAnimation = animResId != 0
-            lottieView.setAnimation(animResId)
+            if (hasAnimation) lottieView.setAnimation(animResId)
             // Reset first so a rebind without the large flag drops the earlier setting.
             this.largeAnimation = false
             if (largeAnimation) {
