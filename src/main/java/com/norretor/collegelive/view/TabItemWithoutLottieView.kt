@@ -65,7 +65,7 @@ class TabItemWithoutLottieView : BaseTabItem {
         try {
             // Both states set the same four properties, so toggling fully resets the look of the
             // other state.
-            ScopeUtils.doInIOThread {
+            run {
                 try {
                     if(checked){
                         iconView.visibility = View.VISIBLE
