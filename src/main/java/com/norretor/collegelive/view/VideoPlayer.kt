@@ -94,6 +94,7 @@ class VideoPlayer : StandardGSYVideoPlayer {
                 setViewShowState(getCurrentPlayer().findViewById<View>(R.id.tv_countdown), VISIBLE)
 
                 // emits 4, 3, 2, 1 once per second, then plays the next item
+                disposeCountdown()
                 countdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -372,15 +373,16 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
             setOnNextVisible(this@VideoPlayer.nextVisible)
 
+            this@VideoPlayer.disposeCountdown()
+
             // Called with the default isCountDown = true, so a shown continuation panel restarts
             // its own countdown in the fullscreen copy.
             updateContinuation(this@VideoPlayer.continuationShown)
 
             setOnNextListener(this@VideoPlayer.nextListener)
 
-            // The fullscreen copy is given nextListener as its play-again action, not
-            // playAgainListener, so play again there advances instead.
-            setOnPlayAgain(this@VideoPlayer.nextListener)
+            // The fullscreen copy is given playAgainListener as its play-again action.
+            setOnPlayAgain(this@VideoPlayer.playAgainListener)
 
             startImage.visibility = GONE
 
@@ -584,9 +586,6 @@ class VideoPlayer : StandardGSYVideoPlayer {
         } else {
             super.onStopTrackingTouch(seekBar)
         }
-        // This base call runs on every path, so the else branch reaches the base handler twice for
-        // one drag.
-        super.onStopTrackingTouch(seekBar)
         stopTrackingListener?.invoke()
     }
 
@@ -657,11 +656,11 @@ class VideoPlayer : StandardGSYVideoPlayer {
     override fun changeUiToError() {
         try {
             setViewShowState(mStartButton, View.VISIBLE)
-            setViewShowState(mLoadingProgressBar, View.VISIBLE)
+            setViewShowState(mLoadingProgressBar, View.INVISIBLE)
             setViewShowState(mThumbImageViewLayout, View.INVISIBLE)
             // The lock button shows on error only in fullscreen when full-screen locking is on.
             setViewShowState(mLockScreen, if (!mIfCurrentIsFullscreen || !mNeedLockFull) View.GONE else View.VISIBLE)
-            (mLoadingProgressBar as? ENDownloadView)?.start()
+            (mLoadingProgressBar as? ENDownloadView)?.reset()
             updateStartImage()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
