@@ -179,8 +179,11 @@ class TipMenu(val context: Context, val clickType:Int = CLICK_LONG, val cornerPo
         this.anchorView = anchorView
         this.menus = menus
         this.listener = listener
-        // Clearing the window makes the next show rebuild it from the new menus and listener.
+        // Clearing the window and its size makes the next show rebuild it from the new menus and
+        // listener.
         this.popupWindow = null
+        this.popupWidth = 0
+        this.popupHeight = 0
         // Returning false lets the click or long click still fire. The raw screen coordinates are
         // kept for placing the arrow and the side popup.
         clickView.setOnTouchListener { _, event ->
@@ -309,8 +312,8 @@ class TipMenu(val context: Context, val clickType:Int = CLICK_LONG, val cornerPo
 
             }
 
-            // Each size is computed only while it is still 0, so values measured on the first
-            // build are kept by later rebuilds, even after attach supplies new menus or padding
+            // Each size is computed only while it is still 0. attach resets the popup size for new
+            // menus; otherwise measured values are kept by later rebuilds, even after padding
             // changes.
             if (arrowWidth == 0) {
                 arrowWidth = if (indicatorView.layoutParams.width > 0) {
@@ -383,9 +386,9 @@ class TipMenu(val context: Context, val clickType:Int = CLICK_LONG, val cornerPo
                 if (!popupWindow.isShowing) {
                     val width = popupWindow.contentView.measuredWidth
                     val rangeX = width - anchorView.width
-                    // The x offset is half the width difference and is never negative. A popup 200
-                    // wide on an anchor 120 wide shifts 40.
-                    popupWindow.showAsDropDown(anchorView, abs(rangeX) / 2, 0, Gravity.START)
+                    // Half the width difference centers the popup on the anchor. A popup 200
+                    // wide on an anchor 120 wide shifts -40.
+                    popupWindow.showAsDropDown(anchorView, -rangeX / 2, 0, Gravity.START)
                 }
             }
 
