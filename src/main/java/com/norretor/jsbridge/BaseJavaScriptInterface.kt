@@ -62,7 +62,7 @@ abstract class BaseJavaScriptInterface(private val webViewBridge: JsBridge, priv
         // Malformed or non-object JSON is treated as an empty map, so no reply is sent and the JS
         // callback never fires.
         val arg = try {
-            Gson().fromJson<Map<String, String>>(data, JsonMapType().type)
+            Gson().fromJson<Map<String, String>>(data, JsonMapType().type) ?: emptyMap()
         } catch (ex: Exception) {
             emptyMap()
         }
