@@ -52,6 +52,7 @@ class RecyclerViewTrack(fragment: Fragment, recyclerView: RecyclerView) {
             if (exposedViews.size() > 0) {
                 resumeTrack()
             } else {
+                resumeTrack()
                 refreshVisibleItems()
             }
         }, { _, _ ->
