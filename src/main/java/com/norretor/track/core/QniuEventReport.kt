@@ -237,10 +237,10 @@ object QniuEventReport {
         //把数据转成Json
         TrackConfig.reportCallBack(gson.toJson(tempList), hasEncryptedProps(tempList), {
             //丢弃已上传的数据
-            MMKV.defaultMMKV().encode(tempKey, "")
             // Drops the batch only after success; on failure it stays queued and is sent again
             // next time.
             cache.dropFirst(batchSize)
+            MMKV.defaultMMKV().encode(tempKey, gson.toJson(cache.snapshot()))
             reporting = false
         }, {
             reporting = false
@@ -343,7 +343,7 @@ object QniuEventReport {
         //把数据转成Json
         TrackConfig.reportCallBack(gson.toJson(list), hasEncryptedProps(list), {
             //丢弃已上传的数据
-            MMKV.defaultMMKV().encode(tempKey, "")
+            MMKV.defaultMMKV().encode(tempKey, gson.toJson(cache.snapshot()))
         }, {
 
         })
