@@ -13,6 +13,6 @@ object BooleanResultMapper : Function<HttpResult<Any>, Any?> {
         if (httpResult.code != 0) {
             throw HttpResult.Exception(httpResult)
         }
-        return httpResult.data ?: java.lang.Boolean::class.java.newInstance()
+        return httpResult.data ?: false
     }
 }
