@@ -7,8 +7,8 @@ import io.reactivex.functions.Function
 object BooleanResultMapper2 : Function<HttpResult<Boolean>, Boolean> {
     override fun apply(t: HttpResult<Boolean>): Boolean {
         if (t.code == 0) {
-            // Null data falls back to a reflectively created object instead of null.
-            return t.data ?: Boolean::class.javaObjectType.newInstance()
+            // Null data falls back to false instead of null.
+            return t.data ?: false
         }
         throw HttpResult.Exception(t)
     }
