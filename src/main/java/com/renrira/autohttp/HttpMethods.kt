@@ -84,7 +84,7 @@ open class HttpMethods {
                 }
                 startReq.post(postRequest)
             }
-            "PUT" -> startReq.put(request)
+            "PUT" -> startReq.put(if (gzip) gzipRequestBody(request) else request)
         }
         return chain.proceed(startReq.build())
     }
@@ -137,8 +137,8 @@ open class HttpMethods {
     }
 
     /**
-     * The buffer can only be read once: readByteArray drains it, so a second writeTo, for example
-     * on a retry, writes nothing while contentLength still reports the old size.
+     * Each writeTo copies the buffer without draining it, so a second writeTo, for example on a
+     * retry, writes the same bytes that contentLength reports.
      */
     class BufferedRequestBody(private val body: RequestBody, private val buffer: Buffer) : RequestBody() {
         override fun contentType(): MediaType? {
@@ -151,7 +151,7 @@ open class HttpMethods {
 
         override fun writeTo(sink: BufferedSink) {
             try {
-                sink.write(buffer.readByteArray())
+                sink.write(buffer.snapshot())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
