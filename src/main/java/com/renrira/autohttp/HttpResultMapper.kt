@@ -4,12 +4,12 @@ import io.reactivex.functions.Function
 object HttpResultMapper : Function<HttpResult<Any>,Any> {
 
     /**
-     * Only code 0 counts as success; a null data then becomes a new Boolean, and any other code
+     * Only code 0 counts as success; a null data then becomes Boolean false, and any other code
      * throws.
      */
     override fun apply(httpResult:HttpResult<Any>):Any {
         return if(httpResult.code == 0){
-            httpResult.data ?: Boolean::class.javaObjectType.newInstance()
+            httpResult.data ?: false
         }else throw HttpResult.Exception(httpResult)
     }
 
