@@ -9,6 +9,6 @@ object IntegerDefaultMapper : Function<HttpResult<Any?>, Any?> {
             throw HttpResult.Exception(httpResult)
         }
 
-        return httpResult.data ?: Int::class.javaObjectType.newInstance()
+        return httpResult.data ?: 0
     }
 }
