@@ -9,6 +9,6 @@ object IntegerMapper : Function<HttpResult<Int>, Int> {
             throw HttpResult.Exception(httpResult)
         }
 
-        return httpResult.data ?: Int::class.javaObjectType.newInstance()
+        return httpResult.data ?: 0
     }
 }
