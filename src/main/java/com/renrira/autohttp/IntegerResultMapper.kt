@@ -12,6 +12,6 @@ object IntegerResultMapper : Function<HttpResult<Any>, Any?> {
         if (httpResult.code != 0) {
             throw HttpResult.Exception(httpResult)
         }
-        return httpResult.data ?: Integer::class.java.newInstance()
+        return httpResult.data ?: 0
     }
 }
