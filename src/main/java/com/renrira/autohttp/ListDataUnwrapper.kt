@@ -6,7 +6,7 @@ object ListDataUnwrapper : Function<HttpResult<Any>, Any> {
         // Only code 0 returns data; any other code throws HttpResult.Exception carrying the whole
         // result.
         return if (t.code == 0) {
-            t.data ?: List::class.java.newInstance()
+            t.data ?: ArrayList<Any>()
         } else {
             throw HttpResult.Exception(t)
         }
