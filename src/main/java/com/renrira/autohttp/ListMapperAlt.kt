@@ -9,7 +9,7 @@ object ListMapperAlt : Function<HttpResult<MutableList<Any>>, MutableList<Any>> 
     override fun apply(t: HttpResult<MutableList<Any>>): MutableList<Any> {
         // Any nonzero code is a failure; the whole result is thrown, not only its message.
         if (t.code != 0) throw HttpResult.Exception(t)
-        return t.data ?: MutableList::class.java.newInstance() as MutableList<Any>
+        return t.data ?: mutableListOf()
     }
 
 }
