@@ -9,6 +9,6 @@ object ListMapperAlt2 : Function<HttpResult<MutableList<Any>>, MutableList<Any>>
             throw HttpResult.Exception(httpResult)
         }
 
-        return httpResult.data ?: List::class.java.newInstance() as MutableList<Any>
+        return httpResult.data ?: mutableListOf()
     }
 }
