@@ -10,13 +10,13 @@ object ListUnwrapper : Function<HttpResult<List<*>>, List<*>> {
 
     /**
      * Only code 0 counts as success; any other code throws the whole result downstream. A null
-     * payload falls back to a reflectively created instance.
+     * payload falls back to an empty list.
      */
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun unwrap(httpResult: HttpResult<List<*>>): List<*> {
         if (httpResult.code != 0) {
             throw HttpResult.Exception(httpResult) // 异常，抛给下游处理
         }
-        return httpResult.data ?: List::class.java.newInstance()
+        return httpResult.data ?: emptyList<Any?>()
     }
 }
