@@ -4,9 +4,9 @@ import io.reactivex.functions.Function
 object ListUnwrapper2 : Function<HttpResult<Any>, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun unwrap(httpResult: HttpResult<Any>): Any {
-        // Only code 0 counts as success. Null data goes to List::class.java.newInstance().
+        // Only code 0 counts as success. Null data becomes an empty list.
         if (httpResult.code == 0) {
-            return httpResult.data ?: List::class.java.newInstance()
+            return httpResult.data ?: ArrayList<Any>()
         }
         // Any other code throws, carrying the whole result.
         throw HttpResult.Exception(httpResult)
