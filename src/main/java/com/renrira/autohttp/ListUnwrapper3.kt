@@ -14,10 +14,10 @@ class ListUnwrapper3<T, R> : Function<HttpResult<T>, T> {
         // Only code 0 counts as success. Any other code throws HttpResult.Exception, which wraps
         // the whole result.
         return if (httpResult.code == 0) {
-            // When a successful result has null data, the value comes from
-            // List::class.java.newInstance() instead of null.
+            // When a successful result has null data, the value is a new
+            // empty ArrayList instead of null.
             httpResult.data ?: run {
-                List::class.java.newInstance() as T
+                ArrayList<Any>() as T
             }
         } else {
             throw HttpResult.Exception(httpResult)
