@@ -28,6 +28,8 @@ abstract class BaseDebugBallView(context: Context, attrs: AttributeSet?) :
     private var downY = 0f
     private var dragged = false
     private var moved = false
+    private var downRawX = 0f
+    private var downRawY = 0f
 
     init {
         initData()
@@ -60,6 +62,8 @@ abstract class BaseDebugBallView(context: Context, attrs: AttributeSet?) :
                 moved = false
                 downX = eventX
                 downY = eventY
+                downRawX = ev.rawX
+                downRawY = ev.rawY
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -95,10 +99,10 @@ abstract class BaseDebugBallView(context: Context, attrs: AttributeSet?) :
                 if (!moved) {
                     // Sticky flag set once the finger leaves a 5 px box around the down point; it
                     // decides whether this gesture still counts as a click.
-                    moved = ev.x.toInt() > (downX + 5)
-                            || ev.y.toInt() > (downY + 5)
-                            || ev.x.toInt() < (downX - 5)
-                            || ev.y.toInt() < (downY - 5)
+                    moved = ev.rawX.toInt() > (downRawX + 5)
+                            || ev.rawY.toInt() > (downRawY + 5)
+                            || ev.rawX.toInt() < (downRawX - 5)
+                            || ev.rawY.toInt() < (downRawY - 5)
                 }
             }
 
