@@ -14,6 +14,10 @@ public class KeywordNotificationFilter extends NotificationFilter {
     }
 
     @Override
+    public boolean matchesNotification(StatusBarNotification sbn) {
+        return matches(sbn);
+    }
+
     public boolean matches(StatusBarNotification sbn) {
         // A null notification or an empty keyword never matches.
         if (sbn == null || sbn.getNotification() == null || TextUtils.isEmpty(keyword)) {
@@ -24,6 +28,10 @@ public class KeywordNotificationFilter extends NotificationFilter {
     }
 
     @Override
+    public int getMessageType() {
+        return getFilterType();
+    }
+
     public int getFilterType() {
         // Filter type 2 marks keyword filters.
         return 2;
