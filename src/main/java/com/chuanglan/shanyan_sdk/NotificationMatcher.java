@@ -23,6 +23,10 @@ public class NotificationMatcher extends NotificationFilter {
      * @param statusBarNotification StatusBarNotification
      */
     @Override
+    public boolean matchesNotification(StatusBarNotification statusBarNotification) {
+        return matches(statusBarNotification);
+    }
+
     public boolean matches(StatusBarNotification statusBarNotification) {
         // A negative id, a null notification or an empty tag never matches.
         if(this.notifyId < 0 || statusBarNotification == null || TextUtils.isEmpty(tag)) {
@@ -39,6 +43,10 @@ public class NotificationMatcher extends NotificationFilter {
      * 获取消息类型
      */
     @Override
+    public int getMessageType() {
+        return getType();
+    }
+
     public int getType() {
         // Fixed type code for this filter.
         return 4;
