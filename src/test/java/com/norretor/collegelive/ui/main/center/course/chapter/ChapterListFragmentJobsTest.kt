@@ -3,9 +3,13 @@ package com.norretor.collegelive.ui.main.center.course.chapter
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import com.chuanglan.shanyan_sdk.CourseAdapter
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
+import com.norretor.collegelive.data.PracticeLiveCourseInfo
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
 import com.norretor.collegelive.ui.web.WebViewActivity
@@ -58,6 +62,22 @@ class ChapterListFragmentJobsTest {
         val next = Jobs.started(page)!!
         assertEquals(ChapterDetailFragment::class.java.canonicalName, next.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
         assertEquals("c1001-1", next.getBundleExtra(ContainerActivity.EXTRA_BUNDLE)!!.getString("CHAPTER_ID"))
+    }
+
+    /** A practice live whose start time the server left out still shows its status and takes taps. */
+    @Test
+    fun practiceLiveWithoutStartTimeIsBoundWhole() {
+        val page = openBoughtCourse()
+        val list = RecyclerView(page).apply {
+            layoutManager = LinearLayoutManager(page)
+            adapter = CourseAdapter.createPracticeAdapter(page).apply {
+                setData(listOf(PracticeLiveCourseInfo(courseName = "实操直播", status = 1, linkUrl = "https://h5.example.com/live")))
+            }
+        }
+        page.setContentView(list)
+        Jobs.settle()
+        assertTrue(Jobs.texts(list).toString(), Jobs.texts(list).containsAll(listOf("实操直播", "开始", "即将开播")))
+        assertTrue(list.getChildAt(0).hasOnClickListeners())
     }
 
     @Test
