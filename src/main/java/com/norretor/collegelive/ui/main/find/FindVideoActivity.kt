@@ -291,7 +291,6 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
         // The callback is removed before release so release does not fire pause or complete
         // reports after "close".
         binding.videoPlayer.setVideoAllCallBack(null)
-        binding.videoPlayer.releasePlayer()
         progressTimer?.cancel()
         progressTimer = null
         finish()
@@ -299,6 +298,7 @@ class FindVideoActivity : BaseActivity<VideoCourseBinding>(R.layout.activity_vid
 
     override fun onDestroy() {
         super.onDestroy()
+        binding.videoPlayer.releasePlayer()
         GSYVideoManager.releaseAllVideos()
         progressTimer?.cancel()
         progressTimer = null
