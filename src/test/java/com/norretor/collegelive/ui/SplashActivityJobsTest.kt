@@ -1,6 +1,7 @@
 package com.norretor.collegelive.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
@@ -19,8 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** S1 splash and S2 privacy consent, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +78,17 @@ class SplashActivityJobsTest {
         assertEquals(MainActivity::class.java.name, Jobs.nextScreen(splash).component!!.className)
         assertFalse(SpStore.getBoolean("DEFAULT_PRIVACY_AGREED"))
         assertNull(BackendStandIn.lastRequest("api/v1/sys/reportAppLaunch"))
+    }
+
+    @Test
+    fun updatedPolicyDialogHoldsTheSplashPastItsTimeout() {
+        Jobs.agreePrivacy()
+        SpStore.putBoolean("PRIVACY_SHOW", true) // a newer policy version came with an earlier config
+        val splash = launch()
+        val privacy = Jobs.dialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)) // past the splash's 15 s timeout
+        assertTrue(privacy.isShowing)
+        assertNull(Jobs.started(splash))
     }
 
     @Test
