@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -57,5 +58,20 @@ class HomeWorkFragmentJobsTest {
         assertEquals(listOf("e1001", "s1001-1", "1"), listOf(sent.param("examId"), sent.param("sectionId"), sent.param("type")))
         assertTrue(sent.param("answerListStr"), sent.param("answerListStr").contains("A,B"))
         Jobs.waitFor { "查看作业报告" in Jobs.texts(work) }
+    }
+
+    @Test
+    fun aRightOptionTakenBackLeavesTheMultiChoiceAnswerWrong() {
+        val course = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CourseUtils.toExam(course, false, true, "c1001-1", "s1001-1", "什么是理财", "1001", true)
+        Jobs.waitFor { shadowOf(course).peekNextStartedActivity() != null }
+        val work = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(course)!!).setup().get().also { Jobs.settle() }
+        Jobs.tap(work, "3到6个月")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        Jobs.tap(work, "货币基金")
+        Jobs.tap(work, "国债")
+        Jobs.tap(work, "国债") // taken back: only 货币基金 of the right pair A,B stays picked
+        Jobs.tap(work, "确定")
+        Jobs.waitFor { ShadowToast.getLatestToast()?.view?.let { "答错了" in Jobs.texts(it) } == true }
     }
 }
