@@ -66,6 +66,20 @@ class OperationDialogJobsTest {
     }
 
     @Test
+    fun minePagePopupShowsOnlyOnTheFirstVisit() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Jobs.settle()
+        Jobs.tap(main, "我的")
+        val popups = { ShadowDialog.getShownDialogs().filter { it.findViewById<android.view.View>(R.id.iv_back_ground) != null } }
+        Jobs.waitFor { popups().any { it.isShowing } }
+        popups().last().findViewById<android.view.View>(R.id.iv_close).performClick()
+        Jobs.tap(main, "首页")
+        Jobs.tap(main, "我的")
+        Jobs.settle()
+        assertEquals(1, popups().size)
+    }
+
+    @Test
     fun minePagePopupWithASpecialBlockShowsItsCopywritingAndCloseMarkInsideTheWindow() {
         SpStore.putString("ANDROID_ID", "special-popup-device-01") // the server's Mine popup carries a special block
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
