@@ -277,7 +277,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
             ScopeUtils.doInMainThread {
                 try {
                     val list = mGson.fromJson<MutableList<Audio>>(mGson.toJson(map.get("audioList")), AudioListTypeToken().type)
-                    val lastStudySectionId = map.get("lastStudySectionId")
+                    val lastStudySectionId = map.get("lastStudySectionId") ?: ""
                     var obj: Audio? = null
                     list?.iterator()?.run {
                         while (hasNext()) {
@@ -329,7 +329,7 @@ class JavaScriptInterface(val binding: ActivityWebviewBinding?, private val mCon
             ScopeUtils.doInMainThread {
                 try {
                     val list = mGson.fromJson<MutableList<VideoBean>>(mGson.toJson(map.get("videoList")), VideoListTypeToken().type)
-                    val lastStudySectionId = map.get("lastStudySectionId")
+                    val lastStudySectionId = map.get("lastStudySectionId") ?: ""
                     list?.iterator()?.run {
                         while (hasNext()) {
                             val obj = next()
