@@ -158,6 +158,16 @@ class CourseListFragmentJobsTest {
         assertEquals(listOf(2, 1), listOf(CHOOSE, SIGN).map { path -> BackendStandIn.requests().count { it.path == path } })
     }
 
+    /** C22: the date a user taps in the one-to-one camp's list takes the check mark from the first one. */
+    @Test
+    fun oneClassCampDateMarksTheTappedDate() {
+        val dialog = tapMyCourse("一对一理财训练营", main = studyTab("训练营"))
+        Jobs.waitFor { find(dialog, "2026-12-28") != null }
+        Jobs.tap(dialog, "2026-12-28")
+        val marks = listOf("2026-12-21", "2026-12-28").map { (find(dialog, it)!!.parent as View).findViewById<View>(R.id.iv_check).visibility }
+        assertEquals(listOf(View.GONE, View.VISIBLE), marks)
+    }
+
     /** The CENTER tab on its first study tab ("学习中"). */
     private fun centerTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
