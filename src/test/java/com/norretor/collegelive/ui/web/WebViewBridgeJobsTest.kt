@@ -113,6 +113,14 @@ class WebViewBridgeJobsTest {
         val videos = next.getSerializableExtra("EXTRA_DATA") as List<VideoBean>
         assertEquals(listOf("v12"), videos.map { it.sectionId })
         assertEquals(7, next.getIntExtra("EXTRA_TYPE", 0))
+        // A page that names no last studied video opens the player at the first one.
+        page.android().playVideoList("""{"videoList":[
+            {"courseId":"1001","sectionId":"v11","videoName":"第一节 认识基金","videoUrl":"https://127.0.0.1/v11.mp4"},
+            {"courseId":"1001","sectionId":"v12","videoName":"第二节 定投","videoUrl":"https://127.0.0.1/v12.mp4"}],"videoType":7}""", "cb2")
+        Jobs.settle()
+        @Suppress("UNCHECKED_CAST")
+        val all = Jobs.started(page)!!.getSerializableExtra("EXTRA_DATA") as List<VideoBean>
+        assertEquals(listOf("v11", "v12"), all.map { it.sectionId })
     }
 
     /** Two lessons of an audio course on the stand-in, as a page's audio list carries them. */
