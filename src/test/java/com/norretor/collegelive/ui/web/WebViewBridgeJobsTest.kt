@@ -97,6 +97,14 @@ class WebViewBridgeJobsTest {
         @Suppress("UNCHECKED_CAST")
         val videos = next.getSerializableExtra("EXTRA_DATA") as List<VideoBean>
         assertEquals(listOf("v22"), videos.map { it.sectionId })
+        // A page that names no last studied video opens the player at the first one.
+        page.control().webToAppPage("""{"K":"play-video","V":{"videoList":[
+            {"courseId":"1001","sectionId":"v21","videoName":"第一节 认识股票","videoUrl":"https://127.0.0.1/v21.mp4"},
+            {"courseId":"1001","sectionId":"v22","videoName":"第二节 看懂K线","videoUrl":"https://127.0.0.1/v22.mp4"}],"videoType":7}}""")
+        Jobs.settle()
+        @Suppress("UNCHECKED_CAST")
+        val all = Jobs.started(page)!!.getSerializableExtra("EXTRA_DATA") as List<VideoBean>
+        assertEquals(listOf("v21", "v22"), all.map { it.sectionId })
     }
 
     @Test
