@@ -11,6 +11,6 @@ object ListDefaultMapper : Function<HttpResult<Any?>, Any?> {
             throw HttpResult.Exception(httpResult)
         }
 
-        return httpResult.data ?: List::class.java.newInstance()
+        return httpResult.data ?: ArrayList<Any>()
     }
 }
