@@ -124,7 +124,13 @@ class AutoRequest private constructor(private val params: ConcurrentHashMap<Stri
     }
 
     private inline fun <reified T : Any> unwrap() = Function<HttpResult<T>, Any> {
-        if (it.code == 0) it.data ?: T::class.java.newInstance() else throw HttpResult.Exception(it)
+        if (it.code == 0) it.data ?: emptyOf(T::class.java) else throw HttpResult.Exception(it)
+    }
+
+    private fun emptyOf(type: Class<*>): Any = when {
+        type.isInterface && type.isAssignableFrom(ArrayList::class.java) -> ArrayList<Any>()
+        type.isInterface && type.isAssignableFrom(HashMap::class.java) -> HashMap<Any, Any>()
+        else -> type.newInstance()
     }
 
 ''' + '\n'.join(req) + '}\n')
