@@ -28,6 +28,11 @@ def raw(t):
     return re.sub(r'<.*', '', t.rstrip('?')).split('.')[-1]
 
 
+# A mapper of Any serves the type that its null fallback news up (X::class.java.newInstance());
+# these fall back to a value instead (false, an empty list), so the type each serves is named here.
+SERVES = {'BooleanResultMapper': 'Boolean', 'ListDataUnwrapper': 'List', 'ListDefaultMapper': 'List',
+          'ListUnwrapper2': 'List', 'ListUnwrapper3': 'List'}
+
 # result mappers in the build: object X : Function<HttpResult<A>, B> or class X<T, R> with a companion instance
 mappers = {}
 subscribers = []
@@ -51,7 +56,7 @@ for f in sorted(os.listdir(d)):
     else:
         continue
     ni = re.findall(r'([\w.]+)::class\.java\.newInstance', s)
-    key = ni[0].split('.')[-1] if ni else raw(a)
+    key = ni[0].split('.')[-1] if ni else SERVES.get(n, raw(a))
     mappers.setdefault(key, []).append((a, expr))
 
 used = set()
