@@ -95,6 +95,16 @@ class AutoRequestTest {
     }
 
     @Test
+    fun putToACompressedHostCarriesItsGzipBody() {
+        AutoHttpManager.compressedHosts = listOf("127.0.0.1")
+        var answer: String? = null
+        AutoRequest.params { put("sectionId", "s1001-1") }.reportLearnRecord({ answer = it }, { answer = it.toString() })
+        waitFor { answer != null }
+        assertEquals("", answer)
+        assertEquals("s1001-1", BackendStandIn.lastRequest("api/v1/SKU/reportLearnRecord").param("sectionId"))
+    }
+
+    @Test
     fun networkFailureShowsTheErrorToast() {
         BackendStandIn.stop()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
