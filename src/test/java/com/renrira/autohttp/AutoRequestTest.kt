@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import com.norretor.collegelive.api.HttpServices
+import com.norretor.collegelive.data.CourseCalendarBean
 import com.norretor.collegelive.data.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,6 +103,14 @@ class AutoRequestTest {
         waitFor { answer != null }
         assertEquals("", answer)
         assertEquals("s1001-1", BackendStandIn.lastRequest("api/v1/SKU/reportLearnRecord").param("sectionId"))
+    }
+
+    @Test
+    fun successWithoutDataGivesAnEmptyList() {
+        var answer: Any? = null
+        AutoRequest.params { put("deviceId", "no-calendar-device-01") }.getAppCurriculumCalendar({ answer = it }, { answer = it })
+        waitFor { answer != null }
+        assertEquals(listOf<CourseCalendarBean>(), answer)
     }
 
     @Test
