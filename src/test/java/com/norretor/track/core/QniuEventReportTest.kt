@@ -88,10 +88,25 @@ class QniuEventReportTest {
 
         trackerPath = path
         QniuEventReport.reportNow(2)
-        waitFor { MMKV.defaultMMKV().decodeString(QniuEventReport.tempKey) == "" }
+        waitFor { MMKV.defaultMMKV().decodeString(QniuEventReport.tempKey) == "[]" }
         val props = BackendStandIn.lastRequest(path).param("props")!!
         assertTrue(props, props.indexOf("play") in 0 until props.indexOf("pause"))
         assertTrue(props, props.contains("L1001"))
         assertEquals(1, BackendStandIn.requests().count { it.path == path })
+    }
+
+    @Test
+    fun eventsLeftAfterASentBatchStayStored() {
+        QniuEventReport.batchSize = 10
+        for (name in listOf("play", "pause", "seek")) {
+            QniuEventReport.reportEvent("CustomClick", mutableMapOf("custom_event_name" to name))
+        }
+        QniuEventReport.reportNow(2)
+        waitFor { MMKV.defaultMMKV().decodeString(QniuEventReport.tempKey)?.contains("pause") == false }
+        val stored = MMKV.defaultMMKV().decodeString(QniuEventReport.tempKey)!!
+        assertTrue(stored, stored.contains("seek"))
+
+        QniuEventReport.reportNow(10)
+        waitFor { MMKV.defaultMMKV().decodeString(QniuEventReport.tempKey) == "[]" }
     }
 }
