@@ -41,6 +41,7 @@ class BaseJavaScriptInterfaceTest {
     @Test
     fun malformedCheckIsNotAnswered() {
         page.checkMethod("not json", "JS_CB_8")
+        page.checkMethod("", "JS_CB_9")
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(webView).lastEvaluatedJavascript)
     }
