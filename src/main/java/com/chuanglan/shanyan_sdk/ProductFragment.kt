@@ -56,7 +56,7 @@ class ProductFragment : RecyclerViewFragment<Product, ItemMineProductBinding>() 
         }
     }
 
-    override fun onItemClick(item: Product, binding: ItemMineProductBinding, position: Int) {
+    override fun onBindView(item: Product, binding: ItemMineProductBinding, position: Int) {
         try {
             // This hook binds the row. A wrong item or binding type throws, and the row stays
             // unbound after the error is reported.

@@ -60,7 +60,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
         position: Int
     )
 
-    abstract fun onItemClick(
+    abstract fun onBindView(
         data: dataClass,
         binding: layoutBinding,
         position: Int
@@ -219,7 +219,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
                 pageConfig.offset
             )
             adapter.setBindView { data, binding, position ->
-                runSafely { this@RecyclerViewFragment.onItemClick(data, binding, position) }
+                runSafely { this@RecyclerViewFragment.onBindView(data, binding, position) }
             }
             adapter.setTrackEventBinder { data, binding, position ->
                 runSafely { this@RecyclerViewFragment.onItemLongClick(data, binding, position) }

@@ -123,7 +123,7 @@ class MoreCourseListFragment : RecyclerViewFragment<MoreCourse, q93>() {
         }
     }
 
-    override fun onItemClick(data: MoreCourse, binding: q93, position: Int) {
+    override fun onBindView(data: MoreCourse, binding: q93, position: Int) {
         try {
             FontApplier.setFont(binding.H, R.font.source_han_sans_cn_medium)
             binding.H.text = data.name

@@ -74,7 +74,7 @@ class SocialCircleSingleFragment : RecyclerViewFragment<SocialCircleList, ItemSo
         }
     }
 
-    override fun onItemClick(data: SocialCircleList, binding: ItemSocialCircleBinding, position: Int) {
+    override fun onBindView(data: SocialCircleList, binding: ItemSocialCircleBinding, position: Int) {
         binding.A2.text = data.authorData?.name
         ImageLoader.loadImage(binding.K, context, data.authorData?.avatar, R.drawable.icon_avatar)
         binding.F2.text = UnicodeStringUtils.unescape(data.themeData?.title ?: data.title)

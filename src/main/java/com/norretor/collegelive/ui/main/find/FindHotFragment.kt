@@ -110,7 +110,7 @@ class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         }
     }
 
-    override fun onItemClick(item: Any, binding: ViewDataBinding, position: Int) = try {
+    override fun onBindView(item: Any, binding: ViewDataBinding, position: Int) = try {
             onBindItem(item as MoreCourse, binding as oa3, position)
     } catch (e: Exception) {
         ExceptionLogger.log(e)

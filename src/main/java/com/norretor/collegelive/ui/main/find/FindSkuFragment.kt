@@ -69,7 +69,7 @@ class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         }
     }
 
-    override fun onItemClick(item: Any, binding: ViewDataBinding, position: Int) {
+    override fun onBindView(item: Any, binding: ViewDataBinding, position: Int) {
         applyItemView(item as FindItemBean, binding as ma3, position)
     }
 

@@ -43,7 +43,7 @@ class NewCourseListFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         }
     }
 
-    override fun onItemClick(item: Any, binding: ViewDataBinding, position: Int) {
+    override fun onBindView(item: Any, binding: ViewDataBinding, position: Int) {
         applyItemView(item as FindItemBean, binding as sa3, position)
     }
 

@@ -315,7 +315,7 @@ class InformationFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         }
     }
 
-    override fun onItemClick(data: Any, binding: ViewDataBinding, position: Int) {
+    override fun onBindView(data: Any, binding: ViewDataBinding, position: Int) {
         try {
             bindItem(data as InformationBean, binding as ec3, position)
         } catch (e: Exception) {

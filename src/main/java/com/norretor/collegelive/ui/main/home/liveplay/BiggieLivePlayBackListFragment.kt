@@ -76,7 +76,7 @@ class BiggieLivePlayBackListFragment : RecyclerViewFragment<PlaybackCourse, Item
     /**
      * <p>绑定列表视图</p>
      */
-    override fun onItemClick(data: PlaybackCourse, binding: ItemCoursePlaybackBinding, index: Int) {
+    override fun onBindView(data: PlaybackCourse, binding: ItemCoursePlaybackBinding, index: Int) {
         // The span is built once and reused for every row; bounds use the drawable's minimum size
         // so the image sits inline with the text height it was designed for.
         if (context != null && goldCardSpan == null) {

@@ -188,7 +188,7 @@ class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
 
     // ═══════════════ 数据绑定 ═══════════════
 
-    override fun onItemClick(data: FinancingVideo, binding: ac3, position: Int) {
+    override fun onBindView(data: FinancingVideo, binding: ac3, position: Int) {
         val videoView = binding.M
         videoView.setCornerRadii(
             DisplayUtils.dpToPx(5f).toFloat(),

@@ -160,7 +160,7 @@ class NoteListFragment : RecyclerViewFragment<Any?, ViewDataBinding>() {
         )
     }
 
-    override fun onItemClick(
+    override fun onBindView(
         data: Any?,
         dataBinding: ViewDataBinding, position: Int
     ) {
