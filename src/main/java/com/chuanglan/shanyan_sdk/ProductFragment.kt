@@ -82,7 +82,7 @@ class ProductFragment : RecyclerViewFragment<Product, ItemMineProductBinding>() 
         }
     }
 
-    override fun onItemLongClick(item: Product, binding: ItemMineProductBinding, position: Int) {
+    override fun onBindTrackEvent(item: Product, binding: ItemMineProductBinding, position: Int) {
         try {
             bindTrackTag(item as Product, binding as ItemMineProductBinding, position)
         } catch (e: Exception) {

@@ -54,7 +54,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
         return null
     }
 
-    abstract fun onItemLongClick(
+    abstract fun onBindTrackEvent(
         data: dataClass,
         binding: layoutBinding,
         position: Int
@@ -222,7 +222,7 @@ abstract class RecyclerViewFragment<dataClass, layoutBinding : ViewDataBinding> 
                 runSafely { this@RecyclerViewFragment.onBindView(data, binding, position) }
             }
             adapter.setTrackEventBinder { data, binding, position ->
-                runSafely { this@RecyclerViewFragment.onItemLongClick(data, binding, position) }
+                runSafely { this@RecyclerViewFragment.onBindTrackEvent(data, binding, position) }
             }
 
             adapter.setStableIds(true)

@@ -104,7 +104,7 @@ class MoreCourseListFragment : RecyclerViewFragment<MoreCourse, q93>() {
         return listConfig
     }
 
-    override fun onItemLongClick(data: MoreCourse, binding: q93, position: Int) {
+    override fun onBindTrackEvent(data: MoreCourse, binding: q93, position: Int) {
         try {
             // A new random UUID is generated on every bind, so rebinding the same course gives it
             // a different tag value.

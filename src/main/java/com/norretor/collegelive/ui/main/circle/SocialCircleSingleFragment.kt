@@ -102,5 +102,5 @@ class SocialCircleSingleFragment : RecyclerViewFragment<SocialCircleList, ItemSo
         }
     }
 
-    override fun onItemLongClick(data: SocialCircleList, binding: ItemSocialCircleBinding, position: Int) {}
+    override fun onBindTrackEvent(data: SocialCircleList, binding: ItemSocialCircleBinding, position: Int) {}
 }

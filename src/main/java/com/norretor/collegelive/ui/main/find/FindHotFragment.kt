@@ -115,7 +115,7 @@ class FindHotFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
     } catch (e: Exception) {
         ExceptionLogger.log(e)
     }
-    override fun onItemLongClick(item: Any, binding: ViewDataBinding, position: Int) = try {
+    override fun onBindTrackEvent(item: Any, binding: ViewDataBinding, position: Int) = try {
             onBindTrackTag(item as MoreCourse, binding as oa3, position)
     } catch (e: Exception) {
         ExceptionLogger.log(e)

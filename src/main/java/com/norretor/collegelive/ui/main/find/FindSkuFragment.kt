@@ -88,7 +88,7 @@ class FindSkuFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         binding.root.setOnClickListener { openForwardLink(data, it) }
     }
 
-    override fun onItemLongClick(item: Any, binding: ViewDataBinding, position: Int) {
+    override fun onBindTrackEvent(item: Any, binding: ViewDataBinding, position: Int) {
         applyTrackTag(item as FindItemBean, binding as ma3, position)
     }
 

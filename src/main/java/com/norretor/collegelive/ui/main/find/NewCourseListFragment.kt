@@ -56,7 +56,7 @@ class NewCourseListFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         binding.root.setOnClickListener { openForwardLink(data, it) }
     }
 
-    override fun onItemLongClick(item: Any, binding: ViewDataBinding, position: Int) {
+    override fun onBindTrackEvent(item: Any, binding: ViewDataBinding, position: Int) {
         applyTrackTag(item as FindItemBean, binding as sa3, position)
     }
 

@@ -307,7 +307,7 @@ class InformationFragment : RecyclerViewFragment<Any, ViewDataBinding>() {
         return span
     }
 
-    override fun onItemLongClick(data: Any, binding: ViewDataBinding, position: Int) {
+    override fun onBindTrackEvent(data: Any, binding: ViewDataBinding, position: Int) {
         try {
             setTrackTag(data as InformationBean, binding as ec3, position)
         } catch (e: Exception) {

@@ -66,7 +66,7 @@ class BiggieLivePlayBackListFragment : RecyclerViewFragment<PlaybackCourse, Item
     /**
      * <p>绑定Item事件</p>
      */
-    override fun onItemLongClick(data: PlaybackCourse, binding: ItemCoursePlaybackBinding, index: Int) {
+    override fun onBindTrackEvent(data: PlaybackCourse, binding: ItemCoursePlaybackBinding, index: Int) {
         // Reads tvName after onBindView has set it, so the tracked label includes the "V " prefix
         // for VIP items. A fresh UUID is made on every bind.
         binding.root.setTag(R.id.qiniu_track_event_recyclerview_item_tag,

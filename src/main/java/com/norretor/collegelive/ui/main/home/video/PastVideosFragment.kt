@@ -397,7 +397,7 @@ class PastVideosFragment : RecyclerViewFragment<FinancingVideo, ac3>() {
         }
     }
 
-    override fun onItemLongClick(data: FinancingVideo, binding: ac3, position: Int) {
+    override fun onBindTrackEvent(data: FinancingVideo, binding: ac3, position: Int) {
         binding.root.setTag(
             R.id.qiniu_track_event_recyclerview_item_tag,
             TrackEventData(

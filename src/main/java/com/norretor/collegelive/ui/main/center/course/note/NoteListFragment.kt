@@ -142,7 +142,7 @@ class NoteListFragment : RecyclerViewFragment<Any?, ViewDataBinding>() {
         }
     }
 
-    override fun onItemLongClick(
+    override fun onBindTrackEvent(
         data: Any?, dataBinding: ViewDataBinding, position: Int
     ) {
         data as NoteItemModel
