@@ -19,7 +19,7 @@ object ClickTracker {
     @JvmStatic
     fun trackClick(view: View?) {
 
-        if (AppState.isTrackEventEnabled || view == null) {
+        if (AppState.isTrackEventClosed || view == null) {
             return
         }
 

@@ -502,7 +502,7 @@ object Constants {
         var isLoginPending = false
 
         // 上传 数据 的 开关
-        var isTrackEventEnabled = !SpStore.getBoolean(SpKeys.TRACK_EVENT_SWITCH, false)
+        var isTrackEventClosed = !SpStore.getBoolean(SpKeys.TRACK_EVENT_SWITCH, false)
         
         var isTrackingDisabled = false
         

@@ -21,7 +21,7 @@ class AppConfigApplier(private val callback: (AppMineConfig?) -> Unit) :
             data.statistics?.let {
                 val isOn = it.switch == true
                 SpStore.putBoolean("TRACK_EVENT_SWITCH", isOn)
-                Constants.AppState.isTrackEventEnabled = !isOn
+                Constants.AppState.isTrackEventClosed = !isOn
             }
             data.sls?.let {
                 Constants.AppState.isSlsEnabled = it.switch == true

@@ -133,7 +133,7 @@ object QniuEventTrack {
                 }
             }
             TrackConfig.Constants.Temp.trackEventClose = {
-                Constants.AppState.isTrackEventEnabled
+                Constants.AppState.isTrackEventClosed
             }
             TrackConfig.Constants.Temp.trackEventReport = {
                 Constants.AppState.isTrackingDisabled

@@ -530,7 +530,7 @@ class ChapterDetailFragment : BaseFragment<bd2>(R.layout.fragment_chapter_detail
             // At most one RecyclerViewTrack is made per child RecyclerView. An existing one is
             // found by instance, and a new one scans its items after 600 ms once they are laid
             // out.
-            if (!Constants.AppState.isTrackEventEnabled) {
+            if (!Constants.AppState.isTrackEventClosed) {
                 val recyclerViewTrack =
                     tracks.find {
                         it.recyclerView == r.M
