@@ -107,7 +107,7 @@ class App : Application() {
         QniuEventTrack.init(this)
         UMConfigure.preInit(this, Constants.ThirdPartyKeys.umengAppId, CommonUtils.getChannel(this))
         if (SpStore.getBoolean(Constants.SpKeys.DEFAULT_PRIVACY_AGREED)) {
-            Constants.AppState.isTrackingDisabled = true
+            Constants.AppState.isTrackingAllowed = true
             initNeedPrivacyAgreed()
             initOneLogin()
         }

@@ -504,7 +504,7 @@ object Constants {
         // 上传 数据 的 开关
         var isTrackEventClosed = !SpStore.getBoolean(SpKeys.TRACK_EVENT_SWITCH, false)
         
-        var isTrackingDisabled = false
+        var isTrackingAllowed = false
         
         var lastSyncTime: Long = 0L
         

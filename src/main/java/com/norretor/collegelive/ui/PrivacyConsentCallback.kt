@@ -32,7 +32,7 @@ class PrivacyConsentCallback(private val activity: SplashActivity, private val c
                     it.initNeedPrivacyAgreed()
                     it.clearAppDataIfNeeded()
                     it.initOneLogin()
-                    Constants.AppState.isTrackingDisabled = true
+                    Constants.AppState.isTrackingAllowed = true
                 }
             }
             // Runs on both branches; skipped only if an earlier step throws.

@@ -190,7 +190,7 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login) {
                             App.app.initNeedPrivacyAgreed()
                             App.app.clearAppDataIfNeeded()
                             App.app.initOneLogin()
-                            Constants.AppState.isTrackingDisabled = true
+                            Constants.AppState.isTrackingAllowed = true
                         }
                     } catch (e: Exception) {
                         ExceptionLogger.log(e)

@@ -136,7 +136,7 @@ object QniuEventTrack {
                 Constants.AppState.isTrackEventClosed
             }
             TrackConfig.Constants.Temp.trackEventReport = {
-                Constants.AppState.isTrackingDisabled
+                Constants.AppState.isTrackingAllowed
             }
             TrackConfig.Constants.Temp.appStartTimeStamp = {
                 Constants.AppState.lastSyncTime
