@@ -107,7 +107,7 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
                      * 存储权限
                      */
                     val allow =
-                        if (CommonUtils.arePermissionsGranted(
+                        if (CommonUtils.arePermissionsDenied(
                                 activity,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -140,7 +140,7 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
                     /**
                      * 拍摄权限
                      */
-                    val deniedCamera = if (CommonUtils.arePermissionsGranted(activity, Manifest.permission.CAMERA)) {
+                    val deniedCamera = if (CommonUtils.arePermissionsDenied(activity, Manifest.permission.CAMERA)) {
                         this@SpecificSettingFragment
                     } else null
                     deniedCamera?.run {
@@ -151,7 +151,7 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
                      * 麦克风权限
                      */
                     val deniedAudio =
-                        if (CommonUtils.arePermissionsGranted(activity, Manifest.permission.RECORD_AUDIO)) {
+                        if (CommonUtils.arePermissionsDenied(activity, Manifest.permission.RECORD_AUDIO)) {
                             this@SpecificSettingFragment
                         } else null
                     deniedAudio?.run {

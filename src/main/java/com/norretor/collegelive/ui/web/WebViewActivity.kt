@@ -1486,7 +1486,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
                 if (request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
                     permissions.add(android.Manifest.permission.RECORD_AUDIO)
                 }
-                if (!CommonUtils.arePermissionsGranted(this@WebViewActivity, *permissions.toTypedArray())) {
+                if (!CommonUtils.arePermissionsDenied(this@WebViewActivity, *permissions.toTypedArray())) {
                     request.grant(request.resources)
                 } else {
                     checkPermission(permissions, 0,  {

@@ -464,9 +464,9 @@ object CommonUtils {
             val isPermissionGranted = Ref.BooleanRef().apply { element = true }
 
             for (it in list) {
-                // Stays true only while each permission gives true from arePermissionsGranted. An
+                // Stays true only while each permission gives true from arePermissionsDenied. An
                 // empty list leaves it true.
-                isPermissionGranted.element = isPermissionGranted.element && arePermissionsGranted(activity, it)
+                isPermissionGranted.element = isPermissionGranted.element && arePermissionsDenied(activity, it)
             }
 
             RxPermissions(activity)
@@ -525,7 +525,7 @@ object CommonUtils {
             val isPermissionGranted = Ref.BooleanRef().apply { element = true }
 
             for (it in list) {
-                isPermissionGranted.element = isPermissionGranted.element && arePermissionsGranted(activity, it)
+                isPermissionGranted.element = isPermissionGranted.element && arePermissionsDenied(activity, it)
             }
 
             RxPermissions(activity)
@@ -719,7 +719,7 @@ object CommonUtils {
      * Once any permission is found not denied, the flag stays true. So this returns true only when
      * every given permission is denied, and true for an empty list.
      */
-    fun arePermissionsGranted(
+    fun arePermissionsDenied(
         context: Context,
         vararg permission: String,
     ): Boolean {

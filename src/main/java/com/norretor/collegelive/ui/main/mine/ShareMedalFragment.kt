@@ -116,7 +116,7 @@ class ShareMedalFragment : BaseFragment<bg2>(R.layout.fragment_share_medal) {
                     binding.rlShare.drawToBitmap(Bitmap.Config.ARGB_8888)
 
                 // 保存
-                if (!CommonUtils.arePermissionsGranted(cxt, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!CommonUtils.arePermissionsDenied(cxt, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     ImgDownloadUtils.saveBitmapToPhotos(
                         cxt,
                         bitmap
