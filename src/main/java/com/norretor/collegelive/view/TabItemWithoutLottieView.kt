@@ -14,7 +14,6 @@ import com.chuanglan.shanyan_sdk.DisplayUtils
 import com.chuanglan.shanyan_sdk.ExceptionLogger
 import androidx.core.content.ContextCompat
 import com.norretor.collegelive.R
-import com.norretor.collegelive.utils.ScopeUtils
 import com.noober.background.drawable.DrawableCreator
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
 
