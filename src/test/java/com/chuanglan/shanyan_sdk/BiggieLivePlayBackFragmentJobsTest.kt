@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** M11: the celebrity replay page that the router page masterReplayPage opens. */
+/** The celebrity replay page that the router page masterReplayPage opens. */
 @RunWith(RobolectricTestRunner::class)
 class BiggieLivePlayBackFragmentJobsTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** M23: the router collectPage (a notification's) opens my circle on its favourites tab with the user's own list. */
+/** The router collectPage (a notification's) opens my circle on its favourites tab with the user's own list. */
 @RunWith(RobolectricTestRunner::class)
 class MineSocialCircleFragmentJobsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** N10: "我的产品" from the Mine grid, and a product's page. */
+/** "我的产品" from the Mine grid, and a product's page. */
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentJobsTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** N11: the privacy settings page (router privacySettingPage) and its system-permission page. */
+/** The privacy settings page (router privacySettingPage) and its system-permission page. */
 @RunWith(RobolectricTestRunner::class)
 class SpecificSettingFragmentJobsTest {
 

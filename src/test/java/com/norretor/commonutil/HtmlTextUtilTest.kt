@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** L5: a post's HTML shows as text whose links open through the listener when tapped. */
+/** A post's HTML shows as text whose links open through the listener when tapped. */
 @RunWith(RobolectricTestRunner::class)
 class HtmlTextUtilTest {
 

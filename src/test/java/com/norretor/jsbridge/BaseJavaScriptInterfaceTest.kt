@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** L4: the page's messages reach the bridge's JavaScript interface, and native answers them. */
+/** The page's messages reach the bridge's JavaScript interface, and native answers them. */
 @RunWith(RobolectricTestRunner::class)
 class BaseJavaScriptInterfaceTest {
     private val webView = WebView(RuntimeEnvironment.getApplication())

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L6: the native keys come from the local settings, and the signature check stays in force. */
+/** The native keys come from the local settings, and the signature check stays in force. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptionUtilsTest {
     @Test

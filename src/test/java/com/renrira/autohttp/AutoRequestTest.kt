@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** L1 request API and L2 REST contract: AutoRequest against the backend stand-in over HTTPS. */
+/** The request API and the REST contract: AutoRequest against the backend stand-in over HTTPS. */
 @RunWith(RobolectricTestRunner::class)
 class AutoRequestTest {
     private val handledCodes = mutableListOf<Int>()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** L7: the base page wires the title bar's back arrow, which closes the page. */
+/** The base page wires the title bar's back arrow, which closes the page. */
 @RunWith(RobolectricTestRunner::class)
 class BaseFragmentJobsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** X6: the screen CustomActivityOnCrash opens after a crash, with the App's configuration. */
+/** The screen CustomActivityOnCrash opens after a crash, with the App's configuration. */
 @RunWith(RobolectricTestRunner::class)
 class CrashActivityJobsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** U1-U3: a push notification tapped, and the device's push token reported. */
+/** A push notification tapped, and the device's push token reported. */
 @RunWith(RobolectricTestRunner::class)
 class PushActivityJobsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** S1 splash and S2 privacy consent, from the launcher. */
+/** The splash and the privacy consent, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityJobsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** X3: the home page asks a user the server picks for a good review; "去好评" goes to the app market. */
+/** The home page asks a user the server picks for a good review; "去好评" goes to the app market. */
 @RunWith(RobolectricTestRunner::class)
 class GoodReviewDialogJobsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** X2: a page the server has a popup for shows it as an image dialog; tapping it opens its link and reports the click, its close mark closes it. */
+/** A page the server has a popup for shows it as an image dialog; tapping it opens its link and reports the click, its close mark closes it. */
 @RunWith(RobolectricTestRunner::class)
 class OperationDialogJobsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** H4 and P3: the screens WeChat starts (its OpenSDK calls onReq / onResp on them). */
+/** The screens WeChat starts (its OpenSDK calls onReq / onResp on them). */
 @RunWith(RobolectricTestRunner::class)
 class WXEntryActivityJobsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** L3: events are queued and sent in batches through TrackConfig.reportCallBack to the tracker. */
+/** Events are queued and sent in batches through TrackConfig.reportCallBack to the tracker. */
 @RunWith(RobolectricTestRunner::class)
 class QniuEventReportTest {
     private val path = "api/v1/tracker/trackEvent"

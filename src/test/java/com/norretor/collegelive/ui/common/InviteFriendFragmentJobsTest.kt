@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** N8: the VIP invite page (router rewardVipPage): its invite records, counters and invite button. */
+/** The VIP invite page (router rewardVipPage): its invite records, counters and invite button. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendFragmentJobsTest {
 

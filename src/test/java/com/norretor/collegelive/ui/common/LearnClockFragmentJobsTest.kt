@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** N9: the learn clock page (router checkInPage): the user's check-in card, shared to WeChat Moments. */
+/** The learn clock page (router checkInPage): the user's check-in card, shared to WeChat Moments. */
 @RunWith(RobolectricTestRunner::class)
 class LearnClockFragmentJobsTest {
 

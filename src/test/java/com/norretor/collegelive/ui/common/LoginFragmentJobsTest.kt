@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** S4 (with M2, the page host): the login page as LoginUtils opens it in ContainerActivity. */
+/** The login page as LoginUtils opens it in ContainerActivity (the page host). */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentJobsTest {
 

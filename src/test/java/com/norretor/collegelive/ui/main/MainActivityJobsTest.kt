@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** M1 the tab shell, X1 the update check, S6 the account check and W17 the web page warm-up it runs, as the splash opens MainActivity. */
+/** The tab shell, the update check, the account check and the web page warm-up it runs, as the splash opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
 

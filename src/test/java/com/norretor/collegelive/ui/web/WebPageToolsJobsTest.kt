@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** X4 permission explanations, X5 picking a picture for the page, L9 a page route, as a web page starts them. */
+/** Permission explanations, picking a picture for the page, a page route, as a web page starts them. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageToolsJobsTest {
 

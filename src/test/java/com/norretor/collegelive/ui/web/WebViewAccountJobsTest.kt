@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** S5 logout and S7 bind-WeChat dialog, as a web page asks for them through the JS bridge ("control"). */
+/** Logout and the bind-WeChat dialog, as a web page asks for them through the JS bridge ("control"). */
 @RunWith(RobolectricTestRunner::class)
 class WebViewAccountJobsTest {
 

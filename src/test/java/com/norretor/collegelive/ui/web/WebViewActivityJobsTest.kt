@@ -33,7 +33,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 
-/** W1-W3, W6-W11, W13, H1, H3: the in-app web page and what its two JavaScript bridges do. */
+/** The in-app web page and what its two JavaScript bridges do. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityJobsTest {
     private val url = TOOL_PAGE

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
-/** W4, W5, W12, W13, W14, W15, W16, W18: contact, media, screen-sharing and file commands of the web page's two JS bridges, the H5 popup and the offline page package. */
+/** Contact, media, screen-sharing and file commands of the web page's two JS bridges, the H5 popup and the offline page package. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewBridgeJobsTest {
     private val url = TOOL_PAGE

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** C11 the floating audio player that an audio lesson page shows: speed menu and close. */
+/** The floating audio player that an audio lesson page shows: speed menu and close. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerJobsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** P4: the gold-card dialog that VIP-gated content opens; "buy" orders the VIP course, which stays unpaid. */
+/** The gold-card dialog that VIP-gated content opens; "buy" orders the VIP course, which stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class GoldCardUtilsJobsTest {
 

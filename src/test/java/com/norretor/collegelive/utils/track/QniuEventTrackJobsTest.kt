@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** X10: with the server's statistics switch on, the pages a user goes through reach the tracker in a batch, in the app's session. */
+/** With the server's statistics switch on, the pages a user goes through reach the tracker in a batch, in the app's session. */
 @RunWith(RobolectricTestRunner::class)
 class QniuEventTrackJobsTest {
 

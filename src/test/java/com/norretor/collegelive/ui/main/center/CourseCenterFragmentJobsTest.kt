@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** M12/M13: the CENTER tab shows the server's study tabs and, in the first, the user's courses. */
+/** The CENTER tab shows the server's study tabs and, in the first, the user's courses. */
 @RunWith(RobolectricTestRunner::class)
 class CourseCenterFragmentJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** C21, C22, C24: study tabs: choose a camp start date (also one-to-one camps), an expired course's renewal dialog; C17 the study calendar, C18 the beginner-camp card and the benefit float; M13 the book tab (the user's books with their progress). */
+/** Study tabs: choose a camp start date (also one-to-one camps), an expired course's renewal dialog; the study calendar, the beginner-camp card and the benefit float; the book tab (the user's books with their progress). */
 @RunWith(RobolectricTestRunner::class)
 class CourseListFragmentJobsTest {
 
@@ -113,7 +113,7 @@ class CourseListFragmentJobsTest {
         assertTrue(Jobs.texts(main).contains("收起已过期课程"))
     }
 
-    /** C22: an unsigned user must tick the agreement even with the types closed, and signing goes with the date; a signed user is not asked again. */
+    /** An unsigned user must tick the agreement even with the types closed, and signing goes with the date; a signed user is not asked again. */
     @Test
     fun oneClassCampDateAsksForTheAgreementUntilSigned() {
         val main = studyTab("训练营")
@@ -158,7 +158,7 @@ class CourseListFragmentJobsTest {
         assertEquals(listOf(2, 1), listOf(CHOOSE, SIGN).map { path -> BackendStandIn.requests().count { it.path == path } })
     }
 
-    /** C22: the date a user taps in the one-to-one camp's list takes the check mark from the first one. */
+    /** The date a user taps in the one-to-one camp's list takes the check mark from the first one. */
     @Test
     fun oneClassCampDateMarksTheTappedDate() {
         val dialog = tapMyCourse("一对一理财训练营", main = studyTab("训练营"))

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C19 (+C23 join group): a camp's live classes; "join class" shows the group's QR code to save. */
+/** A camp's live classes; "join class" shows the group's QR code to save. */
 @RunWith(RobolectricTestRunner::class)
 class LiveCourseListFragmentJobsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import android.widget.TextView
 
-/** C20: the router "moreCoursePage" lists recommended courses; a course not bought opens its detail page. */
+/** The router "moreCoursePage" lists recommended courses; a course not bought opens its detail page. */
 @RunWith(RobolectricTestRunner::class)
 class MoreCourseListFragmentJobsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** P1: the order page shows the course; paying creates an order, which stays unpaid (no WeChat here). */
+/** The order page shows the course; paying creates an order, which stays unpaid (no WeChat here). */
 @RunWith(RobolectricTestRunner::class)
 class OrderConfirmFragmentJobsTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** M22: the author's avatar on a post opens the author's home with the author's posts. */
+/** The author's avatar on a post opens the author's home with the author's posts. */
 @RunWith(RobolectricTestRunner::class)
 class BiggieHomeFragmentJobsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
 /**
- * H2: the share sheet (dialog_share) of a circle post and of a topic. WeChat is not on this phone,
+ * The share sheet (dialog_share) of a circle post and of a topic. WeChat is not on this phone,
  * so a share ends in the share listener's error; the sheet closes either way.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class CircleShareSheetJobsTest {
         val favorite = Jobs.request("api/v1/circleFavorite/favorite")
         assertEquals("t301" to "1", favorite.param("themeId") to favorite.param("collect"))
         assertFalse(sheet.isShowing)
-        // M19: the post's favourite label shows the new state.
+        // The post's favourite label shows the new state.
         Jobs.waitFor { "已收藏" in Jobs.texts(page) }
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** M21: from the circle tab's post button, writing a post (title, body, topic) and publishing it; an empty title is refused. */
+/** From the circle tab's post button, writing a post (title, body, topic) and publishing it; an empty title is refused. */
 @RunWith(RobolectricTestRunner::class)
 class PostFragmentJobsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
-/** M19: a post of the circle feed opens its detail with the body and the comments. */
+/** A post of the circle feed opens its detail with the body and the comments. */
 @RunWith(RobolectricTestRunner::class)
 class SocialCircleDetailFragmentJobsTest {
 
@@ -55,7 +55,7 @@ class SocialCircleDetailFragmentJobsTest {
         Jobs.waitFor { "一起坚持！" in Jobs.texts(page).joinToString() }
     }
 
-    /** Issue 43: a post of three pictures shows them in its detail, a grid row wide, each asked from the server. */
+    /** A post of three pictures shows them in its detail, a grid row wide, each asked from the server. */
     @Test
     fun postWithThreeImagesShowsThemInDetail() {
         val main = openCircle()
@@ -72,7 +72,7 @@ class SocialCircleDetailFragmentJobsTest {
         Jobs.waitFor { BackendStandIn.requests().map { it.path }.containsAll(images) }
     }
 
-    /** Issue 46: a post with a podcast shows its mark below the title bar, and a finger on it opens the podcast's page. */
+    /** A post with a podcast shows its mark below the title bar, and a finger on it opens the podcast's page. */
     @Test
     fun podcastMarkBelowTitleBarOpensPodcastPage() {
         val main = openCircle()
@@ -90,7 +90,7 @@ class SocialCircleDetailFragmentJobsTest {
         assertEquals("https://127.0.0.1:${BackendStandIn.port()}/h5/circle/podcast.html?themeId=t301", web.getStringExtra(WebViewActivity.URL_KEY))
     }
 
-    /** X3: a like on a post asks the app-market popup; its rating dialog, sized from a wide picture, holds its buttons: feedback opens the feedback page, 去好评 the app market. */
+    /** A like on a post asks the app-market popup; its rating dialog, sized from a wide picture, holds its buttons: feedback opens the feedback page, 去好评 the app market. */
     @Test
     fun likeShowsRatingDialogWhoseFeedbackOpensFeedbackPage() {
         Jobs.agreePrivacy()

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** M17: the CIRCLE tab shows its circle tabs and the feed; a VIP post asks a non-VIP user for the gold card instead of opening. */
+/** The CIRCLE tab shows its circle tabs and the feed; a VIP post asks a non-VIP user for the gold card instead of opening. */
 @RunWith(RobolectricTestRunner::class)
 class SocialCircleFragmentJobsTest {
 
@@ -45,7 +45,7 @@ class SocialCircleFragmentJobsTest {
         assertTrue(Jobs.dialog().isShowing)
     }
 
-    /** Issue 40: a finger on a text post's row, at the row's centre, opens the post (no player lies over the row). */
+    /** A finger on a text post's row, at the row's centre, opens the post (no player lies over the row). */
     @Test
     fun fingerOnTextPostRowOpensPost() {
         Jobs.agreePrivacy()

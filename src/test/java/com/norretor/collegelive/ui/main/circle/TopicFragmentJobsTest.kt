@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** M20: a notification's router topicDetailPage opens the topic with its answers; a VIP topic keeps them from non-VIP users; a pull-up adds page 2 at the end. */
+/** A notification's router topicDetailPage opens the topic with its answers; a VIP topic keeps them from non-VIP users; a pull-up adds page 2 at the end. */
 @RunWith(RobolectricTestRunner::class)
 class TopicFragmentJobsTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** M14: the FIND tab shows the category tabs that newUpper gives. */
+/** The FIND tab shows the category tabs that newUpper gives. */
 @RunWith(RobolectricTestRunner::class)
 class FindFragmentJobsTest {
 

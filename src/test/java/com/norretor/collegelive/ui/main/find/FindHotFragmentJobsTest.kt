@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** M15: the FIND tab's first category (0) is the hot-course list (queryMoreCourseApp); a course opens its detail page. */
+/** The FIND tab's first category (0) is the hot-course list (queryMoreCourseApp); a course opens its detail page. */
 @RunWith(RobolectricTestRunner::class)
 class FindHotFragmentJobsTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** M15: a category tab of the FIND tab lists that category's courses (allSku); a course opens its link. */
+/** A category tab of the FIND tab lists that category's courses (allSku); a course opens its link. */
 @RunWith(RobolectricTestRunner::class)
 class FindSkuFragmentJobsTest {
 

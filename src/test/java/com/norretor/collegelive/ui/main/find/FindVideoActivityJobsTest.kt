@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** C27: the H5 video list (JS bridge playVideoList, play-video) opens the player on its first video. */
+/** The H5 video list (JS bridge playVideoList, play-video) opens the player on its first video. */
 @RunWith(RobolectricTestRunner::class)
 class FindVideoActivityJobsTest {
 

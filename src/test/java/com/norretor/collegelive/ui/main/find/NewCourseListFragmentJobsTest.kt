@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** M16: the new-course list, opened as FindNewCourseBottom's "more" opens it, pages member courses. */
+/** The new-course list, opened as FindNewCourseBottom's "more" opens it, pages member courses. */
 @RunWith(RobolectricTestRunner::class)
 class NewCourseListFragmentJobsTest {
 

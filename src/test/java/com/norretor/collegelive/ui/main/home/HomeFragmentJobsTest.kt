@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The home tab (M3-M9) as a user sees it once the splash has handed over to MainActivity. */
+/** The home tab as a user sees it once the splash has handed over to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentJobsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * X8: the home tab's player-status receiver. A class of its own: the audio player is one object for the
+ * The home tab's player-status receiver. A class of its own: the audio player is one object for the
  * whole process, so this test starts it in a JVM where no other test has made it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** N1: the messages page from the Mine tab's message icon, its manage mode and delete. */
+/** The messages page from the Mine tab's message icon, its manage mode and delete. */
 @RunWith(RobolectricTestRunner::class)
 class InformationFragmentJobsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** N7 and N4: the badge wall from the Mine tab, sharing a medal, its rules, and the reward records it links to. */
+/** The badge wall from the Mine tab, sharing a medal, its rules, and the reward records it links to. */
 @RunWith(RobolectricTestRunner::class)
 class LearnAchievementsFragmentJobsTest {
 

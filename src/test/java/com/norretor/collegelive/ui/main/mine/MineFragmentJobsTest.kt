@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** M18, N12, N5 and N6: the Mine tab as a logged-in user opens it, its customer-service entry and its web pages; its operation slots, rewards entry, and the VIP state and learn number that a refresh brings. */
+/** The Mine tab as a logged-in user opens it, its customer-service entry and its web pages; its operation slots, rewards entry, and the VIP state and learn number that a refresh brings. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentJobsTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P2: a learning package lists its courses and price; "pay" shows the pay-support QR dialog. */
+/** A learning package lists its courses and price; "pay" shows the pay-support QR dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PackCoursePayFragmentJobsTest {
 

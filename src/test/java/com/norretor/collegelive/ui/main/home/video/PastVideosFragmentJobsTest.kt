@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** M7: the past-videos page that the home video module's "往期视频" opens. */
+/** The past-videos page that the home video module's "往期视频" opens. */
 @RunWith(RobolectricTestRunner::class)
 class PastVideosFragmentJobsTest {
 

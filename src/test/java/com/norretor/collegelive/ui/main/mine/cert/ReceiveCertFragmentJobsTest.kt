@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * N3: the graduation certificate from the final exam's analysis ("领取证书"). The exam opens as
+ * The graduation certificate from the final exam's analysis ("领取证书"). The exam opens as
  * CourseUtils.toExam opens a course's final exam (ExamJobsTest: no screen of the tree calls toExam).
  */
 @RunWith(RobolectricTestRunner::class)

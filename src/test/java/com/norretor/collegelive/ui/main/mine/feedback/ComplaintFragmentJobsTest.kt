@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** N2: the complaint form (router complaintPage), as a logged-in user fills it in. */
+/** The complaint form (router complaintPage), as a logged-in user fills it in. */
 @RunWith(RobolectricTestRunner::class)
 class ComplaintFragmentJobsTest {
 

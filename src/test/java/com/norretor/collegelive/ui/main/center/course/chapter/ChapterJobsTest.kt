@@ -29,7 +29,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** C4 chapter detail: its lessons, pre-class reading (C5) and rating with the NPS survey (C26); C8 the practice-task upload page. */
+/** Chapter detail: its lessons, pre-class reading and rating with the NPS survey; the practice-task upload page. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterJobsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** C3 the chapter list of a bought course (from its card on the course-centre tab) and C25 its course-drainage popup. */
+/** The chapter list of a bought course (from its card on the course-centre tab) and its course-drainage popup. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterListFragmentJobsTest {
 

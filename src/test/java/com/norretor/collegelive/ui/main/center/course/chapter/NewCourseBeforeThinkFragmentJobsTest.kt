@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C6 the pre-class questions (the chapter page's "课前思考"), and C7 the practice task (its "实操任务"). */
+/** The pre-class questions (the chapter page's "课前思考"), and the practice task (its "实操任务"). */
 @RunWith(RobolectricTestRunner::class)
 class NewCourseBeforeThinkFragmentJobsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * C12 the exam and C14 its analysis, opened as CourseUtils.toExam opens a course's final exam (no section).
+ * The exam and its analysis, opened as CourseUtils.toExam opens a course's final exam (no section).
  * No screen of the tree calls toExam, so the test starts there.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * C13 homework: a section's exam with homework on, opened as CourseUtils.toExam opens it
+ * Homework: a section's exam with homework on, opened as CourseUtils.toExam opens it
  * (no screen of the tree calls toExam, so the test starts there, as ExamJobsTest does).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * C16 writing a note (opened by the audio page's notes button). C15's list is in NoteListFragmentJobsTest.
+ * Writing a note (opened by the audio page's notes button). The notes list is in NoteListFragmentJobsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class NoteJobsTest {

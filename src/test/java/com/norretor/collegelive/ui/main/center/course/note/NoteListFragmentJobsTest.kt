@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C15 the course's notes, opened from the chapter list's notes entry. */
+/** The course's notes, opened from the chapter list's notes entry. */
 @RunWith(RobolectricTestRunner::class)
 class NoteListFragmentJobsTest {
 

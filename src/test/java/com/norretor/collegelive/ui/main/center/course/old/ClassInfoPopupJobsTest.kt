@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** C23: a "show the class teacher" link (courseDetailPage?..&action=showTeacher) loads the class info and shows the my-class popup. */
+/** A "show the class teacher" link (courseDetailPage?..&action=showTeacher) loads the class info and shows the my-class popup. */
 @RunWith(RobolectricTestRunner::class)
 class ClassInfoPopupJobsTest {
 

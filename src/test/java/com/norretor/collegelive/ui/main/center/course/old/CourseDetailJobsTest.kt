@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** C1 course detail (not bought) and C2 its catalogue, reached by the router link "courseDetailPage?id=..". */
+/** Course detail (not bought) and its catalogue, reached by the router link "courseDetailPage?id=..". */
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailJobsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** C10 the audio lesson page, opened from the audition lesson of a course not bought (course detail's catalogue). */
+/** The audio lesson page, opened from the audition lesson of a course not bought (course detail's catalogue). */
 @RunWith(RobolectricTestRunner::class)
 class AudioCourseJobsTest {
 

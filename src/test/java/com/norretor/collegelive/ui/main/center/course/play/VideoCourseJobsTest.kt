@@ -27,7 +27,7 @@ import tv.danmaku.ijk.media.exo2.IjkExo2MediaPlayer
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** C9 the video lesson player, opened from a lesson row of the chapter page (CourseUtils.toPlayVideo -> SectionOpener). */
+/** The video lesson player, opened from a lesson row of the chapter page (CourseUtils.toPlayVideo -> SectionOpener). */
 @RunWith(RobolectricTestRunner::class)
 class VideoCourseJobsTest {
 
