@@ -33,7 +33,7 @@ class PushActivityJobsTest {
     }
 
     @Test
-    fun u1_u2_tappedPushOpensTheAppAtItsTargetAndIsReported() {
+    fun tappedPushOpensTheAppAtItsTargetAndIsReported() {
         Jobs.login()
         val next = tapNotification("""{"extra":{"type":"course","data":"{\"courseId\":\"1001\",\"report\":\"r1\"}"}}""")
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -43,14 +43,14 @@ class PushActivityJobsTest {
     }
 
     @Test
-    fun u1_malformedPushStillOpensTheSplash() {
+    fun malformedPushStillOpensTheSplash() {
         val next = tapNotification("not json")
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
         assertEquals("", next.getStringExtra("PUSH_MSG_TYPE"))
     }
 
     @Test
-    fun u3_loggedInUserReportsThePushToken() {
+    fun loggedInUserReportsThePushToken() {
         Jobs.login()
         Jobs.agreePrivacy() // as App.onCreate does at the next start once consent is given
         val token = Jobs.request("api/v1/login/reportPushToken").param("pushToken")

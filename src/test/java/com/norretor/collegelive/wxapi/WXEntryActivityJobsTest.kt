@@ -40,7 +40,7 @@ class WXEntryActivityJobsTest {
     fun tearDown() = BackendStandIn.stop()
 
     @Test
-    fun h4_openAppFromWechatMessageGoesThroughTheSplash() {
+    fun openAppFromWechatMessageGoesThroughTheSplash() {
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         entry.onReq(ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = "yunxue://live?id=7" } })
         val next = Jobs.started(entry)!!
@@ -50,7 +50,7 @@ class WXEntryActivityJobsTest {
     }
 
     @Test
-    fun p3_paidOrderShowsThePaySuccessDialog() {
+    fun paidOrderShowsThePaySuccessDialog() {
         Jobs.login()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         host.startWebView("https://h5.example.com/tool/home")

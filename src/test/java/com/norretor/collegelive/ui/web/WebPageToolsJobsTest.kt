@@ -43,7 +43,7 @@ class WebPageToolsJobsTest {
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in Jobs.texts(it.window!!.decorView) }
 
     @Test
-    fun x4_deniedStoragePermissionOffersTheAppSettings() {
+    fun deniedStoragePermissionOffersTheAppSettings() {
         val page = openWeb()
         (page.web().getJavascriptInterface("control") as JavaScriptInterface)
             .webToAppPage("""{"K":"save-img-dialog","V":"https://h5.example.com/a.png"}""")
@@ -61,7 +61,7 @@ class WebPageToolsJobsTest {
     }
 
     @Test
-    fun x5_fileInputOpensTheAlbumAndHearsBackWhenTheUserLeavesIt() {
+    fun fileInputOpensTheAlbumAndHearsBackWhenTheUserLeavesIt() {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val page = openWeb()
@@ -78,7 +78,7 @@ class WebPageToolsJobsTest {
     }
 
     @Test
-    fun l9_pageRouteOpensTheCoursePageItNames() {
+    fun pageRouteOpensTheCoursePageItNames() {
         val page = openWeb()
         (page.web().getJavascriptInterface("control") as JavaScriptInterface)
             .webToAppPage("""{"K":"open-native-page","V":{"path":"courseDetailPage?id=1002"}}""")

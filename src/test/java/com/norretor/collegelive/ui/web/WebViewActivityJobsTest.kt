@@ -49,7 +49,7 @@ class WebViewActivityJobsTest {
 
 
     @Test
-    fun w1_loadsThePageWithTheTokenUnderItsTitle() {
+    fun loadsThePageWithTheTokenUnderItsTitle() {
         val page = openWeb()
         assertEquals(url, page.web().lastLoadedUrl)
         assertEquals("tok-standin-0001", page.web().lastAdditionalHttpHeaders["Token"])
@@ -57,7 +57,7 @@ class WebViewActivityJobsTest {
     }
 
     @Test
-    fun w2_toolPaySubmitsTheOrder() {
+    fun toolPaySubmitsTheOrder() {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"tool-home-pay","V":{"courseId":"1002","type":3}}""")
         assertEquals("1002", Jobs.request("api/v1/order/submitOrderPay").param("courseId"))
@@ -65,7 +65,7 @@ class WebViewActivityJobsTest {
     }
 
     @Test
-    fun w2_unboundWechatAccountIsAskedToBindFirst() {
+    fun unboundWechatAccountIsAskedToBindFirst() {
         App.instance.user.accountStatus = 2
         val page = openWeb()
         page.control().webToAppPage("""{"K":"gold-member-pay","V":{"courseId":"1002"}}""")
@@ -74,7 +74,7 @@ class WebViewActivityJobsTest {
     }
 
     @Test
-    fun w3_returnHomeOpensTheHomeTab() {
+    fun returnHomeOpensTheHomeTab() {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"return-home"}""")
         val next = Jobs.started(page)!!
@@ -84,7 +84,7 @@ class WebViewActivityJobsTest {
     }
 
     @Test
-    fun w6_h1_shareBoardOffersWechatAndMoments() {
+    fun shareBoardOffersWechatAndMoments() {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"live-course-share","V":{"link":"$url","title":"课"}}""")
         Jobs.settle()
@@ -93,7 +93,7 @@ class WebViewActivityJobsTest {
     }
 
     @Test
-    fun w7_accountClosureLogsOutAndShowsTheReminder() {
+    fun accountClosureLogsOutAndShowsTheReminder() {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"close-account-logout","V":{"reminder":"账号已注销","confirmTitle":"知道了"}}""")
         Jobs.request("api/v1/login/logout")
@@ -101,7 +101,7 @@ class WebViewActivityJobsTest {
     }
 
     @Test
-    fun w8_checkMethodAnswersWhetherTheCommandExists() {
+    fun checkMethodAnswersWhetherTheCommandExists() {
         val page = openWeb()
         page.android().checkMethod("""{"name":"getToken"}""", "cb1")
         assertTrue(page.reply().contains("""\"exist\":1"""))
@@ -110,21 +110,21 @@ class WebViewActivityJobsTest {
     }
 
     @Test
-    fun w9_goldMemberPurchaseSubmitsTheOrder() {
+    fun goldMemberPurchaseSubmitsTheOrder() {
         val page = openWeb()
         page.android().buyGoldMemberVIP("""{"courseId":"1002"}""", "cb1")
         assertEquals("1002", Jobs.request("api/v1/order/submitOrderPayForApp").param("courseId"))
     }
 
     @Test
-    fun w10_getTokenAnswersTheUsersToken() {
+    fun getTokenAnswersTheUsersToken() {
         val page = openWeb()
         page.android().getToken("{}", "cb1")
         assertTrue(page.reply().contains("tok-standin-0001"))
     }
 
     @Test
-    fun w11_setTitleAndPushWindow() {
+    fun setTitleAndPushWindow() {
         val page = openWeb()
         page.android().setTitle("""{"title":"我的订单"}""", "")
         Jobs.settle()
@@ -136,7 +136,7 @@ class WebViewActivityJobsTest {
     }
 
     @Test
-    fun h1_shareWithoutWechatAnswersFailure() {
+    fun shareWithoutWechatAnswersFailure() {
         val page = openWeb()
         page.android().share("""{"link":"$url","title":"课","imgUrl":"$url.png","shareChannelType":1,"shareContentType":1}""", "cb1")
         assertTrue(page.reply().contains("""\"success\":0"""))
@@ -152,7 +152,7 @@ class WebViewActivityJobsTest {
 
     @Test
     @Config(shadows = [ScriptRecordingWebView::class])
-    fun w13_sharePanelResultReachesThePageAndEarnsTheDiamond() {
+    fun sharePanelResultReachesThePageAndEarnsTheDiamond() {
         val page = openWeb()
         page.android().showSharePanel("""{"link":"$url","title":"课","imgUrl":"$url.png","shareChannelType":1,"shareContentType":1,"shareSuccessCallBackType":2}""", "cb7")
         page.leaveAndReturn()
@@ -174,7 +174,7 @@ class WebViewActivityJobsTest {
 
     @Test
     @Config(shadows = [ScriptRecordingWebView::class])
-    fun w6_platformShareResultReachesThePage() {
+    fun platformShareResultReachesThePage() {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"social-platform-share","V":{"link":"$url","title":"课","imgUrl":"$url.png","shareChannelType":1,"shareContentType":1,"shareSuccessCallBackType":1}}""")
         page.leaveAndReturn()
@@ -182,7 +182,7 @@ class WebViewActivityJobsTest {
     }
 
     @Test
-    fun h3_saveImageDialogOpensFromThePage() {
+    fun saveImageDialogOpensFromThePage() {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"save-img-dialog","V":"https://h5.example.com/a.png"}""")
         Jobs.settle()

@@ -70,7 +70,7 @@ class WebViewBridgeJobsTest {
         (app.getSystemService(ClipboardManager::class.java)).primaryClip?.getItemAt(0)?.text?.toString()
 
     @Test
-    fun w4_contactCommandsDialTextAndCopyTheAccountName() {
+    fun contactCommandsDialTextAndCopyTheAccountName() {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"dial-phone-number","V":{"phoneNumber":"tel:4006001234"}}""")
         val dial = Jobs.started(page)!!
@@ -85,7 +85,7 @@ class WebViewBridgeJobsTest {
     }
 
     @Test
-    fun w5_playVideoOpensThePlayerFromTheLastStudiedVideo() {
+    fun playVideoOpensThePlayerFromTheLastStudiedVideo() {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"play-video","V":{"videoList":[
             {"courseId":"1001","sectionId":"v21","videoName":"第一节 认识股票","videoUrl":"https://127.0.0.1/v21.mp4"},
@@ -108,7 +108,7 @@ class WebViewBridgeJobsTest {
     }
 
     @Test
-    fun w12_playVideoListOpensThePlayerFromTheLastStudiedVideo() {
+    fun playVideoListOpensThePlayerFromTheLastStudiedVideo() {
         val page = openWeb()
         page.android().playVideoList("""{"videoList":[
             {"courseId":"1001","sectionId":"v11","videoName":"第一节 认识基金","videoUrl":"https://127.0.0.1/v11.mp4"},
@@ -150,7 +150,7 @@ class WebViewBridgeJobsTest {
     }
 
     @Test
-    fun w5_playAudioShowsTheFloatingPlayerThatThePageControls() {
+    fun playAudioShowsTheFloatingPlayerThatThePageControls() {
         val page = openWeb()
         page.control().webToAppPage("""{"K":"play-audio","V":{"audioList":${audioList()},"lastStudySectionId":"a32","audioType":6}}""")
         Jobs.settle()
@@ -174,7 +174,7 @@ class WebViewBridgeJobsTest {
     }
 
     @Test
-    fun w12_playAudioListShowsTheFloatingPlayerThatThePageControls() {
+    fun playAudioListShowsTheFloatingPlayerThatThePageControls() {
         val page = openWeb()
         page.android().playAudioList("""{"audioList":${audioList()},"lastStudySectionId":"a32","audioType":6}""", "cb1")
         Jobs.settle()
@@ -197,7 +197,7 @@ class WebViewBridgeJobsTest {
     }
 
     @Test
-    fun w13_copyDialAndToastFromThePage() {
+    fun copyDialAndToastFromThePage() {
         val page = openWeb()
         page.android().copyToPasteboard("""{"text":"LC2024"}""", "cb1")
         assertEquals("LC2024", clipboardText())
@@ -211,7 +211,7 @@ class WebViewBridgeJobsTest {
     }
 
     @Test
-    fun w14_screenSharingRunsTheCaptureServiceFromStartToEnd() {
+    fun screenSharingRunsTheCaptureServiceFromStartToEnd() {
         val page = openWeb()
         page.android().shareScreenStart("{}", "cb1")
         Jobs.settle()
@@ -223,7 +223,7 @@ class WebViewBridgeJobsTest {
 
     @Test
     @Config(shadows = [PhoneDownloadManager::class])
-    fun w18_downloadedFileIsAnnouncedAndAnswered() {
+    fun downloadedFileIsAnnouncedAndAnswered() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.providers.downloads" })
         // On a phone the shared Download folder lies in external storage; Robolectric keeps the two apart.
@@ -250,7 +250,7 @@ class WebViewBridgeJobsTest {
     }
 
     @Test
-    fun w16_offlinePackageFetchedAtStartAnswersTheCampPage() {
+    fun offlinePackageFetchedAtStartAnswersTheCampPage() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val campUrl = "https://h5.example.com/camp/signup"
         Jobs.waitFor { H5OfflineResManager.getOfflineVersion(campUrl, true) == "1.0.2" }
@@ -275,7 +275,7 @@ class WebViewBridgeJobsTest {
 
     @Test
     @Config(shadows = [LoadRecordingWebView::class])
-    fun w15_operationPopupShowsTheLinkedPageWhichClosesIt() {
+    fun operationPopupShowsTheLinkedPageWhichClosesIt() {
         Jobs.openPage(LearnClockFragment::class.java)
         Jobs.request("api/v1/login/client/wechat/token")
         Jobs.waitFor { LoadRecordingWebView.last?.let { shadowOf(it).lastLoadedUrl }?.contains("checkinGift") == true }
