@@ -461,19 +461,19 @@ object CommonUtils {
 
             }
             val tipDialog = Ref.ObjectRef<BaseDialog<*>?>()
-            val isPermissionGranted = Ref.BooleanRef().apply { element = true }
+            val isPermissionDenied = Ref.BooleanRef().apply { element = true }
 
             for (it in list) {
                 // Stays true only while each permission gives true from arePermissionsDenied. An
                 // empty list leaves it true.
-                isPermissionGranted.element = isPermissionGranted.element && arePermissionsDenied(activity, it)
+                isPermissionDenied.element = isPermissionDenied.element && arePermissionsDenied(activity, it)
             }
 
             RxPermissions(activity)
                 .request(
                     *list.toTypedArray(),
                     callback = ShowPermissionDialogFirst(
-                        isPermissionGranted,
+                        isPermissionDenied,
                         tipDialog,
                         activity,
                         list
@@ -522,17 +522,17 @@ object CommonUtils {
 
             }
             val tipDialog = Ref.ObjectRef<BaseDialog<*>?>()
-            val isPermissionGranted = Ref.BooleanRef().apply { element = true }
+            val isPermissionDenied = Ref.BooleanRef().apply { element = true }
 
             for (it in list) {
-                isPermissionGranted.element = isPermissionGranted.element && arePermissionsDenied(activity, it)
+                isPermissionDenied.element = isPermissionDenied.element && arePermissionsDenied(activity, it)
             }
 
             RxPermissions(activity)
                 .request(
                     *list.toTypedArray(),
                     callback = ShowPermissionDialogSecond(
-                        isPermissionGranted,
+                        isPermissionDenied,
                         tipDialog,
                         activity,
                         list

@@ -7,19 +7,19 @@ import com.norretor.collegelive.utils.DialogUtil
 import kotlin.jvm.internal.Ref
 
 /**
- * Shows the permission dialog only when granted is true; the shared ref receives the dialog so a
+ * Shows the permission dialog only when denied is true; the shared ref receives the dialog so a
  * later handler can dismiss it.
  */
 class ShowPermissionDialogFirst(
-    private val granted: Ref.BooleanRef,
+    private val denied: Ref.BooleanRef,
     private val permissionDialog: Ref.ObjectRef<BaseDialog<*>?>,
     private val activity: FragmentActivity,
     private val permissions: List<String>
 ) : () -> Unit {
     override fun invoke() {
         try {
-            // When granted is false, nothing is shown and the ref keeps its old value.
-            if (granted.element) {
+            // When denied is false, nothing is shown and the ref keeps its old value.
+            if (denied.element) {
                 // 开始申请权限弹窗
                 permissionDialog.element = DialogUtil.showPermissionDialog(activity, *permissions.toTypedArray())
             }

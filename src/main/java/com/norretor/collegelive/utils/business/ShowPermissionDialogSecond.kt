@@ -7,18 +7,18 @@ import com.norretor.collegelive.utils.DialogUtil
 import kotlin.jvm.internal.Ref
 
 /**
- * Same logic as ShowPermissionDialogFirst: shows the dialog only when granted is true and stores
+ * Same logic as ShowPermissionDialogFirst: shows the dialog only when denied is true and stores
  * it in the shared ref.
  */
 class ShowPermissionDialogSecond(
-    private val granted: Ref.BooleanRef,
+    private val denied: Ref.BooleanRef,
     private val permissionDialog: Ref.ObjectRef<BaseDialog<*>?>,
     private val activity: FragmentActivity,
     private val permissions: List<String>
 ) : () -> Unit {
     override fun invoke() {
         try {
-            if (granted.element) {
+            if (denied.element) {
                 // 开始申请权限弹窗
                 permissionDialog.element = DialogUtil.showPermissionDialog(activity, *permissions.toTypedArray())
             }
