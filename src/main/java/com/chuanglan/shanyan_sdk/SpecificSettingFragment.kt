@@ -106,7 +106,7 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
                     /**
                      * 存储权限
                      */
-                    val allow =
+                    val deniedStorage =
                         if (CommonUtils.arePermissionsDenied(
                                 activity,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -117,7 +117,7 @@ class SpecificSettingFragment : BaseFragment<SpecificSettingBinding>(R.layout.fr
                         ) {
                             this@SpecificSettingFragment
                         } else null
-                    allow?.run {
+                    deniedStorage?.run {
                         binding.tvItemStatus.setText("未允许访问")
                         binding.tvItemStatus.setTextColor(-2540769)
                         // Listeners are replaced on each resume, so only the handler for the
