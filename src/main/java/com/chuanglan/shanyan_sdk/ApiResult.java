@@ -21,12 +21,12 @@ public class ApiResult<T> extends BaseResult {
     public T data;
 
     /**
-     * Sets success to true even for a failure code, and stores the code through setResultCode
+     * Builds a failed result: sets success to false, and stores the code through setResultCode
      * rather than in the code field.
      */
     public static ApiResult of(int failure) {
         ApiResult result = new ApiResult();
-        result.setSuccess(true);
+        result.setSuccess(false);
         result.setResultCode(failure);
         return result;
     }
