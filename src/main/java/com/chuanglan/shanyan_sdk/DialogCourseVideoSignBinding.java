@@ -212,6 +212,7 @@ public class DialogCourseVideoSignBinding extends DialogCourseVideoSignBinding2 
     public void setDataChanged(boolean dataChanged) {
         // The field is written before the dirty bit, so the next pass reads the new value.
         this.dataChanged = dataChanged;
+        this.mDataChanged = dataChanged;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
