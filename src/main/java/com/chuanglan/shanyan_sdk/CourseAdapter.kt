@@ -630,6 +630,7 @@ object CourseAdapter {
                         }
 
                         2 -> {
+                            binding.tagText.text = "看回放"
                             binding.tagText.isVisible = true
                             binding.statusText.text = "已结束"
 

@@ -9,6 +9,7 @@ import backend.BackendStandIn
 import com.chuanglan.shanyan_sdk.CourseAdapter
 import com.norretor.collegelive.Jobs
 import com.norretor.collegelive.R
+import com.norretor.collegelive.data.LiveCourseInfo
 import com.norretor.collegelive.data.PracticeLiveCourseInfo
 import com.norretor.collegelive.ui.ContainerActivity
 import com.norretor.collegelive.ui.main.MainActivity
@@ -78,6 +79,20 @@ class ChapterListFragmentJobsTest {
         Jobs.settle()
         assertTrue(Jobs.texts(list).toString(), Jobs.texts(list).containsAll(listOf("实操直播", "开始", "即将开播")))
         assertTrue(list.getChildAt(0).hasOnClickListeners())
+    }
+
+    /** A live row that showed "无回放" and is bound again to an ended live with a replay loses that tag. */
+    @Test
+    fun replayLiveRowReboundFromNoReplayDropsItsTag() {
+        val page = openBoughtCourse()
+        val adapter = CourseAdapter.createLiveChapterAdapter(page)
+        val list = RecyclerView(page).apply { layoutManager = LinearLayoutManager(page); this.adapter = adapter }
+        page.setContentView(list)
+        adapter.setData(listOf(LiveCourseInfo(courseName = "直播一", status = 4)))
+        Jobs.settle()
+        adapter.setData(listOf(LiveCourseInfo(courseName = "直播二", status = 2, linkUrl = "https://h5.example.com/replay")))
+        Jobs.settle()
+        assertTrue(Jobs.texts(list).toString(), "直播二" in Jobs.texts(list) && "无回放" !in Jobs.texts(list))
     }
 
     @Test
