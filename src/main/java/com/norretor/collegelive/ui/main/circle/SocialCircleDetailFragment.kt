@@ -1379,7 +1379,7 @@ class SocialCircleDetailFragment :
                     // The copied text is the commenter's name followed by the comment text.
                     clipboard.setPrimaryClip(ClipData.newPlainText("", copy))
                 } else if (isSelf) {
-                    removeSelf.invoke()
+                    SocialThemeUtils.deleteComment(data.themeId, data.id, "themeId", context, removeSelf)
                 }
             }
         } catch (e: Exception) {
