@@ -270,7 +270,7 @@ class TopicFragment : BaseFragment<ig2>(R.layout.fragment_topic) {
                             requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         clipboard.setPrimaryClip(ClipData.newPlainText(null, contentTextView.text))
                     }
-                    isMe -> liked()
+                    isMe -> SocialThemeUtils.deleteComment(bean.topicId, bean.id, "topicId", context, liked)
                     else -> SocialThemeUtils.commentHandle(
                         context,
                         contentTextView,

@@ -1,6 +1,8 @@
 package com.norretor.collegelive.ui.main.circle
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.Jobs
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** A notification's router topicDetailPage opens the topic with its answers; a VIP topic keeps them from non-VIP users; a pull-up adds page 2 at the end. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +65,23 @@ class TopicFragmentJobsTest {
         Jobs.settle()
         val answers = Jobs.texts(list).filter { it.endsWith("条回答") }
         assertEquals(listOf("第21条回答", "第22条回答", "第23条回答"), answers.takeLast(3))
+    }
+
+    /** An answer of one's own, deleted from its menu and confirmed, is deleted on the server too. */
+    @Test
+    fun deletingOwnAnswerAsksServer() {
+        val page = openTopic("p401")
+        Jobs.waitFor { "聊聊入门时买的第一只基金。" in Jobs.texts(page).joinToString() }
+        page.findViewById<View>(R.id.ll_bottom_comment_input).performClick()
+        val input = Jobs.dialog()
+        input.findViewById<EditText>(R.id.et_content).setText("我的第一只是债基")
+        Jobs.tap(input.window!!.decorView, "发送")
+        val list = page.findViewById<RecyclerView>(R.id.rv_content)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Jobs.waitFor { Jobs.withText(list, "我的第一只是债基") != null }
+        generateSequence(Jobs.withText(list, "我的第一只是债基")) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        Jobs.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "删除")
+        Jobs.tap(Jobs.dialog().window!!.decorView, "删除")
+        assertEquals("p401", Jobs.request("api/v1/circleComment/deleteComment").param("topicId"))
     }
 }
