@@ -131,7 +131,7 @@ object SubscriberKt {
         }
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(120, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<T>(showToast) {
 
