@@ -34,7 +34,7 @@ internal object ImageUtil {
     }
 
     /**
-     * A 90-degree input is turned into a 270-degree rotation before the bitmap is rotated. Any
+     * The bitmap is rotated clockwise by orientationDegree (as getExifRotation gives it). Any
      * bitmap 1080 px wide or wider is then scaled to 1080 px wide, keeping its aspect ratio.
      * Returns null if both decode attempts fail.
      */
@@ -78,10 +78,6 @@ internal object ImageUtil {
         }
         bitmap?.run {
             var deg = orientationDegree
-            // The result is 270, so a 90 from getExifRotation ends up rotated the opposite way.
-            if (orientationDegree == 90) {          //90度时额外旋转180度
-                deg = deg+180
-            }
             bitmap = rotateBitmap(this, deg)
             var s = 1080
             // The height is computed before the width check. For example, a 2160x1440 bitmap gives
