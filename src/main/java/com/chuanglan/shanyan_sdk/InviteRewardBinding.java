@@ -101,7 +101,7 @@ public class InviteRewardBinding extends InviteFriendBinding {
             try {
                 // Every bit stays set until invalidateAll below replaces the flags with 8.
                 this.mDirtyFlags = -1L;
-                setContainedBinding(this.includeHeader);
+                setContainedBinding(this.headerView);
                 this.layoutRoot = (RelativeLayout) bindings[0];
                 // Clearing the tags the layout used for binding lookup leaves the views' tags free
                 // for other use.
@@ -111,7 +111,7 @@ public class InviteRewardBinding extends InviteFriendBinding {
                 this.viewDivider = (BLView) bindings[2];
                 this.viewDivider.setTag(null);
                 this.refreshLayout.setTag(null);
-                setContainedBinding(this.StatusL);
+                setContainedBinding(this.footerView);
                 // Links the root view to this binding so a later bind() on it finds the same
                 // instance.
                 setRootTag(root);
@@ -155,8 +155,8 @@ public class InviteRewardBinding extends InviteFriendBinding {
         try {
             try {
                 super.setLifecycleOwner(lifecycleOwner);
-                this.StatusL.setLifecycleOwner(lifecycleOwner);
-                this.includeHeader.setLifecycleOwner(lifecycleOwner);
+                this.footerView.setLifecycleOwner(lifecycleOwner);
+                this.headerView.setLifecycleOwner(lifecycleOwner);
             } catch (Exception e) {
                 ExceptionLogger.log(e);
             }
@@ -173,10 +173,10 @@ public class InviteRewardBinding extends InviteFriendBinding {
                 return true;
             }
         }
-        if (this.StatusL.hasPendingBindings()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.includeHeader.hasPendingBindings()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -189,8 +189,8 @@ public class InviteRewardBinding extends InviteFriendBinding {
             // visibility is reapplied, and it alone also sets the title texts.
             this.mDirtyFlags = 8;
         }
-        this.StatusL.invalidateAll();
-        this.includeHeader.invalidateAll();
+        this.footerView.invalidateAll();
+        this.headerView.invalidateAll();
         requestRebind();
     }
 
@@ -249,13 +249,13 @@ public class InviteRewardBinding extends InviteFriendBinding {
             this.refreshLayout.setVisibility(viewsGONE);
         }
         if ((dirtyFlags & 8L) != 0) {
-            this.StatusL.setTitleText("活动规则");
-            this.StatusL.setSubtitleText("赢无限星桥VIP");
+            this.footerView.setTitleText("活动规则");
+            this.footerView.setSubtitleText("赢无限星桥VIP");
         }
         // Included bindings run after this binding's own views on every pass, even when no flag
         // was set.
-        ViewDataBinding.executeBindingsOn(this.StatusL);
-        ViewDataBinding.executeBindingsOn(this.includeHeader);
+        ViewDataBinding.executeBindingsOn(this.footerView);
+        ViewDataBinding.executeBindingsOn(this.headerView);
     }
 
     @Override
