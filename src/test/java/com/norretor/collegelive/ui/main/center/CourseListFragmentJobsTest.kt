@@ -210,6 +210,18 @@ class CourseListFragmentJobsTest {
         }
     }
 
+    /** Scrolling the list slides the float aside; once the scrolling stops it comes back. */
+    @Test
+    fun benefitFloatComesBackAfterScrolling() {
+        val main = centerTab()
+        Jobs.waitFor { floatFrame(main.window.decorView) != null && Jobs.withText(main.window.decorView, "理财入门训练营(1/2)") != null }
+        val frame = floatFrame(main.window.decorView)!!
+        generateSequence(Jobs.withText(main.window.decorView, "理财入门训练营(1/2)")) { it.parent as? View }
+            .first { it is androidx.core.widget.NestedScrollView }.scrollBy(0, 100)
+        Jobs.waitWithClock { frame.translationX > 0f }
+        Jobs.waitWithClock { frame.translationX == 0f && frame.alpha == 1f }
+    }
+
     @Test
     fun bookTabListsMyBooksWithTheirProgress() {
         val main = centerTab()

@@ -88,7 +88,7 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
     inner class FloatTask : TimerTask() {
         override fun run() {
             try {
-                ScopeUtils.doInIOThread {
+                ScopeUtils.doInMainThread {
                     try {
                         // If slideOut ran during the 500 ms wait, the float stays out instead of
                         // being brought back.
