@@ -222,6 +222,21 @@ class CourseListFragmentJobsTest {
         Jobs.waitWithClock { frame.translationX == 0f && frame.alpha == 1f }
     }
 
+    /** Another user's login binds the float again: it still holds one image and one close mark. */
+    @Test
+    fun benefitFloatBoundAgainHoldsOneImage() {
+        val page = Robolectric.buildActivity(MainActivity::class.java).setup()
+        page.get().findTab(MainActivity.TabEnum.CENTER)!!.view.performClick()
+        Jobs.waitFor { floatFrame(page.get().window.decorView) != null }
+        val asked = { BackendStandIn.requests().count { it.path == "api/v1/operationPosition/getOperationPosition" && it.param("operationType") == "5" } }
+        val before = asked()
+        Jobs.login("tok-standin-0002")
+        page.pause().resume()
+        Jobs.waitFor { asked() > before }
+        Jobs.settle()
+        assertEquals(2, floatFrame(page.get().window.decorView)!!.childCount)
+    }
+
     @Test
     fun bookTabListsMyBooksWithTheirProgress() {
         val main = centerTab()

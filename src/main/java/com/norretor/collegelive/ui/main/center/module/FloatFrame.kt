@@ -33,6 +33,7 @@ class FloatFrame constructor(context: Context, attrs: AttributeSet?) : FrameLayo
     fun bind(data: OperationPositionInfo){
         try {
             visibility = VISIBLE
+            removeAllViews()
             // 浮标图片
             ImageView(context).apply {
                 layoutParams = LayoutParams(DisplayUtils.dpToPx(70f),DisplayUtils.dpToPx(70f))
