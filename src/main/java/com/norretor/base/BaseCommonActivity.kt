@@ -101,5 +101,6 @@ abstract class BaseCommonActivity<V : ViewDataBinding>(private val layoutId: Int
      * 处理返回键事件
      */
     open fun handleBackPress() {
+        finish()
     }
 }

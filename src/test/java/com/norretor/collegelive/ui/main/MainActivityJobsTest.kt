@@ -52,6 +52,13 @@ class MainActivityJobsTest {
     }
 
     @Test
+    fun backOnTheTabsClosesTheScreen() {
+        val main = launch()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
     fun updateOfferedToThisDeviceShowsTheUpdateDialog() {
         SpStore.putString("ANDROID_ID", "grey-device-01")
         launch()
