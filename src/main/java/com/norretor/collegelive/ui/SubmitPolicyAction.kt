@@ -16,10 +16,10 @@ class SubmitPolicyAction(private val activity: SplashActivity, private val callb
             if (!SpStore.getBoolean("PRIVACY_SHOW")) {
                 UMConfigure.submitPolicyGrantResult(activity.applicationContext, false)
             }
-            callback.invoke()
         } catch (error: Exception) {
             ExceptionLogger.log(error)
         }
+        callback.invoke()
     }
     
     override fun invoke() {
