@@ -560,8 +560,8 @@ object NavKt {
                     var myUrl = URLDecoder.decode(url, "utf-8")
                     if (isAddToken) {
                         myUrl += (if (myUrl.contains("?")) "&" else "?") + "token="
+                        myUrl += user.token + "&netType=${NetworkInfo.networkType()}"
                     }
-                    myUrl += user.token + "&netType=${NetworkInfo.networkType()}"
                     val bundle = Bundle()
                     bundle.putString("URL", myUrl)
                     bundle.putBoolean("EXTRA_BUSINESS_TYPE_LIVE", true)
@@ -602,8 +602,8 @@ object NavKt {
                         var myUrl = URLDecoder.decode(url, "utf-8")
                         if (isAddToken) {
                             myUrl += (if (myUrl.contains("?")) "&" else "?") + "token="
+                            myUrl += it.token + "&netType=${NetworkInfo.networkType()}"
                         }
-                        myUrl += it.token + "&netType=${NetworkInfo.networkType()}"
                         val bundle = Bundle()
                         bundle.putString("URL", myUrl)
                         bundle.putBoolean("EXTRA_BUSINESS_TYPE_LIVE", true)
