@@ -9,7 +9,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.chuanglan.shanyan_sdk.SpStore
 import com.norretor.collegelive.data.CustomerData
@@ -158,5 +160,19 @@ object Jobs {
         assertTrue("no \"$text\" on screen", withText(root, text) != null)
         tapText(root, text)
         settle()
+    }
+
+    /** On a comment page, sends [text] through the input bar, then deletes that own comment from its menu and confirms. */
+    fun postAndDeleteOwnComment(page: Activity, text: String) {
+        page.findViewById<View>(R.id.ll_bottom_comment_input).performClick()
+        val input = dialog()
+        input.findViewById<EditText>(R.id.et_content).setText(text)
+        tap(input.window!!.decorView, "发送")
+        val list = page.findViewById<RecyclerView>(R.id.rv_content)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { withText(list, text) != null }
+        generateSequence(withText(list, text)) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "删除")
+        tap(dialog().window!!.decorView, "删除")
     }
 }

@@ -2,7 +2,6 @@ package com.norretor.collegelive.ui.main.circle
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.chuanglan.shanyan_sdk.SpStore
@@ -21,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
@@ -137,16 +134,7 @@ class SocialCircleDetailFragmentJobsTest {
         Jobs.tapText(main.window.decorView, "我的第一笔定投")
         val page = Robolectric.buildActivity(ContainerActivity::class.java, Jobs.started(main)).setup().get()
         Jobs.waitFor { "坚持每月定投一只指数基金。" in Jobs.texts(page).joinToString() }
-        page.findViewById<View>(R.id.ll_bottom_comment_input).performClick()
-        val input = Jobs.dialog()
-        input.findViewById<EditText>(R.id.et_content).setText("我也在定投")
-        Jobs.tap(input.window!!.decorView, "发送")
-        val list = page.findViewById<RecyclerView>(R.id.rv_content)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        Jobs.waitFor { Jobs.withText(list, "我也在定投") != null }
-        generateSequence(Jobs.withText(list, "我也在定投")) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
-        Jobs.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "删除")
-        Jobs.tap(Jobs.dialog().window!!.decorView, "删除")
+        Jobs.postAndDeleteOwnComment(page, "我也在定投")
         assertEquals("t301", Jobs.request("api/v1/circleComment/deleteComment").param("themeId"))
     }
 }

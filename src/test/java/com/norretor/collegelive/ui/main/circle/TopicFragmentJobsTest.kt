@@ -1,8 +1,6 @@
 package com.norretor.collegelive.ui.main.circle
 
 import android.content.Intent
-import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.norretor.collegelive.Constants
 import com.norretor.collegelive.Jobs
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A notification's router topicDetailPage opens the topic with its answers; a VIP topic keeps them from non-VIP users; a pull-up adds page 2 at the end. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,16 +69,7 @@ class TopicFragmentJobsTest {
     fun deletingOwnAnswerAsksServer() {
         val page = openTopic("p401")
         Jobs.waitFor { "聊聊入门时买的第一只基金。" in Jobs.texts(page).joinToString() }
-        page.findViewById<View>(R.id.ll_bottom_comment_input).performClick()
-        val input = Jobs.dialog()
-        input.findViewById<EditText>(R.id.et_content).setText("我的第一只是债基")
-        Jobs.tap(input.window!!.decorView, "发送")
-        val list = page.findViewById<RecyclerView>(R.id.rv_content)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        Jobs.waitFor { Jobs.withText(list, "我的第一只是债基") != null }
-        generateSequence(Jobs.withText(list, "我的第一只是债基")) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
-        Jobs.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "删除")
-        Jobs.tap(Jobs.dialog().window!!.decorView, "删除")
+        Jobs.postAndDeleteOwnComment(page, "我的第一只是债基")
         assertEquals("p401", Jobs.request("api/v1/circleComment/deleteComment").param("topicId"))
     }
 }
