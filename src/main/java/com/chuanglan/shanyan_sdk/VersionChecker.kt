@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.app.NotificationCompat
+import androidx.core.content.FileProvider
 import com.norretor.collegelive.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -103,7 +104,7 @@ class VersionChecker private constructor() {
                         progressDialog?.dismiss()
                         downloadListener?.onDownloadSuccess(file)
                         app.startActivity(Intent(Intent.ACTION_VIEW)
-                            .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+                            .setDataAndType(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(app, "${app.packageName}.provider", file) else Uri.fromFile(file), "application/vnd.android.package-archive")
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION))
                     }
                 } catch (e: Exception) {

@@ -70,6 +70,23 @@ class MainActivityJobsTest {
     }
 
     @Test
+    fun committingTheUpdateOpensTheInstallerOnAContentUri() {
+        SpStore.putString("ANDROID_ID", "grey-device-01")
+        launch()
+        Jobs.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.versionchecklib_version_dialog_commit) != null } }
+        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.versionchecklib_version_dialog_commit) != null }
+            .findViewById<View>(R.id.versionchecklib_version_dialog_commit).performClick()
+        var installer: Intent? = null
+        Jobs.waitFor {
+            installer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?.takeIf { it.action == Intent.ACTION_VIEW && it.type == "application/vnd.android.package-archive" } ?: installer
+            installer != null
+        }
+        assertEquals("content", installer!!.data!!.scheme)
+        assertTrue(installer!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
     fun accountWithoutABoundPhoneGetsTheBindDialogWhoseConfirmBinds() {
         SpStore.putString("ANDROID_ID", "bind-phone-device-01")
         Jobs.login()
