@@ -167,7 +167,7 @@ class FindNewCourse(context: Context, attrs: AttributeSet?) : RelativeLayout(con
     fun resumeExposure() {
         try {
             exposureTracker?.resume()
-            binding.bottomList.resume()
+            binding.bottomList.resumeExposure()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }
@@ -176,7 +176,7 @@ class FindNewCourse(context: Context, attrs: AttributeSet?) : RelativeLayout(con
     fun pauseExposure() {
         try {
             exposureTracker?.pause()
-            binding.bottomList.pause()
+            binding.bottomList.stopExposure()
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -243,6 +243,14 @@ class FindNewCourseBottom(context: Context, attrs: AttributeSet?) : LinearLayout
         }
     }
 
+    fun resumeExposure() {
+        try {
+            exposeHelper?.resume()
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+    }
+
     fun clearExposure() {
         try {
             exposeHelper?.stop()
